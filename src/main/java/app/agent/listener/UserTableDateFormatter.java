@@ -1,0 +1,31 @@
+package app.agent.listener;
+
+import com.sk.pritavex.module.agentUser.model.AgentIndexData;
+import com.sk.pritavex.module.agentUser.view.AgentManagerFragment;
+
+import e.t.b.a.f.g_2;
+
+import java.util.List;
+
+public class UserTableDateFormatter extends g_2 {
+  public final AgentManagerFragment fragment;
+  public final List items;
+
+  public UserTableDateFormatter(AgentManagerFragment fragment, List items) {
+    this.fragment = fragment;
+    this.items = items;
+  }
+
+  // Label for an axis value: the date of the matching 1-based entry, else the raw value.
+  @Override
+  public String a(float value) {
+    // Values are truncated, so 2.7 maps to items[1]; 0 or anything past size falls back to the
+    // text form.
+    if (value > 0 && value <= items.size()) {
+      return ((AgentIndexData.UserTableBean) items.get((int) value - 1)).getDate();
+    }
+
+    // A float turns into text with a decimal point, so 3 becomes "3.0" here.
+    return value + "";
+  }
+}

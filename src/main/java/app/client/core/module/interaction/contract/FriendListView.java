@@ -1,0 +1,15 @@
+package app.client.core.module.interaction.contract;
+
+import app.base.ListView2;
+import com.sk.pritavex.module.interaction.model.QyFriendAndQuanZi;
+
+public interface FriendListView extends ListView2{
+    /**
+     * Receives a single QyFriendAndQuanZi object rather than a list.
+     */
+    void getFriendsDataList(QyFriendAndQuanZi friendsList);
+    void showErrorDialog(String msg);
+    void onResult(int type);
+
+
+}

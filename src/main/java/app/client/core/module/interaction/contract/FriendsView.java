@@ -1,0 +1,16 @@
+package app.client.core.module.interaction.contract;
+
+import app.base.ListView2;
+import com.sk.pritavex.module.interaction.model.NewFriends;
+import com.sk.pritavex.module.interaction.model.QyTheirFriend;
+
+import java.util.List;
+
+public interface FriendsView extends ListView2 {
+    /**
+     * Receives the presenter's accumulated list, the same instance for every page.
+     */
+    void getTheirFriendsDataList(List<QyTheirFriend> theirFriends);
+    void getNewFriends(List<NewFriends> newFriends);
+
+}

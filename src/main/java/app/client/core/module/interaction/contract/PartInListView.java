@@ -1,0 +1,15 @@
+package app.client.core.module.interaction.contract;
+
+import app.base.ListView2;
+import com.sk.pritavex.module.interaction.model.QyPartIn;
+
+import java.util.List;
+
+public interface PartInListView extends ListView2 {
+
+    /**
+     * Receives the QyPartIn list the presenter loaded for display.
+     */
+    void getPartInDataList(List<QyPartIn> partInDataList);
+
+}

@@ -1,0 +1,36 @@
+package app.common.util;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sk.pritavex.module.home.view.AuthCommunityActivity;
+import com.sk.pritavex.module.mine.model.ApplyInfo;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import base.util.ActivityUtils;
+import base.util.SpUtil;
+
+public class AuthApplySubscriber extends ErrorHandlingObserver<ApplyInfo> {
+    public final Activity activity;
+
+    public AuthApplySubscriber(StateView stateLayout, Activity activity) {
+        super(stateLayout);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(ApplyInfo data) {
+        Intent intent = new Intent(activity, AuthCommunityActivity.class);
+        intent.putExtra("info", data);
+        intent.putExtra("inviteNo", (String) SpUtil.getInstance().get("inviteNo", ""));
+        ActivityUtils.startActivity(intent);
+        SpUtil.getInstance().clear();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        SpUtil.getInstance().clear();
+    }
+}

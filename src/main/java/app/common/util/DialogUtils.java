@@ -1,0 +1,533 @@
+package app.common.util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.androidnetworking.common.Priority;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.data.Type;
+import com.sk.pritavex.App;
+import com.sk.pritavex.R;
+import com.sk.pritavex.module.communityUser.adapter.ShareToAdapter;
+import com.sk.pritavex.module.communityUser.model.Share;
+import com.sk.pritavex.module.interaction.view.ShareToQyActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import app.common.cache.ImageLoader;
+import base.util.ActivityUtils;
+import base.util.ScreenUtils;
+import base.util.ToastUtils;
+import d.b.a.q_2;
+import e.A.a.d.a_2;
+import e.N.c.b_2;
+import e.c.b.j_2;
+import e.c.e.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class DialogUtils {
+    /**
+     * 仅仅信息提示
+     *
+     * @param context
+     * @param type                      样式
+     * @param title                     标题
+     * @param msg                       内容
+     * @param confirmBtnText            确定按钮
+     * @param cacnelBtnText             取消按钮
+     * @param onSweetClickListener      确定事件监听
+     */
+    public static void showAlert(Context context, int type, String title, String msg,
+                                 String confirmBtnText, String cacnelBtnText,
+                                 q_2.a_2 onSweetClickListener) {
+        new q_2(context, type)
+                .e(title)
+                .c(msg)
+                .b(confirmBtnText)
+                .a(cacnelBtnText)
+                .b(onSweetClickListener)
+                .show();
+    }
+
+    /**
+     * 仅仅信息提示
+     *
+     * @param context
+     * @param type                      样式
+     * @param title                     标题
+     * @param view                      内容
+     * @param confirmBtnText            确定按钮
+     * @param cacnelBtnText             取消按钮
+     * @param onSweetClickListener      确定事件监听
+     */
+    public static void showAlertWithView(Context context, int type, String title, View view,
+                                         String confirmBtnText, String cacnelBtnText,
+                                         q_2.a_2 onSweetClickListener) {
+        new q_2(context, type)
+                .e(title)
+                .c(false)
+                .a(view)
+                .b(confirmBtnText)
+                .a(cacnelBtnText)
+                .b(onSweetClickListener)
+                .show();
+    }
+
+    /**
+     * 只有一个确认按钮的提示框
+     *
+     * @param context
+     * @param type                      样式
+     * @param title                     标题
+     * @param msg                       内容
+     * @param confirmBtnText            确定按钮
+     * @param onSweetClickListener      确定事件监听
+     */
+    public static void showConfirm(Context context, int type, String title, String msg,
+                                   String confirmBtnText, q_2.a_2 onSweetClickListener) {
+        new q_2(context, type)
+                .e(title)
+                .c(msg)
+                .b(confirmBtnText)
+                .b(onSweetClickListener)
+                .show();
+    }
+
+    public static void showNonCancelableConfirm(Context context, int type, String title, String msg,
+                                                String confirmBtnText,
+                                                q_2.a_2 onSweetClickListener) {
+        q_2 sweetAlertDialog = new q_2(context, type);
+        sweetAlertDialog.e(title);
+        sweetAlertDialog.c(msg);
+        sweetAlertDialog.setCancelable(false);
+        sweetAlertDialog.setCanceledOnTouchOutside(false);
+        sweetAlertDialog.b(confirmBtnText);
+        sweetAlertDialog.b(onSweetClickListener);
+        sweetAlertDialog.show();
+    }
+
+    /**
+     * 带取消按钮的提示框
+     *
+     * @param context
+     * @param type                    样式
+     * @param title                   标题
+     * @param msg                     内容
+     * @param confirmBtnText          确定按钮
+     * @param cacnelBtnText           取消按钮
+     * @param onSweetClickListener    确定事件监听
+     * @param onCancelSweetClickListener 取消事件监听
+     */
+    public static void showAlertWithCancel(Context context, int type, String title, String msg,
+                                           String confirmBtnText, String cacnelBtnText,
+                                           q_2.a_2 onSweetClickListener,
+                                           q_2.a_2 onCancelSweetClickListener) {
+        q_2 sweetAlertDialog = new q_2(context, type);
+        sweetAlertDialog.setCanceledOnTouchOutside(false);
+        sweetAlertDialog.setCancelable(false);
+        sweetAlertDialog
+                .e(title)
+                .c(msg)
+                .b(confirmBtnText)
+                .a(cacnelBtnText)
+                .b(onSweetClickListener)
+                .a(onCancelSweetClickListener)
+                .show();
+    }
+
+    /**
+     * 带取消按钮的提示框
+     *
+     * @param context
+     * @param type                    样式
+     * @param title                   标题
+     * @param msg                     内容
+     * @param confirmBtnText          确定按钮
+     * @param cacnelBtnText           取消按钮
+     * @param onSweetClickListener    确定事件监听
+     * @param onCancelSweetClickListener 取消事件监听
+     */
+    public static void showChoiceDialog(Context context, int type, String title, String msg,
+                                        String confirmBtnText, String cacnelBtnText,
+                                        q_2.a_2 onSweetClickListener,
+                                        q_2.a_2 onCancelSweetClickListener) {
+        q_2 sweetAlertDialog = new q_2(context, type);
+        sweetAlertDialog
+                .e(title)
+                .c(msg)
+                .b(confirmBtnText)
+                .a(cacnelBtnText)
+                .b(onSweetClickListener)
+                .a(onCancelSweetClickListener)
+                .show();
+    }
+
+    public static void showDateTimePicker(Fragment context, Type type, a_2 listener) {
+        final long thisYearTime = 1000L * 60 * 60 * 24 * 365;
+        TimePickerDialog.a_2 mDialogYearMonthDayHourMinute = new TimePickerDialog.a_2();
+        mDialogYearMonthDayHourMinute.a(listener);
+        mDialogYearMonthDayHourMinute.a("取消");
+        mDialogYearMonthDayHourMinute.f("确定");
+        mDialogYearMonthDayHourMinute.g("选择时间");
+        mDialogYearMonthDayHourMinute.h("年");
+        mDialogYearMonthDayHourMinute.e("月");
+        mDialogYearMonthDayHourMinute.a(false);
+        mDialogYearMonthDayHourMinute.c(System.currentTimeMillis() - thisYearTime);
+        mDialogYearMonthDayHourMinute.b(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.a(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.a(Color.parseColor("#209020"));
+        mDialogYearMonthDayHourMinute.a(type);
+        mDialogYearMonthDayHourMinute.b(context.getResources().getColor(R.color.c4));
+        mDialogYearMonthDayHourMinute.c(context.getResources().getColor(R.color.color_63b44b));
+        TimePickerDialog.a_2 psTime = mDialogYearMonthDayHourMinute.d(15);
+        psTime.a().show(context.getFragmentManager(), "all");
+    }
+
+    public static void showStartTimePicker(FragmentManager manager, Context context, String tag, a_2 listener) {
+        final long thisYearTime = 1000L * 60 * 60 * 24 * 365 * 2;
+        TimePickerDialog.a_2 mDialogYearMonthDayHourMinute = new TimePickerDialog.a_2();
+        mDialogYearMonthDayHourMinute.a(listener);
+        mDialogYearMonthDayHourMinute.a("取消");
+        mDialogYearMonthDayHourMinute.f("确定");
+        mDialogYearMonthDayHourMinute.g("选择开始时间");
+        mDialogYearMonthDayHourMinute.h("年");
+        mDialogYearMonthDayHourMinute.e("月");
+        mDialogYearMonthDayHourMinute.b("日");
+        mDialogYearMonthDayHourMinute.c("时");
+        mDialogYearMonthDayHourMinute.d("分");
+        mDialogYearMonthDayHourMinute.a(false);
+        mDialogYearMonthDayHourMinute.c(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.b(System.currentTimeMillis() + thisYearTime);
+        mDialogYearMonthDayHourMinute.a(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.a(Color.parseColor("#209020"));
+        mDialogYearMonthDayHourMinute.a(Type.ALL);
+        mDialogYearMonthDayHourMinute.b(context.getResources().getColor(R.color.c4));
+        mDialogYearMonthDayHourMinute.c(context.getResources().getColor(R.color.color_63b44b));
+        TimePickerDialog.a_2 psTime = mDialogYearMonthDayHourMinute.d(15);
+        psTime.a().show(manager, tag);
+    }
+
+    public static void showEndTimePicker(FragmentManager manager, Context context, String tag, a_2 listener) {
+        final long thisYearTime = 1000L * 60 * 60 * 24 * 365 * 2;
+        TimePickerDialog.a_2 mDialogYearMonthDayHourMinute = new TimePickerDialog.a_2();
+        mDialogYearMonthDayHourMinute.a(listener);
+        mDialogYearMonthDayHourMinute.a("取消");
+        mDialogYearMonthDayHourMinute.f("确定");
+        mDialogYearMonthDayHourMinute.g("选择结束时间");
+        mDialogYearMonthDayHourMinute.h("年");
+        mDialogYearMonthDayHourMinute.e("月");
+        mDialogYearMonthDayHourMinute.b("日");
+        mDialogYearMonthDayHourMinute.c("时");
+        mDialogYearMonthDayHourMinute.d("分");
+        mDialogYearMonthDayHourMinute.a(false);
+        mDialogYearMonthDayHourMinute.c(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.b(System.currentTimeMillis() + thisYearTime);
+        mDialogYearMonthDayHourMinute.a(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.a(Color.parseColor("#209020"));
+        mDialogYearMonthDayHourMinute.a(Type.ALL);
+        mDialogYearMonthDayHourMinute.b(context.getResources().getColor(R.color.c4));
+        mDialogYearMonthDayHourMinute.c(context.getResources().getColor(R.color.color_63b44b));
+        TimePickerDialog.a_2 psTime = mDialogYearMonthDayHourMinute.d(15);
+        psTime.a().show(manager, tag);
+    }
+
+    public static void showDateTimePickerByTag(Fragment context, String tag, a_2 listener) {
+        final long thisYearTime = 1000L * 60 * 60 * 24 * 365 * 2;
+        TimePickerDialog.a_2 mDialogYearMonthDayHourMinute = new TimePickerDialog.a_2();
+        mDialogYearMonthDayHourMinute.a(listener);
+        mDialogYearMonthDayHourMinute.a("取消");
+        mDialogYearMonthDayHourMinute.f("确定");
+        mDialogYearMonthDayHourMinute.g("选择时间");
+        mDialogYearMonthDayHourMinute.h("年");
+        mDialogYearMonthDayHourMinute.e("月");
+        mDialogYearMonthDayHourMinute.b("日");
+        mDialogYearMonthDayHourMinute.c("时");
+        mDialogYearMonthDayHourMinute.d("分");
+        mDialogYearMonthDayHourMinute.a(false);
+        mDialogYearMonthDayHourMinute.c(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.b(System.currentTimeMillis() + thisYearTime);
+        mDialogYearMonthDayHourMinute.a(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.a(Color.parseColor("#209020"));
+        mDialogYearMonthDayHourMinute.a(Type.ALL);
+        mDialogYearMonthDayHourMinute.b(context.getResources().getColor(R.color.c4));
+        mDialogYearMonthDayHourMinute.c(context.getResources().getColor(R.color.color_63b44b));
+        TimePickerDialog.a_2 psTime = mDialogYearMonthDayHourMinute.d(15);
+        psTime.a().show(context.getFragmentManager(), tag);
+    }
+
+    public static void showShareDialog(Context context,String title, String info, String imgUrl, int type) {
+        IWXAPI api = WeChatApiHolder.getInstance(context).getApi();
+        Dialog mBottomSheetDialog = new BottomSheetDialog(context);
+        View root = View.inflate(context, R.layout.layout_share, null);
+        mBottomSheetDialog.setContentView(root);
+        RecyclerView recyclerView = root.findViewById(R.id.recycler_view);
+        List<Share> shareBeans = new ArrayList<>();
+        shareBeans.add(new Share(R.mipmap.icon_weixin, "朋友圈"));
+        shareBeans.add(new Share(R.mipmap.icon_weixin_friend, "微信"));
+        shareBeans.add(new Share(R.mipmap.icon_qq, "QQ"));
+        shareBeans.add(new Share(R.mipmap.small_logo, "圈友"));
+        ShareToAdapter shareToAdapter = new ShareToAdapter(R.layout.item_nomal_match_top, shareBeans);
+        recyclerView.setAdapter(shareToAdapter);
+        shareToAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mBottomSheetDialog.dismiss();
+            // 0 朋友圈 1 微信好友 2 QQ 3 圈友
+            switch (position) {
+                case 0:
+                    ImageLoader.shareWebImage(App.getInstance(), "", imgUrl, "", info, api, 11);
+                    break;
+                case 1:
+                    ImageLoader.shareWebImage(App.getInstance(), "", imgUrl, "", info, api, 12);
+                    break;
+                case 2:
+                    b_2 share = b_2.a("YOUR_QQ_APP_ID", context);
+                    try {
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("req_type", 5);
+                        bundle.putString("imageLocalUrl", imgUrl);
+                        share.a((Activity) context, bundle, new ShareCallback());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case 3:
+                    Intent intent = new Intent(context, ShareToQyActivity.class);
+                    intent.putExtra("title", title);
+                    intent.putExtra("content", info);
+                    intent.putExtra("imageUrl", imgUrl);
+                    intent.putExtra("type", type);
+                    ActivityUtils.startActivity(intent);
+                    break;
+                default:
+                    break;
+            }
+        });
+        mBottomSheetDialog.show();
+    }
+
+    /** 显示分享弹窗 **/
+    public static void showShareDialogWithCommunity(Context context,String title, String info, String linkUrl,String imgUrl,
+                                                    Bitmap bitmap, int id, int type, String name) {
+        String subTitle = "您的好友:" + App.getInstance().getLoginInfo().getNickname()  + ",邀请您使用源圈APP,添加TA为圈友";
+        String wxTitle = "“"+ name +"”";
+        String socialTitle = "您的好友:" + App.getInstance().getLoginInfo().getNickname() + ",邀请您使用源圈APP,加入"+wxTitle+"社群";
+        IWXAPI api = WeChatApiHolder.getInstance(context).getApi();
+        Dialog mBottomSheetDialog = new BottomSheetDialog(context);
+        View root = View.inflate(context, R.layout.layout_share, null);
+        mBottomSheetDialog.setContentView(root);
+        RecyclerView recyclerView = root.findViewById(R.id.recycler_view);
+        List<Share> shareBeans = new ArrayList<>();
+        shareBeans.add(new Share(R.mipmap.icon_weixin, "朋友圈"));
+        shareBeans.add(new Share(R.mipmap.icon_weixin_friend, "微信"));
+        shareBeans.add(new Share(R.mipmap.icon_qq, "QQ"));
+        shareBeans.add(new Share(R.mipmap.small_logo, "圈友"));
+        ShareToAdapter shareToAdapter = new ShareToAdapter(R.layout.item_nomal_match_top, shareBeans);
+        recyclerView.setAdapter(shareToAdapter);
+        shareToAdapter.setOnItemClickListener((adapter, view, position) -> onShareItemClick(mBottomSheetDialog, bitmap,
+                type, linkUrl, subTitle, info, api, socialTitle, title, imgUrl, context, id, adapter, view, position));
+        mBottomSheetDialog.show();
+    }
+
+    public static void onShareItemClick(Dialog mBottomSheetDialog, Bitmap bitmap, int type, String linkUrl, String subTitle,
+                                        String info, IWXAPI api, String socialTitle, String title, String imgUrl,
+                                        Context context, int id, BaseQuickAdapter adapter, View view, int position) {
+        mBottomSheetDialog.dismiss();
+        // 0 朋友圈 1 微信好友 2 QQ 3 圈友
+        switch (position) {
+            case 0:
+                if (bitmap != null) {
+                    if (type == 6 || type == 7) {
+                        if (type == 6) {
+                            ShareUtils.shareWebpageToTimeline(linkUrl, subTitle, info, bitmap, api);
+                        } else {
+                            ShareUtils.shareWebpageToTimeline(linkUrl,socialTitle,info,bitmap,api);
+                        }
+                    } else {
+                        ShareUtils.shareWebpageToTimeline(linkUrl, title, info, bitmap, api);
+                    }
+                } else {
+                    if (type == 6 || type == 7) {
+                        if (type == 6) {
+                            ImageLoader.shareWebImage(App.getInstance(), linkUrl, imgUrl, subTitle, info, api, 1);
+                        } else {
+                            ImageLoader.shareWebImage(App.getInstance(), linkUrl, imgUrl, socialTitle, info, api, 1);
+                        }
+                    } else {
+                        ImageLoader.shareWebImage(App.getInstance(), linkUrl, imgUrl, title, info, api, 1);
+                    }
+                }
+                break;
+            case 1:
+                if (bitmap != null) {
+                    if (type == 6 || type == 7) {
+                        if (type == 6) {
+                            ShareUtils.shareWebpageToSession(linkUrl, subTitle, info, bitmap, api);
+                        } else {
+                            ShareUtils.shareWebpageToSession(linkUrl, socialTitle, info, bitmap, api);
+                        }
+                    } else {
+                        ShareUtils.shareWebpageToSession(linkUrl, title, info, bitmap, api);
+                    }
+                } else {
+                    if (type == 6 || type == 7) {
+                        if (type == 6) {
+                            ImageLoader.shareWebImage(App.getInstance(), linkUrl, imgUrl, subTitle, info, api, 2);
+                        } else {
+                            ImageLoader.shareWebImage(App.getInstance(), linkUrl, imgUrl, socialTitle, info, api, 2);
+                        }
+                    } else {
+                        ImageLoader.shareWebImage(App.getInstance(), linkUrl, imgUrl, title, info, api, 2);
+                    }
+                }
+                break;
+            case 2:
+                try {
+                    b_2 share = b_2.a("YOUR_QQ_APP_ID", context);
+                    if (type == 6 || type == 7) {
+                        if (type == 6) {
+                            ShareUtils.shareToQQ(linkUrl,imgUrl,subTitle,info,(Activity) context,share);
+                        } else {
+                            ShareUtils.shareToQQ(linkUrl,imgUrl,socialTitle,info,(Activity) context,share);
+                        }
+                    } else {
+                        ShareUtils.shareToQQ(linkUrl,imgUrl,title,info,(Activity) context,share);
+                    }
+                } catch (Exception e) {
+                }
+                break;
+            case 3:
+                Intent intent = new Intent(context, ShareToQyActivity.class);
+                intent.putExtra("title", title);
+                intent.putExtra("content", info);
+                intent.putExtra("imageUrl", imgUrl);
+                intent.putExtra("id", id);
+                intent.putExtra("type", type);
+                ActivityUtils.startActivity(intent);
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    //更新应用
+    @SuppressLint("SetTextI18n")
+    public static void showUpdateDialog(int isForce, String packageUrl, String infoUrl, Activity activity) {
+        View root = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
+        Dialog updateDialog = new Dialog(activity);
+        updateDialog.setContentView(root);
+        updateDialog.setCanceledOnTouchOutside(false);
+        root.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.5);
+        Objects.requireNonNull(updateDialog.getWindow()).setGravity(Gravity.CENTER);
+        TextView txtContent = root.findViewById(R.id.txt_content);
+        txtContent.setText(infoUrl);
+        Button btnStore = root.findViewById(R.id.btn_store);
+        Button btnUpdate = root.findViewById(R.id.btn_update);
+        Button btnCancel = root.findViewById(R.id.btn_cancel);
+        Button btnUpdateContinue = root.findViewById(R.id.btn_update_continue);
+        ImageView imgClose = root.findViewById(R.id.img_close);
+        NumberProgressBar numberProgressBar = root.findViewById(R.id.number_progress_bar);
+        imgClose.setOnClickListener(v -> {
+            updateDialog.dismiss();
+            //取消正在进行的下载
+            if(e.c.a_2.b("downloadApk")){
+                e.c.a_2.a((Object) "downloadApk");
+            }
+            if (isForce == 1) {
+                ActivityUtils.finishAllActivities();
+            }
+        });
+        btnStore.setOnClickListener(v -> {
+            try {
+                Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+                ToastUtils.show("您的手机没有安装Android应用市场");
+            }
+        });
+        btnCancel.setOnClickListener(v -> {
+            btnUpdate.setVisibility(View.VISIBLE);
+            btnStore.setVisibility(View.VISIBLE);
+            btnCancel.setVisibility(View.GONE);
+            btnUpdateContinue.setVisibility(View.GONE);
+        });
+
+        btnUpdate.setOnClickListener(v -> onUpdateButtonClick(txtContent
+                , btnUpdate, btnStore, btnCancel, btnUpdateContinue, packageUrl, numberProgressBar, v));
+        btnUpdateContinue.setOnClickListener(v -> {
+            btnUpdate.setVisibility(View.GONE);
+            btnStore.setVisibility(View.VISIBLE);
+            btnCancel.setVisibility(View.GONE);
+            btnUpdateContinue.setVisibility(View.GONE);
+            startDownload(packageUrl, numberProgressBar);
+        });
+        updateDialog.show();
+    }
+
+    public static void onUpdateButtonClick(TextView txtContent, Button btnUpdate, Button btnStore,
+                                           Button btnCancel, Button btnUpdateContinue,
+                                           String packageUrl, NumberProgressBar numberProgressBar,View v) {
+        if (NetworkUtils.c()){
+            txtContent.setText("当前检测到是4G流量,是否继续更新?");
+            btnUpdate.setVisibility(View.GONE);
+            btnStore.setVisibility(View.GONE);
+            btnCancel.setVisibility(View.VISIBLE);
+            btnUpdateContinue.setVisibility(View.VISIBLE);
+        } else if(NetworkUtils.h() && NetworkUtils.g()){
+            btnUpdate.setVisibility(View.GONE);
+            startDownload(packageUrl, numberProgressBar);
+        }else{
+            ToastUtils.show("网络连接失败,请检查您的网络");
+        }
+    }
+
+    public static void startDownload(String packageUrl, NumberProgressBar numberProgressBar) {
+        numberProgressBar.setVisibility(View.VISIBLE);
+        j_2.a_2 downloader = e.c.a_2.a(packageUrl, AppUtils.getAppDirectoryPath(), "yq_app.apk");
+        downloader.a("downloadApk");
+        downloader.a(Priority.MEDIUM);
+        j_2 task = downloader.a();
+        //更新进度条
+        task.a((e_2) (currentBytes, totalBytes) -> {
+            numberProgressBar.setMax((int) totalBytes / 100);
+            numberProgressBar.setProgress((int) currentBytes / 100);
+        });
+        task.a(new DownloadListener());
+    }
+
+    public static void showKickedDialog(Context context, q_2.a_2 onSweetClickListener) {
+        q_2 sweetAlertDialog = new q_2(context, 0);
+        sweetAlertDialog.e("登录提醒");
+        sweetAlertDialog.c("您的账号已在其他设备中登录");
+        sweetAlertDialog.setCancelable(false);
+        sweetAlertDialog.setCanceledOnTouchOutside(false);
+        sweetAlertDialog.b("确定");
+        sweetAlertDialog.b(onSweetClickListener);
+        sweetAlertDialog.show();
+    }
+}

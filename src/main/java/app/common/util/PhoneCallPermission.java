@@ -1,0 +1,25 @@
+package app.common.util;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+import lib.device.phone.util.PhoneCaller;
+
+public class PhoneCallPermission implements PermissionUtils.SimpleCallback {
+
+    public final String phoneNumber;
+
+    public PhoneCallPermission(String phone) {
+        this.phoneNumber=phone;
+    }
+
+    @Override
+    public void onGranted() {
+        // This runs only after the phone permission is granted. A denial places no call.
+        PhoneCaller.call(phoneNumber);
+    }
+
+    @Override
+    public void onDenied() {
+
+    }
+}

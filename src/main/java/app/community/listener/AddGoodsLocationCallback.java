@@ -1,0 +1,43 @@
+package app.community.listener;
+
+import com.sk.pritavex.manager.location.LocationModel;
+import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsFragment;
+
+import app.city.CityStore;
+import app.city.location.LocationCallback;
+import e.h.a.b.B;
+import e.h.a.b.q_2;
+
+/**
+ * Every outcome, whether success, error or reset, returns the fragment to stateMain.
+ */
+public class AddGoodsLocationCallback implements LocationCallback {
+
+    public final CommunityAddGoodsFragment fragment;
+
+    public AddGoodsLocationCallback(CommunityAddGoodsFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLocationSuccess(LocationModel locationModel) {
+        fragment.stateMain();
+        // CityStore is read only after a successful fix, and the city dialog opens only on this
+        // path.
+        q_2.b("定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getCounty());
+
+        fragment.showCityDialog();
+    }
+
+    @Override
+    public void onLocationError(int errorCode, String errorMsg) {
+        B.a("定位失败");
+        fragment.stateMain();
+    }
+
+    @Override
+    public void onLocationReset() {
+        fragment.stateMain();
+    }
+}

@@ -1,0 +1,26 @@
+package app.community.listener;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsFragment;
+
+/**
+ * a() calls showImgChooseDialog on the fragment. b() is left empty, so nothing follows it.
+ */
+public class AddGoodsPermissionCallback implements PermissionUtils.c_2 {
+
+    public final CommunityAddGoodsFragment fragment;
+
+    public AddGoodsPermissionCallback(CommunityAddGoodsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.showImgChooseDialog();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.community.listener;
+
+import com.sk.pritavex.manager.location.LocationModel;
+import com.sk.pritavex.module.communityUser.view.CommunityAddHuoDongFragment;
+
+import app.city.CityStore;
+import app.city.location.LocationCallback;
+import e.h.a.b.B;
+import e.h.a.b.q_2;
+
+/**
+ * Every outcome, reset included, calls stateMain on the fragment. Only success goes on to
+ * showCityDialog.
+ */
+public class CommunityAddHuoDongLocationCallback implements LocationCallback {
+  public final CommunityAddHuoDongFragment fragment;
+
+  public CommunityAddHuoDongLocationCallback(CommunityAddHuoDongFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onLocationSuccess(LocationModel locationModel) {
+    fragment.stateMain();
+    // This text is built from CityStore. locationModel is not read here.
+    q_2.b(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getDistrict()});
+    fragment.showCityDialog();
+  }
+
+  @Override
+  public void onLocationError(int code, String msg) {
+    B.a("定位失败");
+    fragment.stateMain();
+  }
+
+  @Override
+  public void onLocationReset() {
+    fragment.stateMain();
+  }
+}

@@ -1,0 +1,28 @@
+package app.community.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity_ViewBinding;
+
+/**
+ * Sends a click to CommunityHuoDongEditActivity.onViewClicked. Repeat taps within one main-thread
+ * pass are dropped by the debouncing base class.
+ */
+public class HuoDongEditClickFour extends DebouncingOnClickListener{
+
+    public final CommunityHuoDongEditActivity_ViewBinding binding;
+    public final CommunityHuoDongEditActivity activity;
+
+    public HuoDongEditClickFour(CommunityHuoDongEditActivity_ViewBinding binding, CommunityHuoDongEditActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

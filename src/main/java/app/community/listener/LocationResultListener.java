@@ -1,0 +1,41 @@
+package app.community.listener;
+
+import com.sk.pritavex.manager.location.LocationModel;
+import com.sk.pritavex.module.communityUser.view.CommunityAddJiangPinInfoActivity;
+
+import app.city.CityStore;
+import app.city.location.LocationCallback;
+import e.h.a.b.B;
+import e.h.a.b.q_2;
+
+public class LocationResultListener implements LocationCallback {
+
+	public final CommunityAddJiangPinInfoActivity activity;
+
+	public LocationResultListener(CommunityAddJiangPinInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLocationSuccess(LocationModel location) {
+		// The text joins province, city and district from CityStore with no separators.
+		q_2.b(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity()
+				+ CityStore.getDistrict()});
+		activity.showCityDialog();
+	}
+
+	@Override
+	public void onLocationError(int code, String msg) {
+		// Failure makes rlZiti clickable again; the success path leaves its clickability
+		// unchanged.
+		activity.rlZiti.setClickable(true);
+		B.a("定位失败");
+	}
+
+	/**
+	 * A reset needs no action here.
+	 */
+	@Override
+	public void onLocationReset() {
+	}
+}

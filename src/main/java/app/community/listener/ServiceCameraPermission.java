@@ -1,0 +1,27 @@
+package app.community.listener;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.sk.pritavex.module.communityUser.view.CommunityServiceFragment;
+
+/**
+ * a() calls selectPicFromCamera on the fragment held by the menu listener. b() is left empty, so
+ * nothing happens on that path.
+ */
+public class ServiceCameraPermission implements PermissionUtils.c_2 {
+
+    public final CommunityServiceFragment.MenuItemClickListener fragment;
+
+    public ServiceCameraPermission(CommunityServiceFragment.MenuItemClickListener fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.serviceFragment.selectPicFromCamera();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,75 @@
+package app.community.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.mvp.QzListPresenter;
+import app.mvp.QzListView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+/**
+ * Pages manager circles for a QzListView and reloads whenever a "refresh" String event is
+ * received.
+ */
+public class CircleListPresenter extends BaseStatePresenter<QzListView> implements QzListPresenter {
+    public int pageNo=1;
+
+    // Give the subscribers of this package access to the attached view.
+    public static StateView getView(CircleListPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewB(CircleListPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewC(CircleListPresenter presenter) {
+        return presenter.view;
+    }
+
+    public CircleListPresenter(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    @Override
+    public void attachView(QzListView mvpView) {
+        super.attachView(mvpView);
+        initData();
+    }
+
+    public final void initData() {
+
+        // Runs on every attachView call, so the refresh listener is set up each time a view
+        // attaches.
+        subscribeEvent(String.class, new RefreshConsumer3(this));
+    }
+
+
+    public   void loadCircleList(String circleName, int orderType, int orderTime){
+        // A new query always restarts at page 1. orderType and orderTime are passed through
+        // unchanged.
+        pageNo=1;
+
+        f_2 request = retrofitHelper.listManagerQz(circleName,pageNo,orderType,orderTime)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        CircleListSubscriber subscriber = new CircleListSubscriber(this,view);
+        request.b(subscriber);
+        addSubscribe(subscriber);
+
+    }
+
+    public  void loadMoreCircles(String circleName, int orderType, int orderTime){
+        // Advances before requesting. After loadCircleList fetched page 1, this asks for page 2.
+        pageNo++;
+
+        f_2 request = retrofitHelper.listManagerQz(circleName,pageNo,orderType,orderTime)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        CircleMoreSubscriber subscriber = new CircleMoreSubscriber(this,view);
+        request.b(subscriber);
+        addSubscribe(subscriber);
+    }
+}

@@ -1,0 +1,66 @@
+package app.community.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.AddPresenter;
+import app.mvp.AddView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+/**
+ * Adds members to a circle for an AddView and keeps a page counter.
+ */
+public class CircleMemberPresenter extends BaseStatePresenter<AddView> implements AddPresenter {
+    public RealmDataStore realmHelper;
+
+    public int pageNo = 1;
+
+    // Gives the subscribers of this package access to the attached view.
+    public static StateView getView(CircleMemberPresenter presenter) {
+        return presenter.view;
+    }
+
+    public CircleMemberPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(AddView mvpView) {
+        super.attachView(mvpView);
+        initData();
+    }
+
+    public final void initData() {
+
+    }
+
+    public void resetPage(int id) {
+        pageNo = 1;
+
+    }
+
+    public void nextPage(int id) {
+        pageNo++;
+
+    }
+
+    /**
+     * position is not sent to the server. It travels with AddMemberSubscriber and comes back in
+     * addSuccess.
+     */
+    public void addMembers(int circleId, Integer[] ids, int position) {
+
+        // ids is sent as given. An empty array is passed through unchanged by this method.
+        f_2 request = retrofitHelper.addCircleMembers(circleId,ids)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        AddMemberSubscriber subscriber = new AddMemberSubscriber(this, view,position);
+        request.b(subscriber);
+        addSubscribe(subscriber);
+
+    }
+}

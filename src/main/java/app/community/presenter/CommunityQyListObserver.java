@@ -1,0 +1,32 @@
+package app.community.presenter;
+
+import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.mvp.FriendsListView;
+
+public class CommunityQyListObserver extends ErrorHandlingObserver<CommunityQyListBean> {
+
+    public final CommunityQyPresenter2 presenter;
+    /**
+     * This is the page the request asked for. Page 1 makes updateList replace the list, and higher
+     * pages append.
+     */
+    public final int page;
+
+    public CommunityQyListObserver(CommunityQyPresenter2 presenter, StateView view, int page) {
+        super(view);
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override public void onNext(CommunityQyListBean communityQyListBean) {
+        super.onNext(communityQyListBean);
+        // The page is merged before the view is told, so getNewFriends always receives the whole
+        // accumulated list, not just this page.
+        CommunityQyPresenter2.applyPage(presenter, page, communityQyListBean.getList());
+        ((FriendsListView) CommunityQyPresenter2.friendsViewOf(presenter))
+                .getNewFriends(CommunityQyPresenter2.listOf(presenter));
+    }
+}

@@ -1,0 +1,94 @@
+package app.community.presenter;
+
+import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
+
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.FriendsListPresenter;
+import app.mvp.FriendsListView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class CommunityQyPresenter2 extends BasePresenter<FriendsListView>
+        implements FriendsListPresenter {
+
+    public RealmDataStore realmHelper;
+    /**
+     * Holds every page loaded so far. Views are handed this same instance, and this class only
+     * clears and refills it.
+     */
+    public List<CommunityQyListBean.ListBean> communityList = new ArrayList<>();
+    public Map<String, Object> params;
+
+    public static List listOf(CommunityQyPresenter2 presenter) {
+        return presenter.communityList;
+    }
+
+    public static void applyPage(CommunityQyPresenter2 presenter, int page, List newsList) {
+        presenter.updateList(page, newsList);
+    }
+
+    public static BaseView friendsViewOf(CommunityQyPresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public CommunityQyPresenter2(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override public void attachView(FriendsListView view) {
+        super.attachView(view);
+        setup();
+    }
+
+    @Override public void loadWithParams(Map<String, Object> params) {
+        this.params = params;
+        // New parameters always restart loading from page 1.
+        loadPage2(1);
+    }
+
+    @Override public void loadPage(int page) {
+        loadPage2(page);
+    }
+
+    public final void setup() {
+        // Listens for String events. RefreshConsumer2 reloads page 1 when the event is "refresh".
+        subscribeEvent(String.class, new RefreshConsumer2(this));
+    }
+
+    public void loadPage2(int page) {
+        f_2 observable = retrofitHelper.listCommunityQy(
+                page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        CommunityQyListObserver observer = new CommunityQyListObserver(this, view, page);
+        observable.b(observer);
+        addDisposable(observer);
+    }
+
+    public final void updateList(int page, List<CommunityQyListBean.ListBean> newsList) {
+        // Page 1 clears old items first, so an empty first page shows the empty state with nothing
+        // kept. An empty later page keeps earlier items and signals noMore.
+        if (page == 1) {
+            communityList.clear();
+            if (newsList == null || newsList.size() == 0) {
+                view.stateEmpty();
+                return;
+            }
+        } else {
+            if (newsList == null || newsList.size() == 0) {
+                view.noMore();
+                return;
+            }
+        }
+        communityList.addAll(newsList);
+    }
+}

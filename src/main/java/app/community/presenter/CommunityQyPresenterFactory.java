@@ -1,0 +1,18 @@
+package app.community.presenter;
+
+import app.data.RealmDataStore;
+import app.network.api.ApiClient;
+
+import f.a.b_2;
+
+public final class CommunityQyPresenterFactory
+																	implements b_2<CommunityQyPresenter> {
+
+  /** Proxies {@link CommunityQyPresenter#CommunityQyPresenter(ApiClient, RealmDataStore)}. */
+  public static CommunityQyPresenter newInstance(
+	  ApiClient retrofitHelper, RealmDataStore realmHelper) {
+	// Each call builds a new presenter with its own empty communityList, so no state is shared
+	// between instances.
+	return new CommunityQyPresenter(retrofitHelper, realmHelper);
+  }
+}

@@ -1,0 +1,67 @@
+package app.community.presenter;
+
+import com.sk.pritavex.http.response.BaseResponse;
+import com.sk.pritavex.module.communityUser.model.ManagerCooperationListBean;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.mvp.CooperationView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+public class CooperationPresenter extends BaseStatePresenter<CooperationView> implements app.mvp.CooperationPresenter {
+
+    /**
+     * Always 1 here. Only loadCooperationList writes it, and this presenter has no next-page
+     * method.
+     */
+    public int page = 1;
+
+    public CooperationPresenter(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    /**
+     * Gives the observers of this package the attached view.
+     */
+    public CooperationView attachedView() {
+        return view;
+    }
+
+    @Override
+    public void attachView(CooperationView view) {
+        super.attachView(view);
+        afterAttach();
+    }
+
+    public final void afterAttach() {
+        
+    }
+
+    @Override
+    public void loadCooperationList() {
+        page = 1;
+        f_2<ManagerCooperationListBean> observable = retrofitHelper.listManagerCooperations(page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        CooperationListObserver subscriber = new CooperationListObserver(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * All ids go in one removeByIds request. This presenter does not reload the list after the
+     * result.
+     */
+    @Override
+    public void deleteCooperations(Integer[] ids) {
+        view.stateLoading();
+        f_2<BaseResponse> observable = retrofitHelper.removeByIds(ids)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        SaveResultObserver subscriber = new SaveResultObserver(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+}

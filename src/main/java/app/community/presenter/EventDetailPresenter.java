@@ -1,0 +1,185 @@
+package app.community.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.LotteryPresenter;
+import app.mvp.LotteryView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+/**
+ * Issues lottery and wheel requests for a LotteryView. Every load follows one pattern: build the
+ * request, subscribe its observer, then register it with addSubscribe.
+ */
+public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implements LotteryPresenter {
+    public RealmDataStore realmHelper;
+    public int pageNo = 1;
+
+    // Give the subscribers of this package access to the attached view.
+    public static StateView getViewOne(EventDetailPresenter presenter) {
+        return presenter.view;
+    }
+
+    /**
+     * getViewOne through getViewNine all return the same view field and differ only in name.
+     */
+    public static StateView getViewTwo(EventDetailPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewThree(EventDetailPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewFour(EventDetailPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewFive(EventDetailPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewSix(EventDetailPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewSeven(EventDetailPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewEight(EventDetailPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewNine(EventDetailPresenter presenter) {
+        return presenter.view;
+    }
+
+    public EventDetailPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(LotteryView mvpView) {
+        super.attachView(mvpView);
+        initData();
+    }
+
+    public final void initData() {
+    }
+
+    public void loadEventDetail(int id) {
+
+        // Loads that return data use apiResponseTransformer. joinLottery, signUpLottery and the
+        // other action calls use baseResponseTransformer instead.
+        f_2 request = retrofitHelper.getWheelDetail(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ZhuanPanDetailObserver observer = new ZhuanPanDetailObserver(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+
+    }
+
+    public void loadEventComments(int id) {
+
+        f_2 request = retrofitHelper.joinLottery(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        ManagerNewsResultObserver observer = new ManagerNewsResultObserver(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+
+    }
+
+    public void loadEventMembers(int id) {
+
+        f_2 request = retrofitHelper.signUpLottery(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        ManagerNewsOnResultObserver observer = new ManagerNewsOnResultObserver(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+
+    }
+
+    public void loadEventAlbum(int id) {
+
+        // Puts the view into its loading state before the request. Of these loads, only
+        // loadEventAlbum and loadEventRecord do this.
+        view.stateLoading();
+
+        f_2 request = retrofitHelper.getWheelInfo(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ZhuanPanDetailShowObserver observer = new ZhuanPanDetailShowObserver(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+
+    }
+
+    /**
+     * The page comes from the caller. The pageNo field is not read or changed here.
+     */
+    public void loadEventPage(int id, int page, int type, String from) {
+
+        f_2 request = retrofitHelper.listLotteries(id, page, type, from)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        LotteryListObserver observer = new LotteryListObserver(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+
+    }
+
+    public void loadEventByTip(int communityId, String tip) {
+
+        f_2 request = retrofitHelper.sendCommunityMemo(communityId, tip)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        ResultObserverThree observer = new ResultObserverThree(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+
+    }
+
+    public void loadEventVotes(int id) {
+
+        f_2 request = retrofitHelper.submitDrawInfo(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        ResultObserverFive observer = new ResultObserverFive(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+
+    }
+
+    public void loadEventNews(int id) {
+
+        f_2 request = retrofitHelper.claimInfoDraw(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        ResultObserverSix observer = new ResultObserverSix(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+
+    }
+
+    public void loadEventRecord(int id) {
+
+        // Switches the view to loading before the getMyPrize request is made.
+        view.stateLoading();
+
+        f_2 request = retrofitHelper.getMyPrize(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        MyJiangPinObserver observer = new MyJiangPinObserver(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+
+    }
+}

@@ -1,0 +1,150 @@
+package app.community.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.EventListView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+import io.reactivex.disposables.Disposable;
+
+public class EventListPresenter extends BaseStatePresenter<EventListView> implements
+        app.mvp.EventListPresenter {
+
+    public RealmDataStore realmHelper;
+    /**
+     * One page counter is shared by all three event lists and loadDraw. Each first load resets it
+     * to 1, and each load-more call increments it.
+     */
+    public int page = 1;
+
+    public EventListPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(EventListView view) {
+        super.attachView(view);
+        setup();
+    }
+
+    public final void setup() {
+    }
+
+    public StateView getViewInit() {
+        return view;
+    }
+
+    public StateView getViewFirst() {
+        return view;
+    }
+
+    public StateView getViewCategory() {
+        return view;
+    }
+
+    public StateView getViewList() {
+        return view;
+    }
+
+    public StateView getViewMoreCategory() {
+        return view;
+    }
+
+    public StateView getViewMore() {
+        return view;
+    }
+
+    public StateView getViewNext() {
+        return view;
+    }
+
+    /**
+     * getManagerEvents takes cateId before status, the reverse of this method's parameter order.
+     */
+    public void loadEventsByCategory(String name, int status, int cateId, int activityType, String start, String end) {
+        page = 1;
+        f_2 observable = retrofitHelper.getManagerEvents(name, cateId, status, page, activityType, start, end)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        CategoryEventListSubscriber subscriber = new CategoryEventListSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((Disposable) subscriber);
+    }
+
+    public void loadEvents(String name, int cateId, String start, String end) {
+        page = 1;
+        f_2 observable = retrofitHelper.getEventsByStatus(name, cateId, page, start, end)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ManagerEventMoreObserver observer = new ManagerEventMoreObserver(this, view);
+        observable.b(observer);
+        addDisposable((Disposable) observer);
+    }
+
+    /**
+     * Also resets the shared page, although getDrawList takes no page. The next load-more call
+     * then requests page 2.
+     */
+    public void loadDraw(int activityId, int prizeId) {
+        page = 1;
+        f_2 observable = retrofitHelper.getDrawList(activityId, prizeId)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ZhongJiangObserver observer = new ZhongJiangObserver(this, view);
+        observable.b(observer);
+        addDisposable((Disposable) observer);
+    }
+
+    public void loadEventList(String name, int cateId, String start, String end) {
+        page = 1;
+        f_2 observable = retrofitHelper.getEventList(name, cateId, page, start, end)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        EventListSubscriber subscriber = new EventListSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((Disposable) subscriber);
+    }
+
+
+    /**
+     * page goes up before the request, so a failed request still advances it. Example:
+     * loadEventsByCategory followed by two calls here leaves page at 3.
+     */
+    public void loadMoreEventsByCategory(String name, int status, int cateId, int activityType, String start, String end) {
+        page++;
+        f_2 observable = retrofitHelper.getManagerEvents(name, cateId, status, page, activityType, start, end)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        CategoryEventMoreSubscriber subscriber = new CategoryEventMoreSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((Disposable) subscriber);
+    }
+
+    /**
+     * Continues the shared counter. Calling this after loadEventsByCategory instead of loadEvents
+     * requests the page after the one that list reached.
+     */
+    public void loadMoreEvents(String name, int cateId, String start, String end) {
+        page++;
+        f_2 observable = retrofitHelper.getEventsByStatus(name, cateId, page, start, end)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        EventMoreSubscriber subscriber = new EventMoreSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((Disposable) subscriber);
+    }
+
+    public void loadNextEvents(String name, int cateId, String start, String end) {
+        page++;
+        f_2 observable = retrofitHelper.getEventList(name, cateId, page, start, end)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        EventNextPageSubscriber subscriber = new EventNextPageSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((Disposable) subscriber);
+    }
+}

@@ -1,0 +1,67 @@
+package app.community.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.InvitationView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+import io.reactivex.disposables.Disposable;
+
+public class InvitationPresenter extends BaseStatePresenter<InvitationView> implements
+        app.mvp.InvitationPresenter {
+
+    public int page = 1;
+    public RealmDataStore realmHelper;
+
+    public InvitationPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(InvitationView view) {
+        super.attachView(view);
+        setup();
+    }
+
+    public final void setup() {
+    }
+
+    public StateView getViewList(){
+        return view;
+    }
+
+    public StateView getViewMore() {
+        return view;
+    }
+
+    public void loadInvitations() {
+        page = 1;
+        // Start time, end time and status are read from the view at request time. Each page
+        // therefore uses the filters current when it is requested.
+        f_2 observable = retrofitHelper.getInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        InvitationListSubscriber subscriber = new InvitationListSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((Disposable) subscriber);
+    }
+
+    public void loadMoreInvitations() {
+        // Incremented before the request, so a failed page still advances it. After
+        // loadInvitations and two calls here, page is 3.
+        page++;
+        f_2 observable = retrofitHelper.getInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        InvitationMoreSubscriber subscriber = new InvitationMoreSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((Disposable) subscriber);
+    }
+
+
+
+}

@@ -1,0 +1,26 @@
+package app.community.presenter;
+
+import com.sk.pritavex.http.response.BaseResponse;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.mvp.OrderView;
+
+/**
+ * Reports a successful manager operation to the order view.
+ */
+public class ManagerOperateObserver extends ErrorHandlingObserver<BaseResponse> {
+
+    private final OrderDetailPresenter outer;
+
+    public ManagerOperateObserver(OrderDetailPresenter outer, StateView mStateView) {
+        super(mStateView);
+        this.outer = outer;
+    }
+
+    @Override
+    public void onNext(BaseResponse baseResponse) {
+        super.onNext(baseResponse);
+        ((OrderView) outer.view).onResult(3);
+    }
+}

@@ -1,0 +1,146 @@
+package app.community.presenter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.qiniu.android.storage.UploadManager;
+import com.sk.pritavex.http.response.BaseResponse;
+import com.sk.pritavex.module.communityUser.model.ManagerServiceBean;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.ServicePresenter;
+import app.mvp.ServiceView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+import h.a.q_2;
+
+import app.common.util.ImageUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> implements ServicePresenter {
+
+    public RealmDataStore realmHelper;
+
+    public ManagerServicePresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    /**
+     * Gives the observers of this package the attached view.
+     */
+    public ServiceView attachedView() {
+        return view;
+    }
+
+    @Override
+    public void attachView(ServiceView view) {
+        super.attachView(view);
+        afterAttach();
+    }
+
+    public final void afterAttach() {
+        
+    }
+
+    @Override
+    public void loadServices() {
+        f_2<ManagerServiceBean> observable = retrofitHelper.getManagerService()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ServiceLogObserver subscriber = new ServiceLogObserver(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void submitService(int property, String name, String tel, String description) {
+        f_2<BaseResponse> observable = retrofitHelper.replyService(property,name,tel,description)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        ServiceSubmitObserver subscriber = new ServiceSubmitObserver(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Fetches the upload token first, and ImagePathsObserver then calls uploadImages. Loading
+     * stays until every image uploads or one fails.
+     */
+    @Override
+    public void uploadPaths(Object[] paths, Context context) {
+        view.stateLoading();
+        f_2<String> observable = retrofitHelper.getAppConfigString()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ImagePathsObserver subscriber = new ImagePathsObserver(this,view,paths,context);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Unlike MediaUploadPresenter.uploadImages, the result is always a list, even for one path,
+     * and failures are not logged. The Disposables from subscribe are dropped.
+     */
+    @SuppressLint("CheckResult")
+    public final void uploadImages(Object[] paths, String auth, Context context) {
+        // Keys arrive in completion order. If any upload fails, the count never reaches
+        // paths.length and onImageResult is not called. An empty paths array reports nothing.
+        List<String> hashItems = new ArrayList<>();
+        for (Object path : paths) {
+            q_2.just(path)
+                    .subscribeOn(h.a.k.b_2.b())
+                    .map(bytes -> {
+                        Bitmap bitmap = ImageUtils.decodeBitmap(bytes.toString());
+                        // Images over 2 MiB (2097152 bytes) are compressed before JPEG encoding.
+                        if (ImageUtils.getBitmapSize(bitmap) > 2 * 1024 * 1024) {
+                            bitmap = ImageUtils.compressBitmap(bitmap);
+                        }
+                        return e.h.a.b.l_2.a(bitmap, Bitmap.CompressFormat.JPEG);
+                    })
+                    .observeOn(h.a.a.b.b_2.a())
+                    .subscribe(bytes -> {
+                        String fileKey = generateFileKey();
+                        UploadManager uploadManager = new UploadManager();
+                        uploadManager.put(bytes, fileKey, auth, (key, info, res) -> {
+                            if (info.isOK()) {
+                                e.h.a.b.q_2.a(new Object[]{"图片上传成功了"});
+                                hashItems.add(key);
+
+                                if (hashItems.size()==paths.length){
+                                    view.stateMain();
+                                    view.onImageResult(hashItems);
+                                }
+
+                            } else {
+                                view.stateError("上传图片失败");
+                            }
+                        }, null);
+                    });
+        }
+    }
+
+    /**
+     * Upload key: current time plus random digits, cut to 15 characters.
+     */
+    public final String generateFileKey() {
+        SimpleDateFormat formatter = new SimpleDateFormat("MMddHHmmss", Locale.getDefault());
+        Date curDate = new Date();
+        String str = formatter.format(curDate);
+        Random random = new Random();
+        // For example, "0315142530" + "123456789" gives "031514253012345". A negative nextInt puts
+        // '-' at index 10.
+        return (str + random.nextInt()).substring(0, 15);
+    }
+
+}

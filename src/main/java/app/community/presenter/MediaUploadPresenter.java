@@ -1,0 +1,305 @@
+package app.community.presenter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+import com.sk.pritavex.http.response.BaseResponse;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.common.util.AppUtils;
+import app.common.util.ImageUtils;
+import app.data.RealmDataStore;
+import app.mvp.EventDetailPresenter;
+import app.mvp.EventDetailView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+import h.a.q_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Event detail presenter. It submits forms, loads details, and uploads images and video to Qiniu
+ * storage with a token fetched from the server first.
+ */
+public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> implements EventDetailPresenter {
+
+    public RealmDataStore realmHelper;
+
+    public MediaUploadPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    /**
+     * Gives the observers of this package the attached view.
+     */
+    public EventDetailView attachedView() {
+        return view;
+    }
+
+    @Override
+    public void attachView(EventDetailView view) {
+        super.attachView(view);
+        afterAttach();
+    }
+
+    public final void afterAttach() {
+        
+    }
+
+    /**
+     * Each submit method shows the loading state and routes the result to its own subscriber. The
+     * map is sent as given.
+     */
+    @Override
+    public void submitInfo(Map<String, Object> map) {
+        view.stateLoading();
+        f_2<BaseResponse> observable = retrofitHelper.submitInfo(map)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        CommunityResultSubscriber subscriber = new CommunityResultSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void submitDetails(Map<String, Object> map) {
+        view.stateLoading();
+        f_2<BaseResponse> observable = retrofitHelper.submitDetails(map)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        CommunityOperationSubscriber subscriber = new CommunityOperationSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void submitBooking(Map<String, Object> map) {
+        view.stateLoading();
+        f_2<BaseResponse> observable = retrofitHelper.submitBooking(map)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        CommunityActionSubscriber subscriber = new CommunityActionSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void submitApplication(Map<String, Object> map) {
+        view.stateLoading();
+        f_2<BaseResponse> observable = retrofitHelper.submitApplication(map)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        CommunityCallSubscriber subscriber = new CommunityCallSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void submitReport(Map<String, Object> map) {
+        view.stateLoading();
+        f_2<BaseResponse> observable = retrofitHelper.submitReport(map)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        CommunityStatusSubscriber subscriber = new CommunityStatusSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Unlike the other loads, this one does not call stateLoading. It requests listProvinces, and
+     * ProvinceSubscriber2 handles the result.
+     */
+    @Override
+    public void loadCategories() {
+        f_2 observable = retrofitHelper.listProvinces()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ProvinceSubscriber2 subscriber = new ProvinceSubscriber2(this, view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Two steps: fetch the upload token, then UploadPathsObserver calls uploadImages with it.
+     * Loading stays shown until uploadImages reports.
+     */
+    @Override
+    public void uploadPaths(Object[] paths, Context context) {
+        view.stateLoading();
+        f_2<String> observable = retrofitHelper.getAppConfigString()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        UploadPathsObserver subscriber = new UploadPathsObserver(this,view,paths,context);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void uploadVideoPath(String path, Context context) {
+        view.stateLoading();
+        f_2<String> observable = retrofitHelper.getAppConfigString()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        VideoUploadObserver subscriber = new VideoUploadObserver(this,view,path);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void loadDetail(int id) {
+        view.stateLoading();
+        f_2 observable = retrofitHelper.getEventDetail(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        CommunityInfoSubscriber subscriber = new CommunityInfoSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * deleteItem, closeItem and cancelItem request applyCommunity, getVoteDetail and
+     * getNewsDetail. Go by the request made, not by the method name.
+     */
+    @Override
+    public void deleteItem(int id) {
+        view.stateLoading();
+        f_2 observable = retrofitHelper.applyCommunity(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        EventDetailSubscriber subscriber = new EventDetailSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void closeItem(int id) {
+        view.stateLoading();
+        f_2 observable = retrofitHelper.getVoteDetail(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        VoteDetailSubscriber subscriber = new VoteDetailSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void cancelItem(int id) {
+        view.stateLoading();
+        f_2 observable = retrofitHelper.getNewsDetail(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NewsDetailSubscriber subscriber = new NewsDetailSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Reads the whole file into memory and stores it under generateFileKey() plus ".mp4". This
+     * gives a 19-character key such as "031514253012345.mp4".
+     */
+    public final void uploadVideo(String path, String auth) {
+        // Sizes are in bytes: 512 KiB chunks (524288) and a 1 MiB put threshold (1048576).
+        // Timeouts are in seconds: connect 10, response 60.
+        Configuration config = new Configuration.Builder()
+                .chunkSize(512 * 1024)
+                .putThreshhold(1024 * 1024)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
+                .build();
+        UploadManager uploadManager = new UploadManager(config);
+        uploadManager.put(AppUtils.readFileBytes(path), generateFileKey() + ".mp4", auth,
+                (key, info, response) -> {
+                    // On success the view receives the stored key. On failure the error text goes
+                    // to stateError and to the log.
+                    if (info.isOK()) {
+                        view.stateMain();
+                        view.onVideoResult(key);
+                    } else {
+                        view.stateError(info.error);
+                        e.h.a.b.q_2.b(new Object[]{"视频上传失败" + info.error});
+                    }
+                }, null);
+    }
+
+    /**
+     * Each path is decoded, compressed and uploaded in its own stream. The Disposables returned by
+     * subscribe are dropped, so these uploads are not registered with addDisposable.
+     */
+    @SuppressLint("CheckResult")
+    public final void uploadImages(Object[] paths, String auth, Context context) {
+        // Keys are collected in completion order, which need not match the order of paths.
+        List<String> hashItems = new ArrayList<>();
+        // With an empty paths array no upload starts, nothing is reported, and the loading state
+        // stays.
+        for (Object path : paths) {
+            q_2.just(path)
+                    .subscribeOn(h.a.k.b_2.b())
+                    .map(bytes -> {
+                        // The path object is turned into a string with toString before decoding.
+                        Bitmap bitmap = ImageUtils.decodeBitmap(bytes.toString());
+                        // Bitmaps whose getBitmapSize exceeds 2 MiB (2097152 bytes) are compressed
+                        // before JPEG encoding.
+                        if (ImageUtils.getBitmapSize(bitmap) > 2 * 1024 * 1024) {
+                            bitmap = ImageUtils.compressBitmap(bitmap);
+                        }
+                        return e.h.a.b.l_2.a(bitmap, Bitmap.CompressFormat.JPEG);
+                    })
+                    .observeOn(h.a.a.b.b_2.a())
+                    .subscribe(bytes -> {
+                        String fileKey = generateFileKey();
+                        UploadManager uploadManager = new UploadManager();
+                        uploadManager.put(bytes, fileKey, auth, (key, info, res) -> {
+                            if (info.isOK()) {
+                                e.h.a.b.q_2.a(new Object[]{"图片上传成功了"});
+                                hashItems.add(key);
+
+                                // With several paths, the list is reported only when every upload
+                                // succeeded. With 3 paths and 1 failure, stateError fires and
+                                // onImageResult never does. A single path reports its key as a
+                                // String, not as a list.
+                                if (paths.length > 1) {
+                                    if (hashItems.size() == paths.length) {
+                                        view.stateMain();
+                                        view.onImageResult(hashItems);
+                                    }
+                                } else {
+                                    view.stateMain();
+                                    view.onImageResult(key);
+                                }
+
+                            } else {
+                                e.h.a.b.q_2.b(new Object[]{"失败:" + info.error});
+                                view.stateError("上传图片失败");
+                            }
+                        }, null);
+                    });
+        }
+    }
+
+    /**
+     * Upload key: current time plus random digits, cut to 15 characters.
+     */
+    public final String generateFileKey() {
+        SimpleDateFormat formatter = new SimpleDateFormat("MMddHHmmss", Locale.getDefault());
+        Date curDate = new Date();
+        String str = formatter.format(curDate);
+        Random random = new Random();
+        // Ten date digits plus nextInt, which may start with '-'. For example, "0315142530" +
+        // "123456789" gives "031514253012345". Keys made in the same second differ only in the
+        // random part.
+        return (str + random.nextInt()).substring(0, 15);
+    }
+}

@@ -1,0 +1,71 @@
+package app.community.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.ManagerNoticeListPresenter;
+import app.mvp.NoticeListView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+/**
+ * Pages manager notices for a NoticeListView. pageNo holds the last page requested and starts at
+ * 1.
+ */
+public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> implements ManagerNoticeListPresenter {
+
+    public RealmDataStore realmHelper;
+    public int pageNo = 1;
+
+    // Give the subscribers of this package access to the attached view.
+    public static StateView getView(NoticeListPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewB(NoticeListPresenter presenter) {
+        return presenter.view;
+    }
+
+    public NoticeListPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(NoticeListView mvpView) {
+        super.attachView(mvpView);
+        initData();
+    }
+
+    public final void initData() {
+
+    }
+
+    public void loadNoticeList(String title, String startTime, String endTime) {
+        // A new search always restarts at page 1, so a change of filters never continues from an
+        // older page.
+        pageNo = 1;
+
+        f_2 request = retrofitHelper.listManagerNotices(title, pageNo, startTime, endTime)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ManagerNoticeListObserver observer = new ManagerNoticeListObserver(this, view);
+        request.b(observer);
+        addSubscribe(observer);
+    }
+
+    public void loadMoreNotice(String title, String startTime, String endTime) {
+        // Advances before the request. After loadNoticeList asked for page 1, the first call here
+        // asks for page 2 and the next for page 3.
+        pageNo++;
+
+        f_2 request = retrofitHelper.listManagerNotices(title, pageNo, startTime, endTime)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NoticeListSubscriber subscriber = new NoticeListSubscriber(this, view);
+        request.b(subscriber);
+        addSubscribe(subscriber);
+    }
+}

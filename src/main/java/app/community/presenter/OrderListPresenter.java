@@ -1,0 +1,73 @@
+package app.community.presenter;
+
+import app.base.BasePresenter;
+import app.base.ListView2;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.PingTaiPresenter;
+import app.mvp.PingTaiView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+import io.reactivex.disposables.Disposable;
+
+import java.util.Map;
+
+public class OrderListPresenter extends BasePresenter<PingTaiView> implements PingTaiPresenter {
+
+    public RealmDataStore realmHelper;
+    public Map<String, Object> params;
+
+
+    public OrderListPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(PingTaiView view) {
+        super.attachView(view);
+        setup();
+    }
+
+    @Override
+    public void loadWithParams(Map<String, Object> params) {
+        this.params = params;
+        // The "order" entry must be an Integer. A missing entry throws NullPointerException on
+        // unboxing; another type throws ClassCastException.
+        int status = (Integer) params.get("order");
+        loadOrders(status);
+    }
+
+    /**
+     * Does nothing, so only loadWithParams fetches orders.
+     */
+    @Override
+    public void loadPage(int page) {
+
+    }
+
+    public final void setup() {
+    }
+
+    public ListView2 getListView() {
+        return view;
+    }
+
+    public ListView2 getDetailView() {
+        return view;
+    }
+
+    public void loadOrders(int status) {
+        // Same listGroupGoods call as TuanGouPresenter.loadTuanGou, but with 3 as the first
+        // argument where that passes 4.
+        f_2 observable = retrofitHelper.listGroupGoods(3, status)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        OrderListSubscriber subscriber = new OrderListSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((Disposable) subscriber);
+    }
+
+
+}

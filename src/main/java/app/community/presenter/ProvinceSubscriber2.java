@@ -1,0 +1,28 @@
+package app.community.presenter;
+
+import com.sk.pritavex.module.mine.model.ProvinceBean;
+
+import java.util.List;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.mvp.EventDetailView;
+
+/**
+ * Hands the province list to EventDetailView.getProvinceData. The list is passed on as received,
+ * even when it is empty.
+ */
+public class ProvinceSubscriber2 extends ErrorHandlingObserver<List<ProvinceBean>> {
+    public final MediaUploadPresenter presenter;
+
+    public ProvinceSubscriber2(MediaUploadPresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(List<ProvinceBean> result) {
+        ((EventDetailView) MediaUploadPresenter.getViewNine(presenter)).getProvinceData(result);
+
+    }
+}

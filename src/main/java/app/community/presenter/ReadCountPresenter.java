@@ -1,0 +1,66 @@
+package app.community.presenter;
+
+import java.util.Map;
+
+import app.base.BasePresenter;
+import app.base.ListView2;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.ReadCountListPresenter;
+import app.mvp.ReadCountView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+public class ReadCountPresenter extends BasePresenter<ReadCountView> implements ReadCountListPresenter {
+
+    public RealmDataStore realmHelper;
+
+    // Gives the subscribers of this package access to the attached view.
+    public static ListView2 getView(ReadCountPresenter presenter) {
+        return presenter.view;
+    }
+
+    public ReadCountPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(ReadCountView mvpView) {
+        super.attachView(mvpView);
+        initData();
+    }
+
+    @Override
+    public void loadWithParams(Map<String, Object> map) {
+        // The map must hold an Integer under "type". A missing key unboxes null and throws
+        // NullPointerException, and any other type throws ClassCastException.
+        int type = (int) map.get("type");
+
+        loadReadCount(type);
+    }
+
+    /**
+     * Paging has no effect here. Only loadWithParams triggers a load.
+     */
+    @Override
+    public void loadPage(int page) {
+
+    }
+
+    public final void initData() {
+
+    }
+
+    public void loadReadCount(int type) {
+
+        f_2 request = retrofitHelper.getReadCount(type)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ReadCountSubscriber subscriber = new ReadCountSubscriber(this, view);
+        request.b(subscriber);
+        addSubscribe(subscriber);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.community.presenter;
+
+import com.sk.pritavex.http.response.BaseResponse;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.mvp.LotteryView;
+
+public class ResultObserverThree extends ErrorHandlingObserver<BaseResponse> {
+
+    public final EventDetailPresenter presenter;
+
+    public ResultObserverThree(EventDetailPresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    /**
+     * On success this reports 3 to onResult. That number is what separates this request from the
+     * other result observers.
+     */
+    @Override public void onNext(BaseResponse baseResponse) {
+        super.onNext(baseResponse);
+        ((LotteryView) EventDetailPresenter.resultThreeViewOf(presenter)).onResult(3);
+    }
+}

@@ -1,0 +1,66 @@
+package app.community.presenter;
+
+import com.sk.pritavex.module.communityUser.model.ManagerSecondHandListBean;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.SecondHandListView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListView> implements app.mvp.SecondHandListPresenter {
+    public RealmDataStore realmHelper;
+    /**
+     * The page last requested. loadFirstPage sets it to 1, and loadNextPage raises it by one
+     * before each request.
+     */
+    public int page = 1;
+
+    public SecondHandListPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    /**
+     * Gives the observers of this package the attached view.
+     */
+    public SecondHandListView attachedView() {
+        return view;
+    }
+
+    @Override
+    public void attachView(SecondHandListView view) {
+        super.attachView(view);
+        afterAttach();
+    }
+
+    public final void afterAttach() {
+        
+    }
+
+    @Override
+    public void loadFirstPage(int status, int type, String startDate, String endDate) {
+       page = 1;
+        f_2<ManagerSecondHandListBean> observable = retrofitHelper.listManagerSecondHand(status, type,page,startDate, endDate)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        SecondHandListSubscriber subscriber = new SecondHandListSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void loadNextPage(int status, int type, String startDate, String endDate) {
+        // The count is raised before the request and is not lowered on error, so the call after a
+        // failed page asks for the page after it.
+        page++;
+        f_2<ManagerSecondHandListBean> observable = retrofitHelper.listManagerSecondHand(status, type,page,startDate, endDate)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        SecondHandMoreObserver subscriber = new SecondHandMoreObserver(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+}

@@ -1,0 +1,98 @@
+package app.community.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mvp.SecondHandDetailPresenter;
+import app.mvp.SecondHandDetailView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+/**
+ * Detail and status actions for one second-hand item. Each action has its own subscriber, so the
+ * view gets a distinct callback for each result.
+ */
+public class SecondHandPresenter extends BaseStatePresenter<SecondHandDetailView> implements SecondHandDetailPresenter {
+    public RealmDataStore realmHelper;
+
+    // Give the subscribers of this package access to the attached view.
+    public static StateView getView(SecondHandPresenter presenter) {
+        return presenter.view;
+    }
+
+    /**
+     * getView through getViewD all return the same view. Each subscriber uses its own getter.
+     */
+    public static StateView getViewB(SecondHandPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewC(SecondHandPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getViewD(SecondHandPresenter presenter) {
+        return presenter.view;
+    }
+
+    public SecondHandPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(SecondHandDetailView mvpView) {
+        super.attachView(mvpView);
+        initData();
+    }
+
+    public final void initData() {
+
+    }
+
+    public void loadSecondHandDetail(int id) {
+
+        // The detail uses apiResponseTransformer. The three status actions below return a
+        // BaseResponse and use baseResponseTransformer, which matches their subscribers' type.
+        f_2 request = retrofitHelper.getManagerSecondHandDetail(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        SecondHandDetailSubscriber subscriber = new SecondHandDetailSubscriber(this, view);
+        request.b(subscriber);
+        addSubscribe(subscriber);
+    }
+
+    public void deleteSecondHand(int id) {
+
+        // Deletion goes through closeById, and the outcome reaches deleteSuccess.
+        f_2 request = retrofitHelper.closeById(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        SecondHandDeleteSubscriber subscriber = new SecondHandDeleteSubscriber(this, view);
+        request.b(subscriber);
+        addSubscribe(subscriber);
+    }
+
+    public void passSecondHand(int id) {
+
+        f_2 request = retrofitHelper.openById(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        SecondHandPassSubscriber subscriber = new SecondHandPassSubscriber(this, view);
+        request.b(subscriber);
+        addSubscribe(subscriber);
+    }
+
+    public void forbidSecondHand(int id) {
+
+        // Forbidding goes through finishById, and the message is delivered to forbiddenSuccess.
+        f_2 request = retrofitHelper.finishById(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        SecondHandForbidSubscriber subscriber = new SecondHandForbidSubscriber(this, view);
+        request.b(subscriber);
+        addSubscribe(subscriber);
+    }
+}

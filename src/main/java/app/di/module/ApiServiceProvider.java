@@ -1,0 +1,42 @@
+package app.di.module;
+
+import app.network.api2.ApiService2;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import retrofit2.Retrofit;
+
+public final class ApiServiceProvider implements b_2<ApiService2> {
+  public final NetworkModule module;
+
+  public final i.a.a_2<Retrofit> retrofitProvider;
+
+  public ApiServiceProvider(NetworkModule module, i.a.a_2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * Takes whichever Retrofit retrofitProvider returns; the ApiService2 endpoints resolve against
+   * that Retrofit's base URL.
+   */
+  @Override
+  public ApiService2 get() {
+    return provideApiService(module, retrofitProvider.get());
+  }
+
+  public static ApiServiceProvider create(
+      NetworkModule module, i.a.a_2<Retrofit> retrofitProvider) {
+    return new ApiServiceProvider(module, retrofitProvider);
+  }
+
+  /**
+   * Static form of get(), creating the service from the Retrofit passed in.
+   */
+  public static ApiService2 provideApiService(NetworkModule instance, Retrofit retrofit) {
+    ApiService2 service = instance.provideApiService(retrofit);
+    c_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

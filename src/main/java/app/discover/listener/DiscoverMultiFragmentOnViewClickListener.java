@@ -1,0 +1,30 @@
+package app.discover.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sk.pritavex.module.discover.view.DiscoverMultiFragment;
+import com.sk.pritavex.module.discover.view.DiscoverMultiFragment_ViewBinding;
+
+/**
+ * ButterKnife click handler for DiscoverMultiFragment. The debouncing base drops repeated clicks
+ * that arrive before it re-enables.
+ */
+public class DiscoverMultiFragmentOnViewClickListener extends DebouncingOnClickListener {
+    public final DiscoverMultiFragment_ViewBinding binding;
+    public final DiscoverMultiFragment fragment;
+
+    public DiscoverMultiFragmentOnViewClickListener(DiscoverMultiFragment_ViewBinding binding, DiscoverMultiFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards the clicked view so one onViewClicked serves every bound view.
+     */
+    @Override
+    public void doClick(View src) {
+        fragment.onViewClicked(src);
+    }
+}

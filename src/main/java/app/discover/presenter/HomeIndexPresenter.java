@@ -1,0 +1,238 @@
+package app.discover.presenter;
+
+import app.base.BaseStatePresenter;
+import app.city.CityStore;
+import app.common.cache.Transformers;
+import app.discover.contract.NearPresenterContract;
+import app.discover.contract.NearView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+/**
+ * Presenter for the nearby feeds. Each refreshFirstPage* and loadNextPage* method sends the
+ * current city and coordinates to one ApiClient list endpoint, and passes this presenter and the
+ * view to that method's own subscriber.
+ */
+public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements NearPresenterContract {
+
+    /**
+     * One page counter is shared by every feed. Any refreshFirstPage* sets it to 1 and any
+     * loadNextPage* adds one. After a refresh, next-page loads on two different feeds ask for
+     * pages 2 and 3.
+     */
+    public int page=1;
+
+
+    public String cityName = "";
+    public String latitude = "";
+    public String longitude = "";
+
+    public HomeIndexPresenter(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    @Override
+    public void attachView(NearView view) {
+        // super.attachView runs first so that view is set before init and before any request
+        // passes it to a subscriber.
+        super.attachView(view);
+        init();
+        // These fields keep the location as it was at attach time. The request methods read
+        // CityStore again on each call.
+        cityName = CityStore.getCity();
+        latitude = CityStore.getLatitude();
+        longitude = CityStore.getLongitude();
+
+
+    }
+
+
+    public final void init() {
+
+
+    }
+
+    @Override
+    public void refreshFirstPageH() {
+        // Reset before the request is built, because page is sent as the page number.
+        page=1;
+        // Read fresh on every call so the request follows the current city. These locals shadow
+        // the fields of the same name.
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        // This endpoint is also used by loadNextPageH and loadNextPageHAlt. Change all three
+        // together.
+        f_2 observable = retrofitHelper.listNearResources(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearSecondSubscriber subscriber = new NearSecondSubscriber(this,view);
+
+        observable.b(subscriber);
+        // Keep addDisposable after every subscription, or the base presenter holds no handle on
+        // this request.
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void refreshFirstPageB() {
+        page=1;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        // Same endpoint as loadNextPageB. Keep each refresh and its next-page method on one
+        // endpoint.
+        f_2 observable = retrofitHelper.listNearResourcesD(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearFirstSubscriber subscriber = new NearFirstSubscriber(this,view);
+
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void refreshFirstPageF() {
+        page=1;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable = retrofitHelper.listNearResourcesC(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        // Subscriber numbers don't follow the letters. This feed refreshes into
+        // NearFourthSubscriber and pages into NearMoreFifthSubscriber.
+        NearFourthSubscriber subscriber = new NearFourthSubscriber(this,view);
+
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void refreshFirstPageG() {
+        page=1;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable = retrofitHelper.listNearResourcesB(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearThirdSubscriber subscriber = new NearThirdSubscriber(this,view);
+
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void refreshFirstPageI() {
+        page=1;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable = retrofitHelper.listNearResourcesF(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearSixthSubscriber subscriber = new NearSixthSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void refreshFirstPageJ() {
+        page=1;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearFifthSubscriber subscriber = new NearFifthSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void loadNextPageF() {
+        // Incremented before the request, so the first call after a refresh asks for page 2.
+        page++;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable= retrofitHelper.listNearResourcesC(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearMoreFifthSubscriber subscriber = new NearMoreFifthSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void loadNextPageB() {
+        page++;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable= retrofitHelper.listNearResourcesD(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearMoreSecondSubscriber subscriber = new NearMoreSecondSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+    @Override
+    public void loadNextPageHAlt() {
+        page++;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable= retrofitHelper.listNearResources(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearMoreFirstSubscriber subscriber = new NearMoreFirstSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void loadNextPageH() {
+        page++;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable= retrofitHelper.listNearResources(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearMoreSixthSubscriber subscriber = new NearMoreSixthSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void loadNextPageI() {
+        page++;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable= retrofitHelper.listNearResourcesF(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearMoreThirdSubscriber subscriber = new NearMoreThirdSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void loadNextPageJ() {
+        page++;
+        String longitude = CityStore.getLongitude();
+        String latitude = CityStore.getLatitude();
+        String cityName = CityStore.getCity();
+        f_2 observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NearMoreFourthSubscriber subscriber = new NearMoreFourthSubscriber(this,view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.listener;
+
+import com.sk.pritavex.module.home.adapter.GoodsDetailAdapter;
+
+import e.I.a.c.b_2;
+
+public class GoodsDetailVideoListener extends b_2 {
+    public final GoodsDetailAdapter adapter;
+
+    public GoodsDetailVideoListener(GoodsDetailAdapter adapter) {
+        this.adapter = adapter;
+    }
+    @Override
+    public void onPrepared(String url, Object... objects) {
+        // Defers entirely to the base handler and adds nothing on prepare.
+        super.onPrepared(url, objects);
+    }
+}

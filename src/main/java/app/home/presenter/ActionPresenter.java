@@ -1,0 +1,284 @@
+package app.home.presenter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UploadManager;
+import com.sk.pritavex.App;
+import com.sk.pritavex.module.home.model.WechatPayBeen;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.common.util.ImageUtils;
+import app.home.contract.HomeSignBinder;
+import app.home.contract.HomeSignView;
+import app.network.api.ApiClient;
+import app.pay.alipay.AlipayManager;
+import app.pay.alipay.OrderSignUtils;
+import app.pay.wechat.WechatPayHelper;
+import e.h.a.b.l_2;
+import e.h.a.b.q_2;
+
+import h.a.f_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements HomeSignBinder {
+
+    public static StateView view1(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static void accessStartWechatPay(ActionPresenter presenter, WechatPayBeen wechatPayBeen) {
+        presenter.startWechatPay(wechatPayBeen);
+    }
+
+    public static void accessStartAlipay(ActionPresenter presenter, String orderInfoAlipay, String sign, String outTradeNo) {
+        presenter.startAlipay(orderInfoAlipay, sign, outTradeNo);
+    }
+
+    public static void accessUploadImages(ActionPresenter presenter, Object[] imageList, String token) {
+        presenter.uploadImagesToQiniu(imageList, token);
+    }
+
+    public static StateView view2(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view3(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view4(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view5(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view6(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view7(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view8(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view9(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view10(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view11(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view12(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view13(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view14(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view15(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view16(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view17(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView view18(ActionPresenter presenter) {
+        return presenter.view;
+    }
+
+    public ActionPresenter(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    @Override
+    public void attachView(HomeSignView view) {
+        super.attachView(view);
+        afterAttach();
+    }
+
+    public final void afterAttach() {
+    }
+
+    public void loadData() {
+        f_2 flowable = retrofitHelper.listProvinces()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ProvinceObserver2 observer = new ProvinceObserver2(this, view);
+        flowable.b(observer);
+        addSubscribe((h.a.b.b_2) observer);
+    }
+
+    public void submitData(Map<String, Object> map) {
+        view.stateLoading();
+        f_2 flowable = retrofitHelper.joinResult(map)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        JoinSuccessObserver observer = new JoinSuccessObserver(this, view);
+        flowable.b(observer);
+        addSubscribe((h.a.b.b_2) observer);
+    }
+
+    public void vote(int id) {
+        view.stateLoading();
+        f_2 flowable = retrofitHelper.getVoteSignLast(id)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        LastSignObserver observer = new LastSignObserver(this, view);
+        flowable.b(observer);
+        addSubscribe((h.a.b.b_2) observer);
+    }
+
+    public void fetchUploadToken(Object[] imageList) {
+        view.stateLoading();
+        f_2 flowable = retrofitHelper.getAppConfigString()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        TokenObserver2 observer = new TokenObserver2(this, view, imageList);
+        flowable.b(observer);
+        addSubscribe((h.a.b.b_2) observer);
+    }
+
+    @SuppressLint("CheckResult")
+    public final void uploadImagesToQiniu(Object[] imageList, final String token) {
+        for (Object path : imageList) {
+            h.a.q_2.just(path)
+                    .subscribeOn(h.a.k.b_2.b())
+                    .map(s -> {
+                        String imgPath = s.toString();
+                        Bitmap img = ImageUtils.loadBitmap(imgPath);
+                        int size = ImageUtils.getByteCount(img);
+                        if (size > 2048 * 1024) {
+                            img = ImageUtils.compressBitmap(img);
+                        }
+                        return l_2.a(img, Bitmap.CompressFormat.JPEG);
+                    })
+                    .observeOn(h.a.a.b.b_2.a())
+                    .subscribe(uploadBytes -> {
+                        String fileName = createOutTradeNo();
+                        UploadManager uploadManager = new UploadManager();
+                        uploadManager.put(uploadBytes, fileName, token,
+                                (String key, ResponseInfo info, JSONObject res) -> {
+                                    if (info.isOK()) {
+                                        q_2.a("图片上传成功了");
+                                        view.stateMain();
+                                        view.onImageResult(key);
+                                    } else {
+                                        q_2.b("失败:" + info.error);
+                                        view.stateError("上传图片失败");
+                                    }
+                                }, null);
+                    });
+        }
+    }
+
+    public void submitSignUp(String payMent, String price, String createOrderId) {
+        String id = createOrderId;
+        String subject = "报名费";
+        String body = "报名费";
+        String orderInfo = "";
+        Map<String, String> params = new HashMap<>();
+        if (payMent.equals("1")) {
+            Map<String, String> paramsP = OrderSignUtils.buildPayParams(price, body, subject);
+            orderInfo = OrderSignUtils.toQueryString(paramsP);
+            params.put("orderInfo", orderInfo);
+        } else {
+            params.put("orderInfo", "");
+        }
+        params.put("payMent", payMent);
+        params.put("price", price);
+        params.put("id", id);
+        f_2 flowable = retrofitHelper.payWithMapB(params)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        PayResultObserver2 observer = new PayResultObserver2(this, view);
+        flowable.b(observer);
+        addSubscribe((h.a.b.b_2) observer);
+    }
+
+    public final void startWechatPay(WechatPayBeen wechatPayBeen) {
+        WechatPayHelper.isPaying = true;
+        WechatPayHelper wxpay = WechatPayHelper.getInstance(App.getInstance());
+        wxpay.setPayListener(new WechatPayListener(this));
+        if (wechatPayBeen != null) {
+            PayReq req = new PayReq();
+            req.appId = WechatPayHelper.Constants.APP_ID;
+            req.nonceStr = wechatPayBeen.getNoncestr();
+            req.partnerId = "YOUR_WECHAT_PARTNER_ID";
+            req.packageValue = "Sign=WXPay";
+            req.prepayId = wechatPayBeen.getPrepay_id();
+            req.timeStamp = wechatPayBeen.getTimestamp();
+            req.sign = wechatPayBeen.getSign();
+            wxpay.pay(req);
+        }
+    }
+
+    public final void startAlipay(String orderInfoAlipay, String sign, String outTradeNo) {
+        AlipayManager alipayManager = new AlipayManager(view.getActivity());
+        alipayManager.setListener(new AlipayResultListener(this));
+        String orderSign = OrderSignUtils.buildSignParam(sign);
+        alipayManager.pay(orderInfoAlipay + "&" + orderSign);
+    }
+
+
+    public void queryOrder(String orderInfo, String outTradeNo, int type) {
+        f_2 flowable = retrofitHelper.createPayment(orderInfo, outTradeNo, type)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        WechatOrderObserver observer = new WechatOrderObserver(this, view, orderInfo);
+        flowable.b(observer);
+        addSubscribe((h.a.b.b_2) observer);
+    }
+
+    public void confirmOrder(String orderInfo, String outTradeNo, int type) {
+        f_2 flowable = retrofitHelper.createPayment(orderInfo, outTradeNo, type)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        WechatPayObserver observer = new WechatPayObserver(this, view);
+        flowable.b(observer);
+        addSubscribe((h.a.b.b_2) observer);
+    }
+
+    public final String createOutTradeNo() {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMddHHmmss",
+                Locale.getDefault());
+        Date date = new Date();
+        String key = simpleDateFormat.format(date);
+
+        java.util.Random r = new java.util.Random();
+        key += r.nextInt();
+        key = key.substring(0, 15);
+        return key;
+    }
+}

@@ -1,0 +1,268 @@
+package app.home.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.home.contract.EventDetailBinder;
+import app.home.contract.EventDetailView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+/**
+ * Presenter for the event detail screen. It loads activity, group goods and shop details and sends
+ * collect, join and sign-up requests, each answered by its own subscriber.
+ */
+public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
+    implements EventDetailBinder {
+
+  public RealmDataStore realmHelper;
+
+  // Accessors that let the subscribers reach the attached view.
+  public static StateView getView1(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView2(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView3(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView4(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView5(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView6(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView7(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView8(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView9(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView10(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView11(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView12(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView13(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView14(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  /**
+   * onViewAttached runs only after the base attachView has returned.
+   */
+  @Override public void attachView(EventDetailView view) {
+    super.attachView(view);
+    onViewAttached();
+  }
+
+  public final void onViewAttached() {
+
+  }
+
+  public ActivityPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+    super(retrofitHelper);
+    this.realmHelper = realmHelper;
+  }
+
+  /**
+   * Data loads go through apiResponseTransformer; action requests below use
+   * baseResponseTransformer and their subscribers receive a BaseResponse.
+   */
+  public void loadActivity(int id, int type) {
+    f_2 source = retrofitHelper.getActivityDetail(id, type)
+        .a(Transformers.schedulers())
+        .a(Transformers.apiResponseTransformer());
+    EventDetailFirstObserver observer = new EventDetailFirstObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Requests getGroupGoodsDetail; the result goes to EventDetailSecondObserver.
+   */
+  public void loadActivityDetail(int id) {
+    f_2 source = retrofitHelper.getGroupGoodsDetail(id)
+        .a(Transformers.schedulers())
+        .a(Transformers.apiResponseTransformer());
+    EventDetailSecondObserver observer = new EventDetailSecondObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Requests getEventDetail; the result goes to EventDetailThirdObserver.
+   */
+  public void loadShopDetail(int id) {
+    f_2 source = retrofitHelper.getEventDetail(id)
+        .a(Transformers.schedulers())
+        .a(Transformers.apiResponseTransformer());
+    EventDetailThirdObserver observer = new EventDetailThirdObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Sends applyCommunity for the id; the result goes to EventDetailSubscriber.
+   */
+  public void loadShop(int id) {
+    f_2 source = retrofitHelper.applyCommunity(id)
+        .a(Transformers.schedulers())
+        .a(Transformers.apiResponseTransformer());
+    EventDetailSubscriber observer = new EventDetailSubscriber(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Sends content through sendCommunityMemo for the id; the result goes to
+   * InterestResultSubscriber.
+   */
+  public void postTip(int id, String content) {
+    f_2 source = retrofitHelper.sendCommunityMemo(id, content)
+        .a(Transformers.schedulers())
+        .a(Transformers.baseResponseTransformer());
+    InterestResultSubscriber observer = new InterestResultSubscriber(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * The target kind is sent as the literal "activity", while the shop calls send "shoping"; these
+   * strings must match what the server expects exactly.
+   */
+  public void collectActivity(int id, int type) {
+    f_2 source = retrofitHelper.submitInfoAction(id, type, "activity")
+        .a(Transformers.schedulers())
+        .a(Transformers.baseResponseTransformer());
+    CollectResultSubscriber observer = new CollectResultSubscriber(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Sends likeInfo with "shoping"; CollectSubscriber reports the server message as a collect
+   * success.
+   */
+  public void collectShop(int id) {
+    f_2 source = retrofitHelper.likeInfo(id, "shoping")
+            .a(Transformers.schedulers())
+            .a(Transformers.baseResponseTransformer());
+    CollectSubscriber observer = new CollectSubscriber(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Reverses collectActivity with the same id, type and "activity" key.
+   */
+  public void cancelCollectActivity(int id, int type) {
+    f_2 source = retrofitHelper.undoInfoAction(id, type, "activity")
+        .a(Transformers.schedulers())
+        .a(Transformers.baseResponseTransformer());
+    CancelCollectActivitySubscriber observer = new CancelCollectActivitySubscriber(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Reverses collectShop by sending favoriteInfo with "shoping"; the result goes to
+   * CancelCollectListObserver.
+   */
+  public void cancelCollectShop(int id) {
+    f_2 source = retrofitHelper.favoriteInfo(id, "shoping")
+            .a(Transformers.schedulers())
+            .a(Transformers.baseResponseTransformer());
+    CancelCollectListObserver observer = new CancelCollectListObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Sends joinActivity for the id; the result goes to CancelInterestObserver2.
+   */
+  public void loadProduct(int id) {
+    f_2 source = retrofitHelper.joinActivity(id)
+        .a(Transformers.schedulers())
+        .a(Transformers.baseResponseTransformer());
+    CancelInterestObserver2 observer = new CancelInterestObserver2(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Sends signUpActivity for the id; the result goes to CancelInterestFirstObserver.
+   */
+  public void cancelOrder(int id) {
+    f_2 source = retrofitHelper.signUpActivity(id)
+        .a(Transformers.schedulers())
+        .a(Transformers.baseResponseTransformer());
+    CancelInterestFirstObserver observer = new CancelInterestFirstObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Sends joinGroupGoods for the id; the result goes to CancelInterestSecondObserver.
+   */
+  public void loadGoods(int id) {
+    f_2 source = retrofitHelper.joinGroupGoods(id)
+        .a(Transformers.schedulers())
+        .a(Transformers.baseResponseTransformer());
+    CancelInterestSecondObserver observer = new CancelInterestSecondObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Sends signUpGroupGoods for the id; the result goes to CancelInterestThirdObserver.
+   */
+  public void loadCommentList(int id) {
+    f_2 source = retrofitHelper.signUpGroupGoods(id)
+        .a(Transformers.schedulers())
+        .a(Transformers.baseResponseTransformer());
+    CancelInterestThirdObserver observer = new CancelInterestThirdObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  public void loadOrderDetail(int orderId) {
+    // Only this load calls stateLoading before its request; the other loads here do not.
+    view.stateLoading();
+    f_2 source = retrofitHelper.getGroupBuyDetail(orderId)
+        .a(Transformers.schedulers())
+        .a(Transformers.apiResponseTransformer());
+    GroupBuyDetailObserver observer = new GroupBuyDetailObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+}

@@ -1,0 +1,41 @@
+package app.home.presenter;
+
+import app.home.contract.HomeSignView;
+import app.pay.alipay.AlipayManager;
+import app.pay.alipay.AlipayResult;
+
+/**
+ * Maps AlipayManager callbacks onto the HomeSignView. Success passes onResult(1), while cancel and
+ * failure pass onResult(2), each after a toast.
+ */
+public class AlipayResultListener implements AlipayManager.PayListener {
+    public final ActionPresenter presenter;
+    public AlipayResultListener(ActionPresenter presenter) {
+		this.presenter = presenter;
+    }
+    @Override
+    public void onPaySuccess(AlipayResult alipayResult) {
+        ((HomeSignView)ActionPresenter.getAlipaySuccessToastView(presenter)).toast("支付成功");
+        ((HomeSignView)ActionPresenter.getAlipaySuccessView(presenter)).onResult(1);
+    }
+    /**
+     * Processing only shows "confirming payment result..."; onResult is not called.
+     */
+    @Override
+    public void onPayProcessing(AlipayResult alipayResult) {
+        ((HomeSignView)ActionPresenter.getAlipayPendingView(presenter)).toast("支付结果确认中...");
+    }
+    @Override
+    public void onPayCancel(AlipayResult alipayResult) {
+        ((HomeSignView)ActionPresenter.getAlipayCancelToastView(presenter)).toast("您已取消支付");
+        ((HomeSignView)ActionPresenter.getAlipayCancelView(presenter)).onResult(2);
+    }
+    /**
+     * The failure toast appends the result status from AlipayResult.
+     */
+    @Override
+    public void onPayFail(AlipayResult alipayResult) {
+        ((HomeSignView)ActionPresenter.getAlipayFailToastView(presenter)).toast("支付失败:" + alipayResult.getResultStatus());
+        ((HomeSignView)ActionPresenter.getAlipayFailView(presenter)).onResult(2);
+    }
+}

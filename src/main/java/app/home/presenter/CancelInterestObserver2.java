@@ -1,0 +1,25 @@
+package app.home.presenter;
+
+import com.sk.pritavex.http.response.BaseResponse;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.EventDetailView;
+
+/**
+ * Result of an ActivityPresenter cancel-interest request.
+ */
+public class CancelInterestObserver2 extends ErrorHandlingObserver<BaseResponse> {
+    public final ActivityPresenter presenter;
+    public CancelInterestObserver2(ActivityPresenter presenter, StateView stateView) {
+        super(stateView);
+		this.presenter = presenter;
+    }
+    @Override
+    public void onNext(BaseResponse baseResponse) {
+        // Base handling runs first. cancleInterestSuccess takes no argument, so the response
+        // message is not passed on.
+        super.onNext(baseResponse);
+        ((EventDetailView)ActivityPresenter.getCancelInterestView(presenter)).cancleInterestSuccess();
+    }
+}

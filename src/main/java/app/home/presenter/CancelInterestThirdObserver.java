@@ -1,0 +1,23 @@
+package app.home.presenter;
+
+import com.sk.pritavex.http.response.BaseResponse;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.EventDetailView;
+
+public class CancelInterestThirdObserver extends ErrorHandlingObserver<BaseResponse> {
+
+    public final ActivityPresenter presenter;
+
+    public CancelInterestThirdObserver(ActivityPresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse baseResponse) {
+        super.onNext(baseResponse);
+        ((EventDetailView) ActivityPresenter.view6(presenter)).cancleInterestSuccess();
+    }
+}

@@ -1,0 +1,462 @@
+package app.home.presenter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sk.pritavex.R;
+import com.sk.pritavex.module.home.adapter.BaseDelegateAdapter;
+import com.sk.pritavex.module.home.adapter.ExchangeAdapter;
+import com.sk.pritavex.module.home.adapter.SecondHandAdapter;
+import com.sk.pritavex.module.home.adapter.ServiceListAdapter;
+import com.sk.pritavex.module.home.adapter.TitleAdapter;
+import com.sk.pritavex.module.home.adapter.WelfareAdapter;
+import com.sk.pritavex.module.home.adapter.ZLHZAdapter;
+import com.sk.pritavex.module.home.model.WelfareBeen;
+import com.sk.pritavex.module.home.view.EventDetailActivity;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.network.api.ApiClient;
+import app.city.CityStore;
+import app.home.contract.HomeModuleBinder;
+import app.home.contract.HomeModuleView;
+
+import h.a.f_2;
+
+import h.a.b.b_2;
+
+/**
+ * Presenter for the community home page. It keeps one page counter per section and loads each
+ * section through its own subscriber. The static accessors let those subscribers read presenter
+ * state from outside the class.
+ */
+public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> implements HomeModuleBinder {
+
+    public RecyclerView.RecycledViewPool recycledViewPool;
+    public Context context;
+    public int communityId;
+    /**
+     * Every page counter starts at 1. reloadCommunity, and refreshByType with isRefresh set, put
+     * the counters back to 1.
+     */
+    public int votePage = 1;
+    public int eventPage = 1;
+    public int goodsPage = 1;
+    public int servicePage = 1;
+    public int welfarePage = 1;
+    public int secondHandPage = 1;
+
+    /**
+     * These accessors exist for the subscriber classes. Every get...View method returns the same
+     * view field, whatever section its name refers to.
+     */
+    public static int getServicePage(CommunityHomePresenter2 presenter) {
+        return presenter.servicePage;
+    }
+
+    /**
+     * Returns the value just stored, so a caller can assign and use it in one expression.
+     */
+    public static int setSecondHandPage(CommunityHomePresenter2 presenter, int page) {
+        presenter.secondHandPage = page;
+        return page;
+    }
+
+    public static StateView getServiceView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static int getGoodsPage(CommunityHomePresenter2 presenter) {
+        return presenter.goodsPage;
+    }
+
+    public static StateView getGoodsView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getGoodsPagingView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static int getVotePage(CommunityHomePresenter2 presenter) {
+        return presenter.votePage;
+    }
+
+    public static StateView getVoteView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getVotePagingView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static Context getContext(CommunityHomePresenter2 presenter) {
+        return presenter.context;
+    }
+
+    /**
+     * Goes through loadSecondHand, so the request uses secondHandPage as it is at the moment of
+     * the call.
+     */
+    public static void triggerSecondHandLoad(CommunityHomePresenter2 presenter) {
+        presenter.loadSecondHand();
+    }
+
+    public static StateView getRefreshView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static int getWelfarePage(CommunityHomePresenter2 presenter) {
+        return presenter.welfarePage;
+    }
+
+    public static StateView getWelfareView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static int getSecondHandPage(CommunityHomePresenter2 presenter) {
+        return presenter.secondHandPage;
+    }
+
+    // Returns the page before incrementing it
+    public static int incrementSecondHandPage(CommunityHomePresenter2 presenter) {
+        return presenter.secondHandPage++;
+    }
+
+    public static StateView getSecondHandView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static int getEventPage(CommunityHomePresenter2 presenter) {
+        return presenter.eventPage;
+    }
+
+    public static StateView getEventView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getEventPagingView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    @Override
+    public void attachView(HomeModuleView view) {
+        super.attachView(view);
+        // context is taken from the view here. initLayout and every create...Adapter method read
+        // it, so they must run after attachView.
+        context = view.getContext();
+        initDefaults();
+    }
+
+    public final void initDefaults() {
+    }
+
+    public CommunityHomePresenter2(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    /**
+     * Requests listSecondHands with servicePage and hands the result to SecondHandDataSubscriber.
+     * communityId is 0 until loadCommunity or reloadCommunity sets it.
+     */
+    public void loadServices() {
+        String cityName = CityStore.getCity();
+
+        f_2 observable = retrofitHelper
+                .listSecondHands(0, communityId, cityName, servicePage, "index")
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+
+        SecondHandDataSubscriber subscriber = new SecondHandDataSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((b_2) subscriber);
+    }
+
+    /**
+     * Requests listServices with welfarePage and hands the result to ServiceDataSubscriber.
+     */
+    public final void loadWelfare() {
+        String cityName = CityStore.getCity();
+
+        f_2 observable = retrofitHelper
+                .listServices(0, communityId, "", welfarePage, 3, "index")
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+
+        ServiceDataSubscriber subscriber = new ServiceDataSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((b_2) subscriber);
+    }
+
+    /**
+     * Requests listWelfares with secondHandPage and hands the result to WelfareDataSubscriber.
+     * triggerSecondHandLoad also calls this.
+     */
+    public final void loadSecondHand() {
+        String cityName = CityStore.getCity();
+
+        f_2 observable = retrofitHelper
+                .listWelfares(0, communityId, "", secondHandPage, 2, "index")
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+
+        WelfareDataSubscriber subscriber = new WelfareDataSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((b_2) subscriber);
+    }
+
+    public final void loadEvents() {
+        f_2 observable = retrofitHelper
+                .listEvents(0, communityId, "", eventPage, 1, "index")
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+
+        EventDataSubscriber subscriber = new EventDataSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((b_2) subscriber);
+    }
+
+    public final void loadGoods() {
+        f_2 observable = retrofitHelper
+                .listGoods(0, communityId, "", goodsPage, "index")
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+
+        GoodsListSubscriber subscriber = new GoodsListSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((b_2) subscriber);
+    }
+
+    public final void loadVotes() {
+        f_2 observable = retrofitHelper
+                .listVoteItems(0, communityId, "", votePage, "index")
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+
+        VoteDataSubscriber subscriber = new VoteDataSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable((b_2) subscriber);
+    }
+
+    /**
+     * communityId is stored before the six loads because each of them reads the field. Page
+     * counters are left unchanged, so a second call repeats the current pages rather than the
+     * first ones.
+     */
+    public void loadCommunity(int communityId) {
+        this.communityId = communityId;
+        loadGoods();
+        loadVotes();
+        loadEvents();
+        loadServices();
+        loadWelfare();
+        loadSecondHand();
+    }
+
+    /**
+     * Works like loadCommunity, but resets every page counter to 1 first, so all six sections
+     * start again from their first page.
+     */
+    public void reloadCommunity(int communityId) {
+        welfarePage = 1;
+        servicePage = 1;
+        eventPage = 1;
+        secondHandPage = 1;
+        votePage = 1;
+        goodsPage = 1;
+        this.communityId = communityId;
+        loadGoods();
+        loadVotes();
+        loadEvents();
+        loadServices();
+        loadWelfare();
+        loadSecondHand();
+    }
+
+    public DelegateAdapter initLayout(RecyclerView recyclerView) {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
+
+        // One pool is shared so view holders can be reused across the delegate adapters.
+        // createWelfareAdapter passes this same pool on, so initLayout must run before it or the
+        // field is still null.
+        recycledViewPool = new RecyclerView.RecycledViewPool();
+        recyclerView.setRecycledViewPool(recycledViewPool);
+        // The first argument is a view type. 13 and 5 are the types given to VoteAdapter and
+        // EventAdapter, 9, 10 and 13 are handled by refreshByType, and 4 is the value TitleAdapter
+        // is built with. Types 13, 5, 9, 10 and 11 keep up to 40 spare holders; 4 and 7 keep only
+        // 10.
+        recycledViewPool.setMaxRecycledViews(13, 40);
+        recycledViewPool.setMaxRecycledViews(5, 40);
+        recycledViewPool.setMaxRecycledViews(9, 40);
+        recycledViewPool.setMaxRecycledViews(10, 40);
+        recycledViewPool.setMaxRecycledViews(11, 40);
+        recycledViewPool.setMaxRecycledViews(4, 10);
+        recycledViewPool.setMaxRecycledViews(7, 10);
+
+        DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
+        return delegateAdapter;
+    }
+
+    /**
+     * A refresh click sends isRefresh true, which puts that section back on its first page and
+     * reloads it.
+     */
+    public BaseDelegateAdapter createTitleAdapter(int type, String title, boolean showMore) {
+        TitleAdapter debugAdapter =
+                new TitleAdapter(context, 4, type, title, showMore);
+        debugAdapter.setOnRefreshClickListener((view, viewType) -> {
+            refreshByType(viewType, true);
+        });
+        return debugAdapter;
+    }
+
+    /**
+     * An exchange click sends isRefresh false, which moves that section forward one page and
+     * reloads it.
+     */
+    public BaseDelegateAdapter createExchangeAdapter(int type) {
+        ExchangeAdapter debugAdapter =
+                new ExchangeAdapter(context, type);
+        debugAdapter.setOnExChangeListener((view, viewType) -> {
+            refreshByType(viewType, false);
+        });
+        return debugAdapter;
+    }
+
+    /**
+     * Restarts or advances one section, then reloads it. For example, eventPage 3 becomes 4 on
+     * exchange and 1 on refresh. Types other than 5, 9, 10, 13 and 14 fall through and do nothing,
+     * so secondHandPage is never changed here.
+     */
+    public final void refreshByType(int type, boolean isRefresh) {
+        switch (type) {
+            case 5:
+                if (isRefresh) {
+                    eventPage = 1;
+                } else {
+                    eventPage++;
+                }
+                loadEvents();
+                break;
+            case 9:
+                if (isRefresh) {
+                    servicePage = 1;
+                } else {
+                    servicePage++;
+                }
+                loadServices();
+                break;
+            case 10:
+                if (isRefresh) {
+                    welfarePage = 1;
+                } else {
+                    welfarePage++;
+                }
+                loadWelfare();
+                break;
+            case 13:
+                if (isRefresh) {
+                    votePage = 1;
+                } else {
+                    votePage++;
+                }
+                loadVotes();
+                break;
+            case 14:
+                if (isRefresh) {
+                    goodsPage = 1;
+                } else {
+                    goodsPage++;
+                }
+                loadGoods();
+                break;
+
+        }
+    }
+
+    public BaseDelegateAdapter createVoteAdapter() {
+        LinearLayoutHelper helper = new LinearLayoutHelper();
+        // 13 is the vote case in refreshByType, so a title or exchange click carrying type 13
+        // reloads this list.
+        VoteAdapter debugAdapter = new VoteAdapter(this,
+                context, helper, R.layout.item_community_vote, 1, 13);
+        debugAdapter.setOnItemClickListener((viewHolder, itemData) -> {
+            ((HomeModuleView) view).startVoteDetailFragment(itemData.getId());
+        });
+        return debugAdapter;
+    }
+
+    public BaseDelegateAdapter createEventAdapter() {
+        LinearLayoutHelper helper = new LinearLayoutHelper();
+        EventAdapter debugAdapter = new EventAdapter(this,
+                context, helper, R.layout.item_community_activity, 1, 5);
+        // Integer.parseInt throws NumberFormatException if the id is not a plain integer. The vote
+        // adapter passes its id through unparsed.
+        debugAdapter.setOnItemClickListener((viewHolder, itemData) -> {
+            ((HomeModuleView) view).startEventDetailFragment(Integer.parseInt(itemData.getId()));
+        });
+        return debugAdapter;
+    }
+
+    public BaseDelegateAdapter createGoodsAdapter() {
+        LinearLayoutHelper helper = new LinearLayoutHelper();
+        // This reuses the event item layout. Type 14 ties it to the goods case in refreshByType.
+        GoodsAdapter debugAdapter = new GoodsAdapter(this,
+                context, helper, R.layout.item_community_activity, 1, 14);
+        debugAdapter.setOnItemClickListener((viewHolder, itemData) -> {
+            ((HomeModuleView) view).startGoodsDetailFragment(Integer.parseInt(itemData.getId()));
+        });
+        return debugAdapter;
+    }
+
+    public BaseDelegateAdapter createServiceAdapter() {
+        ServiceListAdapter debugAdapter = new ServiceListAdapter(context);
+        debugAdapter.setOnItemClickListener((viewHolder, itemData) -> {
+            ((HomeModuleView) view).startServiceDetailFragment(Integer.parseInt(itemData.getId()));
+        });
+        return debugAdapter;
+    }
+
+    public SecondHandAdapter createSecondHandAdapter() {
+        // Two columns on an opaque white background (0xffffffff in ARGB), with auto-expand turned
+        // off.
+        GridLayoutHelper helper = new GridLayoutHelper(2);
+        helper.setBgColor(0xffffffff);
+        helper.setAutoExpand(false);
+        SecondHandAdapter debugAdapter =
+                new SecondHandAdapter(context, helper);
+        return debugAdapter;
+    }
+
+    public ZLHZAdapter createZLHZAdapter() {
+        // Same setup as the second-hand grid, but with four columns.
+        GridLayoutHelper helper = new GridLayoutHelper(4);
+        helper.setBgColor(0xffffffff);
+        helper.setAutoExpand(false);
+        ZLHZAdapter debugAdapter =
+                new ZLHZAdapter(context, helper);
+        return debugAdapter;
+    }
+
+    public WelfareAdapter createWelfareAdapter() {
+        // recycledViewPool comes from initLayout and is still null if initLayout has not run.
+        WelfareAdapter welfareAdapter = new WelfareAdapter(context,
+                new WelfareListAdapter(this, R.layout.item_vlayout_welfare), recycledViewPool);
+        welfareAdapter.setOnBtnClickListener(new SecondRefreshListener(this));
+        // The clicked item is cast to WelfareBeen and its id is parsed as an integer, which throws
+        // if the id is not numeric.
+        welfareAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+            WelfareBeen welfareData = (WelfareBeen) adapter.getItem(position);
+            EventDetailActivity.start(context, Integer.parseInt(welfareData.getId()), 2);
+        });
+        return welfareAdapter;
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.mine.model.ApplyInfo;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.CommunityNewsView;
+
+/**
+ * Passes the fetched ApplyInfo to showCommunityData on the news view after the base class has
+ * handled it.
+ */
+public class CommunityInfoObserver2 extends ErrorHandlingObserver<ApplyInfo> {
+    public final NewsPresenter owner;
+
+    public CommunityInfoObserver2(NewsPresenter presenter, StateView stateView) {
+        super(stateView);
+        this.owner = presenter;
+    }
+
+    @Override
+    public void onNext(ApplyInfo data) {
+        super.onNext(data);
+        ((CommunityNewsView) owner.view).showCommunityData(data);
+    }
+}

@@ -1,0 +1,133 @@
+package app.home.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.home.contract.CategoryBinder;
+import app.home.contract.CategoryView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+/**
+ * Loads menu and category lists for the community screens, each load sending its result to its own
+ * observer class.
+ */
+public class CommunityPresenter extends BaseStatePresenter<CategoryView>
+    implements CategoryBinder {
+
+  // Accessors that let the subscribers reach the attached view.
+  public static StateView getView1(CommunityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView2(CommunityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView3(CommunityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView4(CommunityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView5(CommunityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getView6(CommunityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public CommunityPresenter(ApiClient retrofitHelper) {
+    super(retrofitHelper);
+  }
+
+  /**
+   * onViewAttached runs only after the base attachView has returned.
+   */
+  @Override public void attachView(CategoryView view) {
+    super.attachView(view);
+    onViewAttached();
+  }
+
+  public final void onViewAttached() {
+
+  }
+
+  /**
+   * Requests listFindMenus; the result goes to UserCateObserver.
+   */
+  public void loadHome() {
+    f_2 source = retrofitHelper.listFindMenus()
+        .a(Transformers.schedulers())
+        .a(Transformers.apiResponseTransformer());
+    // Each observer gets this presenter and the current view, and after source.b has been called
+    // with it, it is passed to addSubscribe.
+    UserCateObserver observer = new UserCateObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Requests listIndexMenus; the result goes to UserCateSecondObserver.
+   */
+  public void loadAll() {
+    f_2 source = retrofitHelper.listIndexMenus()
+        .a(Transformers.schedulers())
+        .a(Transformers.apiResponseTransformer());
+    UserCateSecondObserver observer = new UserCateSecondObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Requests listFindMenusB; the result goes to OtherCateListSubscriber.
+   */
+  public void loadNotice() {
+    f_2 source = retrofitHelper.listFindMenusB()
+            .a(Transformers.schedulers())
+            .a(Transformers.apiResponseTransformer());
+    OtherCateListSubscriber observer = new OtherCateListSubscriber(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Requests listIndexMenusB; the result goes to OtherCateListRefreshSubscriber.
+   */
+  public void loadBanner() {
+    f_2 source = retrofitHelper.listIndexMenusB()
+            .a(Transformers.schedulers())
+            .a(Transformers.apiResponseTransformer());
+    OtherCateListRefreshSubscriber observer = new OtherCateListRefreshSubscriber(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Takes a community id; listCommunityMenus feeds UserCateListSubscriber.
+   */
+  public void loadCommunityDetail(int id) {
+    f_2 source = retrofitHelper.listCommunityMenus(id)
+            .a(Transformers.schedulers())
+            .a(Transformers.apiResponseTransformer());
+    UserCateListSubscriber observer = new UserCateListSubscriber(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+
+  /**
+   * Takes a community id; listMenus feeds OtherCateObserver.
+   */
+  public void loadCommunityPosts(int id) {
+    f_2 source = retrofitHelper.listMenus(id)
+            .a(Transformers.schedulers())
+            .a(Transformers.apiResponseTransformer());
+    OtherCateObserver observer = new OtherCateObserver(this, view);
+    source.b(observer);
+    addSubscribe(observer);
+  }
+}

@@ -1,0 +1,24 @@
+package app.home.presenter;
+
+import app.event.UnfollowCommunityEvent;
+
+import h.a.e.g_2;
+
+import app.home.contract.CommunityDetailView;
+
+/**
+ * CommunityHomePresenter
+ */
+public class CommunityRefreshConsumer implements g_2<UnfollowCommunityEvent> {
+
+    public final CommunityHomePresenter presenter;
+
+    public CommunityRefreshConsumer(CommunityHomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(UnfollowCommunityEvent communityRefreshEvent) throws Exception {
+        ((CommunityDetailView) CommunityHomePresenter.view(presenter)).refresh(communityRefreshEvent.data);
+    }
+}

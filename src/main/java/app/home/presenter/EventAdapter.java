@@ -1,0 +1,54 @@
+package app.home.presenter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sk.pritavex.R;
+import com.sk.pritavex.module.home.adapter.BaseDelegateAdapter;
+import com.sk.pritavex.module.home.model.EventData;
+
+import app.common.cache.ImageLoader;
+
+public class EventAdapter extends BaseDelegateAdapter<EventData> {
+
+    private final CommunityHomePresenter2 presenter;
+
+    public EventAdapter(CommunityHomePresenter2 presenter, Context context, LayoutHelper layoutHelper, int layoutResId, int count, int viewTypeItem) {
+        super(context, layoutHelper, layoutResId, count, viewTypeItem);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        EventData item = items.get(position);
+        holder.setText(R.id.tvTitle,item.getTitle());
+        holder.setText(R.id.tvTime,item.getCreateTime());
+        TextView txt_yuanjia=holder.getView(R.id.tv_sign);
+        txt_yuanjia.setText(item.getMarketPrice());
+        // setFlags replaces every paint flag rather than adding one, so the market price is drawn
+        // with strike-through as its only flag.
+        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.setText(R.id.tvCommunityName,item.getCommunityName());
+        // A non-empty group-buy price is shown. When it is null or empty, the regular price is
+        // shown instead.
+        if(TextUtils.isEmpty(item.getGbuyPrice())){
+            holder.setText(R.id.tv_price,item.getPrice());
+        }else {
+            holder.setText(R.id.tv_price,item.getGbuyPrice());
+        }
+        ImageView imageView=holder.getView(R.id.iv_ads);
+        ImageLoader.loadPlaceholderImage(presenter.getContext(), item.getPic(),imageView);
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count follows the current list size, not the count passed to the constructor.
+        return items.size();
+    }
+}

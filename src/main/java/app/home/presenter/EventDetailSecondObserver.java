@@ -1,0 +1,23 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.EventDetailBeen;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.EventDetailView;
+
+public class EventDetailSecondObserver extends ErrorHandlingObserver<EventDetailBeen> {
+
+    public final ActivityPresenter presenter;
+
+    public EventDetailSecondObserver(ActivityPresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(EventDetailBeen eventDetailBeen) {
+        super.onNext(eventDetailBeen);
+        ((EventDetailView) ActivityPresenter.view2(presenter)).showContent(eventDetailBeen);
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.EventDetailBeen;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.EventDetailView;
+
+public class EventDetailThirdObserver extends ErrorHandlingObserver<EventDetailBeen> {
+
+    public final ActivityPresenter presenter;
+
+    public EventDetailThirdObserver(ActivityPresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(EventDetailBeen eventDetailBeen) {
+        super.onNext(eventDetailBeen);
+        ((EventDetailView) ActivityPresenter.view8(presenter)).showContent(eventDetailBeen);
+    }
+}

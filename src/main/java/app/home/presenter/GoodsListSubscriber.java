@@ -1,0 +1,35 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.GoodsData;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+
+import java.util.List;
+
+/**
+ * Sends a page of goods data to the presenter's views.
+ */
+public class GoodsListSubscriber extends ErrorHandlingObserver<List<GoodsData>> {
+
+    private final CommunityHomePresenter2 presenter;
+
+    public GoodsListSubscriber(CommunityHomePresenter2 presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(List<GoodsData> value) {
+        super.onNext(value);
+        presenter.getEventView().setGoodsData(value,presenter.getGoodsPage());
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // A failure passes null with the current goods page, so the receiver must accept a null
+        // list.
+        presenter.getVoteView().setGoodsData(null,presenter.getGoodsPage());
+    }
+}

@@ -1,0 +1,66 @@
+package app.home.presenter;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.home.contract.SingleInterestBinder;
+import app.home.contract.SingleInterestView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+public class InterestPresenter extends BaseStatePresenter<SingleInterestView> implements SingleInterestBinder {
+    
+    public InterestPresenter(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    public SingleInterestView getView() {
+        return view;
+    }
+
+    /**
+     * Returns the same view field as getView, with no extra null check.
+     */
+    public SingleInterestView getViewOrNull() {
+        return view;
+    }
+
+    @Override
+    public void attachView(SingleInterestView mvpView) {
+        super.attachView(mvpView);
+        registerTypes();
+    }
+
+    /**
+     * Registers nothing, yet attachView still calls it on every attach.
+     */
+    public final void registerTypes() {
+
+    }
+
+    @Override
+    public void addInterest(int communityId, String memo) {
+        // The memo is sent as given with the community id. SingleInterestSubscriber2 reports
+        // success to the view.
+        f_2 responseObservable =
+                retrofitHelper.sendCommunityMemo(communityId, memo)
+                        .a(Transformers.schedulers())
+                        .a(Transformers.baseResponseTransformer());
+
+        SingleInterestSubscriber2 subscriber = new SingleInterestSubscriber2(this, view);
+        responseObservable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public void cancelInterest(int communityId) {
+        //取消兴趣
+        f_2 responseObservable = retrofitHelper.removeInterest(communityId)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+
+        CancelInterestSubscriber2 subscriber = new CancelInterestSubscriber2(this, view);
+        responseObservable.b(subscriber);
+        addDisposable(subscriber);
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.main.view.MainActivity;
+
+import app.event.FollowCommunityEvent;
+
+import h.a.e.g_2;
+
+import app.home.contract.CommunityDetailView;
+
+/**
+ * CommunityHomePresenter
+ */
+public class MainRefreshConsumer implements g_2<FollowCommunityEvent> {
+
+    public final CommunityHomePresenter presenter;
+
+    public MainRefreshConsumer(CommunityHomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(FollowCommunityEvent communityRefreshEvent) throws Exception {
+        //找一下是不是在主页
+        if (((CommunityDetailView) CommunityHomePresenter.viewForBinding(presenter)).getActivity() instanceof MainActivity) {
+            return;
+        }
+        ((CommunityDetailView) CommunityHomePresenter.viewForRefresh(presenter)).refresh(communityRefreshEvent.data);
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.NewsComment;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.CommunityNewsView;
+
+/**
+ * Same payload as NewsCommentSubscriber, but routed to setMoreComments.
+ */
+public class NewsMoreCommentSubscriber extends ErrorHandlingObserver<NewsComment> {
+
+    public final NewsPresenter owner;
+
+    public NewsMoreCommentSubscriber(NewsPresenter owner, StateView view) {
+        super(view);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNext(NewsComment newsComment) {
+        super.onNext(newsComment);
+        ((CommunityNewsView) NewsPresenter.getView3(this.owner)).setMoreComments(newsComment);
+    }
+}

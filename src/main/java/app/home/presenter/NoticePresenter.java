@@ -1,0 +1,49 @@
+package app.home.presenter;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.home.contract.NoticeDetailBinder;
+import app.home.contract.NoticeDetailView;
+import app.network.api.ApiClient;
+
+import h.a.Observable;
+
+public class NoticePresenter extends BaseStatePresenter<NoticeDetailView> implements NoticeDetailBinder {
+
+    public NoticePresenter(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    @Override
+    public void attachView(NoticeDetailView baseView) {
+        super.attachView(baseView);
+        initNotice();
+    }
+
+    public final void initNotice() {
+    }
+
+
+    public void loadNoticeDetail(int communityId) {
+        Observable observable = retrofitHelper.getNoticeDetail(communityId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
+
+        NoticeDetailObserver noticeDetailObserver = new NoticeDetailObserver(this, view);
+        observable.subscribe(noticeDetailObserver);
+        addDisposable(noticeDetailObserver);
+    }
+
+    public void loadPayAgreement() {
+        Observable observable = retrofitHelper.getPolicyText()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
+
+        PayAgreementObserver payAgreementObserver = new PayAgreementObserver(this, view);
+        observable.subscribe(payAgreementObserver);
+        addDisposable(payAgreementObserver);
+    }
+
+
+
+}

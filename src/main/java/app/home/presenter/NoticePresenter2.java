@@ -1,0 +1,61 @@
+package app.home.presenter;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.home.contract.NoticeListBinder;
+import app.home.contract.NoticeListView;
+import app.network.api.ApiClient;
+
+import h.a.f_2;
+
+/**
+ * 消息通知Presenter2
+ */
+public class NoticePresenter2 extends BaseStatePresenter<NoticeListView> implements NoticeListBinder {
+
+    /**
+     * The notice page last requested. refreshNotices resets it to 1, and loadMoreNotices increases
+     * it before each request.
+     */
+    public int page = 1;
+
+    public NoticePresenter2(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    @Override
+    public void attachView(NoticeListView view) {
+        super.attachView(view);
+        init();
+    }
+
+    public final void init() {
+        // 初始化
+    }
+
+    /**
+     * The first page and later pages use different subscribers, so the view receives them through
+     * different callbacks.
+     */
+    public void refreshNotices(int type, int communityId) {
+        page = 1;
+        f_2 flowable = retrofitHelper.listNotices(type, page, communityId)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NoticeListObserver2 subscriber = new NoticeListObserver2(this, view);
+        flowable.b(subscriber);
+        // Registered through addDisposable so the presenter keeps track of this request.
+        addDisposable(subscriber);
+    }
+
+    public void loadMoreNotices(int type, int communityId) {
+        // The page is advanced before the request is built, so the request asks for the next page.
+        page += 1;
+        f_2 flowable = retrofitHelper.listNotices(type, page, communityId)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NoticeSubscriber subscriber = new NoticeSubscriber(this, view);
+        flowable.b(subscriber);
+        addDisposable(subscriber);
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.mine.model.ProvinceBean;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.HomeSignView;
+
+import java.util.List;
+
+/**
+ * Passes the province list to the sign view.
+ */
+public class ProvinceObserver2 extends ErrorHandlingObserver<List<ProvinceBean>> {
+    public final ActionPresenter presenter;
+
+    public ProvinceObserver2(ActionPresenter presenter, StateView stateView) {
+        super(stateView);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Unlike most observers in this package, super.onNext is not called here.
+     */
+    @Override
+    public void onNext(List<ProvinceBean> citys) {
+        ((HomeSignView) ActionPresenter.getView(presenter)).setProvinceData(citys);
+    }
+}

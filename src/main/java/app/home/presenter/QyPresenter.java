@@ -1,0 +1,83 @@
+package app.home.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.home.contract.QyListBinder;
+import app.home.contract.QyListView;
+import app.network.api.ApiClient;
+import app.city.CityStore;
+
+import h.a.f_2;
+
+public class QyPresenter extends BaseStatePresenter<QyListView>
+        implements QyListBinder {
+
+    /**
+     * Page last requested from listNearQy; refresh sets it to 1 and loadMore advances it.
+     */
+    public int page = 1;
+
+    /**
+     * Filled from CityStore in attachView; refresh and loadMore read CityStore again into locals
+     * of the same names.
+     */
+    public String city = "";
+    public String lat = "";
+    public String lng = "";
+
+    // Accessors that let the subscribers reach the attached view.
+    public static StateView getView(QyPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getView2(QyPresenter presenter) {
+        return presenter.view;
+    }
+
+    public QyPresenter(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    @Override
+    public void attachView(QyListView view) {
+        super.attachView(view);
+        onViewAttached();
+        city = CityStore.getCity();
+        lat = CityStore.getLatitude();
+        lng = CityStore.getLongitude();
+    }
+
+    public final void onViewAttached() {
+
+    }
+
+    public void refresh() {
+        // A refresh always restarts from page 1, whatever loadMore reached.
+        page = 1;
+        String lng = CityStore.getLongitude();
+        String lat = CityStore.getLatitude();
+        String city = CityStore.getCity();
+        // Arguments go in the order longitude, latitude, city, page.
+        f_2 source = retrofitHelper.listNearQy(lng, lat, city,page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        QyListSubscriber observer = new QyListSubscriber(this, view);
+        source.b(observer);
+        addSubscribe(observer);
+    }
+
+    public void loadMore() {
+        // The page is advanced before the request and is not reset here if the request fails.
+        page++;
+        String lng = CityStore.getLongitude();
+        String lat = CityStore.getLatitude();
+        String city = CityStore.getCity();
+        f_2 source = retrofitHelper.listNearQy(lng, lat, city,page)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        QyMoreSubscriber observer = new QyMoreSubscriber(this, view);
+        source.b(observer);
+        addSubscribe(observer);
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.ServiceBeen;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.HomeModuleView;
+
+import java.util.List;
+
+public class ServiceDataSubscriber extends ErrorHandlingObserver<List<ServiceBeen>> {
+    public final CommunityHomePresenter2 presenter;
+    public ServiceDataSubscriber(CommunityHomePresenter2 presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Passes the welfare page counter with the service data. With no onError override, failures
+     * reach only the base observer.
+     */
+    @Override
+    public void onNext(List<ServiceBeen> data) {
+        super.onNext(data);
+        ((HomeModuleView)CommunityHomePresenter2.getServiceListView(this.presenter)).setServiceData(data, CommunityHomePresenter2.getWelfarePage(this.presenter));
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.MenuData;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.CategoryView;
+
+import java.util.List;
+
+/**
+ * Passes the user's categories to the view. The attached view must implement CategoryView, or the
+ * cast throws.
+ */
+public class UserCateListSubscriber extends ErrorHandlingObserver<List<MenuData>> {
+
+    public final CommunityPresenter presenter;
+
+    public UserCateListSubscriber(CommunityPresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(List<MenuData> model) {
+        super.onNext(model);
+        ((CategoryView) CommunityPresenter.getView5(presenter)).setUserCateList(model);
+    }
+}

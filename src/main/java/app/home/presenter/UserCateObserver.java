@@ -1,0 +1,28 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.MenuData;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.CategoryView;
+
+import java.util.List;
+
+/**
+ * CommunityPresenter
+ */
+public class UserCateObserver extends ErrorHandlingObserver<List<MenuData>> {
+
+    public final CommunityPresenter presenter;
+
+    public UserCateObserver(CommunityPresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(List<MenuData> menuData) {
+        super.onNext(menuData);
+        ((CategoryView) CommunityPresenter.view1(presenter)).setUserCateList(menuData);
+    }
+}

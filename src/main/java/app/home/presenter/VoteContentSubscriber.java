@@ -1,0 +1,26 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.VoteDetailData;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.VoteDetailView;
+
+/**
+ * Passes vote detail to showContent after the base onNext; VoteDetailSubscriber does the same.
+ */
+public class VoteContentSubscriber extends ErrorHandlingObserver<VoteDetailData> {
+
+    public final CommunityPresenter2 owner;
+
+    public VoteContentSubscriber(CommunityPresenter2 owner, StateView view) {
+        super(view);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNext(VoteDetailData vote) {
+        super.onNext(vote);
+        ((VoteDetailView) CommunityPresenter2.getView1(owner)).showContent(vote);
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.WechatPayBeen;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.HomeSignView;
+
+/**
+ * Handles the reply that carries the WeChat payment data for ActionPresenter.
+ */
+public class WechatPayObserver extends ErrorHandlingObserver<WechatPayBeen> {
+    public final ActionPresenter presenter;
+
+    public WechatPayObserver(ActionPresenter presenter, StateView signView) {
+        super(signView);
+        this.presenter = presenter;
+    }
+
+    /**
+     * super.onNext is not called here. The view is switched to its main state before payWechat
+     * runs.
+     */
+    @Override
+    public void onNext(WechatPayBeen wechatInfo) {
+        ((HomeSignView) ActionPresenter.getPayView(presenter)).stateMain();
+        ActionPresenter.payWechat(presenter, wechatInfo);
+    }
+
+}

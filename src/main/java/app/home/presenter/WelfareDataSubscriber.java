@@ -1,0 +1,27 @@
+package app.home.presenter;
+
+import com.sk.pritavex.module.home.model.WelfareBeen;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.home.contract.HomeModuleView;
+
+import java.util.List;
+
+public class WelfareDataSubscriber extends ErrorHandlingObserver<List<WelfareBeen>> {
+    public final CommunityHomePresenter2 presenter;
+    public WelfareDataSubscriber(CommunityHomePresenter2 presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Passes the second-hand page counter with the welfare data. With no onError override,
+     * failures reach only the base observer.
+     */
+    @Override
+    public void onNext(List<WelfareBeen> data) {
+        super.onNext(data);
+        ((HomeModuleView)CommunityHomePresenter2.getTitleView(this.presenter)).setWelfareData(data, CommunityHomePresenter2.getSecondHandPage(this.presenter));
+    }
+}

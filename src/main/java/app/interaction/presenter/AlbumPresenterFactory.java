@@ -1,0 +1,18 @@
+package app.interaction.presenter;
+
+import app.data.RealmDataStore;
+import app.network.api.ApiClient;
+
+import f.a.b_2;
+
+/**
+ * Builds an AlbumPresenter from its two dependencies, exactly as the constructor does.
+ */
+public final class AlbumPresenterFactory implements b_2<AlbumPresenter> {
+
+  /** Proxies {@link AlbumPresenter#AlbumPresenter(ApiClient, RealmDataStore)}. */
+  public static AlbumPresenter newAlbumPresenter(ApiClient retrofitHelper,
+      RealmDataStore realmHelper) {
+    return new AlbumPresenter(retrofitHelper, realmHelper);
+  }
+}

@@ -1,0 +1,48 @@
+package app.interaction.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.interaction.contract.ICircleNoticePresenter;
+import app.client.core.module.interaction.contract.PartInView;
+import app.network.api.ApiClient;
+
+/**
+ * Submits a circle notice. Loading is shown first, and NoticeSubscriber reports the outcome to the
+ * view.
+ */
+public class CircleNoticePresenter extends BaseStatePresenter<PartInView> implements ICircleNoticePresenter {
+    public RealmDataStore realmHelper;
+
+    public CircleNoticePresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    // Gives the subscriber classes access to the attached view.
+    public StateView getView() {
+        return view;
+    }
+
+    @Override
+    public void attachView(PartInView view) {
+        super.attachView(view);
+        // initData runs after super.attachView, so the view is set by then.
+        initData();
+    }
+
+    public final void initData() {
+
+    }
+
+    public void submitNotice(int quanziId, String notice) {
+        view.stateLoading();
+        h.a.f_2 observable = retrofitHelper.updateCircleNotice(quanziId, notice)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        NoticeSubscriber dis = new NoticeSubscriber(this, view);
+        observable.b(dis);
+        addDisposable(dis);
+    }
+}

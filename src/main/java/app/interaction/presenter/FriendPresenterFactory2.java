@@ -1,0 +1,18 @@
+package app.interaction.presenter;
+
+import app.data.RealmDataStore;
+import app.network.api.ApiClient;
+
+import f.a.b_2;
+
+/**
+ * Builds a FriendPresenter from its two dependencies, exactly as the constructor does.
+ */
+public final class FriendPresenterFactory2 implements b_2<FriendPresenter> {
+
+  /** Proxies {@link FriendPresenter#FriendPresenter(ApiClient, RealmDataStore)}. */
+  public static FriendPresenter newFriendPresenter(ApiClient retrofitHelper,
+      RealmDataStore realmHelper) {
+    return new FriendPresenter(retrofitHelper, realmHelper);
+  }
+}

@@ -1,0 +1,25 @@
+package app.interaction.presenter;
+
+import com.sk.pritavex.module.interaction.model.QyFriends;
+
+import java.util.List;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+
+public class QuanZiMemberListSubscriber extends ErrorHandlingObserver<List<QyFriends>> {
+    public final CirclePresenter presenter;
+
+    public QuanZiMemberListSubscriber(CirclePresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(List<QyFriends> t) {
+        super.onNext(t);
+
+        // Sends members to getView10. QuanZiMembersSubscriber calls the same method on getView2.
+        presenter.getView10().getQuanZiMemberList(t);
+    }
+}

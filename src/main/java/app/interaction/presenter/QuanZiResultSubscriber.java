@@ -1,0 +1,22 @@
+package app.interaction.presenter;
+
+import com.sk.pritavex.http.response.BaseResponse;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+
+public class QuanZiResultSubscriber extends ErrorHandlingObserver<BaseResponse> {
+    public final CirclePresenter presenter;
+
+    public QuanZiResultSubscriber(CirclePresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse t) {
+        super.onNext(t);
+        // Reports code 1 to the view returned by getView9.
+        presenter.getView9().onDataResult(1);
+    }
+}

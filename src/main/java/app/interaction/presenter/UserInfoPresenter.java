@@ -1,0 +1,78 @@
+package app.interaction.presenter;
+
+import android.app.Activity;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.client.core.module.interaction.contract.MinePresenter;
+import app.client.core.module.interaction.contract.MineView;
+import app.network.api.ApiClient;
+import com.sk.pritavex.module.interaction.model.HxUserInfo;
+
+/**
+ * Presenter for the mine view. It holds the data store for local user-info saves and sends profile
+ * requests through the inherited api client.
+ */
+public class UserInfoPresenter extends BaseStatePresenter<MineView>
+        implements MinePresenter {
+
+  public RealmDataStore realmHelper;
+
+  @Override
+  public void attachView(MineView view) {
+    // The base attach runs first, so anything added to init can rely on the view already being
+    // attached.
+    super.attachView(view);
+    init();
+  }
+
+  public UserInfoPresenter(ApiClient retrofitHelper,
+      RealmDataStore realmHelper) {
+    super(retrofitHelper);
+    this.realmHelper = realmHelper;
+  }
+
+  public final void init() {
+  }
+
+  /**
+   * This only writes to the data store; no request is sent.
+   */
+  public void saveUserInfo(HxUserInfo data, Activity activity) {
+    realmHelper.insertHxUserInfo(data, activity);
+  }
+
+  public void updateUserInfo(String name, int sex, String address,
+      String info, String jpushId, String jpushName) {
+    // A profile update is checked with the base-response transformer, while the two loads below
+    // use the api-response transformer.
+    h.a.f_2 observable = retrofitHelper.updateProfile(name, sex,
+        address, info, jpushId, jpushName)
+        .a(Transformers.schedulers())
+        .a(Transformers.baseResponseTransformer());
+    UpdateUserInfoObserver observer = new UpdateUserInfoObserver(this, view);
+    observable.b(observer);
+    // Each observer is registered with addDisposable right after it subscribes, and every request
+    // below follows this same pattern.
+    addDisposable((h.a.b.b_2) observer);
+  }
+
+  public void loadProfile() {
+    h.a.f_2 observable = retrofitHelper.getInviteInfo()
+        .a(Transformers.schedulers())
+        .a(Transformers.apiResponseTransformer());
+    LoadProfileObserver observer = new LoadProfileObserver(this, view);
+    observable.b(observer);
+    addDisposable((h.a.b.b_2) observer);
+  }
+
+  public void loadMyInfo() {
+    h.a.f_2 observable = retrofitHelper.getApplyInfo()
+        .a(Transformers.schedulers())
+        .a(Transformers.apiResponseTransformer());
+    LoadMyInfoObserver observer = new LoadMyInfoObserver(this, view);
+    observable.b(observer);
+    addDisposable((h.a.b.b_2) observer);
+  }
+}

@@ -1,0 +1,74 @@
+package app.login.listener;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.sk.pritavex.module.login.model.LoginInfo;
+import com.sk.pritavex.module.login.view.LoginFragment;
+
+import tools.util.AppVersionUtils;
+import tools.util.ToastUtils;
+
+import java.util.Objects;
+
+public class LoginSuccessCallback implements EMCallBack {
+    public final LoginFragment fragment;
+    public final LoginInfo info;
+
+    public LoginSuccessCallback(LoginFragment fragment, LoginInfo info) {
+        this.fragment = fragment;
+        this.info = info;
+    }
+
+    @Override
+    public void onSuccess() {
+        EMClient.getInstance().groupManager().loadAllGroups();
+        EMClient.getInstance().chatManager().loadAllConversations();
+        Objects.requireNonNull(fragment.getActivity()).runOnUiThread(() -> {
+            fragment.stateMain();
+            if (info.getShCommunity() == 1 || info.getXqCommunity() == 1) {
+                //跳转到主页
+                fragment.jumpToMain();
+            } else if (info.getShCommunity() == 0) {
+                //跳转设定位置
+                fragment.jumpToLocation();
+            } else if (info.getXqCommunity() == 0) {
+                //跳转到设定兴趣
+                fragment.jumpToInterest();
+            }
+        });
+    }
+
+    @Override
+    public void onError(int i, String s) {
+
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            if (AppVersionUtils.isEnabled()) {
+                ToastUtils.show("与聊天服务器通讯失败");
+            }
+            fragment.stateMain();
+            Objects.requireNonNull(fragment.getActivity()).runOnUiThread(() -> {
+                fragment.stateMain();
+                if (info.getShCommunity() == 1 || info.getXqCommunity() == 1) {
+                    //跳转到主页
+                    fragment.jumpToMain();
+                } else if (info.getShCommunity() == 0) {
+                    //跳转设定位置
+                    fragment.jumpToLocation();
+                } else if (info.getXqCommunity() == 0) {
+                    //跳转到设定兴趣
+                    fragment.jumpToInterest();
+                }
+
+            });
+        });
+    }
+
+    @Override
+    public void onProgress(int i, String s) {
+
+    }
+}

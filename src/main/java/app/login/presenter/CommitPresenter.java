@@ -1,0 +1,38 @@
+package app.login.presenter;
+
+import com.sk.pritavex.http.response.BaseResponse;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.network.api.ApiClient;
+import h.a.f_2;
+import ui.community.contract.CommitView;
+import ui.community.contract.CommitViewProvider;
+
+public class CommitPresenter extends BaseStatePresenter<CommitView> implements CommitViewProvider  {
+
+    @Override
+    public void attachView(CommitView view) {
+        super.attachView(view);
+    }
+
+    public CommitPresenter(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    /**
+     * Sends the community name with its city, and loading is shown before the request starts.
+     */
+    public void submitCommunity(String community,String city){
+        view.stateLoading();
+        f_2<BaseResponse> ob = retrofitHelper.applyCommunityName(community, city)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        CommitObserver observer = new CommitObserver(this,view);
+        // The observer is passed to b first and then to addDisposable, the same order every
+        // request here uses.
+        ob.b(observer);
+        addDisposable(observer);
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.presenter;
+
+import com.sk.pritavex.module.login.model.LoginInfo;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+
+public class RegisterObserver extends ErrorHandlingObserver<LoginInfo> {
+    private final LoginPresenter presenter;
+    public RegisterObserver(LoginPresenter presenter,StateView stateView) {
+        super(stateView);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Saving comes before loading communities and before the success callback, so both see the
+     * stored login.
+     */
+    @Override
+    public void onNext(LoginInfo result) {
+        //保存登录数据
+        presenter.saveLogin(result);
+        //获取用户所加入的社群
+        presenter.loadCommunity();
+        //登录成功
+        presenter.getView().loginSuccess(result);
+
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+    }
+}

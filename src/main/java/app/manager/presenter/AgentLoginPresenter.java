@@ -1,0 +1,63 @@
+package app.manager.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.manager.view.AgentLoginContract;
+import app.manager.view.LoginAgentView;
+import app.network.api.ApiClient;
+import com.sk.pritavex.module.agentUser.model.AgentLoginInfo;
+import h.a.f_2;
+
+/**
+ * Presenter for agent login by code. A successful login replaces the stored agent login info.
+ */
+public class AgentLoginPresenter extends BaseStatePresenter<LoginAgentView>
+                                implements AgentLoginContract{
+
+    public RealmDataStore realmHelper;
+
+    // Gives the observer access to the protected view
+    public static StateView viewForLogin(AgentLoginPresenter presenter) {
+        return presenter.view;
+    }
+
+    public AgentLoginPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper){
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(LoginAgentView view) {
+        super.attachView(view);
+        onAttach();
+    }
+
+    public final void onAttach() {
+
+    }
+
+
+    public void login(String code){
+        // The loading state is set before the request is built. The outcome, success or error,
+        // arrives in LoginObserver.
+        view.stateLoading();
+        f_2<AgentLoginInfo> loginObservable = retrofitHelper.agentLogin(code)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        LoginObserver observer = new LoginObserver(this, view);
+        loginObservable.b(observer);
+        addDisposable(observer);
+    }
+
+    /**
+     * LoginObserver calls this on success, before it notifies the view.
+     */
+    public final void storeLoginInfo(AgentLoginInfo data){
+        // Clear runs before save. In the other order, the clear would run after the new info had
+        // been saved.
+        realmHelper.clearAgentLoginInfo();
+        realmHelper.saveAgentLoginInfo(data);
+    }
+}

@@ -1,0 +1,75 @@
+package app.manager.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.manager.view.NewsContract;
+import app.manager.view.NewsView;
+import app.network.api.ApiClient;
+import com.sk.pritavex.module.communityUser.model.ManagerNewsListBean;
+import h.a.f_2;
+
+/**
+ * Paged news list filtered by status and time range. page holds the number of the last page
+ * requested.
+ */
+public class NewsPresenter extends BaseStatePresenter<NewsView>
+                    implements NewsContract{
+    public RealmDataStore realmHelper;
+
+    public int page = 1;
+
+    // Give the observers access to the protected view
+    public static StateView viewForNewsList(NewsPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView viewForMoreNews(NewsPresenter presenter) {
+        return presenter.view;
+    }
+
+    public NewsPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper){
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(NewsView view) {
+        super.attachView(view);
+        onAttach();
+    }
+
+    public final void onAttach() {
+
+    }
+
+
+    @Override
+    public void loadNews(int status, String startTime, String endTime) {
+        // A fresh load starts over at page 1. That is the only place the counter goes down.
+        page = 1;
+        f_2<ManagerNewsListBean> getNewsListObservable = retrofitHelper
+                .listManagerNewsByStatus(status, page, startTime, endTime)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        NewsListObserver newsListObserver = new NewsListObserver(this, view);
+        getNewsListObservable.b(newsListObserver);
+        addDisposable(newsListObserver);
+    }
+
+    public void loadMoreNews(int status, String startTime, String endTime){
+        // The counter goes up before the request is built. After loadNews, the first call here
+        // asks for page 2 and the next for page 3.
+        page += 1;
+        f_2<ManagerNewsListBean> getNewsListObservable = retrofitHelper
+                .listManagerNewsByStatus(status, page, startTime, endTime)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        // Later pages use a separate observer, so the view can handle them apart from the first
+        // page.
+        NewsMoreObserver newsMoreObserver = new NewsMoreObserver(this, view);
+        getNewsListObservable.b(newsMoreObserver);
+        addDisposable(newsMoreObserver);
+    }
+}

@@ -1,0 +1,72 @@
+package app.manager.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.manager.view.SecondHandListContract;
+import app.manager.view.SecondHandListView;
+import app.network.api.ApiClient;
+import com.sk.pritavex.module.communityUser.model.ManagerSecondHandListBean;
+import h.a.f_2;
+
+/**
+ * Paged second-hand list filtered by status, slot and time range. page holds the number of the
+ * last page requested.
+ */
+public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListView>
+                        implements SecondHandListContract {
+    public RealmDataStore realmHelper;
+
+    public int page = 1;
+
+    // Give the observers access to the protected view
+    public static StateView viewForList(SecondHandListPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView viewForMoreList(SecondHandListPresenter presenter) {
+        return presenter.view;
+    }
+
+    public SecondHandListPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper){
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(SecondHandListView view) {
+        super.attachView(view);
+        onAttach();
+    }
+
+    public final void onAttach() {
+
+    }
+
+    @Override
+    public void loadList(int status, int slot, String startTime, String endTime) {
+        // A fresh load starts over at page 1. That is the only place the counter goes down.
+        page = 1;
+        f_2<ManagerSecondHandListBean> getSecondHandListObservable = retrofitHelper
+                .listManagerSecondHand(status, slot, page, startTime, endTime)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        SecondHandListObserver secondHandListObserver = new SecondHandListObserver(this, view);
+        getSecondHandListObservable.b(secondHandListObserver);
+        addDisposable(secondHandListObserver);
+    }
+
+    public void loadMoreList(int status, int slot, String startTime, String endTime){
+        // The counter goes up before the request is built. After loadList, the first call here
+        // asks for page 2 and the next for page 3.
+        page += 1;
+        f_2<ManagerSecondHandListBean> getSecondHandListObservable = retrofitHelper
+                .listManagerSecondHand(status, slot, page, startTime, endTime)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        SecondHandMoreListObserver secondHandMoreListObserver = new SecondHandMoreListObserver(this, view);
+        getSecondHandListObservable.b(secondHandMoreListObserver);
+        addDisposable(secondHandMoreListObserver);
+    }
+}

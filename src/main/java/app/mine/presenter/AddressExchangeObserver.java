@@ -1,0 +1,28 @@
+package app.mine.presenter;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.mine.view.AddressDetailView;
+
+import com.sk.pritavex.module.mine.model.DuiHuanResult;
+
+public class AddressExchangeObserver extends ErrorHandlingObserver<DuiHuanResult> {
+
+    public final AddressPresenter2 presenter;
+
+    public AddressExchangeObserver(AddressPresenter2 presenter, StateView stateView) {
+        super(stateView);
+        this.presenter = presenter;
+
+    }
+
+    /**
+     * Sends the redeem result to the view after the base handler; the view must be an
+     * AddressDetailView.
+     */
+    @Override
+    public void onNext(DuiHuanResult result) {
+        super.onNext(result);
+        ((AddressDetailView) AddressPresenter2.getView(presenter)).onResult(result);
+    }
+}

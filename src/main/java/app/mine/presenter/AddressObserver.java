@@ -1,0 +1,28 @@
+package app.mine.presenter;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.mine.view.AddressDetailView;
+
+import com.sk.pritavex.module.mine.model.Address;
+
+public class AddressObserver extends ErrorHandlingObserver<Address> {
+
+    public final AddressPresenter2 presenter;
+
+    public AddressObserver(AddressPresenter2 presenter, StateView stateView) {
+        super(stateView);
+        this.presenter = presenter;
+
+    }
+
+    /**
+     * Hands the default address to the view after the base handler; the view must be an
+     * AddressDetailView.
+     */
+    @Override
+    public void onNext(Address result) {
+        super.onNext(result);
+        ((AddressDetailView) AddressPresenter2.getView(presenter)).getAddress(result);
+    }
+}

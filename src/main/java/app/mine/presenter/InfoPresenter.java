@@ -1,0 +1,73 @@
+package app.mine.presenter;
+
+import app.base.BaseStatePresenter;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mine.view.ProvincePresenter;
+import app.mine.view.ProvinceView;
+import app.network.api.ApiClient;
+
+import com.sk.pritavex.http.response.BaseResponse;
+import com.sk.pritavex.module.mine.model.ProvinceBean;
+
+import h.a.f_2;
+
+import java.util.List;
+import java.util.Map;
+
+public class InfoPresenter extends BaseStatePresenter<ProvinceView> implements ProvincePresenter {
+
+    //领域对象管理类
+    public RealmDataStore realmHelper;
+
+    public static ProvinceView getView(InfoPresenter presenter) {
+        return presenter.view;
+    }
+
+    public InfoPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+    @Override
+    public void attachView(ProvinceView view) {
+        super.attachView(view);
+        afterAttach();
+    }
+
+    /**
+     * Empty hook, run after super.attachView returns.
+     */
+    public final void afterAttach() {
+    }
+
+    /**
+     * Unlike submitInfo, this does not call stateLoading first. The list reaches the view through
+     * ProvinceObserver2.
+     */
+    public void loadProvinces() {
+        f_2<List<ProvinceBean>> observable = retrofitHelper.listProvinces()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+
+        ProvinceObserver2 observer = new ProvinceObserver2(this, view);
+        observable.b(observer);
+        addDisposable(observer);
+    }
+
+    /**
+     * The view must already be attached, since stateLoading is called on it directly. params is
+     * sent as given, and SubmitObserver reports completion.
+     */
+    public void submitInfo(Map<String, Object> params) {
+        view.stateLoading();
+        f_2<BaseResponse> observable = retrofitHelper.submitMapRequestP(params)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+
+        SubmitObserver observer = new SubmitObserver(this, view);
+        observable.b(observer);
+        addDisposable(observer);
+    }
+
+}

@@ -1,0 +1,122 @@
+package app.mine.presenter;
+
+import app.base.BasePresenter;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mine.view.MineView;
+import app.network.api.ApiClient;
+import h.a.f_2;
+
+import java.util.Map;
+
+/**
+ * Presenter for MineView. Every load registers its observer through addDisposable. loadWithParams
+ * and loadPage do nothing here.
+ */
+public class MinePresenter extends BasePresenter<MineView> implements app.mine.view.MinePresenter {
+
+    public RealmDataStore realmHelper;
+
+    // Gives the observers of this presenter access to its view.
+    public static MineView viewOf(MinePresenter presenter) {
+        return presenter.view;
+    }
+
+
+    public MinePresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+        super(retrofitHelper);
+        this.realmHelper = realmHelper;
+    }
+
+
+    @Override
+    public void attachView(MineView view) {
+        super.attachView(view);
+        init();
+    }
+
+    public final void init() {
+
+    }
+
+    @Override
+    public void loadWithParams(Map<String, Object> map) {
+
+    }
+
+    @Override
+    public void loadPage(int page) {
+
+    }
+
+    /**
+     * Shows no loading state. The observer keeps type, and type 2 triggers loadBangDan after
+     * either the response or an error.
+     */
+    public void loadRenWu(int type) {
+        f_2 observable = retrofitHelper.listTasks(type)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        TaskListObserver observer = new TaskListObserver(this, view, type);
+        observable.b(observer);
+        addDisposable(observer);
+    }
+
+    public void loadMineData() {
+        // Each loadingItem call in this class is paired with dissMissLoadingItem in the matching
+        // observer's completion or error path.
+        view.loadingItem();
+        f_2 observable = retrofitHelper.getMineInfo()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        MineDataObserver observer = new MineDataObserver(this, view);
+        observable.b(observer);
+        addDisposable(observer);
+    }
+
+    public void loadApplyInfo() {
+        view.loadingItem();
+        f_2 observable = retrofitHelper.getApplyInfo()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        ApplyInfoObserver2 observer = new ApplyInfoObserver2(this, view);
+        observable.b(observer);
+        addDisposable(observer);
+    }
+
+    public void submitResult() {
+        view.loadingItem();
+        // Goes through baseResponseTransformer rather than apiResponseTransformer, matching the
+        // observer's BaseResponse type. Success is reported as result code 1.
+        f_2 observable = retrofitHelper.claimDailyReward()
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        SubmitResultObserver observer = new SubmitResultObserver(this, view);
+        observable.b(observer);
+        addDisposable(observer);
+    }
+
+    public void loadBangDan() {
+        // Shows no loading state, because this is also reached from TaskListObserver in the middle
+        // of the task list flow.
+        f_2 observable = retrofitHelper.listRankings()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        BangDanObserver observer = new BangDanObserver(this, view);
+        observable.b(observer);
+        addDisposable(observer);
+    }
+
+    public void loadBaseUser() {
+        view.loadingItem();
+        f_2 observable = retrofitHelper.getUserInfo()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        BaseUserObserver2 observer = new BaseUserObserver2(this, view);
+        observable.b(observer);
+        addDisposable(observer);
+
+
+    }
+
+}

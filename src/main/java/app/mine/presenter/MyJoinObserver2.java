@@ -1,0 +1,29 @@
+package app.mine.presenter;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.mine.view.MyListView;
+
+import com.sk.pritavex.module.mine.model.MyJoin;
+
+import java.util.List;
+
+public class MyJoinObserver2 extends ErrorHandlingObserver<List<MyJoin>> {
+    public final MyListPresenter presenter;
+    public final int page;
+
+    public MyJoinObserver2(MyListPresenter presenter, StateView stateView, int page) {
+        super(stateView);
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override
+    public void onNext(List<MyJoin> result) {
+        super.onNext(result);
+        // Uses the result1 slot, which addPageData reads only when the presenter's type is 1 or 5.
+        // Even on an empty page the view still gets joinList afterwards.
+        presenter.addPageData(page, result, null, null,null);
+        ((MyListView) MyListPresenter.getView(presenter)).getMyJoin(presenter.joinList);
+    }
+}

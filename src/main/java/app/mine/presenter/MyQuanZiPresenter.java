@@ -1,0 +1,52 @@
+package app.mine.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.mine.view.QuanZiPresenter;
+import app.mine.view.QuanZiView;
+import app.network.api.ApiClient;
+
+import h.a.b.b_2;
+import h.a.f_2;
+
+/**
+ * Loads the user's whole list in a single unpaged request. MyQuanZiObserver either shows the
+ * result or switches to the empty state.
+ */
+public class MyQuanZiPresenter extends BaseStatePresenter<QuanZiView> implements QuanZiPresenter {
+  public RealmDataStore realmHelper;
+
+  // Lets the request observers reach the attached view.
+  public StateView attachedView() {
+    return view;
+  }
+
+  @Override public void attachView(QuanZiView view) {
+    super.attachView(view);
+    initData();
+  }
+
+  public final void initData() {
+
+  }
+
+  public MyQuanZiPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
+    super(retrofitHelper);
+    this.realmHelper = realmHelper;
+  }
+
+  /**
+   * No loading state is set before this request.
+   */
+  public void loadMyQuanZi() {
+    f_2 observable =
+        retrofitHelper.listMyQuanZi().a(Transformers.schedulers())
+            .a(Transformers.apiResponseTransformer());
+    MyQuanZiObserver observer = new MyQuanZiObserver(this, view);
+    observable.b(observer);
+    //关联view生命周期
+    addDisposable((b_2) observer);
+  }
+}

@@ -1,0 +1,14 @@
+package app.mvp;
+
+import com.sk.pritavex.module.communityUser.model.TuanGou_PingTai_Goods;
+
+import java.util.List;
+
+import app.base.ListView2;
+
+/**
+ * Same item type as PingTaiView and GoodsView, under a different callback name.
+ */
+public interface TuanGouView extends ListView2 {
+    void getTuanGou(List<TuanGou_PingTai_Goods.ListBean> data);
+}

@@ -1,0 +1,28 @@
+package app.order.listener;
+
+import com.sk.pritavex.module.order.view.MyOrderFragment;
+
+import e.r.a.a.b_2;
+
+/**
+ * The index 4 is fixed, so reordering the fragment's tabs changes which tab's badge gets hidden.
+ */
+public class OrderTabPageListener implements b_2 {
+    public final MyOrderFragment fragment;
+
+    public OrderTabPageListener(MyOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int position) {
+    }
+
+    @Override
+    public void b(int position) {
+        // Selecting the tab at index 4 clears its message badge
+        if (position == 4) {
+            fragment.tablayout.hideMsg(position);
+        }
+    }
+    }

@@ -1,0 +1,212 @@
+package app.order.presenter;
+
+import app.base.BaseStatePresenter;
+import app.city.CityStore;
+import app.common.cache.Transformers;
+import app.data.RealmDataStore;
+import app.network.api.ApiClient;
+import app.order.view.PayContract;
+import app.order.view.PayView;
+import app.pay.alipay.AlipayManager;
+import app.pay.alipay.OrderSignUtils;
+import app.pay.wechat.WechatPayHelper;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.http.request.CreateOrderParams;
+import com.sk.pritavex.module.home.model.WechatPayBeen;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import e.h.a.b.b_2;
+import h.a.f_2;
+
+/**
+ * Presenter for creating and paying orders. Each request goes through the schedulers transformer
+ * and a response transformer, is delivered to its own subscriber, and is registered with
+ * addDisposable.
+ */
+public class PayPresenter extends BaseStatePresenter<PayView> implements PayContract {
+
+    public RealmDataStore realm;
+
+    public PayPresenter(ApiClient retrofitHelper, RealmDataStore realmPresenter) {
+        super(retrofitHelper);
+        this.realm = realmPresenter;
+    }
+
+    @Override
+    public void attachView(PayView view) {
+        super.attachView(view);
+        onViewAttached();
+    }
+
+    /**
+     * Runs right after attachView and does nothing here.
+     */
+    public final void onViewAttached() {
+    }
+
+    /**
+     * 支付
+     */
+    public void payOrder(String token, String out_trade_no, int payStatus) {
+        // Uses the same createPayment call as queryPayStatus. Only the subscriber differs, and
+        // this one also gets the token.
+        f_2 observable = retrofitHelper.createPayment(token, out_trade_no, payStatus)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        WechatPayFromDetailSubscriber subscriber = new WechatPayFromDetailSubscriber(this, view, token);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+
+    /**
+     * Same request as payOrder, but the result goes to WechatPayFromOrderSubscriber, which gets no
+     * token.
+     */
+    public void queryPayStatus(String token, String out_trade_no, int payStatus) {
+        f_2 observable = retrofitHelper.createPayment(token, out_trade_no, payStatus)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        WechatPayFromOrderSubscriber subscriber = new WechatPayFromOrderSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Fills in the client fields before the call. The params object is changed in place and the
+     * same instance reaches the subscriber, so the subscriber sees these values.
+     */
+    public void createOrder(CreateOrderParams params) {
+        params.setAppFrom("android");
+        params.setPageFrom("index");
+        params.setArea_id(CityStore.getAreaId());
+        // Every "-debug" in the string is removed, so "2.1-debug" is sent as "2.1".
+        params.setAppVersion(b_2.b().replace("-debug", ""));
+        params.setOrderInfo("");
+        f_2 observable = retrofitHelper.createSignOrder(params)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        AliPayOrderSignSubscriber subscriber = new AliPayOrderSignSubscriber(this, view, params);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Unlike createOrder, only orderInfo is reset here. The app, page, area and version fields go
+     * out as the caller set them.
+     */
+    public void submitOrder(CreateOrderParams params) {
+        params.setOrderInfo("");
+        f_2 observable = retrofitHelper.createPayOrder(params)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        AliPayOrderSignWithFeeSubscriber subscriber = new AliPayOrderSignWithFeeSubscriber(this, view, params);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Params are sent exactly as given. No field is reset here.
+     */
+    public void confirmOrder(CreateOrderParams params) {
+        f_2 observable = retrofitHelper.createWechatOrder(params)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        WechatPayOrderSignSubscriber subscriber = new WechatPayOrderSignSubscriber(this, view, params);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Shows the loading state before the request. This is the only call here that uses
+     * baseResponseTransformer instead of apiResponseTransformer.
+     */
+    public void refreshOrder(CreateOrderParams params) {
+        view.stateLoading();
+        f_2 observable = retrofitHelper.createOrderResult(params)
+                .a(Transformers.schedulers())
+                .a(Transformers.baseResponseTransformer());
+        OrderCheckSubscriber subscriber = new OrderCheckSubscriber(this, view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Same flow as confirmOrder, but against createWechatOrderB and with the WithFee subscriber.
+     */
+    public void updateOrder(CreateOrderParams params) {
+        f_2 observable = retrofitHelper.createWechatOrderB(params)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        WechatPayOrderSignWithFeeSubscriber subscriber = new WechatPayOrderSignWithFeeSubscriber(this, view, params);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    public void queryOrder(String token) {
+        f_2 observable = retrofitHelper.getOrderDetail(token)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        OrderDetailContentSubscriber2 subscriber = new OrderDetailContentSubscriber2(this, view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * Lists the users of the order given by out_trade_no.
+     */
+    public void loadOrderInfo(String out_trade_no) {
+        f_2 observable = retrofitHelper.listOrderUsers(out_trade_no)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        UserListSubscriber2 subscriber = new UserListSubscriber2(this, view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    public void requestRefund(String outTradeNo) {
+        f_2 observable = retrofitHelper.getOrderDetailB(outTradeNo)
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        OrderDetailSubscriber2 subscriber = new OrderDetailSubscriber2(this, view);
+        observable.b(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
+     * The flag and listener are set before the null check. A null bean still replaces the listener
+     * but sends no pay request.
+     */
+    public final void startWechatPay(WechatPayBeen wechatPayBeen) {
+        WechatPayHelper.registered = true;
+        WechatPayHelper wxpay = WechatPayHelper.getInstance(App.getInstance());
+        wxpay.setListener(new WechatPayListener(this, wechatPayBeen));
+        if (wechatPayBeen != null) {
+            PayReq req = new PayReq();
+            // Nonce, prepay id, timestamp and sign are copied from the bean unchanged. No
+            // signature is computed on the client here.
+            req.appId = WechatPayHelper.Constants.APP_ID;
+            req.nonceStr = wechatPayBeen.getNoncestr();
+            req.partnerId = "YOUR_WECHAT_PARTNER_ID";
+            req.packageValue = "Sign=WXPay";
+            req.prepayId = wechatPayBeen.getPrepay_id();
+            req.timeStamp = wechatPayBeen.getTimestamp();
+            req.sign = wechatPayBeen.getSign();
+            wxpay.pay(req);
+        }
+    }
+
+    /**
+     * Sends payOrderInfo, then "&", then the parameter built from signContent. For example "a=1"
+     * becomes "a=1&" followed by that parameter. The listener gets outTradeNo so the result can be
+     * tied to the order.
+     */
+    public final void startAlipay(String payOrderInfo, String signContent, String outTradeNo) {
+        AlipayManager alipay = new AlipayManager(view.getActivity());
+        alipay.setListener(new AliPayListener(this, outTradeNo));
+        String sign = OrderSignUtils.buildSignParam(signContent);
+        alipay.pay(payOrderInfo + "&" + sign);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.order.presenter;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.order.view.PayView;
+import com.sk.pritavex.module.order.model.UserListBean;
+
+import java.util.List;
+
+public class UserListSubscriber2 extends ErrorHandlingObserver<List<UserListBean>> {
+
+    public final PayPresenter presenter;
+
+    public UserListSubscriber2(PayPresenter presenter, StateView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(List<UserListBean> list) {
+        // After the base onNext, the list goes to showUserList as received. The cast throws unless
+        // the view is a PayView.
+        super.onNext(list);
+        ((PayView) PayPresenter.getTargetView(presenter)).showUserList(list);
+    }
+}

@@ -1,0 +1,31 @@
+package app.publish.listener;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.sk.pritavex.module.publish.view.MenjinFaceTakeActivity;
+import com.sk.pritavex.widget.CameraPicActivity;
+
+/**
+ * Camera permission callback for MenjinFaceTakeActivity. On grant it opens CameraPicActivity, and
+ * the result returns to the activity under request code 2.
+ */
+public class FaceTakeCameraPermission implements PermissionUtils.SimpleCallback {
+
+    public final MenjinFaceTakeActivity activity;
+
+    public FaceTakeCameraPermission(MenjinFaceTakeActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onGranted() {
+        Intent intent = new Intent(activity, CameraPicActivity.class);
+        activity.startActivityForResult(intent, 2);
+    }
+
+    @Override
+    public void onDenied() {
+
+    }
+}

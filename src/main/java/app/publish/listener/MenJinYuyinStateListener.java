@@ -1,0 +1,115 @@
+package app.publish.listener;
+
+import com.sk.pritavex.module.publish.view.MenJinYuyinActivity;
+
+import e.h.a.b.B;
+import e.h.a.b.q_2;
+
+import garleno.interfaces.CallStatus;
+import garleno.interfaces.StateListener;
+
+/**
+ * 门禁通话状态监听器（处理通话状态变化）
+ */
+public class MenJinYuyinStateListener implements StateListener {
+
+    /**
+     * 门禁通话Activity（持有当前引用）
+     */
+    public final MenJinYuyinActivity activity;
+
+    /**
+     * 构造方法
+     * @param menJinYuyinActivity 门禁通话Activity
+     */
+    public MenJinYuyinStateListener(MenJinYuyinActivity menJinYuyinActivity) {
+        this.activity = menJinYuyinActivity;
+    }
+
+    /**
+     * 与服务器交互ws连接建立
+     */
+    @Override
+    public void onWebSocketOpen() {
+        q_2.b(new Object[]{"onWebSocketOpen"});
+        boolean unused = this.activity.initer;
+    }
+
+    /**
+     * 接受服务器收到的消息
+     * @param s 消息内容
+     */
+    @Override
+    public void onMessage(String s) {
+        q_2.b(new Object[]{"onMessage" + s});
+        // This is a substring match, so any message containing "bye" anywhere ends the call.
+        if (s.contains("bye")) {
+            // The connection is closed before the activity finishes, so the activity does not go
+            // away with the call still open.
+            this.activity.apprtc.disconnect();
+            B.a("已挂断");
+            this.activity.finish();
+        }
+    }
+
+    /**
+     * 发生错误时回调
+     * @param i 错误码
+     */
+    @Override
+    public void onError(int i) {
+        // Errors are only logged. The call and the activity stay as they are.
+        q_2.b(new Object[]{"onError" + i});
+    }
+
+    /**
+     * ws连接关闭
+     */
+    @Override
+    public void onClose() {
+        q_2.b(new Object[]{"onClose"});
+        // Any socket close ends the call in the same order as a "bye" message.
+        this.activity.apprtc.disconnect();
+        B.a("已挂断");
+        this.activity.finish();
+    }
+
+    /**
+     * 通话状态变化
+     * @param callStatus 通话状态
+     */
+    @Override
+    public void onStatusChange(CallStatus callStatus) {
+        // Statuses are matched by enum name strings. Renaming a CallStatus constant would make the
+        // match fail without any compile error.
+        if (callStatus.name().equals("CALL_BEGIN")) {
+            // 8 is View.GONE, so both call-progress labels are hidden and take no space.
+            this.activity.txt_jieting.setVisibility(8);
+            this.activity.txt_calling.setVisibility(8);
+        } else if (callStatus.name().equals("CALL_NOROOM") || callStatus.name().equals("CALL_HANGUP")) {
+            this.activity.txt_jieting.setVisibility(8);
+            this.activity.txt_calling.setVisibility(8);
+            this.activity.apprtc.disconnect();
+            B.a("对方已挂断");
+            this.activity.finish();
+        } else if (callStatus.name().equals("CALL_BUSY")) {
+            this.activity.txt_jieting.setVisibility(8);
+            this.activity.txt_calling.setVisibility(8);
+            this.activity.apprtc.disconnect();
+            B.a("对方已挂断");
+            this.activity.finish();
+        }
+        // Logged for every status, including ones not matched above, and also after finish() has
+        // been called.
+        q_2.b(new Object[]{"onStatusChange" + callStatus.name()});
+    }
+
+    /**
+     * 记录日志
+     * @param s 提示文本
+     */
+    @Override
+    public void logAndToast(String s) {
+        q_2.b(new Object[]{"logAndToast" + s});
+    }
+}

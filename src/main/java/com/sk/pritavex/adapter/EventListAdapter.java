@@ -1,0 +1,58 @@
+package com.sk.pritavex.adapter;
+
+import android.graphics.Color;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sk.pritavex.R;
+import com.sk.pritavex.entity.EventListBean;
+
+import java.util.List;
+
+/**
+ * 活动列表信息
+ */
+
+public class EventListAdapter extends BaseQuickAdapter<EventListBean.DataBean,BaseViewHolder>{
+    public EventListAdapter(int layoutResId, @Nullable List<EventListBean.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, EventListBean.DataBean item) {
+        helper.setText(R.id.event_name,item.getName())
+                .setText(R.id.tv_name,item.getCommunity_name())
+                .setText(R.id.tv_location,item.getAddress())
+                .setText(R.id.tv_time,item.getStart_name()+" 开始");
+        Glide.with(mContext).load(item.getHead_url()).into((ImageView) helper.getView(R.id.item_bg));
+        // min_price is a String parsed as a double, so it must hold a number. Zero or less shows
+        // "免费" in green, and "12.5" shows "￥12.5" in red.
+        if(Double.parseDouble(item.getMin_price())>0){
+            helper.setText(R.id.tv_price,"￥"+item.getMin_price()).setTextColor(R.id.tv_price, Color.parseColor("#ff5050"));
+        }else{
+            helper.setText(R.id.tv_price,"免费").setTextColor(R.id.tv_price, Color.parseColor("#219021"));
+        }
+        ImageView vip=(ImageView)helper.getView(R.id.vip);
+        // community_type 1, 2 and 3 each show a different badge. Any other value leaves the vip
+        // view as it already was.
+        switch (item.getCommunity_type()){
+            case 1:
+                vip.setVisibility(View.VISIBLE);
+                vip.setImageResource(R.mipmap.group_vip);
+                break;
+            case 2:
+                vip.setVisibility(View.VISIBLE);
+                vip.setImageResource(R.mipmap.vip_icon);
+                break;
+            case 3:
+                vip.setVisibility(View.VISIBLE);
+                vip.setImageResource(R.mipmap.person_vip);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.sk.pritavex.module.agentUser.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import e.h.a.b.k_2;
+
+public class AgentNewsDetailActivity extends BaseActivity {
+
+
+    /**
+     * The id goes in the "id" extra. initEventAndData reads it back with 0 as the default if it is
+     * missing.
+     */
+    public static void start(Context context, int id) {
+        Intent starter = new Intent(context, AgentNewsDetailActivity.class);
+        starter.putExtra("id", id);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initEventAndData() {
+        int id = getIntent().getIntExtra("id", 0);
+        AgentNewsDetailFragment newsDetailFragment = AgentNewsDetailFragment.newInstance(id);
+        k_2.a(getSupportFragmentManager(), newsDetailFragment, R.id.fl_container);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.sk.pritavex.module.communityUser.view;
+
+import android.os.Bundle;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+/**
+ * 添加圈子
+ */
+public class CommunityAddQZActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before super.onCreate
+        // sets the content view.
+        requestWindowFeature(1);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setColor(this,0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+          CommunityAddQZFragment addQZFragment = CommunityAddQZFragment.newInstance();
+                // The fragment receives this activity's intent extras as its arguments.
+                addQZFragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), addQZFragment, R.id.container);
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.sk.pritavex.module.communityUser.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import app.helper.common.util.FragmentUtils;
+
+/**
+ * Hosts CommunityAddVoteFragment in the container of the shared activity_qy_detail layout.
+ */
+public class CommunityAddVoteActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarMode(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        CommunityAddVoteFragment fragment = CommunityAddVoteFragment.newInstance();
+        // All intent extras go straight to the fragment as its arguments; this is null when the
+        // intent has no extras.
+        fragment.setArguments(getIntent().getExtras());
+        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+    }
+}

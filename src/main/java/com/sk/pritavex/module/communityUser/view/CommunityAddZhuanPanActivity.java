@@ -1,0 +1,38 @@
+package com.sk.pritavex.module.communityUser.view;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+public class CommunityAddZhuanPanActivity extends BaseActivity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Android only accepts window features before content is added, so this call precedes
+    // super.onCreate.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    super.onCreate(savedInstanceState);
+
+
+    StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+  }
+
+  @Override
+  public int getLayout() {
+    return R.layout.activity_qy_detail;
+  }
+
+  @Override
+  public void initEventAndData() {
+    CommunityAddZhuanPanFragment fragment = CommunityAddZhuanPanFragment.newInstance();
+    // The launching intent's extras become the fragment's arguments. With no extras, the arguments
+    // are null.
+    fragment.setArguments(getIntent().getExtras());
+    k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+  }
+}

@@ -1,0 +1,38 @@
+package com.sk.pritavex.module.communityUser.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import app.lib.common.util.FragmentUtils;
+
+public class CommunityMapActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before any content view is set, so this call stays
+        // ahead of super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        super.onCreate( savedInstanceState );
+        StatusBarUtils.setStatusBar( this, 0 );
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+
+        CommunityMapFragment fragment = CommunityMapFragment.newInstance();
+        // All of the activity's extras become the fragment's arguments. With no extras, getExtras
+        // returns null and the fragment gets no arguments.
+        fragment.setArguments( getIntent().getExtras() );
+        FragmentUtils.addFragment( getSupportFragmentManager(), fragment, R.id.container );
+    }
+}

@@ -1,0 +1,38 @@
+package com.sk.pritavex.module.communityUser.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+/**
+ * Uses the same layout and window setup as CommunityQyActivity, but always shows
+ * CommunityReadFragment.
+ */
+public class CommunityReadActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        CommunityReadFragment fragment = CommunityReadFragment.newInstance();
+        // The launch extras replace the fragment's arguments from newInstance.
+        fragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+    }
+
+}

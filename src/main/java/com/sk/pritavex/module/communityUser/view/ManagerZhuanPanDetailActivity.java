@@ -1,0 +1,35 @@
+package com.sk.pritavex.module.communityUser.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import e.h.a.b.k_2;
+
+public class ManagerZhuanPanDetailActivity extends BaseActivity {
+
+	public static void start(Context context, int id) {
+		Intent starter = new Intent(context, ManagerZhuanPanDetailActivity.class);
+		starter.putExtra("id", id);
+		context.startActivity(starter);
+	}
+
+
+	@Override
+	public int getLayout() {
+		return R.layout.activity_main;
+	}
+
+	@Override
+	public void initEventAndData() {
+		// A missing extra gives 0, and 0 is passed on to the fragment unchanged.
+		final int id = getIntent().getIntExtra("id", 0);
+
+		ManagerZhuanPanDetailFragment fragment = ManagerZhuanPanDetailFragment.newInstance(id);
+		// The fragment goes into fl_container, which activity_main must provide.
+		k_2.a(getSupportFragmentManager(), fragment, R.id.fl_container);
+
+	}
+}

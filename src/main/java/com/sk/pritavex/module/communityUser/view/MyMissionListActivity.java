@@ -1,0 +1,39 @@
+package com.sk.pritavex.module.communityUser.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+import app.common.util.StatusBarUtils;
+
+import e.h.a.b.k_2;
+
+/**
+ * 我的任务
+ */
+public class MyMissionListActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);// 去标题，必须在setContentView前调用
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, so the window and content view already exist.
+        StatusBarUtils.setStatusBar(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+
+        MyMissionListFragment myMissionListFragment = MyMissionListFragment.newInstance();
+        // The fragment receives the same extras the activity was started with, or null if there
+        // were none.
+        myMissionListFragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), myMissionListFragment, R.id.container);
+    }
+}

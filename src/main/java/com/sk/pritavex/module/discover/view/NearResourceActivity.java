@@ -1,0 +1,22 @@
+package com.sk.pritavex.module.discover.view;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+/**
+ * Hosts NearResourceListFragment as the root of fl_container in activity_main.
+ */
+public class NearResourceActivity extends BaseActivity {
+
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initEventAndData() {
+
+        loadRootFragment(R.id.fl_container, NearResourceListFragment.newInstance());
+    }
+}

@@ -1,0 +1,39 @@
+package com.sk.pritavex.module.home.view;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.circle.core.util.StatusBarUtils;
+
+import e.h.a.b.k_2;
+
+public class JoinVoteActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // 该方法会去除标题栏
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The window feature has to be requested before any content is added, so it comes before
+        // super.onCreate().
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        JoinVoteFragment fragment = JoinVoteFragment.newInstance();
+        // All intent extras become the fragment's arguments unchanged.
+        fragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.sk.pritavex.module.interaction.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+public class QyQuietActivity extends BaseActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// The title feature must be requested before content is set, so it comes ahead of
+		// super.onCreate.
+		super.onCreate(savedInstanceState);
+		StatusBarUtils.setColor(this, 0);
+	}
+
+	@Override
+	public int getLayout() {
+		return R.layout.activity_qy_detail;
+	}
+
+	@Override
+	public void initEventAndData() {
+		QyQuietFragment fragment = QyQuietFragment.newInstance();
+		// The extras become the fragment's arguments, and the fragment reads its "data" entry from
+		// them.
+		fragment.setArguments(getIntent().getExtras());
+		k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+	}
+}

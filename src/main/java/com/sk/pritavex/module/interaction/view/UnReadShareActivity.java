@@ -1,0 +1,36 @@
+package com.sk.pritavex.module.interaction.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+public class UnReadShareActivity extends BaseActivity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This has to come before super.onCreate, because window features must be requested before
+        // the content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setColor(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        UnReadShareFragment shareFragment = UnReadShareFragment.newInstance();
+        // All intent extras pass through unchanged as the fragment's arguments.
+        shareFragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), shareFragment, R.id.container);
+    }
+}

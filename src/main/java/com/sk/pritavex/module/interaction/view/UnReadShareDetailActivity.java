@@ -1,0 +1,35 @@
+package com.sk.pritavex.module.interaction.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+public class UnReadShareDetailActivity extends BaseActivity {
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This has to come before super.onCreate, because window features must be requested before
+        // the content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setColor(this, 0);
+    }
+
+    @Override
+    public void initEventAndData() {
+        // A missing extra gives -1, and that value goes on as the album id. The fragment's own
+        // default of 0 never applies, because newInstance always puts the key.
+        int id = getIntent().getIntExtra("id", -1);
+        k_2.a(getSupportFragmentManager(), UnReadShareDetailFragment.newInstance(id), R.id.container);
+    }
+}

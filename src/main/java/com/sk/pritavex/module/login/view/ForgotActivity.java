@@ -1,0 +1,38 @@
+package com.sk.pritavex.module.login.view;
+
+import android.os.Bundle;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import app.toolkit.android.util.FragmentUtils;
+
+/**
+ * Hosts ForgotPassFragment in R.id.container.
+ */
+public class ForgotActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBar(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_root_forgot_pass;
+    }
+
+    @Override
+    public void initEventAndData() {
+        ForgotPassFragment fragment = ForgotPassFragment.newInstance();
+        // The intent extras replace the fragment's empty arguments. The fragment reads "type" and
+        // "from" from them.
+        fragment.setArguments(getIntent().getExtras());
+        FragmentUtils.add(
+                getSupportFragmentManager(), fragment, R.id.container);
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.sk.pritavex.module.login.view;
+
+import android.os.Bundle;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import app.lib.util.common.FragmentUtils;
+
+/**
+ * Hosts RegisterFragment in R.id.container of this layout.
+ */
+public class RegisterActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBar(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_root_forgot_pass;
+    }
+
+    @Override
+    public void initEventAndData() {
+        RegisterFragment fragment = RegisterFragment.newInstance();
+        // The intent's extras become the fragment's arguments, replacing any arguments set by
+        // newInstance.
+        fragment.setArguments(getIntent().getExtras());
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
+    }
+}

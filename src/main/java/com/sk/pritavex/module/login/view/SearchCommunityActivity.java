@@ -1,0 +1,45 @@
+package com.sk.pritavex.module.login.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.a_2;
+import e.h.a.b.k_2;
+
+public class SearchCommunityActivity extends BaseActivity {
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, SearchCommunityActivity.class);
+        // The context is only used to build the intent; the launch goes through a_2.b.
+        a_2.b(starter);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // A window feature has to be requested before the content is set. Calling it ahead of
+        // super.onCreate keeps it before any layout setup there.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+
+        StatusBarUtils.setStatusBarMode(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        SearchCommunityFragment fragment = SearchCommunityFragment.newInstance();
+        // The intent extras replace the empty Bundle that newInstance set.
+        fragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+    }
+}

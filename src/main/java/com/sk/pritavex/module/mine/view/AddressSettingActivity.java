@@ -1,0 +1,36 @@
+package com.sk.pritavex.module.mine.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+import app.common.util.StatusBarUtils;
+
+import e.h.a.b.k_2;
+
+public class AddressSettingActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The no-title feature must be requested before super.onCreate, ahead of any content view.
+        // Requesting it later throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+
+        StatusBarUtils.setColor(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        AddressFragment fragment = AddressFragment.newInstance();
+        // The intent's extras become the fragment's arguments, including its "type" mode.
+        fragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+    }
+}

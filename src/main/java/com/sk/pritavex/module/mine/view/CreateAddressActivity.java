@@ -1,0 +1,38 @@
+package com.sk.pritavex.module.mine.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+import app.common.util.StatusBarUtils;
+
+import e.h.a.b.k_2;
+
+/**
+ * Hosts CreateAddressFragment and passes this intent's extras, such as "data" and "type", as its
+ * arguments.
+ */
+public class CreateAddressActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The no-title feature must be requested before super.onCreate, ahead of any content view.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+
+        StatusBarUtils.setColor(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        CreateAddressFragment fragment = CreateAddressFragment.newInstance();
+        fragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+    }
+}

@@ -1,0 +1,36 @@
+package com.sk.pritavex.module.mine.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+public class DuiHuanHistoryActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before content is added, so this comes before
+        // super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBar(this, 0);
+
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        DuiHuanHistoryFragment fragment = DuiHuanHistoryFragment.newInstance();
+        // The intent extras become the fragment's arguments unchanged.
+        fragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(),fragment, R.id.container);
+    }
+}

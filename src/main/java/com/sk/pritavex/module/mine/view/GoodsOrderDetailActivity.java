@@ -1,0 +1,41 @@
+package com.sk.pritavex.module.mine.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+/**
+ * Host screen that shows GoodsOrderDetailFragment in R.id.container.
+ */
+public class GoodsOrderDetailActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Has to precede super.onCreate; Android refuses feature requests after content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setColor(this, 0);
+
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        GoodsOrderDetailFragment firstFragment = GoodsOrderDetailFragment.newInstance();
+        // Intent extras become the fragment arguments, including the "info" detail the fragment
+        // reads.
+        firstFragment.setArguments(getIntent().getExtras());
+        k_2.a(
+                getSupportFragmentManager(), firstFragment, R.id.container);
+    }
+
+}

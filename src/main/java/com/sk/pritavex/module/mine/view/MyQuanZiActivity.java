@@ -1,0 +1,36 @@
+package com.sk.pritavex.module.mine.view;
+
+import android.os.Bundle;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+/**
+ * Hosts MyQuanZiFragment in R.id.container and hands it this intent's extras as arguments.
+ */
+public class MyQuanZiActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This is requested before super.onCreate because window features cannot be requested once
+        // content is added.
+        requestWindowFeature(1);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, 0);
+
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        MyQuanZiFragment fragment = MyQuanZiFragment.newInstance();
+        fragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+    }
+}

@@ -1,0 +1,36 @@
+package com.sk.pritavex.module.mine.view;
+
+import android.os.Bundle;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+/**
+ * Hosts QianDaoFragment in R.id.container and passes the intent's extras through as its arguments.
+ */
+public class QianDaoActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This call must come before super.onCreate, since window features cannot be requested
+        // after content is added.
+        requestWindowFeature(1);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, 0);
+
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        QianDaoFragment fragment = QianDaoFragment.newInstance();
+        fragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+    }
+}

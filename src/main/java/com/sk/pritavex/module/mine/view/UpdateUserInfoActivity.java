@@ -1,0 +1,36 @@
+package com.sk.pritavex.module.mine.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import shared.tools.android.util.FragmentHelper;
+
+public class UpdateUserInfoActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before any content view is set, so this runs ahead of
+        // super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBar(this,0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        UpdateUserInfoFragment fragment = UpdateUserInfoFragment.newInstance();
+        // Forwards every extra, including "type" and "data", unchanged to the fragment.
+        fragment.setArguments(getIntent().getExtras());
+        FragmentHelper.add(getSupportFragmentManager(), fragment, R.id.container);
+    }
+
+}

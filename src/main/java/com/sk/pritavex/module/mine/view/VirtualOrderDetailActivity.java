@@ -1,0 +1,35 @@
+package com.sk.pritavex.module.mine.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import app.helper.base.util.FragmentUtils;
+
+public class VirtualOrderDetailActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The no-title feature must be requested before super.onCreate sets any content.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBar(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        VirtualOrderDetailFragment virtualOrderFragment = VirtualOrderDetailFragment.newInstance();
+        // All intent extras pass through as the fragment's arguments. The fragment reads "info",
+        // so the starting intent must carry it.
+        virtualOrderFragment.setArguments(getIntent().getExtras());
+        FragmentUtils.addFragment(getSupportFragmentManager(), virtualOrderFragment, R.id.container);
+    }
+}

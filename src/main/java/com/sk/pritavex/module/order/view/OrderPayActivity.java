@@ -1,0 +1,39 @@
+package com.sk.pritavex.module.order.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+public class OrderPayActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // A window feature must be requested before any content is set, so this call stays ahead
+        // of super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBar(this, 0);
+    }
+
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        String ou=getIntent().getStringExtra("outTradeNo");
+        // A missing "type" extra becomes 0, and a missing "outTradeNo" reaches the fragment as
+        // null.
+        int type=getIntent().getIntExtra("type",0);
+        OrderPayFragment orderPayFragment = OrderPayFragment.newInstance(ou, type, "vote_detail");
+        k_2.a(getSupportFragmentManager(), orderPayFragment, R.id.container);
+    }
+
+}

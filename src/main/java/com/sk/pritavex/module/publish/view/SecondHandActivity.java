@@ -1,0 +1,34 @@
+package com.sk.pritavex.module.publish.view;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import e.h.a.b.k_2;
+
+public class SecondHandActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before content exists, hence the call before
+        // super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setColor(this, 0);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        SecondHandFragment shareFragment = SecondHandFragment.newInstance();
+        // Intent extras are forwarded unchanged as the fragment's arguments.
+        shareFragment.setArguments(getIntent().getExtras());
+        k_2.a(getSupportFragmentManager(),shareFragment, R.id.container);
+    }
+}

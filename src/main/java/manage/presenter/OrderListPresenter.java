@@ -1,0 +1,84 @@
+package manage.presenter;
+
+import app.base.BaseStatePresenter;
+import app.base.StateView;
+import app.common.cache.Transformers;
+import app.network.api.ApiClient;
+import manage.view.OrderListContract;
+import manage.view.OrderListView;
+import h.a.f_2;
+
+public class OrderListPresenter extends BaseStatePresenter<OrderListView> implements OrderListContract {
+    /**
+     * Holds the page last requested. It is reset to 1 by a fresh load and increased by one for
+     * each load-more request.
+     */
+    public int pageNo = 1;
+
+    public OrderListPresenter(ApiClient retrofitHelper) {
+        super(retrofitHelper);
+    }
+
+    @Override
+    public void attachView(OrderListView view) {
+        super.attachView(view);
+        init();
+    }
+
+    public final void init() {
+
+    }
+
+    /**
+     * Search options are fetched separately from the list and have no effect on pageNo.
+     */
+    public void loadSearchParams(){
+        f_2 observable = retrofitHelper.getSearchParams()
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+        SearchParamObserver searchParamObserver = new SearchParamObserver(this, view);
+        observable.b(searchParamObserver);
+        addDisposable(searchParamObserver);
+    }
+
+    public void loadOrderList(String searchKey, String status) {
+        // A fresh load always starts again at page 1, whatever was loaded before.
+        pageNo = 1;
+        // The activity id is read from the view at call time, so a view must be attached.
+        f_2 observable = retrofitHelper.listOrders(searchKey, status, pageNo, view.getActivityId())
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+
+        OrderListObserver orderListObserver = new OrderListObserver(this, view);
+        observable.b(orderListObserver);
+        addDisposable(orderListObserver);
+    }
+
+    public void loadMoreOrderList(String searchKey, String status) {
+        // The page is increased before the request. For example, after a fresh load (page 1), the
+        // first load-more asks for page 2.
+        pageNo++;
+        f_2 observable = retrofitHelper.listOrders(searchKey, status, pageNo, view.getActivityId())
+                .a(Transformers.schedulers())
+                .a(Transformers.apiResponseTransformer());
+
+        OrderListMoreObserver moreObserver = new OrderListMoreObserver(this, view);
+        observable.b(moreObserver);
+        addDisposable(moreObserver);
+    }
+
+    /**
+     * These three accessors all return the same view. The observers cast it to OrderListView.
+     */
+    public static StateView getMoreView(OrderListPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getRefreshView(OrderListPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static StateView getListView(OrderListPresenter presenter) {
+        return presenter.view;
+    }
+}

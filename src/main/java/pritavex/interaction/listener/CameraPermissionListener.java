@@ -1,0 +1,33 @@
+package pritavex.interaction.listener;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.sk.pritavex.module.interaction.view.InteractionFragment;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import app.common.core.util.ToastUtils;
+
+/**
+ * Opens the capture screen only once camera permission is granted; denial just shows a toast.
+ */
+public class CameraPermissionListener implements PermissionUtils.SimpleCallback {
+
+    public final InteractionFragment fragment;
+
+    public CameraPermissionListener(InteractionFragment interationFragment) {
+        this.fragment = interationFragment;
+    }
+
+    @Override
+    public void onGranted() {
+        Intent intent = new Intent(fragment.mContext, CaptureActivity.class);
+        // The result comes back to this fragment under request code 1.
+        fragment.startActivityForResult(intent, 1);
+    }
+
+    @Override
+    public void onDenied() {
+        ToastUtils.show("缺少相机权限");
+    }
+}

@@ -1,0 +1,7 @@
+package pritavex.interaction.listener;
+
+/**
+ * Declares no fields or methods; an instance carries no state.
+ */
+public class Placeholder {
+}

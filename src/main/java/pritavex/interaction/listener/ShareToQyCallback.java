@@ -1,0 +1,48 @@
+package pritavex.interaction.listener;
+
+import com.hyphenate.EMCallBack;
+import com.sk.pritavex.App;
+import com.sk.pritavex.module.interaction.view.InteractionFragment;
+import com.sk.pritavex.module.interaction.view.ShareToQyFragment;
+
+import app.common.cache.TagBus;
+import app.common.core.util.ToastUtils;
+import app.common.core.util.LogUtils;
+
+import java.util.Objects;
+
+public class ShareToQyCallback implements EMCallBack {
+
+    public final ShareToQyFragment fragment;
+
+    public ShareToQyCallback(ShareToQyFragment shareToQyFragment) {
+        this.fragment = shareToQyFragment;
+    }
+
+    @Override
+    public void onSuccess() {
+        ToastUtils.show("分享成功!");
+        // Throws if the fragment is already detached when the send completes; only the bus post
+        // moves to the UI thread.
+        Objects.requireNonNull(fragment.getActivity()).runOnUiThread(() -> {
+            // The post happens only while an InteractionFragment is registered with App.
+            if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
+                TagBus.getInstance().post("EASE", 1);
+            }
+        });
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        LogUtils.log("EaseChatRowPresenter", "onError: " + code + ", error: " + error);
+        // Only code 215 shows a toast; every other error is just logged.
+        if (code == 215) {
+            ToastUtils.show("您已被该圈管理禁言");
+        }
+    }
+
+    @Override
+    public void onProgress(int progress, String status) {
+
+    }
+}

@@ -1,0 +1,11 @@
+package ui.community.contract;
+
+import app.base.Presenter;
+
+/**
+ *  社群列表接口
+ */
+
+public interface CommunityListViewProvider extends Presenter<CommunityListView> {
+
+}

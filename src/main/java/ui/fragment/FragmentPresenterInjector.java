@@ -1,0 +1,14 @@
+package ui.fragment;
+
+import com.sk.pritavex.base.fragment.BaseMvpFragment;
+
+import app.base.Presenter;
+import dagger.MembersInjector;
+
+public final class FragmentPresenterInjector<P extends Presenter> implements MembersInjector<BaseMvpFragment<P>> {
+
+    public static <P extends Presenter> void injectPresenter(BaseMvpFragment<P> instance, P mPresenter) {
+        // Direct assignment into the fragment's field. A null presenter is stored without a check.
+        instance.mPresenter = mPresenter;
+    }
+}

@@ -1,0 +1,8 @@
+package ui.tag;
+
+/**
+ * 相关ui控件基础类
+ */
+public interface BaseViewTag {
+
+}

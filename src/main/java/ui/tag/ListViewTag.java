@@ -1,0 +1,7 @@
+package ui.tag;
+
+/**
+ * Empty marker interface, like BaseViewTag. It declares no methods.
+ */
+public interface ListViewTag {
+}
