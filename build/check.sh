@@ -28,7 +28,7 @@ if ! aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/Andr
 fi
 build/main-files.sh > "$tmp/files.txt"
 find "$tmp/r" stubs -name '*.java' >> "$tmp/files.txt" 2>/dev/null
-javac -J-Xmx6g -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 500000 -d "$tmp/out" -cp "target/classes:$cp_jars" @"$tmp/files.txt" > "$tmp/javac.log" 2>&1
+javac -J-Xmx2500m -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 500000 -d "$tmp/out" -cp "target/classes:$cp_jars" @"$tmp/files.txt" > "$tmp/javac.log" 2>&1
 total=$(grep -c ': error:' "$tmp/javac.log")
 files=$(grep ': error:' "$tmp/javac.log" | cut -d: -f1 | sort -u | wc -l)
 if [ $# -eq 0 ]; then

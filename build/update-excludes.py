@@ -27,7 +27,7 @@ def main():
             live = [f for f in files if f not in dropped]
             with open(os.path.join(tmp, 'files'), 'w') as fh:
                 fh.write('\n'.join(live))
-            r = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '-Xmaxerrs', '500000',
+            r = subprocess.run(['javac', '-J-Xmx2500m', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '-Xmaxerrs', '500000',
                                 '-d', os.path.join(tmp, 'out'), '-cp', cp, '@' + os.path.join(tmp, 'files')],
                                capture_output=True, text=True)
             bad = {m.group(1) for m in re.finditer(r'^(\S+\.java):\d+: error:', r.stdout + r.stderr, re.M)}
