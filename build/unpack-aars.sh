@@ -8,7 +8,7 @@
 set -euo pipefail
 base="${1:-.}"
 cd "$base"
-target="$base/target"
+target="${2:-$base/target}"
 deps="$target/dependency"
 work="$target/aars"
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -33,7 +33,7 @@ for scope_dir in "$deps"/*/; do
       unzip -q -o "$aar" -d "$dir"
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
     done
     if [ "$scope" = test ]; then continue; fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import com.sk.pritavex.App;
 
-import e.h.a.b.d_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 
 import java.io.File;
 
@@ -18,6 +18,6 @@ public class StoragePaths {
     public static final String cacheDir = appCacheDir + "/Cache";
     public static final String externalDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "yqsq";
 
-    public static final String serviceName = d_2.b().a("service_name", "your_service_name");
+    public static final String serviceName = CacheDiskUtils.getInstance().getString("service_name", "your_service_name");
 
 }

@@ -13,7 +13,7 @@ import com.sk.pritavex.module.login.model.CommunityLoginInfo;
 import com.sk.pritavex.module.login.model.LoginInfo;
 
 import app.common.cache.TagBus;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -221,7 +221,7 @@ public class RealmDataStore implements LocalStore {
             if (hxUserInfo == null) {
                 return;
             }
-            q_2.b(new Object[]{"删除临时会话表:" + hxname});
+            LogUtils.d(new Object[]{"删除临时会话表:" + hxname});
             Objects.requireNonNull(realm.where(HxUserInfo.class)
                     .equalTo("hxname", hxname)
                     .and()
@@ -265,7 +265,7 @@ public class RealmDataStore implements LocalStore {
             hxUserInfo.setlocalHxName(itemsBean.getlocalHxName());
             hxUserInfo.setIsFriend(itemsBean.getIsFriend());
             hxUserInfo.getHxUserInfos().add(hxUserInfo);
-            q_2.b(new Object[]{"插入一条数据HxUserInfo" + itemsBean.getNickname() + " " + itemsBean.getHxname()});
+            LogUtils.d(new Object[]{"插入一条数据HxUserInfo" + itemsBean.getNickname() + " " + itemsBean.getHxname()});
         });
         // Posted only after the transaction has committed, so receivers can already read the new
         // row.
@@ -291,7 +291,7 @@ public class RealmDataStore implements LocalStore {
             // Requires a logged-in user. This name scopes the delete table to the local account.
             hxDeleteBean.setLocalHxName(App.getInstance().getLoginInfo().getHxname());
             hxDeleteBean.getHxUserInfos().add(hxDeleteBean);
-            q_2.a(new Object[]{"删除表添加完毕" + hxDeleteBean.getName()});
+            LogUtils.i(new Object[]{"删除表添加完毕" + hxDeleteBean.getName()});
         });
     }
 

@@ -301,9 +301,9 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final FriendPresenter getAcceptDeps() {
         ApiClient apiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
         RealmDataStore localStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-        // Unlike the other presenters, this one comes from FriendPresenterFactory2.create instead
+        // Unlike the other presenters, this one comes from FriendPresenterFactory2.newFriendPresenter instead
         // of a constructor. Both arguments are checked non-null before the factory receives them.
-        return FriendPresenterFactory2.create(apiClient, localStore);
+        return FriendPresenterFactory2.newFriendPresenter(apiClient, localStore);
     }
 
 

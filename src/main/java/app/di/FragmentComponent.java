@@ -480,7 +480,7 @@ public final class FragmentComponent implements FragmentInjector {
   public final FriendPresenterImpl friendPresenterImpl() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return FriendPresenterFactory.newInstance(castApiClient, castRealmDataStore);
+    return FriendPresenterFactory.newFriendPresenterImpl(castApiClient, castRealmDataStore);
   }
 
   /**
@@ -593,7 +593,7 @@ public final class FragmentComponent implements FragmentInjector {
   public final app.community.presenter.CommunityQyPresenter2 communityQyPresenter2() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return CommunityQyPresenterFactory2.newInstance(castApiClient, castRealmDataStore);
+    return CommunityQyPresenterFactory2.create(castApiClient, castRealmDataStore);
   }
 
   /**
@@ -812,13 +812,12 @@ public final class FragmentComponent implements FragmentInjector {
     return new app.community.presenter.PasswordPresenter(castApiClient, castRealmDataStore);
   }
   /**
-   * Built with AlbumPresenterFactory.create, the only presenter here made through a method named
-   * create rather than newInstance or a constructor.
+   * Built with AlbumPresenterFactory.newAlbumPresenter rather than a constructor.
    */
   public final app.interaction.presenter.AlbumPresenter albumPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return AlbumPresenterFactory.create(castApiClient, castRealmDataStore);
+    return AlbumPresenterFactory.newAlbumPresenter(castApiClient, castRealmDataStore);
   }
 
   public final app.manager.presenter.AgentIndexPresenter agentIndexPresenter() {
@@ -944,7 +943,7 @@ public final class FragmentComponent implements FragmentInjector {
   }public final app.home.presenter.ShopCommentPresenter shopCommentPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return ShopCommentPresenterFactory.newInstance(castApiClient, castRealmDataStore);
+    return ShopCommentPresenterFactory.create(castApiClient, castRealmDataStore);
   }
 
   public final app.community.presenter.GoodsPresenter goodsPresenter() {

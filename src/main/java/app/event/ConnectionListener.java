@@ -11,8 +11,8 @@ import com.sk.pritavex.App;
 
 import app.common.util.PrefsUtil;
 
-import e.h.a.b.a_2;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class ConnectionListener implements EMConnectionListener {
     public final ChatService owner;
@@ -23,7 +23,7 @@ public class ConnectionListener implements EMConnectionListener {
 
     @Override
     public void onConnected() {/*连接环信服务器成功*/
-        q_2.b(new Object[]{"环信用户已登录"});
+        LogUtils.d(new Object[]{"环信用户已登录"});
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ConnectionListener implements EMConnectionListener {
             App.getAppComponent().getDbHelper().clearDb();            /*清除数据库里的内容*/
             App.getInstance().setLoginInfo(null);            /*清除登录信息*/
             JPushInterface.deleteAlias(ChatService.getContext(owner), 1);
-            a_2.c().runOnUiThread(() -> ChatService.logout(owner));
+            ActivityUtils.getTopActivity().runOnUiThread(() -> ChatService.logout(owner));
         } else { /*其他错误尝试重新登录*/
             // Any other code retries login on the main thread. Login info is checked when the post
             // runs, since it may have been cleared meanwhile, and no retry happens if it is null.

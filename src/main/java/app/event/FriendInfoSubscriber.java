@@ -6,8 +6,8 @@ import com.sk.pritavex.module.interaction.model.HxUserInfo;
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
 
-import e.h.a.b.a_2;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.realm.RealmResults;
 
@@ -25,7 +25,7 @@ public class FriendInfoSubscriber extends ErrorHandlingObserver<HxUserInfo> {
         super.onNext(data);
         // Only non-friends (isFriend 0) are stored; friends are ignored.
         if (data.getIsFriend() == 0) {
-            q_2.a(new Object[]{"临时会话来自:" + data.getNickname()});
+            LogUtils.i(new Object[]{"临时会话来自:" + data.getNickname()});
             boolean contain = false;
             RealmResults<HxUserInfo> hxUserInfos = App.getAppComponent().getDbHelper().getHxUserInfos(App.getInstance().getLoginInfo().getHxname());
             // Linear scan by hxname over the current login's stored entries, so the same person is
@@ -37,12 +37,12 @@ public class FriendInfoSubscriber extends ErrorHandlingObserver<HxUserInfo> {
                 }
             }
             if (contain) {
-                q_2.a(new Object[]{"这个人已经加过了:" + data.getNickname()});
+                LogUtils.i(new Object[]{"这个人已经加过了:" + data.getNickname()});
             } else {
                 // Tags the row with the current login's hxname so entries stay scoped to that
                 // account.
                 data.setlocalHxName(App.getInstance().getLoginInfo().getHxname());
-                App.getAppComponent().getDbHelper().saveHxUserInfo(data, a_2.c());
+                App.getAppComponent().getDbHelper().saveHxUserInfo(data, ActivityUtils.getTopActivity());
             }
         }
     }

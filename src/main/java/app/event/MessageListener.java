@@ -10,10 +10,10 @@ import com.sk.pritavex.module.main.view.MainActivity;
 
 import app.common.cache.TagBus;
 
-import e.h.a.b.a_2;
-import e.h.a.b.b_2;
-import e.h.a.b.d_2;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -31,16 +31,16 @@ public class MessageListener implements EMMessageListener {
 
     @Override
     public void onMessageReceived(List<EMMessage> messages) {/*收到消息*/
-        q_2.b(new Object[]{"有人给你发了消息"});
+        LogUtils.d(new Object[]{"有人给你发了消息"});
         // Only messages.get(0) is examined below; later messages in the same batch get no
         // self-check, notification or table update.
-        Objects.requireNonNull(a_2.c()).runOnUiThread(() -> {
+        Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> {
             // MAIN is posted for every batch, including empty or self-sent ones, before any check.
             TagBus.getInstance().post("MAIN", 1);
             if (messages.size() > 0) {
                 EMMessage message = messages.get(0);
                 String userName = message.getFrom();
-                q_2.b(new Object[]{"来自:" + userName});
+                LogUtils.d(new Object[]{"来自:" + userName});
                 /*自己给自己发了消息也不接收*/
                 if (App.getInstance().getLoginInfo() != null) {
                     // The return ends the whole runnable, so a self-sent message also skips the
@@ -51,7 +51,7 @@ public class MessageListener implements EMMessageListener {
                 }
                 // A notification needs this check to be false, login info present and openNotice
                 // exactly 1; any other value suppresses it.
-                if (!b_2.c()) {
+                if (!AppUtils.isAppForeground()) {
                     /*检查是否接收通知*/
                     if (App.getInstance().getLoginInfo() != null
                             && App.getInstance().loginInfo.getOpenNotice() == 1) /*接收通知*/ {
@@ -70,7 +70,7 @@ public class MessageListener implements EMMessageListener {
                             ChatService.getNotifyHelper().getNotifier().notify(message);
                         }
                     } else {
-                        q_2.b(new Object[]{"用户设置免打扰消息"});
+                        LogUtils.d(new Object[]{"用户设置免打扰消息"});
                     }
                 }
                 /*如果没有这个人信息并且消息是单聊并且这个人不是好友*/
@@ -81,43 +81,43 @@ public class MessageListener implements EMMessageListener {
                     // Reached only for a single chat with no stored info for the sender and
                     // isFriend 0. A missing isFriend attribute reads as 0, so it counts as not a
                     // friend.
-                    q_2.b(new Object[]{"没有临时会话并且不是好友"});
-                    Objects.requireNonNull(a_2.c()).
+                    LogUtils.d(new Object[]{"没有临时会话并且不是好友"});
+                    Objects.requireNonNull(ActivityUtils.getTopActivity()).
                             runOnUiThread(() -> ChatService.addTemporaryChat(owner, userName));
                 }
                 // Group messages remove the group id from the delete table and single chats remove
                 // the sender, both keyed by the current user's hxname.
                 if (message.getChatType() == EMMessage.ChatType.GroupChat) { /*群消息*/
                     /*如果在已经成为了一个群的成员，需要从删除表中删除此人*/
-                    Objects.requireNonNull(a_2.c()).runOnUiThread(() -> App.getAppComponent().getDbHelper().
+                    Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> App.getAppComponent().getDbHelper().
                             deleteHxUser(message.getTo(), App.getInstance().getLoginInfo().getHxname()));
                 } else {
                     /*如果在已经成为了一个单聊会话的成员，需要从删除表中删除此人*/
-                    q_2.b(new Object[]{"把此人从删除表删除" + userName});
-                    Objects.requireNonNull(a_2.c()).runOnUiThread(() -> App.getAppComponent().getDbHelper().
+                    LogUtils.d(new Object[]{"把此人从删除表删除" + userName});
+                    Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> App.getAppComponent().getDbHelper().
                             deleteHxUser(userName, App.getInstance().getLoginInfo().getHxname()));
                 }
             }
             // The interaction refresh runs even for an empty batch, but not after the self-sent
             // return.
             if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
-                Objects.requireNonNull(a_2.c()).runOnUiThread(() -> TagBus.getInstance().post("EASE", 1));
+                Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> TagBus.getInstance().post("EASE", 1));
             }
         });
     }
 
     @Override
     public void onCmdMessageReceived(List<EMMessage> messages) {/*收到透传消息*/
-        q_2.b(new Object[]{"收到透传消息"});
+        LogUtils.d(new Object[]{"收到透传消息"});
         /*透传消息：action 为 forbidAll 时同步全员禁言状态，否则作为分享消息缓存*/
-        a_2.c().runOnUiThread(() -> {
+        ActivityUtils.getTopActivity().runOnUiThread(() -> {
             // As above, only the first command message is handled.
             if (messages.size() > 0) {
                 EMMessage message = messages.get(0);
                 // A missing action reads as "" and falls to the share branch, so every
                 // non-forbidAll command is cached as a share.
                 if (message.getStringAttribute("action", "").equals("forbidAll")) {
-                    if (a_2.b(MainActivity.class) && App.getInstance().hasFragment(EaseChatFragment.class.getSimpleName())) {
+                    if (ActivityUtils.isActivityExistsInStack(MainActivity.class) && App.getInstance().hasFragment(EaseChatFragment.class.getSimpleName())) {
                         // Posted only while both checks hold; otherwise the change is dropped, not
                         // queued. Missing values read as 0. For example, circleId 12 and forbid 1
                         // give forbidAll_12_1.
@@ -128,14 +128,14 @@ public class MessageListener implements EMMessageListener {
                 } else {
                     // The key is per login id, e.g. id 42 gives unReadShare42. An empty array is
                     // stored first so the read below finds one.
-                    if (d_2.b().b("unReadShare" + App.getInstance().getLoginInfo().getId()) == null) {
+                    if (CacheDiskUtils.getInstance().getJSONArray("unReadShare" + App.getInstance().getLoginInfo().getId()) == null) {
                         JSONArray jsonArray = new JSONArray();
-                        d_2.b().b("unReadShare" + App.getInstance().getLoginInfo().getId(), jsonArray);
+                        CacheDiskUtils.getInstance().put("unReadShare" + App.getInstance().getLoginInfo().getId(), jsonArray);
                     }
                     /*缓存分享消息*/
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        JSONArray jsonArray = d_2.b().b("unReadShare" + App.getInstance().getLoginInfo().getId());
+                        JSONArray jsonArray = CacheDiskUtils.getInstance().getJSONArray("unReadShare" + App.getInstance().getLoginInfo().getId());
                         // Missing int attributes are saved as 0 and strings as "", so an entry is
                         // stored even with no fields.
                         jsonObject.put("uid", message.getIntAttribute("uid", 0));
@@ -148,7 +148,7 @@ public class MessageListener implements EMMessageListener {
                         jsonObject.put("time", message.getStringAttribute("time", ""));
                         jsonArray.put(jsonObject);
                         // Entries accumulate under the key; nothing here removes them.
-                        d_2.b().b("unReadShare" + App.getInstance().getLoginInfo().getId(), jsonArray);
+                        CacheDiskUtils.getInstance().put("unReadShare" + App.getInstance().getLoginInfo().getId(), jsonArray);
                     } catch (JSONException e1) {
                         // On a JSON error the entry is not saved, but the refresh posts below
                         // still run.
@@ -156,12 +156,12 @@ public class MessageListener implements EMMessageListener {
                     }
                     // SHARE and SHARE_UNREAD are posted separately, each only if its fragment is
                     // present.
-                    if (a_2.b(MainActivity.class)) {
+                    if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                         if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
-                            Objects.requireNonNull(a_2.c()).runOnUiThread(() -> TagBus.getInstance().post("SHARE", 1));
+                            Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> TagBus.getInstance().post("SHARE", 1));
                         }
                         if (App.getInstance().hasFragment(UnReadShareFragment.class.getSimpleName())) {
-                            Objects.requireNonNull(a_2.c()).runOnUiThread(() -> TagBus.getInstance().post("SHARE_UNREAD", 1));
+                            Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> TagBus.getInstance().post("SHARE_UNREAD", 1));
                         }
                     }
                 }
@@ -171,27 +171,27 @@ public class MessageListener implements EMMessageListener {
 
     @Override
     public void onMessageRead(List<EMMessage> messages) {/*收到已读回执*/
-        q_2.b(new Object[]{"收到已读回执"});
+        LogUtils.d(new Object[]{"收到已读回执"});
     }
 
     @Override
     public void onMessageDelivered(List<EMMessage> message) { /*收到已送达回执*/
-        q_2.b(new Object[]{"收到已送达回执"});
+        LogUtils.d(new Object[]{"收到已送达回执"});
     }
 
     @Override
     public void onMessageRecalled(List<EMMessage> messages) {/*消息被撤回*/
-        q_2.b(new Object[]{"消息被撤回"});
+        LogUtils.d(new Object[]{"消息被撤回"});
         /*如果在互动界面*/
-        if (a_2.b(MainActivity.class) && App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class) && App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
             // Recalled messages are not inspected; only the interaction list is refreshed, and
             // only when both checks hold.
-            Objects.requireNonNull(a_2.c()).runOnUiThread(() -> TagBus.getInstance().post("EASE", 1));
+            Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> TagBus.getInstance().post("EASE", 1));
         }
     }
 
     @Override
     public void onMessageChanged(EMMessage message, Object change) {/*消息状态变动*/
-        q_2.b(new Object[]{"消息状态变动"});
+        LogUtils.d(new Object[]{"消息状态变动"});
     }
 }

@@ -9,7 +9,7 @@ import com.sk.pritavex.easeui.model.EaseNotifier;
 import com.sk.pritavex.easeui.ui.EaseChatActivity;
 import com.sk.pritavex.module.main.view.MainActivity;
 
-import common.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class ChatNotificationInfo implements EaseNotifier.EaseNotificationInfoProvider {
     public final MainActivity activity;

@@ -12,9 +12,9 @@ import com.sk.pritavex.module.main.view.EaseCallBackFragment;
 import com.sk.pritavex.module.mine.view.MineFragment;
 
 import app.common.cache.TagBus;
-import app.helper.ContactInitialHelper;
-import common.util.ActivityUtils;
-import common.util.LogUtils;
+import com.sk.pritavex.easeui.utils.EaseCommonUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Objects;
 
@@ -34,9 +34,9 @@ public class ContactEventListener implements EMContactListener {
     public void onContactAdded(String username) {//增加了联系人时回调此方法
         LogUtils.d("增加了联系人时回调此方法");
         // The contact is stored under the current login's hxname, so this needs a logged-in user.
-        Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->App.getDbHelper().getContactDao().addContact(username,App.getInstance().getLoginInfo().getHxname()));
+        Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->App.getAppComponent().getDbHelper().getContactDao().addContact(username,App.getInstance().getLoginInfo().getHxname()));
 
-        if (App.getInstance().isFragmentAlive(InteractionFragment.class.getSimpleName())) {
+        if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->{
                 // The Handler is created inside the UI-thread block, so it binds to the main
                 // looper. The EASE post then fires 500 ms later.
@@ -49,7 +49,7 @@ public class ContactEventListener implements EMContactListener {
             });
         }
 
-        if (App.getInstance().isFragmentAlive(MineFragment.class.getSimpleName())) {
+        if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("MINE_USERINFO", 1));
         }
 
@@ -62,10 +62,10 @@ public class ContactEventListener implements EMContactListener {
 
     @Override
     public void onContactDeleted(String username) {//被删除时回调此方法
-        LogUtils. d("被删除时回调此方法"+username);
+        LogUtils.d("被删除时回调此方法"+username);
         // Unread messages from the removed contact are marked read before MAIN is told to refresh.
         // MAIN is only notified when there was something unread.
-        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(username, ContactInitialHelper.getConversationType(1), true);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(username, EaseCommonUtils.getConversationType(1), true);
         if (conversation!=null && conversation.getUnreadMsgCount()>0) {
             conversation.markAllMessagesAsRead();
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("MAIN", 1));
@@ -74,20 +74,20 @@ public class ContactEventListener implements EMContactListener {
         if (ActivityUtils.isActivityExistsInStack(EaseChatActivity.class)) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("CHAT", "userName:"+username));
         }
-        if (App.getInstance().isFragmentAlive(InteractionFragment.class.getSimpleName())) {
+        if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->{
                 TagBus.getInstance().post("EASE", 2);
 
             });
         }
-        if (App.getInstance().isFragmentAlive(MineFragment.class.getSimpleName())) {
+        if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("MINE_USERINFO", 1));
         }
     }
 
     @Override
     public void onContactInvited(String username, String reason) {
-        if (App.getInstance().isFragmentAlive(InteractionFragment.class.getSimpleName())) {
+        if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->{
                 TagBus.getInstance().post("EASE", 3);
                 LogUtils.d("收到好友邀请");

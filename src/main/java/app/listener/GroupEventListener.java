@@ -12,8 +12,8 @@ import com.sk.pritavex.module.mine.view.MineFragment;
 import com.sk.pritavex.module.mine.view.MyQuanZiActivity;
 
 import app.common.cache.TagBus;
-import common.util.ActivityUtils;
-import common.util.LogUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -66,13 +66,13 @@ public class GroupEventListener implements EMGroupChangeListener {
         // EASE needs both MainActivity in the stack and InteractionFragment alive. MINE_USERINFO
         // and MYQUANZI below are checked on their own.
         if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
-            if (App.getInstance().isFragmentAlive(InteractionFragment.class.getSimpleName())) {
+            if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
                 Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("EASE", 2));
 
             }
         }
         //更新 群数量
-        if (App.getInstance().isFragmentAlive(MineFragment.class.getSimpleName())) {
+        if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("MINE_USERINFO", 1));
 
         }
@@ -90,13 +90,13 @@ public class GroupEventListener implements EMGroupChangeListener {
     @Override
     public void onGroupDestroyed(String groupId, String groupName) {
         if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
-            if (App.getInstance().isFragmentAlive(InteractionFragment.class.getSimpleName())) {
+            if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
                 Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()-> TagBus.getInstance().post("EASE", 2));
 
             }
         }
         //更新 群数量
-        if (App.getInstance().isFragmentAlive(MineFragment.class.getSimpleName())) {
+        if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("MINE_USERINFO", 1));
         }
         //更新 我的圈子
@@ -112,13 +112,13 @@ public class GroupEventListener implements EMGroupChangeListener {
     public void onAutoAcceptInvitationFromGroup(String groupId, String inviter, String inviteMessage) {
         LogUtils.d("接收邀请时自动加入到群组的通知");
         if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
-            if (App.getInstance().isFragmentAlive(InteractionFragment.class.getSimpleName())) {
+            if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
                 Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()-> TagBus.getInstance().post("EASE", 2));
 
             }
         }
         //更新 群数量
-        if (App.getInstance().isFragmentAlive(MineFragment.class.getSimpleName())) {
+        if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("MINE_USERINFO", 1));
 
         }
@@ -166,7 +166,7 @@ public class GroupEventListener implements EMGroupChangeListener {
                 //我加入
                 if (info != null &&
                         member.equals(App.getInstance().getLoginInfo().getHxname()) &&
-                        App.getInstance().isFragmentAlive(InteractionFragment.class.getSimpleName())) {
+                        App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
                     TagBus.getInstance().post("EASE", 2);
                 }
                 //对方加入
@@ -175,7 +175,7 @@ public class GroupEventListener implements EMGroupChangeListener {
                 }
 
                 //更新 群数量
-                if (App.getInstance().isFragmentAlive(MineFragment.class.getSimpleName())) {
+                if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
                     Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("MINE_USERINFO", 1));
                 }
                 //更新 我的圈子
@@ -199,7 +199,7 @@ public class GroupEventListener implements EMGroupChangeListener {
                 LoginInfo info = App.getInstance().getLoginInfo();
                 //更新自己的
                 if (info != null && member.equals(App.getInstance().getLoginInfo().getHxname())) {
-                    if (App.getInstance().isFragmentAlive(InteractionFragment.class.getSimpleName())) {
+                    if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
 
                         TagBus.getInstance().post("EASE", 2);
                     }
@@ -210,7 +210,7 @@ public class GroupEventListener implements EMGroupChangeListener {
                 }
 
                 //更新 群数量
-                if (App.getInstance().isFragmentAlive(MineFragment.class.getSimpleName())) {
+                if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
                     Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->TagBus.getInstance().post("MINE_USERINFO", 1));
 
                 }

@@ -7,7 +7,7 @@ import com.sk.pritavex.module.interaction.view.InteractionFragment;
 import com.sk.pritavex.module.main.view.MainFragment;
 
 import app.common.cache.TagBus;
-import common.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public class HxLoginCallback implements EMCallBack {
         EMClient.getInstance().chatManager().loadAllConversations();
         //执行成功后,刷新好友列表
         Objects.requireNonNull(fragment.getActivity()).runOnUiThread(() -> {
-            if (App.getInstance().isFragmentAlive(InteractionFragment.class.getSimpleName())) {
+            if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
                 TagBus.getInstance().post("EASE", 2);
             }
         });

@@ -5,7 +5,7 @@ import com.sk.pritavex.module.main.view.MainActivity;
 
 import app.city.CityStore;
 import app.city.location.LocationCallback;
-import common.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class MainLocationCallback implements LocationCallback {
     public final MainActivity activity;

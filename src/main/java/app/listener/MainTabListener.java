@@ -12,10 +12,10 @@ import com.sk.pritavex.module.publish.view.PublishActivity;
 
 import app.common.cache.RxBus;
 import app.common.cache.TagBus;
-import app.common.ui.StatusBarUtils;
+import app.common.util.StatusBarUtils;
+import extra.support.bottom.navigation.OnTabSelectedListener;
 import app.event.CommunityChangedEvent;
-import widget.tabbar.OnTabSelectedListener;
-import common.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class MainTabListener implements OnTabSelectedListener {
     public final MainFragment fragment;
@@ -87,7 +87,7 @@ public class MainTabListener implements OnTabSelectedListener {
         if (position == 0) {
             //刷新首页数据
             RxBus.getInstance().post(new CommunityChangedEvent(1));
-            if (App.getInstance().isFragmentAlive(HomeMultiFragment.class.getSimpleName())) {
+            if (App.getInstance().hasFragment(HomeMultiFragment.class.getSimpleName())) {
                 TagBus.getInstance().post("HomeMultiFragment", 0);
             }
         } else if (position == 1) {
@@ -98,7 +98,7 @@ public class MainTabListener implements OnTabSelectedListener {
             StatusBarUtils.setLightMode(fragment.mActivity);
         }
         if (position == 3) {
-            if (App.getInstance().isFragmentAlive(DiscoverMultiFragment.class.getSimpleName())) {
+            if (App.getInstance().hasFragment(DiscoverMultiFragment.class.getSimpleName())) {
                 TagBus.getInstance().post("DiscoverMultiFragment", 3);
             }
         }

@@ -11,29 +11,29 @@ import com.yanzhenjie.album.api.widget.Widget;
  */
 public class AlbumWidgetFactory {
     public static Widget createPhotoWidget(Context context) {
-        Widget.a_2 builder = Widget.c(context);
-        builder.a("选择照片");
-        builder.d(Color.WHITE);
-        builder.b(Color.WHITE);
-        builder.a(Color.WHITE);
-        return builder.a();
+        Widget.Builder builder = Widget.newLightBuilder(context);
+        builder.title("选择照片");
+        builder.toolBarColor(Color.WHITE);
+        builder.statusBarColor(Color.WHITE);
+        builder.navigationBarColor(Color.WHITE);
+        return builder.build();
     }
 
     public static Widget createAlbumVideoWidget(Context context) {
-        Widget.a_2 builder = Widget.c(context);
-        builder.a("选择视频或相册");
-        builder.d(Color.WHITE);
-        builder.b(Color.WHITE);
-        builder.a(Color.WHITE);
-        return builder.a();
+        Widget.Builder builder = Widget.newLightBuilder(context);
+        builder.title("选择视频或相册");
+        builder.toolBarColor(Color.WHITE);
+        builder.statusBarColor(Color.WHITE);
+        builder.navigationBarColor(Color.WHITE);
+        return builder.build();
     }
 
     public static Widget createVideoWidget(Context context) {
-        Widget.a_2 builder = Widget.c(context);
-        builder.a("选择视频");
-        builder.d(Color.WHITE);
-        builder.b(Color.WHITE);
-        builder.a(Color.WHITE);
-        return builder.a();
+        Widget.Builder builder = Widget.newLightBuilder(context);
+        builder.title("选择视频");
+        builder.toolBarColor(Color.WHITE);
+        builder.statusBarColor(Color.WHITE);
+        builder.navigationBarColor(Color.WHITE);
+        return builder.build();
     }
 }

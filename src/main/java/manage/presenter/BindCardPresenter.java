@@ -6,7 +6,7 @@ import app.common.cache.Transformers;
 import app.network.api.ApiClient;
 import manage.view.BindCardContract;
 import manage.view.BindCardView;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Sends the bind-card and SMS code requests and passes the results to BindCardView through its
@@ -38,13 +38,13 @@ public class BindCardPresenter extends BaseStatePresenter<BindCardView> implemen
                          String payPass,
                          String code) {
         // The chain uses baseResponseTransformer, so BindCardObserver receives a BaseResponse.
-        f_2 observable = retrofitHelper.bindBankCard(cardCode,
+        Flowable observable = retrofitHelper.bindBankCard(cardCode,
                 username, bankname, payPass, code)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         BindCardObserver bindCardObserver = new BindCardObserver(this, view);
-        observable.b(bindCardObserver);
+        observable.subscribeWith(bindCardObserver);
 
         // The observer is passed to addDisposable so this request is tracked with the presenter's
         // others.
@@ -55,12 +55,12 @@ public class BindCardPresenter extends BaseStatePresenter<BindCardView> implemen
      * The SMS result goes to SendSmsObserver, which decides between getSms and showErrorMsg.
      */
     public void sendSms(String phone){
-        f_2 observable = retrofitHelper.sendCodeB(phone)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.sendCodeB(phone)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         SendSmsObserver observer = new SendSmsObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
 
         addDisposable(observer);
 

@@ -6,7 +6,7 @@ import app.common.cache.Transformers;
 import app.network.api.ApiClient;
 import manage.view.OrderDetailContract;
 import manage.view.OrderDetailView;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads one order's detail and updates its status.
@@ -31,11 +31,11 @@ public class OrderDetailPresenter extends BaseStatePresenter<OrderDetailView> im
         // does not.
         view.stateLoading();
         // apiResponseTransformer matches the bean type OrderDetailObserver expects.
-        f_2 observable = retrofitHelper.getOrderDetailE(orderId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getOrderDetailE(orderId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderDetailObserver detailObserver = new OrderDetailObserver(this, view);
-        observable.b(detailObserver);
+        observable.subscribeWith(detailObserver);
         addDisposable(detailObserver);
     }
 
@@ -43,12 +43,12 @@ public class OrderDetailPresenter extends BaseStatePresenter<OrderDetailView> im
      * type is passed to the server as given and is not checked here.
      */
     public void updateOrderStatus(String orderId, int type){
-        f_2 observable = retrofitHelper.updateOrderStatus(orderId,type)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.updateOrderStatus(orderId,type)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         UpdateOrderObserver observer = new UpdateOrderObserver(this,view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
 
         addDisposable(observer);
 

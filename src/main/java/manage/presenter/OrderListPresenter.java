@@ -6,7 +6,7 @@ import app.common.cache.Transformers;
 import app.network.api.ApiClient;
 import manage.view.OrderListContract;
 import manage.view.OrderListView;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class OrderListPresenter extends BaseStatePresenter<OrderListView> implements OrderListContract {
     /**
@@ -33,11 +33,11 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
      * Search options are fetched separately from the list and have no effect on pageNo.
      */
     public void loadSearchParams(){
-        f_2 observable = retrofitHelper.getSearchParams()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getSearchParams()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         SearchParamObserver searchParamObserver = new SearchParamObserver(this, view);
-        observable.b(searchParamObserver);
+        observable.subscribeWith(searchParamObserver);
         addDisposable(searchParamObserver);
     }
 
@@ -45,12 +45,12 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
         // A fresh load always starts again at page 1, whatever was loaded before.
         pageNo = 1;
         // The activity id is read from the view at call time, so a view must be attached.
-        f_2 observable = retrofitHelper.listOrders(searchKey, status, pageNo, view.getActivityId())
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listOrders(searchKey, status, pageNo, view.getActivityId())
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         OrderListObserver orderListObserver = new OrderListObserver(this, view);
-        observable.b(orderListObserver);
+        observable.subscribeWith(orderListObserver);
         addDisposable(orderListObserver);
     }
 
@@ -58,12 +58,12 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
         // The page is increased before the request. For example, after a fresh load (page 1), the
         // first load-more asks for page 2.
         pageNo++;
-        f_2 observable = retrofitHelper.listOrders(searchKey, status, pageNo, view.getActivityId())
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listOrders(searchKey, status, pageNo, view.getActivityId())
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         OrderListMoreObserver moreObserver = new OrderListMoreObserver(this, view);
-        observable.b(moreObserver);
+        observable.subscribeWith(moreObserver);
         addDisposable(moreObserver);
     }
 

@@ -8,7 +8,7 @@ import app.common.cache.Transformers;
 import app.network.api.ApiClient;
 import manage.view.OrderStateContract;
 import manage.view.OrderStateView;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Handles account info, withdrawal, bound card info and login password change for OrderStateView.
@@ -36,11 +36,11 @@ public class OrderStatePresenter extends BaseStatePresenter<OrderStateView> impl
      * state.
      */
     public void loadAccountInfo(){
-        f_2 observable = retrofitHelper.getOrderState()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getOrderState()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderStateObserver stateObserver = new OrderStateObserver(this,view);
-        observable.b(stateObserver);
+        observable.subscribeWith(stateObserver);
         addDisposable(stateObserver);
     }
 
@@ -51,12 +51,12 @@ public class OrderStatePresenter extends BaseStatePresenter<OrderStateView> impl
     public void applyWithdraw(String payPass,String amount, Dialog dialog){
         // The loading state is shown before the request is sent.
         view.stateLoading();
-        f_2 observable = retrofitHelper.withdrawMoney(payPass, amount)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.withdrawMoney(payPass, amount)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         ApplyObserver applyObserver = new ApplyObserver(this,view,dialog);
-        observable.b(applyObserver);
+        observable.subscribeWith(applyObserver);
         addDisposable(applyObserver);
     }
 
@@ -64,12 +64,12 @@ public class OrderStatePresenter extends BaseStatePresenter<OrderStateView> impl
      * apiResponseTransformer matches the BindCardInfo type that BindCardInfoObserver expects.
      */
     public void loadBindCard() {
-        f_2 observable = retrofitHelper.getBindCardInfo()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getBindCardInfo()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         BindCardInfoObserver bindCardInfoObserver = new BindCardInfoObserver(this, view);
-        observable.b(bindCardInfoObserver);
+        observable.subscribeWith(bindCardInfoObserver);
         addDisposable(bindCardInfoObserver);
     }
 
@@ -78,12 +78,12 @@ public class OrderStatePresenter extends BaseStatePresenter<OrderStateView> impl
      */
     public void changePassword(String oldPassword, String password) {
         view.stateLoading();
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.changeLoginPassword(oldPassword, password)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.baseResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.baseResponseTransformer());
         ChangePasswordObserver changePasswordObserver = new ChangePasswordObserver(this, view);
-        observable.b(changePasswordObserver);
+        observable.subscribeWith(changePasswordObserver);
         addDisposable(changePasswordObserver);
     }
 

@@ -6,7 +6,7 @@ import app.common.cache.Transformers;
 import app.network.api.ApiClient;
 import manage.view.WithDrawContract;
 import manage.view.WithDrawView;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class WithDrawPresenter extends BaseStatePresenter<WithDrawView> implements WithDrawContract {
     /**
@@ -32,11 +32,11 @@ public class WithDrawPresenter extends BaseStatePresenter<WithDrawView> implemen
     public void loadWithdrawList() {
         // A fresh load always restarts from page 1.
         pageNo = 1;
-        f_2 observable = retrofitHelper.listWithdrawals(pageNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listWithdrawals(pageNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         WithDrawObserver withDrawObserver = new WithDrawObserver(this, view);
-        observable.b(withDrawObserver);
+        observable.subscribeWith(withDrawObserver);
         addDisposable(withDrawObserver);
     }
 
@@ -44,12 +44,12 @@ public class WithDrawPresenter extends BaseStatePresenter<WithDrawView> implemen
         // The page is increased before the request. For example, after a fresh load, the first
         // load-more asks for page 2.
         pageNo++;
-        f_2 observable = retrofitHelper.listWithdrawals(pageNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listWithdrawals(pageNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         WithDrawMoreObserver moreObserver = new WithDrawMoreObserver(this, view);
-        observable.b(moreObserver);
+        observable.subscribeWith(moreObserver);
         addDisposable(moreObserver);
 
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
-import render.glrender.GLRenderer;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 import render.view.listener.RenderErrorListener;
 import render.view.listener.SurfaceTextureListener;
 
@@ -35,7 +35,7 @@ public final class RenderChangeListener implements RenderErrorListener {
     }
 
     @Override
-    public void onRenderError(GLRenderer renderer, String message, int mode, boolean isChanged) {
+    public void onRenderError(GSYVideoGLViewBaseRender renderer, String message, int mode, boolean isChanged) {
         // Only acts when isChanged is true; otherwise the error is ignored. The renderer's effect,
         // MVP matrix and the renderer itself go to GSYVideoGLView.a with the stored context,
         // group, index, listeners and renderMode.

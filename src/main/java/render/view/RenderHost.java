@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView;
 
-import listener.BitmapCallback;
-import listener.SaveResultCallback;
-import render.glrender.GLRenderer;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 
 import java.io.File;
 
@@ -16,17 +16,17 @@ import java.io.File;
  * and matrix setup, render mode and release.
  */
 public interface RenderHost {
-    void requestBitmap(BitmapCallback callback, boolean hardware);
+    void requestBitmap(GSYVideoShotListener callback, boolean hardware);
 
     Bitmap getBitmap();
 
-    void saveScreenshot(File file, boolean highQuality, SaveResultCallback callback);
+    void saveScreenshot(File file, boolean highQuality, GSYVideoShotSaveListener callback);
 
     View getRenderView();
 
-    void setGLRenderer(GLRenderer renderer);
+    void setGLRenderer(GSYVideoGLViewBaseRender renderer);
 
-    void setGLEffectFilter(GSYVideoGLView.a_2 effect);
+    void setGLEffectFilter(GSYVideoGLView.ShaderInterface effect);
 
     void setGLMVPMatrix(float[] matrix);
 

@@ -16,7 +16,7 @@ public class AlbumThumbnailLoader implements AlbumLoader {
 
     @Override
     public void load(ImageView iv, AlbumFile albumFile) {
-        load(iv, albumFile.e());
+        load(iv, albumFile.getPath());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.agent.listener;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.module.agentUser.view.AgentEventDetailFragment;
 
-import e.I.a.c.b_2;
-import e.h.a.b.B;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class AgentEventDetailVideoListener extends b_2 {
+public class AgentEventDetailVideoListener extends GSYSampleCallBack {
   public final AgentEventDetailFragment fragment;
 
   public AgentEventDetailVideoListener(AgentEventDetailFragment fragment) {
@@ -18,8 +18,8 @@ public class AgentEventDetailVideoListener extends b_2 {
     // isPlay turns true only once the video reports prepared, after base handling and the network
     // notice.
     super.onPrepared(url, objects);
-    if (NetworkUtils.c()) {
-      B.a("当前为4G模式");
+    if (NetworkUtils.is4G()) {
+      ToastUtils.showShort("当前为4G模式");
     }
     this.fragment.isPlay = true;
   }

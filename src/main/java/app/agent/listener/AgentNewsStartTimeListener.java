@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sk.pritavex.module.agentUser.view.AgentNewsListFragment;
 
-import picker.listener.DatePickCallback;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * Fills the news list's start-time field with the picked date, formatted by the fragment's
  * getTime.
  */
-public class AgentNewsStartTimeListener implements DatePickCallback {
+public class AgentNewsStartTimeListener implements OnTimeSelectListener {
     public final AgentNewsListFragment fragment;
 
     public AgentNewsStartTimeListener(AgentNewsListFragment fragment) {
@@ -20,7 +20,7 @@ public class AgentNewsStartTimeListener implements DatePickCallback {
     }
 
     @Override
-    public void onDatePicked(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         fragment.tvStartTime.setText(fragment.getTime(date));
         // Shows img_clear_end once a date has been set.
         fragment.img_clear_end.setVisibility(View.VISIBLE);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.sk.pritavex.module.agentUser.view.AgentSecondHandListFragment;
 
-import picker.listener.DatePickCallback;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
-public class AgentSecondHandEndTimeListener implements DatePickCallback {
+public class AgentSecondHandEndTimeListener implements OnTimeSelectListener {
     public final AgentSecondHandListFragment fragment;
 
     public AgentSecondHandEndTimeListener(AgentSecondHandListFragment fragment) {
@@ -16,7 +16,7 @@ public class AgentSecondHandEndTimeListener implements DatePickCallback {
     }
 
     @Override
-    public void onDatePicked(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         fragment.tvEndTime.setText(fragment.getTime(date));
         fragment.img_clear_end.setVisibility(View.VISIBLE);
     }

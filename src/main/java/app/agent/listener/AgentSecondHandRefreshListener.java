@@ -2,14 +2,14 @@ package app.agent.listener;
 
 import com.sk.pritavex.module.agentUser.view.AgentSecondHandListFragment;
 
-import refresh.layout.api.RefreshContainer;
-import refresh.layout.listener.RefreshCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A pull-to-refresh gesture reloads the list through the fragment; the container argument is not
  * used.
  */
-public class AgentSecondHandRefreshListener implements RefreshCallback {
+public class AgentSecondHandRefreshListener implements OnRefreshListener {
     public final AgentSecondHandListFragment fragment;
 
     public AgentSecondHandRefreshListener(AgentSecondHandListFragment fragment) {
@@ -17,7 +17,7 @@ public class AgentSecondHandRefreshListener implements RefreshCallback {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.onRefreshData();
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.sk.pritavex.module.agentUser.view.AgentSecondHandListFragment;
 
-import picker.listener.DatePickCallback;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
-public class AgentSecondHandStartTimeListener implements DatePickCallback {
+public class AgentSecondHandStartTimeListener implements OnTimeSelectListener {
     public final AgentSecondHandListFragment fragment;
 
     public AgentSecondHandStartTimeListener(AgentSecondHandListFragment fragment) {
@@ -16,7 +16,7 @@ public class AgentSecondHandStartTimeListener implements DatePickCallback {
     }
 
     @Override
-    public void onDatePicked(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         fragment.tvStartTime.setText(fragment.getTime(date));
         fragment.img_clear_end.setVisibility(View.VISIBLE);
     }

@@ -2,14 +2,14 @@ package app.agent.listener;
 
 import com.sk.pritavex.module.agentUser.view.AgentVoteListFragment;
 
-import refresh.layout.api.RefreshContainer;
-import refresh.layout.listener.RefreshCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A pull-to-refresh gesture reloads the vote list through the fragment; the container argument is
  * not used.
  */
-public class AgentVoteRefreshListener implements RefreshCallback {
+public class AgentVoteRefreshListener implements OnRefreshListener {
     public final AgentVoteListFragment fragment;
 
     public AgentVoteRefreshListener(AgentVoteListFragment fragment) {
@@ -17,7 +17,7 @@ public class AgentVoteRefreshListener implements RefreshCallback {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.onRefreshData();
     }
 }

@@ -1,12 +1,12 @@
 package app.agent.listener;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.module.agentUser.view.AgentVoteDetailFragment;
 
-import common.toast.ToastHelper;
-import video.player.listener.VideoPlayerCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class AgentVoteVideoListener extends VideoPlayerCallback {
+public class AgentVoteVideoListener extends GSYSampleCallBack {
     public final AgentVoteDetailFragment fragment;
 
     public AgentVoteVideoListener(AgentVoteDetailFragment fragment) {
@@ -19,7 +19,7 @@ public class AgentVoteVideoListener extends VideoPlayerCallback {
         super.onPrepared(url, objects);
         // On 4G a toast is shown, but playback goes on either way.
         if (NetworkUtils.is4G()) {
-            ToastHelper.showToast("当前为4G模式");
+            ToastUtils.showShort("当前为4G模式");
         }
         // The fragment's isPlay flag is set only once the player reports prepared.
         fragment.isPlay = true;

@@ -3,11 +3,11 @@ package app.agent.listener;
 import com.sk.pritavex.module.agentUser.model.AgentIndexData;
 import com.sk.pritavex.module.agentUser.view.AgentManagerFragment;
 
-import e.t.b.a.f.g_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
-public class UserTableDateFormatter extends g_2 {
+public class UserTableDateFormatter extends ValueFormatter {
   public final AgentManagerFragment fragment;
   public final List items;
 
@@ -18,7 +18,7 @@ public class UserTableDateFormatter extends g_2 {
 
   // Label for an axis value: the date of the matching 1-based entry, else the raw value.
   @Override
-  public String a(float value) {
+  public String getFormattedValue(float value) {
     // Values are truncated, so 2.7 maps to items[1]; 0 or anything past size falls back to the
     // text form.
     if (value > 0 && value <= items.size()) {

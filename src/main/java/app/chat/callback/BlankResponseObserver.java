@@ -5,7 +5,7 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import toolkit.util.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Observer for requests whose response body is ignored. Success does nothing, and errors are only
@@ -29,6 +29,6 @@ public class BlankResponseObserver extends ErrorHandlingObserver<BaseResponse> {
      */
     @Override
     public void onError(Throwable e) {
-        AppLog.debug(e.getLocalizedMessage());
+        LogUtils.d(e.getLocalizedMessage());
     }
 }

@@ -13,7 +13,7 @@ import com.sk.pritavex.module.interaction.model.HxGroupInfo;
 import com.sk.pritavex.module.interaction.view.QyDetailActivity;
 
 import app.event.ConfirmDialog;
-import toolkit.util.ActivityHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Handles avatar and bubble taps, long presses, and resend requests from the message list.
@@ -35,27 +35,27 @@ public class ChatMessageListListener implements EaseChatMessageList.MessageListe
         if (fragment.chatType == 1) {
             // Any open QyDetailActivity is finished first, so only one profile screen stays on the
             // stack.
-            if (ActivityHelper.isOpen(QyDetailActivity.class)) {
-                ActivityHelper.finish(QyDetailActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(QyDetailActivity.class)) {
+                ActivityUtils.finishActivity(QyDetailActivity.class);
             }
 
             Intent intent = new Intent(fragment.getContext(), QyDetailActivity.class);
             // In chatType 1 the profile opened is always fragment.id, whichever other avatar was
             // tapped.
             intent.putExtra("id", fragment.id);
-            ActivityHelper.start(intent);
+            ActivityUtils.startActivity(intent);
         } else if (fragment.hxGroupInfo != null) {
             // In group chats the tapped hxname is matched against the members, and the profile
             // opens with that member's userId. With no match, nothing opens.
             for (HxGroupInfo.CirclesBean.MembersListBean member : fragment.hxGroupInfo.getCircles().getMembersList()) {
                 if (member.getHxname().equals(username)) {
-                    if (ActivityHelper.isOpen(QyDetailActivity.class)) {
-                        ActivityHelper.finish(QyDetailActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(QyDetailActivity.class)) {
+                        ActivityUtils.finishActivity(QyDetailActivity.class);
                     }
 
                     Intent intent = new Intent(fragment.getContext(), QyDetailActivity.class);
                     intent.putExtra("id", member.getUserId());
-                    ActivityHelper.start(intent);
+                    ActivityUtils.startActivity(intent);
                 }
             }
         }

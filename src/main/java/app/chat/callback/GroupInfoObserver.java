@@ -7,7 +7,7 @@ import com.sk.pritavex.module.interaction.model.HxGroupTemporaryUser;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import toolkit.util.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class GroupInfoObserver extends ErrorHandlingObserver<HxGroupInfo> {
     @Override
     public void onError(Throwable e) {
         fragment.loading.dismiss();
-        AppLog.error(e.getLocalizedMessage());
+        LogUtils.e(e.getLocalizedMessage());
         if (fragment.needRefreshMessageUI) {
             fragment.onConversationInit();
             fragment.onMessageListInit();

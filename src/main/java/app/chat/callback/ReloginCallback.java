@@ -7,7 +7,7 @@ import com.sk.pritavex.App;
 import com.sk.pritavex.module.interaction.view.InteractionFragment;
 
 import app.common.cache.TagBus;
-import toolkit.util.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -51,9 +51,9 @@ public class ReloginCallback implements EMCallBack {
         // Code 2 gets a network toast and every other code a re-login toast. No retry happens
         // either way.
         if (code == 2) {
-            ToastHelper.show("连接服务器失败,请检查你的网络");
+            ToastUtils.showShort("连接服务器失败,请检查你的网络");
         } else {
-            ToastHelper.show("与聊天服务器通讯失败,建议您重新登录");
+            ToastUtils.showShort("与聊天服务器通讯失败,建议您重新登录");
         }
     }
 }

@@ -5,8 +5,8 @@ import com.hyphenate.chat.EMClient;
 import com.sk.pritavex.App;
 import com.sk.pritavex.easeui.ui.EaseChatFragment;
 
-import toolkit.util.AppLog;
-import toolkit.util.ToastHelper;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -36,10 +36,10 @@ public class SendMessageCallback implements EMCallBack {
 
     @Override
     public void onError(int code, String error) {
-        AppLog.error("EaseChatRowPresenter", "onError: " + code + ", error: " + error);
+        LogUtils.eTag("EaseChatRowPresenter", "onError: " + code + ", error: " + error);
         // Code 215 only shows a toast: no re-login, and no list refresh.
         if (code == 215) {
-            ToastHelper.show("您已被禁言");
+            ToastUtils.showShort("您已被禁言");
             return;
         }
         // Every other code below 400 triggers a login. On success, ReloginCallback resends
@@ -56,7 +56,7 @@ public class SendMessageCallback implements EMCallBack {
 
     @Override
     public void onProgress(int progress, String status) {
-        AppLog.error("EaseChatFragment", "onProgress: " + progress);
+        LogUtils.eTag("EaseChatFragment", "onProgress: " + progress);
         if (fragment.isMessageListInited) {
             fragment.messageList.refresh();
         }

@@ -11,7 +11,7 @@ import com.sk.pritavex.module.interaction.view.InteractionFragment;
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
 import app.common.cache.TagBus;
-import toolkit.util.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Loads the peer's profile for a one-to-one chat and caches it as the app-wide temporary user. It
@@ -49,7 +49,7 @@ public class UserInfoObserver extends ErrorHandlingObserver<HxUserInfo> {
             // A local conversation is created only for a non-friend (isFriend == 0) with no stored
             // conversation. Friends never get one created here.
             if (App.getAppComponent().getConversationManager().findConversation(fragment.toChatUsername, App.getInstance().getLoginInfo().getHxname()) == null && fragment.isFriend == 0) {
-                AppLog.debug("发给一个没有存临时会话的非好友" + fragment.toChatUsername);
+                LogUtils.d("发给一个没有存临时会话的非好友" + fragment.toChatUsername);
                 if (fragment.userInfo != null) {
                     fragment.userInfo.setlocalHxName(App.getInstance().getLoginInfo().getHxname());
                     App.getAppComponent().getConversationManager().createConversation(fragment.userInfo, fragment.getActivity());
@@ -63,7 +63,7 @@ public class UserInfoObserver extends ErrorHandlingObserver<HxUserInfo> {
             // The ("EASE", 1) refresh event is posted only while InteractionFragment is registered
             // with the app.
             if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
-                AppLog.debug("发送消息更新列表");
+                LogUtils.d("发送消息更新列表");
                 TagBus.getInstance().post("EASE", 1);
             }
         }
@@ -75,7 +75,7 @@ public class UserInfoObserver extends ErrorHandlingObserver<HxUserInfo> {
     @Override
     public void onError(Throwable e) {
         fragment.loading.dismiss();
-        AppLog.error(e.getLocalizedMessage());
+        LogUtils.e(e.getLocalizedMessage());
         fragment.onConversationInit();
         fragment.onMessageListInit();
     }

@@ -9,7 +9,7 @@ import com.sk.pritavex.App;
 
 import app.common.cache.Transformers;
 import app.city.CityStore;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Call init before startLocation, and never call it after destroy: startLocation and stopLocation
@@ -27,7 +27,7 @@ public class AmapLocator implements LocatorInterface {
         client.setLocationOption(createOption());
         //设置定位监听
         client.setLocationListener(aMapLocation -> {
-            q_2.b(new Object[]{"定位：" + aMapLocation.toString()});
+            LogUtils.d(new Object[]{"定位：" + aMapLocation.toString()});
             // Only error code 0 updates CityStore and triggers the city lookup. Any other code is
             // logged and the listener is not called.
             if (aMapLocation.getErrorCode() == 0) {
@@ -53,9 +53,9 @@ public class AmapLocator implements LocatorInterface {
         App.getAppComponent()
                 .getApiService()
                 .getCityInfo(city_name, area)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer())
-                .b(new CityInfoSubscriber(this, null, listener));
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer())
+                .subscribeWith(new CityInfoSubscriber(this, null, listener));
     }
 
     @Override

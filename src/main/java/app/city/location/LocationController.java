@@ -3,13 +3,13 @@ package app.city.location;
 import android.Manifest;
 import android.provider.Settings;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 
 import app.common.util.DialogUtils;
 import app.common.util.LocationSettingsOpener;
-import e.h.a.b.a_2;
 
 public class LocationController {
 
@@ -65,8 +65,8 @@ public class LocationController {
             // The dialog is optional, but onLocationError(-1, ...) is always sent when location is
             // off.
             if (checkGps) {
-                DialogUtils.showAlert(a_2.c(), 0, "提示", App.getInstance().getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                DialogUtils.showAlert(ActivityUtils.getTopActivity(), 0, "提示", App.getInstance().getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
+                    sweetAlertDialog.dismissWithAnimation();
                     LocationSettingsOpener.openLocationSettings();
                 });
             }

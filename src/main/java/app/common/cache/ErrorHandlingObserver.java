@@ -9,11 +9,11 @@ import com.sk.pritavex.http.exception.ApiException;
 
 import app.base.StateView;
 
-import d.b.a.q_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import rx.resource.b_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.net.SocketException;
 import java.net.UnknownHostException;
@@ -22,7 +22,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-public abstract class ErrorHandlingObserver<T> extends b_2<T> {
+public abstract class ErrorHandlingObserver<T> extends ResourceSubscriber<T> {
 
     public StateView view;
     public String errorMessage;
@@ -71,13 +71,13 @@ public abstract class ErrorHandlingObserver<T> extends b_2<T> {
                 if (errorDialog != null) {
                     return;
                 }
-                errorDialog = new q_2(a_2.c(), 0)
-                        .e("提示")
-                        .c(e.getMessage())
-                        .b("确定")
-                        .b(false)
-                        .b(sweetAlertDialog -> {
-                                    sweetAlertDialog.a();
+                errorDialog = new SweetAlertDialog(ActivityUtils.getTopActivity(), 0)
+                        .setTitleText("提示")
+                        .setContentText(e.getMessage())
+                        .setConfirmText("确定")
+                        .showCancelButton(false)
+                        .setConfirmClickListener(sweetAlertDialog -> {
+                                    sweetAlertDialog.dismissWithAnimation();
                                     errorDialog = null;
                                     if (isManager) {
                                         App.getInstance().logout2(1);
@@ -94,7 +94,7 @@ public abstract class ErrorHandlingObserver<T> extends b_2<T> {
 
     }
 
-    public q_2 errorDialog;
+    public SweetAlertDialog errorDialog;
 
     @Override
     public void onComplete() {

@@ -1,8 +1,11 @@
 package app.common.cache;
 
-public class ResponseTransformer implements h.a.j_2 {
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+
+public class ResponseTransformer implements FlowableTransformer {
     @Override
-    public h.a.f_2 a(h.a.f_2 httpResponseFlowable) {
-        return httpResponseFlowable.a(new ResponseUnwrapper(this));
+    public Flowable apply(Flowable httpResponseFlowable) {
+        return httpResponseFlowable.flatMap(new ResponseUnwrapper(this));
     }
 }

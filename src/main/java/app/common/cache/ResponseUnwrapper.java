@@ -1,6 +1,9 @@
 package app.common.cache;
 
-public class ResponseUnwrapper implements h.a.e.o_2 {
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
+public class ResponseUnwrapper implements Function {
     public final ResponseTransformer outer;
 
     public ResponseUnwrapper(ResponseTransformer outer) {
@@ -8,7 +11,7 @@ public class ResponseUnwrapper implements h.a.e.o_2 {
     }
 
     @Override
-    public h.a.f_2 apply(Object response) {
+    public Flowable apply(Object response) {
         return Transformers.just(response);
     }
 }

@@ -1,14 +1,16 @@
 package app.common.cache;
 
-import h.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
 
 import io.reactivex.processors.PublishProcessor;
 
 public class RxBus {
-    public final h.a.j.a_2<Object> bus;
+    public final FlowableProcessor<Object> bus;
 
     public RxBus() {
-        bus = PublishProcessor.h().g();
+        bus = PublishProcessor.create().toSerialized();
     }
 
     public static RxBus getInstance() {
@@ -19,9 +21,9 @@ public class RxBus {
         bus.onNext(event);
     }
 
-    public <T> b_2 subscribe(Class<T> eventType, h.a.e.g_2<T> onNext) {
-        return bus.b(eventType).a(Transformers.schedulers())
-                .b(onNext);
+    public <T> Disposable subscribe(Class<T> eventType, Consumer<T> onNext) {
+        return bus.ofType(eventType).compose(Transformers.<T>schedulers())
+                .subscribe(onNext);
     }
 
     private static class Holder {

@@ -1,12 +1,15 @@
 package app.common.cache;
 
-import h.a.a.b.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class SchedulerTransformer implements h.a.j_2 {
+public class SchedulerTransformer implements FlowableTransformer {
     @Override
-    public h.a.f_2 a(h.a.f_2 upstream) {
+    public Flowable apply(Flowable upstream) {
         return upstream
-                .b(h.a.k.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.common.util.ShareUtils;
 
-import e.h.a.b.l_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 public class ShareImageTarget extends SimpleTarget<Bitmap> {
     public final int type;
@@ -43,7 +43,7 @@ public class ShareImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        Bitmap bitmap = l_2.a(R.mipmap.small_logo);
+        Bitmap bitmap = ImageUtils.getBitmap(R.mipmap.small_logo);
         int type = this.type;
         if (type == 1) {
             ShareUtils.shareWebpageToSession(text, title, url, bitmap, wxApi);

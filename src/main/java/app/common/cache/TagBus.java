@@ -1,15 +1,15 @@
 package app.common.cache;
 
-import rx.serialized.b_2;
-
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class TagBus {
-    public ConcurrentHashMap<Object, List<b_2>> subjectsByTag = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Object, List<Subject>> subjectsByTag = new ConcurrentHashMap<>();
 
     public TagBus() {
     }
@@ -18,23 +18,23 @@ public class TagBus {
         return Holder.getInstance();
     }
 
-    public ConcurrentHashMap<Object, List<b_2>> getSubjects() {
+    public ConcurrentHashMap<Object, List<Subject>> getSubjects() {
         return subjectsByTag;
     }
 
-    public <T> h.a.q_2<T> observe(Object tag) {
-        List<b_2> subjects = subjectsByTag.get(tag);
+    public <T> Observable<T> observe(Object tag) {
+        List<Subject> subjects = subjectsByTag.get(tag);
         if (subjects == null) {
             subjects = new ArrayList<>();
             subjectsByTag.put(tag, subjects);
         }
-        b_2<T> subject = PublishSubject.b();
+        Subject<T> subject = PublishSubject.create();
         subjects.add(subject);
         return subject;
     }
 
-    public void unregister(Object tag, h.a.q_2 observable) {
-        List<b_2> subjects = subjectsByTag.get(tag);
+    public void unregister(Object tag, Observable observable) {
+        List<Subject> subjects = subjectsByTag.get(tag);
         if ((subjects != null)) {
             subjects.remove(observable);
             if (subjects.isEmpty()) {
@@ -47,11 +47,11 @@ public class TagBus {
         if (subjectsByTag.isEmpty()) {
             return;
         }
-        List<b_2> subjects = subjectsByTag.get(tag);
+        List<Subject> subjects = subjectsByTag.get(tag);
         if (subjects == null || subjects.isEmpty()) {
             return;
         }
-        for (b_2 subject : subjects) {
+        for (Subject subject : subjects) {
             subject.onNext(content);
         }
     }

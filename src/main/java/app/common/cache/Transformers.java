@@ -4,48 +4,51 @@ import com.sk.pritavex.http.exception.ApiException;
 import com.sk.pritavex.http.response.ApiResponse;
 import com.sk.pritavex.http.response.BaseResponse;
 
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.functions.Function;
 
 public class Transformers {
-    public static <T> h.a.j_2<T, T> schedulers() {
+    public static <T> FlowableTransformer<T, T> schedulers() {
         return new SchedulerTransformer();
     }
 
-    public static <T> h.a.j_2<T, T> responseTransformer() {
+    public static <T> FlowableTransformer<T, T> responseTransformer() {
         return new ResponseTransformer();
     }
 
 
-    public static <T> h.a.j_2<ApiResponse<T>, T> apiResponseTransformer() {
-        return httpResponseFlowable -> httpResponseFlowable.a(
-                (h.a.e.o_2<ApiResponse<T>, h.a.f_2<T>>) httpResponse -> {
+    public static <T> FlowableTransformer<ApiResponse<T>, T> apiResponseTransformer() {
+        return httpResponseFlowable -> httpResponseFlowable.flatMap(
+                (Function<ApiResponse<T>, Flowable<T>>) httpResponse -> {
                     if (httpResponse.isSuccess()) {
                         return just(httpResponse.getData());
                     } else {
-                        return h.a.f_2.a(
+                        return Flowable.error(
                                 new ApiException(httpResponse.getMsg(),
                                         httpResponse.getSuccess()));
                     }
                 });
     }
 
-    public static h.a.j_2<BaseResponse, BaseResponse> baseResponseTransformer() {
-        q_2.b("FlowableTransformer");
-        return httpResponseFlowable -> httpResponseFlowable.a(
-                (h.a.e.o_2<BaseResponse, h.a.f_2<BaseResponse>>) httpResponse -> {
+    public static FlowableTransformer<BaseResponse, BaseResponse> baseResponseTransformer() {
+        LogUtils.d("FlowableTransformer");
+        return httpResponseFlowable -> httpResponseFlowable.flatMap(
+                (Function<BaseResponse, Flowable<BaseResponse>>) httpResponse -> {
                     if (httpResponse.isSuccess()) {
                         return just(httpResponse);
                     } else {
-                        return h.a.f_2.a(
+                        return Flowable.error(
                                 new ApiException(httpResponse.getMsg(),
                                         httpResponse.getSuccess()));
                     }
                 });
     }
 
-    public static <T> h.a.f_2<T> just(T t) {
-        return h.a.f_2.a(new ValueSource(t), BackpressureStrategy.BUFFER);
+    public static <T> Flowable<T> just(T t) {
+        return Flowable.create(new ValueSource(t), BackpressureStrategy.BUFFER);
     }
 }

@@ -2,7 +2,10 @@ package app.common.cache;
 
 import android.util.Log;
 
-public class ValueSource implements h.a.h_2 {
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
+public class ValueSource implements FlowableOnSubscribe {
     public final Object value;
 
     public ValueSource(Object value) {
@@ -10,7 +13,7 @@ public class ValueSource implements h.a.h_2 {
     }
 
     @Override
-    public void subscribe(h.a.g_2 emitter) throws Exception {
+    public void subscribe(FlowableEmitter emitter) throws Exception {
         try {
             emitter.onNext(value);
             emitter.onComplete();

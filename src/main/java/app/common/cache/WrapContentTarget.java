@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
 
-import e.h.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class WrapContentTarget extends ImageViewTarget<Bitmap>{
     public final ImageView imageView;
@@ -24,7 +24,7 @@ public class WrapContentTarget extends ImageViewTarget<Bitmap>{
             int bmW = resource.getWidth();
             int bmH = resource.getHeight();
             //获取手机屏幕宽度
-            int screenWidth = v.c();
+            int screenWidth = ScreenUtils.getScreenWidth();
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             if (bmW > screenWidth / 0.8) {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -8,8 +8,8 @@ import com.sk.pritavex.module.mine.model.ApplyInfo;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import base.util.ActivityUtils;
-import base.util.SpUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class AuthApplySubscriber extends ErrorHandlingObserver<ApplyInfo> {
     public final Activity activity;
@@ -23,14 +23,14 @@ public class AuthApplySubscriber extends ErrorHandlingObserver<ApplyInfo> {
     public void onNext(ApplyInfo data) {
         Intent intent = new Intent(activity, AuthCommunityActivity.class);
         intent.putExtra("info", data);
-        intent.putExtra("inviteNo", (String) SpUtil.getInstance().get("inviteNo", ""));
+        intent.putExtra("inviteNo", (String) SPUtils.getInstance().getString("inviteNo", ""));
         ActivityUtils.startActivity(intent);
-        SpUtil.getInstance().clear();
+        SPUtils.getInstance().clear();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        SpUtil.getInstance().clear();
+        SPUtils.getInstance().clear();
     }
 }

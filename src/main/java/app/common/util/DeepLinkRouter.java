@@ -14,26 +14,26 @@ import com.sk.pritavex.module.home.view.ZhuanPanDetailActivity;
 import com.sk.pritavex.module.interaction.view.QyDetailActivity;
 
 import app.common.cache.Transformers;
-import app.core.util.ActivityUtils;
-import app.core.util.SpUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * @description  deeplink参数路由
  */
 public class DeepLinkRouter {
     /**
-     * Routes a pending deep link whose parameters are stored in SpUtil. It does nothing unless
+     * Routes a pending deep link whose parameters are stored in SPUtils. It does nothing unless
      * "type" is set.
      */
     @SuppressLint("CheckResult")
     public static void route(Activity activity){
-        if (SpUtil.getInstance().get("type")!=null) {
-            String type = (String) SpUtil.getInstance().get("type");
+        if (SPUtils.getInstance().getString("type", null)!=null) {
+            String type = (String) SPUtils.getInstance().getString("type");
             // This unboxing cast throws NullPointerException if "type" is set but "id" is missing.
-            int id = (int) SpUtil.getInstance().get("id");
+            int id = (int) SPUtils.getInstance().getInt("id");
             // An unmatched type starts nothing and leaves the stored parameters in place.
             switch (type){
-                // This branch does not clear SpUtil, so the stored link is still present on the
+                // This branch does not clear SPUtils, so the stored link is still present on the
                 // next call.
                 case "userCommunityInvite":
                     /*认证邀请*/
@@ -42,7 +42,7 @@ public class DeepLinkRouter {
                     break;
                 case "user":
                     /*用户详情*/
-                    if (ActivityUtils.hasActivity(QyDetailActivity.class)){
+                    if (ActivityUtils.isActivityExistsInStack(QyDetailActivity.class)){
                             ActivityUtils.finishActivity(QyDetailActivity.class);
                     }
                     Intent intent=new Intent(activity,QyDetailActivity.class);
@@ -50,13 +50,13 @@ public class DeepLinkRouter {
                     ActivityUtils.startActivity(intent);
                     // Clearing after the start keeps the next call from routing the same link
                     // again, since "type" is checked first.
-                    SpUtil.getInstance().clear();
+                    SPUtils.getInstance().clear();
                     break;
-                // Draw and Vote do not clear SpUtil, unlike user, info, shop, activity and
+                // Draw and Vote do not clear SPUtils, unlike user, info, shop, activity and
                 // community.
                 case "Draw":
                     /*转盘抽奖*/
-                    if (ActivityUtils.hasActivity(ZhuanPanDetailActivity.class)){
+                    if (ActivityUtils.isActivityExistsInStack(ZhuanPanDetailActivity.class)){
                         ActivityUtils.finishActivity(ZhuanPanDetailActivity.class);
                     }
                     Intent lotteryzhuanpan=new Intent(activity, ZhuanPanDetailActivity.class);
@@ -65,7 +65,7 @@ public class DeepLinkRouter {
                     break;
                 case "Vote":
                     /*投票*/
-                    if (ActivityUtils.hasActivity(VoteActivity.class)){
+                    if (ActivityUtils.isActivityExistsInStack(VoteActivity.class)){
                         ActivityUtils.finishActivity(VoteActivity.class);
                     }
                     VoteActivity.start(activity, id);
@@ -75,13 +75,13 @@ public class DeepLinkRouter {
                     Intent news=new Intent(activity, NewsDetailActivity.class);
                     news.putExtra("ID", id);
                     ActivityUtils.startActivity(news);
-                    SpUtil.getInstance().clear();
+                    SPUtils.getInstance().clear();
                     break;
                 case "shop":
                     /*产品详情*/
-                    int shopinviteUid = (int) SpUtil.getInstance().get("inviteUid");
-                    int shopoid = (int) SpUtil.getInstance().get("oid");
-                    String shopnickname = (String) SpUtil.getInstance().get("nickname");
+                    int shopinviteUid = (int) SPUtils.getInstance().getInt("inviteUid");
+                    int shopoid = (int) SPUtils.getInstance().getInt("oid");
+                    String shopnickname = (String) SPUtils.getInstance().getString("nickname");
 
                     Intent shop=new Intent(activity, GoodsDetailActivity.class);
                     shop.putExtra("BUNDLE_ID", id);
@@ -89,15 +89,15 @@ public class DeepLinkRouter {
                     shop.putExtra("oid", shopoid);
                     shop.putExtra("nickname", shopnickname);
                     ActivityUtils.startActivity(shop);
-                    SpUtil.getInstance().clear();
+                    SPUtils.getInstance().clear();
                     break;
                 case "activity":
                     /*活动详情*/
-                    int inviteUid = (int) SpUtil.getInstance().get("inviteUid");
-                    int oid = (int) SpUtil.getInstance().get("oid");
+                    int inviteUid = (int) SPUtils.getInstance().getInt("inviteUid");
+                    int oid = (int) SPUtils.getInstance().getInt("oid");
                     // "activityType" is read only in this branch and passed on as ACTIVITY_TYPE.
-                    int ACTIVITY_TYPE = (int) SpUtil.getInstance().get("activityType");
-                    String nickname = (String) SpUtil.getInstance().get("nickname");
+                    int ACTIVITY_TYPE = (int) SPUtils.getInstance().getInt("activityType");
+                    String nickname = (String) SPUtils.getInstance().getString("nickname");
 
                     Intent activitys=new Intent(activity, EventDetailActivity.class);
                     activitys.putExtra("BUNDLE_ID", id);
@@ -106,15 +106,15 @@ public class DeepLinkRouter {
                     activitys.putExtra("oid", oid);
                     activitys.putExtra("nickname", nickname);
                     ActivityUtils.startActivity(activitys);
-                    SpUtil.getInstance().clear();
+                    SPUtils.getInstance().clear();
                     break;
                 case "community":
                     /*社区详情*/
-                    if (ActivityUtils.hasActivity(CommunityDetailActivity.class)){
+                    if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)){
                         ActivityUtils.finishActivity(CommunityDetailActivity.class);
                     }
                     CommunityDetailActivity.start(activity, id, "");
-                    SpUtil.getInstance().clear();
+                    SPUtils.getInstance().clear();
                     break;
             }
         }

@@ -22,7 +22,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.androidnetworking.common.Priority;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.jzxiang.pickerview.TimePickerDialog;
@@ -35,14 +38,12 @@ import com.sk.pritavex.module.interaction.view.ShareToQyActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.common.cache.ImageLoader;
-import base.util.ActivityUtils;
-import base.util.ScreenUtils;
-import base.util.ToastUtils;
-import d.b.a.q_2;
-import e.A.a.d.a_2;
-import e.N.c.b_2;
-import e.c.b.j_2;
-import e.c.e.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.tencent.tauth.Tencent;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,13 +63,13 @@ public class DialogUtils {
      */
     public static void showAlert(Context context, int type, String title, String msg,
                                  String confirmBtnText, String cacnelBtnText,
-                                 q_2.a_2 onSweetClickListener) {
-        new q_2(context, type)
-                .e(title)
-                .c(msg)
-                .b(confirmBtnText)
-                .a(cacnelBtnText)
-                .b(onSweetClickListener)
+                                 SweetAlertDialog.OnSweetClickListener onSweetClickListener) {
+        new SweetAlertDialog(context, type)
+                .setTitleText(title)
+                .setContentText(msg)
+                .setConfirmText(confirmBtnText)
+                .setCancelText(cacnelBtnText)
+                .setConfirmClickListener(onSweetClickListener)
                 .show();
     }
 
@@ -85,14 +86,14 @@ public class DialogUtils {
      */
     public static void showAlertWithView(Context context, int type, String title, View view,
                                          String confirmBtnText, String cacnelBtnText,
-                                         q_2.a_2 onSweetClickListener) {
-        new q_2(context, type)
-                .e(title)
-                .c(false)
-                .a(view)
-                .b(confirmBtnText)
-                .a(cacnelBtnText)
-                .b(onSweetClickListener)
+                                         SweetAlertDialog.OnSweetClickListener onSweetClickListener) {
+        new SweetAlertDialog(context, type)
+                .setTitleText(title)
+                .showContentText(false)
+                .setCustomView(view)
+                .setConfirmText(confirmBtnText)
+                .setCancelText(cacnelBtnText)
+                .setConfirmClickListener(onSweetClickListener)
                 .show();
     }
 
@@ -107,25 +108,25 @@ public class DialogUtils {
      * @param onSweetClickListener      确定事件监听
      */
     public static void showConfirm(Context context, int type, String title, String msg,
-                                   String confirmBtnText, q_2.a_2 onSweetClickListener) {
-        new q_2(context, type)
-                .e(title)
-                .c(msg)
-                .b(confirmBtnText)
-                .b(onSweetClickListener)
+                                   String confirmBtnText, SweetAlertDialog.OnSweetClickListener onSweetClickListener) {
+        new SweetAlertDialog(context, type)
+                .setTitleText(title)
+                .setContentText(msg)
+                .setConfirmText(confirmBtnText)
+                .setConfirmClickListener(onSweetClickListener)
                 .show();
     }
 
     public static void showNonCancelableConfirm(Context context, int type, String title, String msg,
                                                 String confirmBtnText,
-                                                q_2.a_2 onSweetClickListener) {
-        q_2 sweetAlertDialog = new q_2(context, type);
-        sweetAlertDialog.e(title);
-        sweetAlertDialog.c(msg);
+                                                SweetAlertDialog.OnSweetClickListener onSweetClickListener) {
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, type);
+        sweetAlertDialog.setTitleText(title);
+        sweetAlertDialog.setContentText(msg);
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.setCanceledOnTouchOutside(false);
-        sweetAlertDialog.b(confirmBtnText);
-        sweetAlertDialog.b(onSweetClickListener);
+        sweetAlertDialog.setConfirmText(confirmBtnText);
+        sweetAlertDialog.setConfirmClickListener(onSweetClickListener);
         sweetAlertDialog.show();
     }
 
@@ -143,18 +144,18 @@ public class DialogUtils {
      */
     public static void showAlertWithCancel(Context context, int type, String title, String msg,
                                            String confirmBtnText, String cacnelBtnText,
-                                           q_2.a_2 onSweetClickListener,
-                                           q_2.a_2 onCancelSweetClickListener) {
-        q_2 sweetAlertDialog = new q_2(context, type);
+                                           SweetAlertDialog.OnSweetClickListener onSweetClickListener,
+                                           SweetAlertDialog.OnSweetClickListener onCancelSweetClickListener) {
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, type);
         sweetAlertDialog.setCanceledOnTouchOutside(false);
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog
-                .e(title)
-                .c(msg)
-                .b(confirmBtnText)
-                .a(cacnelBtnText)
-                .b(onSweetClickListener)
-                .a(onCancelSweetClickListener)
+                .setTitleText(title)
+                .setContentText(msg)
+                .setConfirmText(confirmBtnText)
+                .setCancelText(cacnelBtnText)
+                .setConfirmClickListener(onSweetClickListener)
+                .setCancelClickListener(onCancelSweetClickListener)
                 .show();
     }
 
@@ -172,110 +173,110 @@ public class DialogUtils {
      */
     public static void showChoiceDialog(Context context, int type, String title, String msg,
                                         String confirmBtnText, String cacnelBtnText,
-                                        q_2.a_2 onSweetClickListener,
-                                        q_2.a_2 onCancelSweetClickListener) {
-        q_2 sweetAlertDialog = new q_2(context, type);
+                                        SweetAlertDialog.OnSweetClickListener onSweetClickListener,
+                                        SweetAlertDialog.OnSweetClickListener onCancelSweetClickListener) {
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, type);
         sweetAlertDialog
-                .e(title)
-                .c(msg)
-                .b(confirmBtnText)
-                .a(cacnelBtnText)
-                .b(onSweetClickListener)
-                .a(onCancelSweetClickListener)
+                .setTitleText(title)
+                .setContentText(msg)
+                .setConfirmText(confirmBtnText)
+                .setCancelText(cacnelBtnText)
+                .setConfirmClickListener(onSweetClickListener)
+                .setCancelClickListener(onCancelSweetClickListener)
                 .show();
     }
 
-    public static void showDateTimePicker(Fragment context, Type type, a_2 listener) {
+    public static void showDateTimePicker(Fragment context, Type type, OnDateSetListener listener) {
         final long thisYearTime = 1000L * 60 * 60 * 24 * 365;
-        TimePickerDialog.a_2 mDialogYearMonthDayHourMinute = new TimePickerDialog.a_2();
-        mDialogYearMonthDayHourMinute.a(listener);
-        mDialogYearMonthDayHourMinute.a("取消");
-        mDialogYearMonthDayHourMinute.f("确定");
-        mDialogYearMonthDayHourMinute.g("选择时间");
-        mDialogYearMonthDayHourMinute.h("年");
-        mDialogYearMonthDayHourMinute.e("月");
-        mDialogYearMonthDayHourMinute.a(false);
-        mDialogYearMonthDayHourMinute.c(System.currentTimeMillis() - thisYearTime);
-        mDialogYearMonthDayHourMinute.b(System.currentTimeMillis());
-        mDialogYearMonthDayHourMinute.a(System.currentTimeMillis());
-        mDialogYearMonthDayHourMinute.a(Color.parseColor("#209020"));
-        mDialogYearMonthDayHourMinute.a(type);
-        mDialogYearMonthDayHourMinute.b(context.getResources().getColor(R.color.c4));
-        mDialogYearMonthDayHourMinute.c(context.getResources().getColor(R.color.color_63b44b));
-        TimePickerDialog.a_2 psTime = mDialogYearMonthDayHourMinute.d(15);
-        psTime.a().show(context.getFragmentManager(), "all");
+        TimePickerDialog.Builder mDialogYearMonthDayHourMinute = new TimePickerDialog.Builder();
+        mDialogYearMonthDayHourMinute.setCallBack(listener);
+        mDialogYearMonthDayHourMinute.setCancelStringId("取消");
+        mDialogYearMonthDayHourMinute.setSureStringId("确定");
+        mDialogYearMonthDayHourMinute.setTitleStringId("选择时间");
+        mDialogYearMonthDayHourMinute.setYearText("年");
+        mDialogYearMonthDayHourMinute.setMonthText("月");
+        mDialogYearMonthDayHourMinute.setCyclic(false);
+        mDialogYearMonthDayHourMinute.setMinMillseconds(System.currentTimeMillis() - thisYearTime);
+        mDialogYearMonthDayHourMinute.setMaxMillseconds(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.setCurrentMillseconds(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.setThemeColor(Color.parseColor("#209020"));
+        mDialogYearMonthDayHourMinute.setType(type);
+        mDialogYearMonthDayHourMinute.setWheelItemTextNormalColor(context.getResources().getColor(R.color.c4));
+        mDialogYearMonthDayHourMinute.setWheelItemTextSelectorColor(context.getResources().getColor(R.color.color_63b44b));
+        TimePickerDialog.Builder psTime = mDialogYearMonthDayHourMinute.setWheelItemTextSize(15);
+        psTime.build().show(context.getFragmentManager(), "all");
     }
 
-    public static void showStartTimePicker(FragmentManager manager, Context context, String tag, a_2 listener) {
+    public static void showStartTimePicker(FragmentManager manager, Context context, String tag, OnDateSetListener listener) {
         final long thisYearTime = 1000L * 60 * 60 * 24 * 365 * 2;
-        TimePickerDialog.a_2 mDialogYearMonthDayHourMinute = new TimePickerDialog.a_2();
-        mDialogYearMonthDayHourMinute.a(listener);
-        mDialogYearMonthDayHourMinute.a("取消");
-        mDialogYearMonthDayHourMinute.f("确定");
-        mDialogYearMonthDayHourMinute.g("选择开始时间");
-        mDialogYearMonthDayHourMinute.h("年");
-        mDialogYearMonthDayHourMinute.e("月");
-        mDialogYearMonthDayHourMinute.b("日");
-        mDialogYearMonthDayHourMinute.c("时");
-        mDialogYearMonthDayHourMinute.d("分");
-        mDialogYearMonthDayHourMinute.a(false);
-        mDialogYearMonthDayHourMinute.c(System.currentTimeMillis());
-        mDialogYearMonthDayHourMinute.b(System.currentTimeMillis() + thisYearTime);
-        mDialogYearMonthDayHourMinute.a(System.currentTimeMillis());
-        mDialogYearMonthDayHourMinute.a(Color.parseColor("#209020"));
-        mDialogYearMonthDayHourMinute.a(Type.ALL);
-        mDialogYearMonthDayHourMinute.b(context.getResources().getColor(R.color.c4));
-        mDialogYearMonthDayHourMinute.c(context.getResources().getColor(R.color.color_63b44b));
-        TimePickerDialog.a_2 psTime = mDialogYearMonthDayHourMinute.d(15);
-        psTime.a().show(manager, tag);
+        TimePickerDialog.Builder mDialogYearMonthDayHourMinute = new TimePickerDialog.Builder();
+        mDialogYearMonthDayHourMinute.setCallBack(listener);
+        mDialogYearMonthDayHourMinute.setCancelStringId("取消");
+        mDialogYearMonthDayHourMinute.setSureStringId("确定");
+        mDialogYearMonthDayHourMinute.setTitleStringId("选择开始时间");
+        mDialogYearMonthDayHourMinute.setYearText("年");
+        mDialogYearMonthDayHourMinute.setMonthText("月");
+        mDialogYearMonthDayHourMinute.setDayText("日");
+        mDialogYearMonthDayHourMinute.setHourText("时");
+        mDialogYearMonthDayHourMinute.setMinuteText("分");
+        mDialogYearMonthDayHourMinute.setCyclic(false);
+        mDialogYearMonthDayHourMinute.setMinMillseconds(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.setMaxMillseconds(System.currentTimeMillis() + thisYearTime);
+        mDialogYearMonthDayHourMinute.setCurrentMillseconds(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.setThemeColor(Color.parseColor("#209020"));
+        mDialogYearMonthDayHourMinute.setType(Type.ALL);
+        mDialogYearMonthDayHourMinute.setWheelItemTextNormalColor(context.getResources().getColor(R.color.c4));
+        mDialogYearMonthDayHourMinute.setWheelItemTextSelectorColor(context.getResources().getColor(R.color.color_63b44b));
+        TimePickerDialog.Builder psTime = mDialogYearMonthDayHourMinute.setWheelItemTextSize(15);
+        psTime.build().show(manager, tag);
     }
 
-    public static void showEndTimePicker(FragmentManager manager, Context context, String tag, a_2 listener) {
+    public static void showEndTimePicker(FragmentManager manager, Context context, String tag, OnDateSetListener listener) {
         final long thisYearTime = 1000L * 60 * 60 * 24 * 365 * 2;
-        TimePickerDialog.a_2 mDialogYearMonthDayHourMinute = new TimePickerDialog.a_2();
-        mDialogYearMonthDayHourMinute.a(listener);
-        mDialogYearMonthDayHourMinute.a("取消");
-        mDialogYearMonthDayHourMinute.f("确定");
-        mDialogYearMonthDayHourMinute.g("选择结束时间");
-        mDialogYearMonthDayHourMinute.h("年");
-        mDialogYearMonthDayHourMinute.e("月");
-        mDialogYearMonthDayHourMinute.b("日");
-        mDialogYearMonthDayHourMinute.c("时");
-        mDialogYearMonthDayHourMinute.d("分");
-        mDialogYearMonthDayHourMinute.a(false);
-        mDialogYearMonthDayHourMinute.c(System.currentTimeMillis());
-        mDialogYearMonthDayHourMinute.b(System.currentTimeMillis() + thisYearTime);
-        mDialogYearMonthDayHourMinute.a(System.currentTimeMillis());
-        mDialogYearMonthDayHourMinute.a(Color.parseColor("#209020"));
-        mDialogYearMonthDayHourMinute.a(Type.ALL);
-        mDialogYearMonthDayHourMinute.b(context.getResources().getColor(R.color.c4));
-        mDialogYearMonthDayHourMinute.c(context.getResources().getColor(R.color.color_63b44b));
-        TimePickerDialog.a_2 psTime = mDialogYearMonthDayHourMinute.d(15);
-        psTime.a().show(manager, tag);
+        TimePickerDialog.Builder mDialogYearMonthDayHourMinute = new TimePickerDialog.Builder();
+        mDialogYearMonthDayHourMinute.setCallBack(listener);
+        mDialogYearMonthDayHourMinute.setCancelStringId("取消");
+        mDialogYearMonthDayHourMinute.setSureStringId("确定");
+        mDialogYearMonthDayHourMinute.setTitleStringId("选择结束时间");
+        mDialogYearMonthDayHourMinute.setYearText("年");
+        mDialogYearMonthDayHourMinute.setMonthText("月");
+        mDialogYearMonthDayHourMinute.setDayText("日");
+        mDialogYearMonthDayHourMinute.setHourText("时");
+        mDialogYearMonthDayHourMinute.setMinuteText("分");
+        mDialogYearMonthDayHourMinute.setCyclic(false);
+        mDialogYearMonthDayHourMinute.setMinMillseconds(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.setMaxMillseconds(System.currentTimeMillis() + thisYearTime);
+        mDialogYearMonthDayHourMinute.setCurrentMillseconds(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.setThemeColor(Color.parseColor("#209020"));
+        mDialogYearMonthDayHourMinute.setType(Type.ALL);
+        mDialogYearMonthDayHourMinute.setWheelItemTextNormalColor(context.getResources().getColor(R.color.c4));
+        mDialogYearMonthDayHourMinute.setWheelItemTextSelectorColor(context.getResources().getColor(R.color.color_63b44b));
+        TimePickerDialog.Builder psTime = mDialogYearMonthDayHourMinute.setWheelItemTextSize(15);
+        psTime.build().show(manager, tag);
     }
 
-    public static void showDateTimePickerByTag(Fragment context, String tag, a_2 listener) {
+    public static void showDateTimePickerByTag(Fragment context, String tag, OnDateSetListener listener) {
         final long thisYearTime = 1000L * 60 * 60 * 24 * 365 * 2;
-        TimePickerDialog.a_2 mDialogYearMonthDayHourMinute = new TimePickerDialog.a_2();
-        mDialogYearMonthDayHourMinute.a(listener);
-        mDialogYearMonthDayHourMinute.a("取消");
-        mDialogYearMonthDayHourMinute.f("确定");
-        mDialogYearMonthDayHourMinute.g("选择时间");
-        mDialogYearMonthDayHourMinute.h("年");
-        mDialogYearMonthDayHourMinute.e("月");
-        mDialogYearMonthDayHourMinute.b("日");
-        mDialogYearMonthDayHourMinute.c("时");
-        mDialogYearMonthDayHourMinute.d("分");
-        mDialogYearMonthDayHourMinute.a(false);
-        mDialogYearMonthDayHourMinute.c(System.currentTimeMillis());
-        mDialogYearMonthDayHourMinute.b(System.currentTimeMillis() + thisYearTime);
-        mDialogYearMonthDayHourMinute.a(System.currentTimeMillis());
-        mDialogYearMonthDayHourMinute.a(Color.parseColor("#209020"));
-        mDialogYearMonthDayHourMinute.a(Type.ALL);
-        mDialogYearMonthDayHourMinute.b(context.getResources().getColor(R.color.c4));
-        mDialogYearMonthDayHourMinute.c(context.getResources().getColor(R.color.color_63b44b));
-        TimePickerDialog.a_2 psTime = mDialogYearMonthDayHourMinute.d(15);
-        psTime.a().show(context.getFragmentManager(), tag);
+        TimePickerDialog.Builder mDialogYearMonthDayHourMinute = new TimePickerDialog.Builder();
+        mDialogYearMonthDayHourMinute.setCallBack(listener);
+        mDialogYearMonthDayHourMinute.setCancelStringId("取消");
+        mDialogYearMonthDayHourMinute.setSureStringId("确定");
+        mDialogYearMonthDayHourMinute.setTitleStringId("选择时间");
+        mDialogYearMonthDayHourMinute.setYearText("年");
+        mDialogYearMonthDayHourMinute.setMonthText("月");
+        mDialogYearMonthDayHourMinute.setDayText("日");
+        mDialogYearMonthDayHourMinute.setHourText("时");
+        mDialogYearMonthDayHourMinute.setMinuteText("分");
+        mDialogYearMonthDayHourMinute.setCyclic(false);
+        mDialogYearMonthDayHourMinute.setMinMillseconds(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.setMaxMillseconds(System.currentTimeMillis() + thisYearTime);
+        mDialogYearMonthDayHourMinute.setCurrentMillseconds(System.currentTimeMillis());
+        mDialogYearMonthDayHourMinute.setThemeColor(Color.parseColor("#209020"));
+        mDialogYearMonthDayHourMinute.setType(Type.ALL);
+        mDialogYearMonthDayHourMinute.setWheelItemTextNormalColor(context.getResources().getColor(R.color.c4));
+        mDialogYearMonthDayHourMinute.setWheelItemTextSelectorColor(context.getResources().getColor(R.color.color_63b44b));
+        TimePickerDialog.Builder psTime = mDialogYearMonthDayHourMinute.setWheelItemTextSize(15);
+        psTime.build().show(context.getFragmentManager(), tag);
     }
 
     public static void showShareDialog(Context context,String title, String info, String imgUrl, int type) {
@@ -302,12 +303,12 @@ public class DialogUtils {
                     ImageLoader.shareWebImage(App.getInstance(), "", imgUrl, "", info, api, 12);
                     break;
                 case 2:
-                    b_2 share = b_2.a("YOUR_QQ_APP_ID", context);
+                    Tencent share = Tencent.createInstance("YOUR_QQ_APP_ID", context);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putInt("req_type", 5);
                         bundle.putString("imageLocalUrl", imgUrl);
-                        share.a((Activity) context, bundle, new ShareCallback());
+                        share.shareToQQ((Activity) context, bundle, new ShareCallback());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -404,7 +405,7 @@ public class DialogUtils {
                 break;
             case 2:
                 try {
-                    b_2 share = b_2.a("YOUR_QQ_APP_ID", context);
+                    Tencent share = Tencent.createInstance("YOUR_QQ_APP_ID", context);
                     if (type == 6 || type == 7) {
                         if (type == 6) {
                             ShareUtils.shareToQQ(linkUrl,imgUrl,subTitle,info,(Activity) context,share);
@@ -452,8 +453,8 @@ public class DialogUtils {
         imgClose.setOnClickListener(v -> {
             updateDialog.dismiss();
             //取消正在进行的下载
-            if(e.c.a_2.b("downloadApk")){
-                e.c.a_2.a((Object) "downloadApk");
+            if(AndroidNetworking.isRequestRunning("downloadApk")){
+                AndroidNetworking.cancel((Object) "downloadApk");
             }
             if (isForce == 1) {
                 ActivityUtils.finishAllActivities();
@@ -467,7 +468,7 @@ public class DialogUtils {
                 activity.startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
-                ToastUtils.show("您的手机没有安装Android应用市场");
+                ToastUtils.showShort("您的手机没有安装Android应用市场");
             }
         });
         btnCancel.setOnClickListener(v -> {
@@ -492,42 +493,42 @@ public class DialogUtils {
     public static void onUpdateButtonClick(TextView txtContent, Button btnUpdate, Button btnStore,
                                            Button btnCancel, Button btnUpdateContinue,
                                            String packageUrl, NumberProgressBar numberProgressBar,View v) {
-        if (NetworkUtils.c()){
+        if (NetworkUtils.is4G()){
             txtContent.setText("当前检测到是4G流量,是否继续更新?");
             btnUpdate.setVisibility(View.GONE);
             btnStore.setVisibility(View.GONE);
             btnCancel.setVisibility(View.VISIBLE);
             btnUpdateContinue.setVisibility(View.VISIBLE);
-        } else if(NetworkUtils.h() && NetworkUtils.g()){
+        } else if(NetworkUtils.isWifiConnected() && NetworkUtils.isWifiAvailable()){
             btnUpdate.setVisibility(View.GONE);
             startDownload(packageUrl, numberProgressBar);
         }else{
-            ToastUtils.show("网络连接失败,请检查您的网络");
+            ToastUtils.showShort("网络连接失败,请检查您的网络");
         }
     }
 
     public static void startDownload(String packageUrl, NumberProgressBar numberProgressBar) {
         numberProgressBar.setVisibility(View.VISIBLE);
-        j_2.a_2 downloader = e.c.a_2.a(packageUrl, AppUtils.getAppDirectoryPath(), "yq_app.apk");
-        downloader.a("downloadApk");
-        downloader.a(Priority.MEDIUM);
-        j_2 task = downloader.a();
+        ANRequest.DownloadBuilder downloader = AndroidNetworking.download(packageUrl, AppUtils.getAppDirectoryPath(), "yq_app.apk");
+        downloader.setTag("downloadApk");
+        downloader.setPriority(Priority.MEDIUM);
+        ANRequest task = downloader.build();
         //更新进度条
-        task.a((e_2) (currentBytes, totalBytes) -> {
+        task.setDownloadProgressListener((DownloadProgressListener) (currentBytes, totalBytes) -> {
             numberProgressBar.setMax((int) totalBytes / 100);
             numberProgressBar.setProgress((int) currentBytes / 100);
         });
-        task.a(new DownloadListener());
+        task.startDownload(new DownloadListener());
     }
 
-    public static void showKickedDialog(Context context, q_2.a_2 onSweetClickListener) {
-        q_2 sweetAlertDialog = new q_2(context, 0);
-        sweetAlertDialog.e("登录提醒");
-        sweetAlertDialog.c("您的账号已在其他设备中登录");
+    public static void showKickedDialog(Context context, SweetAlertDialog.OnSweetClickListener onSweetClickListener) {
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0);
+        sweetAlertDialog.setTitleText("登录提醒");
+        sweetAlertDialog.setContentText("您的账号已在其他设备中登录");
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.setCanceledOnTouchOutside(false);
-        sweetAlertDialog.b("确定");
-        sweetAlertDialog.b(onSweetClickListener);
+        sweetAlertDialog.setConfirmText("确定");
+        sweetAlertDialog.setConfirmClickListener(onSweetClickListener);
         sweetAlertDialog.show();
     }
 }

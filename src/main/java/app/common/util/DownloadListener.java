@@ -2,19 +2,17 @@ package app.common.util;
 
 import com.androidnetworking.error.ANError;
 
-import app.lib.base.utils.AppVersionUtils;
-import app.lib.base.utils.ToastUtils;
-import app.network.download.DownloadCallback;
+import com.blankj.utilcode.util.ToastUtils;
 
-public class DownloadListener implements DownloadCallback {
+public class DownloadListener implements com.androidnetworking.interfaces.DownloadListener {
     @Override
     public void onDownloadComplete() {
         // 安装apk
-        AppVersionUtils.installApk(AppUtils.getApkFilePath());
+        com.blankj.utilcode.util.AppUtils.installApp(AppUtils.getApkFilePath());
     }
 
     @Override
     public void onError(ANError aNError) {
-        ToastUtils.show("下载被中断或发生错误");
+        ToastUtils.showShort("下载被中断或发生错误");
     }
 }

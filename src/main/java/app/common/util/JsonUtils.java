@@ -1,19 +1,19 @@
 package app.common.util;
 
-import e.u.b.j_2;
+import com.google.gson.Gson;
 
 public class JsonUtils {
-    public static j_2 gson = null;
+    public static Gson gson = null;
 
     static {
         if (gson == null)
-            gson = new j_2();
+            gson = new Gson();
     }
 
     public static String toJson(Object obj){
         String gsonString = null;
         if (gson != null) {
-            gsonString = gson.a(obj);
+            gsonString = gson.toJson(obj);
         }
         return gsonString;
     }

@@ -1,8 +1,8 @@
 package app.common.util;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 
-import lib.device.phone.util.PhoneCaller;
 
 public class PhoneCallPermission implements PermissionUtils.SimpleCallback {
 
@@ -15,7 +15,7 @@ public class PhoneCallPermission implements PermissionUtils.SimpleCallback {
     @Override
     public void onGranted() {
         // This runs only after the phone permission is granted. A denial places no call.
-        PhoneCaller.call(phoneNumber);
+        PhoneUtils.call(phoneNumber);
     }
 
     @Override

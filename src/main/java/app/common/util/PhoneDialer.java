@@ -4,8 +4,8 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 
-import lib.device.phone.util.PhoneCaller;
 
 public class PhoneDialer {
     @SuppressLint("MissingPermission")
@@ -13,7 +13,7 @@ public class PhoneDialer {
         // If CALL_PHONE is already granted, call at once. Otherwise request the whole PHONE group,
         // and the call happens only in the grant callback.
         if (PermissionUtils.isGranted(Manifest.permission.CALL_PHONE)) {
-            PhoneCaller.call(number);
+            PhoneUtils.call(number);
         } else {
             PermissionUtils phonePermission = PermissionUtils.permission(Manifest.permission_group.PHONE);
             phonePermission.callback(new PhoneCallPermission(number));

@@ -2,17 +2,17 @@ package app.common.util;
 
 import android.util.Log;
 
-import app.share.callback.ShareError;
-import app.share.callback.ShareResultListener;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
-public  class ShareCallback implements ShareResultListener {
+public  class ShareCallback implements IUiListener {
     @Override
     public void onComplete(Object o) {
             Log.e("TAG", "onComplete" );
     }
 
     @Override
-    public void onError(ShareError uiError) {
+    public void onError(UiError uiError) {
         Log.e("TAG", "onError" );
     }
 

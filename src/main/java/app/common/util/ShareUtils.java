@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.common.cache.TagBus;
-import lib.tencent.share.TencentApi;
+import com.tencent.tauth.Tencent;
 
 /**
  * Share helpers: the first three post share messages into chat through EMClient, and the rest hand
@@ -222,10 +222,10 @@ public class ShareUtils {
     }
 
     /**
-     * Hands a link share to QQ through TencentApi. The result is only logged by QQShareListener,
+     * Hands a link share to QQ through Tencent. The result is only logged by QQShareListener,
      * and exceptions here are printed and swallowed.
      */
-    public static void shareToQQ(String url, String shareImg, String title, String text, Activity shareActivity, TencentApi tencentApi) {
+    public static void shareToQQ(String url, String shareImg, String title, String text, Activity shareActivity, Tencent tencentApi) {
         try{
             final Bundle params = new Bundle();
             //分享类型

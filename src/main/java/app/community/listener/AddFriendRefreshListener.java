@@ -2,10 +2,10 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.AddFriendToQZFragment;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class AddFriendRefreshListener implements d_2 {
+public class AddFriendRefreshListener implements OnRefreshListener {
 	public final AddFriendToQZFragment fragment;
 
 	public AddFriendRefreshListener(AddFriendToQZFragment fragment) {
@@ -13,7 +13,7 @@ public class AddFriendRefreshListener implements d_2 {
 	}
 
 	@Override
-	public void a(j_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		fragment.onRefreshData();
 	}
 }

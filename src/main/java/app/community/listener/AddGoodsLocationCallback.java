@@ -5,8 +5,8 @@ import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsFragment;
 
 import app.city.CityStore;
 import app.city.location.LocationCallback;
-import e.h.a.b.B;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Every outcome, whether success, error or reset, returns the fragment to stateMain.
@@ -25,14 +25,14 @@ public class AddGoodsLocationCallback implements LocationCallback {
         fragment.stateMain();
         // CityStore is read only after a successful fix, and the city dialog opens only on this
         // path.
-        q_2.b("定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getCounty());
+        LogUtils.d("定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getCounty());
 
         fragment.showCityDialog();
     }
 
     @Override
     public void onLocationError(int errorCode, String errorMsg) {
-        B.a("定位失败");
+        ToastUtils.showShort("定位失败");
         fragment.stateMain();
     }
 

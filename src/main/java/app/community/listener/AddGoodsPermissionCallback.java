@@ -6,7 +6,7 @@ import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsFragment;
 /**
  * a() calls showImgChooseDialog on the fragment. b() is left empty, so nothing follows it.
  */
-public class AddGoodsPermissionCallback implements PermissionUtils.c_2 {
+public class AddGoodsPermissionCallback implements PermissionUtils.SimpleCallback {
 
     public final CommunityAddGoodsFragment fragment;
 
@@ -15,12 +15,12 @@ public class AddGoodsPermissionCallback implements PermissionUtils.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         fragment.showImgChooseDialog();
     }
 
     @Override
-    public void b() {
+    public void onDenied() {
 
     }
 }

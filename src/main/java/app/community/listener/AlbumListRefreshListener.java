@@ -2,14 +2,14 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.AlbumListFragment;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 相册列表刷新监听
  *
  */
-public class AlbumListRefreshListener implements d_2 {
+public class AlbumListRefreshListener implements OnRefreshListener {
     public final AlbumListFragment fragment;
 
     public AlbumListRefreshListener(AlbumListFragment fragment) {
@@ -17,7 +17,7 @@ public class AlbumListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(j_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Every refresh calls onRefreshData; the refresh layout argument is ignored.
         fragment.onRefreshData();
     }

@@ -2,13 +2,13 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.CircleMemberListFragment;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Triggers CircleMemberListFragment.onRefreshData.
  */
-public class CircleMemberRefreshListener implements d_2 {
+public class CircleMemberRefreshListener implements OnRefreshListener {
 
     public final CircleMemberListFragment fragment;
 
@@ -20,7 +20,7 @@ public class CircleMemberRefreshListener implements d_2 {
      * The argument is ignored; every call reloads through the fragment.
      */
     @Override
-    public void a(j_2 p0) {
+    public void onRefresh(RefreshLayout p0) {
         fragment.onRefreshData();
     }
 }

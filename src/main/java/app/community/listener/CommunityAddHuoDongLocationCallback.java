@@ -5,8 +5,8 @@ import com.sk.pritavex.module.communityUser.view.CommunityAddHuoDongFragment;
 
 import app.city.CityStore;
 import app.city.location.LocationCallback;
-import e.h.a.b.B;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Every outcome, reset included, calls stateMain on the fragment. Only success goes on to
@@ -23,13 +23,13 @@ public class CommunityAddHuoDongLocationCallback implements LocationCallback {
   public void onLocationSuccess(LocationModel locationModel) {
     fragment.stateMain();
     // This text is built from CityStore. locationModel is not read here.
-    q_2.b(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getDistrict()});
+    LogUtils.d(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getDistrict()});
     fragment.showCityDialog();
   }
 
   @Override
   public void onLocationError(int code, String msg) {
-    B.a("定位失败");
+    ToastUtils.showShort("定位失败");
     fragment.stateMain();
   }
 

@@ -3,7 +3,7 @@ package app.community.listener;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.sk.pritavex.module.communityUser.view.CommunityAddHuoDongFragment;
 
-public class CommunityAddHuoDongPermissionCallback implements PermissionUtils.c_2 {
+public class CommunityAddHuoDongPermissionCallback implements PermissionUtils.SimpleCallback {
 	public final CommunityAddHuoDongFragment fragment;
 
 	public CommunityAddHuoDongPermissionCallback(CommunityAddHuoDongFragment fragment) {
@@ -11,11 +11,11 @@ public class CommunityAddHuoDongPermissionCallback implements PermissionUtils.c_
 	}
 
 	@Override
-	public void a() {
+	public void onGranted() {
 		fragment.showImgChooseDialog();
 	}
 
 	@Override
-	public void b() {
+	public void onDenied() {
 	}
 }

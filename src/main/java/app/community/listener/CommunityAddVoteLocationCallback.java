@@ -5,8 +5,8 @@ import com.sk.pritavex.module.communityUser.view.CommunityAddVoteFragment;
 
 import app.city.CityStore;
 import app.city.location.LocationCallback;
-import common.util.LogUtils;
-import common.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Every outcome calls stateMain, so the fragment leaves its loading state whether location
@@ -23,7 +23,7 @@ public class CommunityAddVoteLocationCallback implements LocationCallback {
     public void onLocationSuccess(LocationModel locationModel) {
         fragment.stateMain();
         // The log reads CityStore, not the passed model.
-        LogUtils.log(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getCounty()});
+        LogUtils.d(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getCounty()});
         // The city dialog opens only after a successful fix.
         fragment.showCityDialog();
     }
@@ -31,7 +31,7 @@ public class CommunityAddVoteLocationCallback implements LocationCallback {
     @Override
     public void onLocationError(int errorCode, String errorInfo) {
         // Only a generic toast is shown; the error code and text are not displayed.
-        ToastUtils.show("定位失败");
+        ToastUtils.showShort("定位失败");
         fragment.stateMain();
     }
 

@@ -3,7 +3,7 @@ package app.community.listener;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.sk.pritavex.module.communityUser.view.CommunityAddZhuanPanFragment;
 
-public class CommunityAddZhuanPanPermissionCallback implements PermissionUtils.c_2 {
+public class CommunityAddZhuanPanPermissionCallback implements PermissionUtils.SimpleCallback {
 	public final CommunityAddZhuanPanFragment fragment;
 
 	public CommunityAddZhuanPanPermissionCallback(CommunityAddZhuanPanFragment fragment) {
@@ -11,11 +11,11 @@ public class CommunityAddZhuanPanPermissionCallback implements PermissionUtils.c
 	}
 
 	@Override
-	public void a() {
+	public void onGranted() {
 		fragment.showImgChooseDialog();
 	}
 
 	@Override
-	public void b() {
+	public void onDenied() {
 	}
 }

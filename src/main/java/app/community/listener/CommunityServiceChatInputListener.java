@@ -11,8 +11,8 @@ import com.sk.pritavex.widget.CustomChatInputMenu;
 
 import app.chat.ChatLogItem;
 import app.community.presenter.ManagerServicePresenter;
-import common.util.DateFormatUtils;
-import common.util.ToastUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Date;
 
@@ -37,7 +37,7 @@ public class CommunityServiceChatInputListener implements CustomChatInputMenu.Ch
         fragment.inputContent = content;
         // Without the service data there is no service id to send to, so nothing is sent or added.
         if (fragment.mManagerServiceBean == null) {
-            ToastUtils.show("操作失败,请重新进入此界面");
+            ToastUtils.showShort("操作失败,请重新进入此界面");
             return;
         }
 
@@ -50,7 +50,7 @@ public class CommunityServiceChatInputListener implements CustomChatInputMenu.Ch
             beanUser.setCate("text");
             beanUser.setContent(content);
             beanUser.setType("send");
-            beanUser.setCreateTime(DateFormatUtils.format(new Date()));
+            beanUser.setCreateTime(TimeUtils.date2String(new Date()));
             // The sent text is item type 1 and the preset reply type 2; both carry the current
             // time.
             ChatLogItem itemUser = new ChatLogItem(1, beanUser);
@@ -63,7 +63,7 @@ public class CommunityServiceChatInputListener implements CustomChatInputMenu.Ch
             bean.setType("receive");
             // The reply also carries the user's portrait alongside the service one.
             bean.setUserImg(App.getInstance().getLoginInfo().getPortraitUrl());
-            bean.setCreateTime(DateFormatUtils.format(new Date()));
+            bean.setCreateTime(TimeUtils.date2String(new Date()));
             ChatLogItem item = new ChatLogItem(2, bean);
             fragment.managerServiceMultipleItems.add(item);
             fragment.adapter.notifyDataSetChanged();

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import com.sk.pritavex.App;
 import com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity;
 
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.Field;
 
@@ -50,7 +50,7 @@ public class HuoDongEditLayoutListener implements ViewTreeObserver.OnGlobalLayou
             if (keyBoardHeight > 0) {
                 // The value is static, so it outlives this activity instance.
                 CommunityHuoDongEditActivity.KEYBOARD_HEIGHT = keyBoardHeight;
-                q_2.b("键盘高度" + keyBoardHeight);
+                LogUtils.d("键盘高度" + keyBoardHeight);
             }
         }
         //将键盘的高度赋给底栏的高

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.sk.pritavex.module.communityUser.view.ManagerInvitationFragment;
 
-import e.g.a.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
-public class InvitationEndTimeListener implements g_2 {
+public class InvitationEndTimeListener implements OnTimeSelectListener {
 	public final ManagerInvitationFragment fragment;
 
 	public InvitationEndTimeListener(ManagerInvitationFragment fragment) {
@@ -16,7 +16,7 @@ public class InvitationEndTimeListener implements g_2 {
 	}
 
 	@Override
-	public void a(Date date, View view) {
+	public void onTimeSelect(Date date, View view) {
 		fragment.tvEndTime.setText(fragment.getTime(date));
 		// Shows the same img_clear_end that the start-time callback shows.
 		fragment.img_clear_end.setVisibility(View.VISIBLE);

@@ -2,10 +2,10 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.ManagerInvitationFragment;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class InvitationRefreshListener implements d_2 {
+public class InvitationRefreshListener implements OnRefreshListener {
 	public final ManagerInvitationFragment fragment;
 
 	public InvitationRefreshListener(ManagerInvitationFragment fragment) {
@@ -13,7 +13,7 @@ public class InvitationRefreshListener implements d_2 {
 	}
 
 	@Override
-	public void a(j_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		fragment.onRefreshData();
 	}
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.sk.pritavex.module.communityUser.view.ManagerInvitationFragment;
 
-import e.g.a.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
-public class InvitationStartTimeListener implements g_2 {
+public class InvitationStartTimeListener implements OnTimeSelectListener {
 	public final ManagerInvitationFragment fragment;
 
 	public InvitationStartTimeListener(ManagerInvitationFragment fragment) {
@@ -16,7 +16,7 @@ public class InvitationStartTimeListener implements g_2 {
 	}
 
 	@Override
-	public void a(Date date, View view) {
+	public void onTimeSelect(Date date, View view) {
 		fragment.tvStartTime.setText(fragment.getTime(date));
 		// Picking a start time also shows img_clear_end, just as picking an end time does.
 		fragment.img_clear_end.setVisibility(View.VISIBLE);

@@ -5,8 +5,8 @@ import com.sk.pritavex.module.communityUser.view.CommunityAddJiangPinInfoActivit
 
 import app.city.CityStore;
 import app.city.location.LocationCallback;
-import e.h.a.b.B;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class LocationResultListener implements LocationCallback {
 
@@ -19,7 +19,7 @@ public class LocationResultListener implements LocationCallback {
 	@Override
 	public void onLocationSuccess(LocationModel location) {
 		// The text joins province, city and district from CityStore with no separators.
-		q_2.b(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity()
+		LogUtils.d(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity()
 				+ CityStore.getDistrict()});
 		activity.showCityDialog();
 	}
@@ -29,7 +29,7 @@ public class LocationResultListener implements LocationCallback {
 		// Failure makes rlZiti clickable again; the success path leaves its clickability
 		// unchanged.
 		activity.rlZiti.setClickable(true);
-		B.a("定位失败");
+		ToastUtils.showShort("定位失败");
 	}
 
 	/**

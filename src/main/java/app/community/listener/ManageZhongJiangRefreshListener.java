@@ -2,8 +2,8 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.ManageZhongJiangListFragment;
 
-import app.refresh.layout.core.api.RefreshLayout;
-import app.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class ManageZhongJiangRefreshListener implements OnRefreshListener {
 

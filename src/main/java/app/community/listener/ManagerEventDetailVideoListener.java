@@ -1,12 +1,12 @@
 package app.community.listener;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.module.communityUser.view.ManagerEventDetailFragment;
 
-import video.listener.VideoPlayerCallback;
-import util.toast.ToastUtils;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class ManagerEventDetailVideoListener extends VideoPlayerCallback {
+public class ManagerEventDetailVideoListener extends GSYSampleCallBack {
 	public final ManagerEventDetailFragment fragment;
 
 	public ManagerEventDetailVideoListener(ManagerEventDetailFragment fragment) {
@@ -16,10 +16,10 @@ public class ManagerEventDetailVideoListener extends VideoPlayerCallback {
 	@Override
 	public void onPrepared(String url, Object... objects) {
 		super.onPrepared(url, objects);
-		// The toast shows only when NetworkUtils.c() is true. isPlay is set either way, after the
+		// The toast shows only when NetworkUtils.is4G() is true. isPlay is set either way, after the
 		// base handling has run.
-		if (NetworkUtils.c()) {
-			ToastUtils.show("当前为4G模式");
+		if (NetworkUtils.is4G()) {
+			ToastUtils.showShort("当前为4G模式");
 		}
 		fragment.isPlay = true;
 	}

@@ -2,10 +2,10 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.ManagerEventListFragment;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class ManagerEventListRefreshListener implements d_2 {
+public class ManagerEventListRefreshListener implements OnRefreshListener {
   public final ManagerEventListFragment fragment;
 
   public ManagerEventListRefreshListener(ManagerEventListFragment fragment) {
@@ -16,7 +16,7 @@ public class ManagerEventListRefreshListener implements d_2 {
    * Ignores the layout passed in. Every call just asks the fragment to reload its data.
    */
   @Override
-  public void a(j_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     fragment.onRefreshData();
   }
 }

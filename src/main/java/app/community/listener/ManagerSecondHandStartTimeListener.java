@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.sk.pritavex.module.communityUser.view.ManagerSecondHandListFragment;
 
-import e.g.a.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
-public class ManagerSecondHandStartTimeListener implements g_2 {
+public class ManagerSecondHandStartTimeListener implements OnTimeSelectListener {
   public final ManagerSecondHandListFragment fragment;
 
   public ManagerSecondHandStartTimeListener(ManagerSecondHandListFragment fragment) {
@@ -16,7 +16,7 @@ public class ManagerSecondHandStartTimeListener implements g_2 {
   }
 
   @Override
-  public void a(Date dateSelected, View dateView) {
+  public void onTimeSelect(Date dateSelected, View dateView) {
     // The date is formatted by fragment.getTime before it is shown. img_clear_end is then made
     // visible.
     fragment.tvStartTime.setText(fragment.getTime(dateSelected));

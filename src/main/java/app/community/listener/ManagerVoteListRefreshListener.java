@@ -2,14 +2,14 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.ManagerVoteListFragment;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh callback that reloads through fragment.onRefreshData; the callback argument is never
  * used.
  */
-public class ManagerVoteListRefreshListener implements d_2 {
+public class ManagerVoteListRefreshListener implements OnRefreshListener {
   public final ManagerVoteListFragment fragment;
 
   public ManagerVoteListRefreshListener(ManagerVoteListFragment fragment) {
@@ -17,7 +17,7 @@ public class ManagerVoteListRefreshListener implements d_2 {
   }
 
   @Override
-  public void a(j_2 p0) {
+  public void onRefresh(RefreshLayout p0) {
     fragment.onRefreshData();
   }
 }

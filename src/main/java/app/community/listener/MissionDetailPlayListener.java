@@ -1,12 +1,12 @@
 package app.community.listener;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.module.communityUser.view.MissionDetailFragment;
 
-import app.video.player.callback.VideoPlayerCallback;
-import app.common.util.toast.ToastUtils;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class MissionDetailPlayListener extends VideoPlayerCallback {
+public class MissionDetailPlayListener extends GSYSampleCallBack {
     public final MissionDetailFragment fragment;
 
     public MissionDetailPlayListener(MissionDetailFragment fragment) {
@@ -14,15 +14,15 @@ public class MissionDetailPlayListener extends VideoPlayerCallback {
     }
 
     /**
-     * The toast shows only when NetworkUtils.c() is true, while isPlay is set on every prepare,
+     * The toast shows only when NetworkUtils.is4G() is true, while isPlay is set on every prepare,
      * after the superclass has handled it.
      */
     @Override
     public void onPrepared(String url, Object... objects) {
         super.onPrepared(url, objects);
 
-        if (NetworkUtils.c()) {
-            ToastUtils.show("当前为4G模式");
+        if (NetworkUtils.is4G()) {
+            ToastUtils.showShort("当前为4G模式");
         }
 
         fragment.isPlay = true;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.sk.pritavex.module.communityUser.view.ManagerNewsListFragment;
 
-import e.g.a.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
-public class NewsListEndDateListener implements g_2 {
+public class NewsListEndDateListener implements OnTimeSelectListener {
 
     public final ManagerNewsListFragment fragment;
 
@@ -17,7 +17,7 @@ public class NewsListEndDateListener implements g_2 {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         // Shows the picked date, formatted by getTime, and makes img_clear_end visible.
         fragment.tvEndTime.setText(fragment.getTime(date));
         fragment.img_clear_end.setVisibility(View.VISIBLE);

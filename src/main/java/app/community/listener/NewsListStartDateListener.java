@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.sk.pritavex.module.communityUser.view.ManagerNewsListFragment;
 
-import e.g.a.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
-public class NewsListStartDateListener implements g_2 {
+public class NewsListStartDateListener implements OnTimeSelectListener {
     public final ManagerNewsListFragment fragment;
 
     public NewsListStartDateListener(ManagerNewsListFragment fragment) {
@@ -16,7 +16,7 @@ public class NewsListStartDateListener implements g_2 {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         // Shows the picked date, formatted by getTime, and makes img_clear_end visible.
         fragment.tvStartTime.setText(fragment.getTime(date));
         fragment.img_clear_end.setVisibility(View.VISIBLE);

@@ -2,10 +2,10 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.ManagerNoticesListFragment;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class NoticesRefreshListener implements d_2 {
+public class NoticesRefreshListener implements OnRefreshListener {
 
     public final ManagerNoticesListFragment fragment;
 
@@ -18,7 +18,7 @@ public class NoticesRefreshListener implements d_2 {
      * not read.
      */
     @Override
-    public void a(j_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         fragment.onRefreshData();
     }
 }

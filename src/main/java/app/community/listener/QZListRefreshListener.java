@@ -2,10 +2,10 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.ManagetQZListActivity;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class QZListRefreshListener implements d_2 {
+public class QZListRefreshListener implements OnRefreshListener {
 
     public final ManagetQZListActivity activity;
 
@@ -17,7 +17,7 @@ public class QZListRefreshListener implements d_2 {
      * Ignores refreshlayout and calls the activity's onRefreshData every time a() is invoked.
      */
     @Override
-    public void a(j_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         activity.onRefreshData();
     }
 }

@@ -2,14 +2,14 @@ package app.community.listener;
 
 import com.sk.pritavex.module.communityUser.view.ManagerSecondHandListFragment;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Every refresh callback reloads through the fragment's onRefreshData, whatever layout is passed
  * in.
  */
-public class SecondHandRefreshListener implements d_2 {
+public class SecondHandRefreshListener implements OnRefreshListener {
 
     public final ManagerSecondHandListFragment fragment;
 
@@ -18,7 +18,7 @@ public class SecondHandRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(j_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         fragment.onRefreshData();
     }
 }

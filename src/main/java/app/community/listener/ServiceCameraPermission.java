@@ -7,7 +7,7 @@ import com.sk.pritavex.module.communityUser.view.CommunityServiceFragment;
  * a() calls selectPicFromCamera on the fragment held by the menu listener. b() is left empty, so
  * nothing happens on that path.
  */
-public class ServiceCameraPermission implements PermissionUtils.c_2 {
+public class ServiceCameraPermission implements PermissionUtils.SimpleCallback {
 
     public final CommunityServiceFragment.MenuItemClickListener fragment;
 
@@ -16,12 +16,12 @@ public class ServiceCameraPermission implements PermissionUtils.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         fragment.serviceFragment.selectPicFromCamera();
     }
 
     @Override
-    public void b() {
+    public void onDenied() {
 
     }
 }

@@ -5,7 +5,7 @@ import com.sk.pritavex.module.communityUser.view.CommunityUpdateFragment;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class UpdateApplySubscriber extends ErrorHandlingObserver<BaseResponse> {
 
@@ -18,7 +18,7 @@ public class UpdateApplySubscriber extends ErrorHandlingObserver<BaseResponse> {
 
     @Override
     public void onNext(BaseResponse baseResponse) {
-        B.a("申请审核中,请耐心等待");
+        ToastUtils.showShort("申请审核中,请耐心等待");
         fragment.stateMain();
     }
 
@@ -27,7 +27,7 @@ public class UpdateApplySubscriber extends ErrorHandlingObserver<BaseResponse> {
         // Base handling runs first. The localized message is then both shown and passed to
         // stateError.
         super.onError(throwable);
-        B.a(throwable.getLocalizedMessage());
+        ToastUtils.showShort(throwable.getLocalizedMessage());
         fragment.stateError(throwable.getLocalizedMessage());
     }
 }

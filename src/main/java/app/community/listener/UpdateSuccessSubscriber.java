@@ -6,7 +6,7 @@ import com.sk.pritavex.module.communityUser.view.CommunityUpdateFragment;
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
 import app.common.cache.TagBus;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public class UpdateSuccessSubscriber extends ErrorHandlingObserver<BaseResponse>
 
     @Override
     public void onNext(BaseResponse baseResponse) {
-        B.a("修改成功!");
+        ToastUtils.showShort("修改成功!");
         // Listeners on COMMUNITY_USER receive 1 before this screen is finished.
         TagBus.getInstance().post("COMMUNITY_USER", 1);
         // With a detached fragment there is no activity, so this throws NullPointerException and

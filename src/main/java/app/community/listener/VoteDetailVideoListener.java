@@ -1,12 +1,12 @@
 package app.community.listener;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.module.communityUser.view.ManagerVoteDetailFragment;
 
-import e.I.a.c.b_2;
-import e.h.a.b.B;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class VoteDetailVideoListener extends b_2 {
+public class VoteDetailVideoListener extends GSYSampleCallBack {
 	public final ManagerVoteDetailFragment fragment;
 
 	public VoteDetailVideoListener(ManagerVoteDetailFragment fragment) {
@@ -16,9 +16,9 @@ public class VoteDetailVideoListener extends b_2 {
 	@Override
 	public void onPrepared(String url, Object... objects) {
 		super.onPrepared(url, objects);
-		// The notice depends on NetworkUtils.c(); isPlay is set after the base call either way.
-		if (NetworkUtils.c()) {
-			B.a("当前为4G模式");
+		// The notice depends on NetworkUtils.is4G(); isPlay is set after the base call either way.
+		if (NetworkUtils.is4G()) {
+			ToastUtils.showShort("当前为4G模式");
 		}
 		fragment.isPlay = true;
 	}

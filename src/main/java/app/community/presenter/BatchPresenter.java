@@ -8,7 +8,7 @@ import app.mvp.CommunityListPresenter;
 import app.mvp.CommunityListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class BatchPresenter extends BaseStatePresenter<CommunityListView>
   implements CommunityListPresenter {
@@ -45,11 +45,11 @@ public class BatchPresenter extends BaseStatePresenter<CommunityListView>
   public void fetchByKey(String key) {
 
     view.stateLoading();
-    f_2 flowable = retrofitHelper.searchManagerCommunities(key)
-      .a(Transformers.schedulers())
-      .a(Transformers.apiResponseTransformer());
+    Flowable flowable = retrofitHelper.searchManagerCommunities(key)
+      .compose(Transformers.schedulers())
+      .compose(Transformers.apiResponseTransformer());
     CommunityListObserver2 observer = new CommunityListObserver2(this, view);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }
@@ -61,11 +61,11 @@ public class BatchPresenter extends BaseStatePresenter<CommunityListView>
   public void createBatch(Integer[] communityIds) {
     view.stateLoading();
 
-    f_2 flowable = retrofitHelper.deleteByIds(communityIds)
-      .a(Transformers.schedulers())
-      .a(Transformers.baseResponseTransformer());
+    Flowable flowable = retrofitHelper.deleteByIds(communityIds)
+      .compose(Transformers.schedulers())
+      .compose(Transformers.baseResponseTransformer());
     CreateResultSubscriber observer = new CreateResultSubscriber(this, view);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }

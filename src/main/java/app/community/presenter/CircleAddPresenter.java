@@ -14,12 +14,16 @@ import app.mvp.ServiceAddPresenter;
 import app.mvp.ServiceAddView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 添加圈子
@@ -80,12 +84,12 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
     // upload the cover, then call createCircle with the uploaded key.
     view.stateLoading();
 
-    f_2 flowable = retrofitHelper.getAgreementText()
-      .a(Transformers.schedulers())
-      .a(Transformers.apiResponseTransformer());
+    Flowable flowable = retrofitHelper.getAgreementText()
+      .compose(Transformers.schedulers())
+      .compose(Transformers.apiResponseTransformer());
     CircleCreateSubscriber observer =
       new CircleCreateSubscriber(this, view, circleName, circleIntroduce, circleImage);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }
@@ -97,9 +101,9 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
     //初始化七牛云管理器
     UploadManager uploadManager = new UploadManager();
 
-    h.a.q_2.just(circleImage)
+    Observable.just(circleImage)
 
-      .subscribeOn(h.a.k.b_2.b())
+      .subscribeOn(Schedulers.io())
       .map(url -> {
         Bitmap bitmap = ImageUtils.getBitmap(url);
         int byteCount = ImageUtils.getByteCount(bitmap);
@@ -107,9 +111,9 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
         if (byteCount > 2 * 1024 * 1024) {
           bitmap = ImageUtils.compressBitmap(bitmap);
         }
-        return e.h.a.b.l_2.a(bitmap, Bitmap.CompressFormat.JPEG);
+        return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
       })
-      .observeOn(h.a.a.b.b_2.a())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(b -> {
         String key = generateKey();
         //上传数据
@@ -117,7 +121,7 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
 
           //res包含hash、key等信息，具体字段取决于上传策略的设置。
           if (info.isOK()) {
-            e.h.a.b.q_2.a(new Object[]{"上传到后台"});
+            LogUtils.i(new Object[]{"上传到后台"});
             // The circle is created only after the cover upload succeeds, using the key returned
             // by the upload.
             createCircle(circleName, circleIntroduce, key1);
@@ -132,13 +136,13 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
   }
 
   public final void createCircle(String circleName, String circleIntroduce, String headImage) {
-    f_2 flowable =
+    Flowable flowable =
       retrofitHelper.createCircle(circleName, circleIntroduce, headImage, 1);
-    f_2 composed = flowable
-      .a(Transformers.schedulers())
-      .a(Transformers.baseResponseTransformer());
+    Flowable composed = flowable
+      .compose(Transformers.schedulers())
+      .compose(Transformers.baseResponseTransformer());
     AddCircleSubscriber observer = new AddCircleSubscriber(this, view);
-    composed.b(observer);
+    composed.subscribeWith(observer);
 
     addDisposable(observer);
   }

@@ -14,13 +14,16 @@ import app.mvp.QzDetailPresenter;
 import app.mvp.QzDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
-import h.a.q_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Edits one circle. saveCircle keeps the form values in fields because the final update request
@@ -52,12 +55,12 @@ public class CircleEditPresenter extends BaseStatePresenter<QzDetailView>
 
 
     public void loadCircle(int id){
-        f_2 circleDetail = retrofitHelper.getManagerQzDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable circleDetail = retrofitHelper.getManagerQzDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         CircleDetailSubscriber subscriber = new CircleDetailSubscriber(this,view);
-        circleDetail.b(subscriber);
+        circleDetail.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -81,23 +84,23 @@ public class CircleEditPresenter extends BaseStatePresenter<QzDetailView>
         }else {
             // Otherwise the getAgreementText result goes to ManagerSubscriber together with
             // circleId and the local path.
-            f_2 uploadToken = retrofitHelper.getAgreementText()
-                    .a(Transformers.schedulers())
-                    .a(Transformers.apiResponseTransformer());
+            Flowable uploadToken = retrofitHelper.getAgreementText()
+                    .compose(Transformers.schedulers())
+                    .compose(Transformers.apiResponseTransformer());
 
             ManagerSubscriber subscriber = new ManagerSubscriber(this,view,circleId,headImage);
-            uploadToken.b(subscriber);
+            uploadToken.subscribeWith(subscriber);
             addDisposable(subscriber);
         }
     }
 
     public void quitCircle(int circleId){
-        f_2 quitCircle = retrofitHelper.deleteBankCardById(circleId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable quitCircle = retrofitHelper.deleteBankCardById(circleId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         DeleteResultSubscriber subscriber = new DeleteResultSubscriber(this,view);
-        quitCircle.b(subscriber);
+        quitCircle.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -108,17 +111,17 @@ public class CircleEditPresenter extends BaseStatePresenter<QzDetailView>
      */
     public final void uploadHeadImage(int circleId , String headImage , String token){
         UploadManager uploadManager = new UploadManager();
-        q_2.just(headImage)
-                .subscribeOn(h.a.k.b_2.b())
+        Observable.just(headImage)
+                .subscribeOn(Schedulers.io())
                 .map(url -> {
                     Bitmap bitmap = ImageUtils.getBitmap(url);
                     int size = ImageUtils.getSize(bitmap);
                     if (size > 2 * 1024 * 1024) {
                         bitmap = ImageUtils.compress(bitmap);
                     }
-                    return e.h.a.b.l_2.a(bitmap, Bitmap.CompressFormat.JPEG);
+                    return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                 })
-                .observeOn(h.a.a.b.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bytes -> {
                     String fileKey = buildFileKey();
                     uploadManager.put(bytes,
@@ -129,7 +132,7 @@ public class CircleEditPresenter extends BaseStatePresenter<QzDetailView>
                                 // key the upload reports. On failure the loading state is
                                 // dismissed and no update is sent.
                                 if (info.isOK()) {
-                                    e.h.a.b.q_2.a(new Object[]{"上传到后台"});
+                                    LogUtils.i(new Object[]{"上传到后台"});
                                     updateHeadImage(circleId , key);
                                 } else {
                                     ((QzDetailView) view).dimissLoading();
@@ -160,12 +163,12 @@ public class CircleEditPresenter extends BaseStatePresenter<QzDetailView>
      * saveCircle.
      */
     public final void updateHeadImage(int circleId , String key){
-        f_2 updateCircle =  retrofitHelper.updateCircle(circleId , circleName , key , isCheck , circleIntroduce)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable updateCircle =  retrofitHelper.updateCircle(circleId , circleName , key , isCheck , circleIntroduce)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         HeadImageSubscriber subscriber = new HeadImageSubscriber(this,view);
-        updateCircle.b(subscriber);
+        updateCircle.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -7,7 +7,7 @@ import app.mvp.QzListPresenter;
 import app.mvp.QzListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Pages manager circles for a QzListView and reloads whenever a "refresh" String event is
@@ -52,11 +52,11 @@ public class CircleListPresenter extends BaseStatePresenter<QzListView> implemen
         // unchanged.
         pageNo=1;
 
-        f_2 request = retrofitHelper.listManagerQz(circleName,pageNo,orderType,orderTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.listManagerQz(circleName,pageNo,orderType,orderTime)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CircleListSubscriber subscriber = new CircleListSubscriber(this,view);
-        request.b(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
 
     }
@@ -65,11 +65,11 @@ public class CircleListPresenter extends BaseStatePresenter<QzListView> implemen
         // Advances before requesting. After loadCircleList fetched page 1, this asks for page 2.
         pageNo++;
 
-        f_2 request = retrofitHelper.listManagerQz(circleName,pageNo,orderType,orderTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.listManagerQz(circleName,pageNo,orderType,orderTime)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CircleMoreSubscriber subscriber = new CircleMoreSubscriber(this,view);
-        request.b(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -8,7 +8,7 @@ import app.mvp.AddPresenter;
 import app.mvp.AddView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Adds members to a circle for an AddView and keeps a page counter.
@@ -55,11 +55,11 @@ public class CircleMemberPresenter extends BaseStatePresenter<AddView> implement
     public void addMembers(int circleId, Integer[] ids, int position) {
 
         // ids is sent as given. An empty array is passed through unchanged by this method.
-        f_2 request = retrofitHelper.addCircleMembers(circleId,ids)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.addCircleMembers(circleId,ids)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         AddMemberSubscriber subscriber = new AddMemberSubscriber(this, view,position);
-        request.b(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
 
     }

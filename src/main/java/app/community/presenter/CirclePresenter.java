@@ -15,7 +15,10 @@ import app.mvp.JiangPinPresenter;
 import app.mvp.JiangPinView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import com.blankj.utilcode.util.LogUtils;
 
 public class CirclePresenter extends BaseStatePresenter<JiangPinView>
   implements JiangPinPresenter {
@@ -68,22 +72,22 @@ public class CirclePresenter extends BaseStatePresenter<JiangPinView>
   public void loadPublishData(Map<String, Object> params) {
 
     view.stateLoading();
-    f_2 flowable = retrofitHelper.submitMapRequestK(params)
-      .a(Transformers.schedulers())
-      .a(Transformers.baseResponseTransformer());
+    Flowable flowable = retrofitHelper.submitMapRequestK(params)
+      .compose(Transformers.schedulers())
+      .compose(Transformers.baseResponseTransformer());
     BaseResponseObserver observer = new BaseResponseObserver(this, view);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }
 
   //省市数据
   public void loadProvinces() {
-    f_2 flowable = retrofitHelper.listProvinces()
-      .a(Transformers.schedulers())
-      .a(Transformers.apiResponseTransformer());
+    Flowable flowable = retrofitHelper.listProvinces()
+      .compose(Transformers.schedulers())
+      .compose(Transformers.apiResponseTransformer());
     ProvinceSubscriber observer = new ProvinceSubscriber(this, view);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }
@@ -95,22 +99,22 @@ public class CirclePresenter extends BaseStatePresenter<JiangPinView>
     // of uploadToQiniu.
     view.stateLoading();
 
-    f_2 flowable = retrofitHelper.getAppConfigString()
-      .a(Transformers.schedulers())
-      .a(Transformers.apiResponseTransformer());
+    Flowable flowable = retrofitHelper.getAppConfigString()
+      .compose(Transformers.schedulers())
+      .compose(Transformers.apiResponseTransformer());
     UploadTokenSubscriber observer = new UploadTokenSubscriber(this, view, path, context);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }
 
   //抽奖详情
   public void loadDetail(int id) {
-    f_2 flowable = retrofitHelper.getWheelDetail(id)
-      .a(Transformers.schedulers())
-      .a(Transformers.apiResponseTransformer());
+    Flowable flowable = retrofitHelper.getWheelDetail(id)
+      .compose(Transformers.schedulers())
+      .compose(Transformers.apiResponseTransformer());
     LotteryDetailSubscriber observer = new LotteryDetailSubscriber(this, view);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }
@@ -125,8 +129,8 @@ public class CirclePresenter extends BaseStatePresenter<JiangPinView>
 
     for (Object o : paths) {
       // Each path is loaded and uploaded by its own chain, so uploads can finish in any order.
-      h.a.q_2.just(o)
-        .subscribeOn(h.a.k.b_2.b())
+      Observable.just(o)
+        .subscribeOn(Schedulers.io())
         .map(url -> {
           Bitmap bitmap = ImageUtils.getBitmap(url.toString());
           int byteCount = ImageUtils.getByteCount(bitmap);
@@ -135,9 +139,9 @@ public class CirclePresenter extends BaseStatePresenter<JiangPinView>
           if (byteCount > 2 * 1024 * 1024) {
             bitmap = ImageUtils.compressBitmap(bitmap);
           }
-          return e.h.a.b.l_2.a(bitmap, Bitmap.CompressFormat.JPEG);
+          return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
         })
-        .observeOn(h.a.a.b.b_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(b -> {
 
           String key = generateKey();
@@ -148,7 +152,7 @@ public class CirclePresenter extends BaseStatePresenter<JiangPinView>
 
             //res包含hash、key等信息，具体字段取决于上传策略的设置。
             if (info.isOK()) {
-              e.h.a.b.q_2.a(new Object[]{"图片上传成功了"});
+              LogUtils.i(new Object[]{"图片上传成功了"});
               hashItems.add(key1);
               // With several paths, the list is delivered only after every upload has succeeded.
               // Any failure leaves the count short and reports an error instead.
@@ -163,7 +167,7 @@ public class CirclePresenter extends BaseStatePresenter<JiangPinView>
                 view.onImageResult(key1);
               }
             } else {
-              e.h.a.b.q_2.b(new Object[]{"失败:" + info.error});
+              LogUtils.d(new Object[]{"失败:" + info.error});
               view.stateError("上传图片失败");
             }
           }, null);

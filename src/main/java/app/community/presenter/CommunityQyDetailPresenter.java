@@ -8,7 +8,7 @@ import app.mvp.QyDetailPresenter;
 import app.mvp.QyDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class CommunityQyDetailPresenter extends BaseStatePresenter<QyDetailView>
         implements QyDetailPresenter {
@@ -44,23 +44,23 @@ public class CommunityQyDetailPresenter extends BaseStatePresenter<QyDetailView>
         // Only the detail load enters the loading state. The delete below leaves the view state
         // alone until its observer reports.
         view.stateLoading();
-        f_2 observable = retrofitHelper.getCommunityQyDetail(
+        Flowable observable = retrofitHelper.getCommunityQyDetail(
                 id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommunityQyDetailObserver observer = new CommunityQyDetailObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void deleteCommunityQy(int id) {
         // baseResponseTransformer keeps the full BaseResponse, so CommunityQyDeleteObserver can
         // read its message.
-        f_2 observable = retrofitHelper.removeFromList(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.removeFromList(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommunityQyDeleteObserver observer = new CommunityQyDeleteObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

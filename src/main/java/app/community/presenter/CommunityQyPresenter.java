@@ -9,7 +9,7 @@ import app.mvp.FriendsPresenter;
 import app.mvp.FriendsView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,22 +63,22 @@ implements FriendsPresenter{
      */
     public void joinCommunity(int id ,int type, String desc){
         view.stateLoading();
-        f_2 joinCommunity = retrofitHelper.joinCommunityWithNick(id , type, desc)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable joinCommunity = retrofitHelper.joinCommunityWithNick(id , type, desc)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         JoinCommunityObserver subscriber = new JoinCommunityObserver(this , view);
-        joinCommunity.b(subscriber);
+        joinCommunity.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
 
     public void loadCommunityPage(int page) {
-        f_2 listCommunityQy = retrofitHelper.listCommunityQyWithParams(page, params)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable listCommunityQy = retrofitHelper.listCommunityQyWithParams(page, params)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommunityListObserver subscriber = new CommunityListObserver(this ,view,page);
-        listCommunityQy.b(subscriber);
+        listCommunityQy.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -10,7 +10,7 @@ import app.mvp.FriendsListPresenter;
 import app.mvp.FriendsListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +65,12 @@ public class CommunityQyPresenter2 extends BasePresenter<FriendsListView>
     }
 
     public void loadPage2(int page) {
-        f_2 observable = retrofitHelper.listCommunityQy(
+        Flowable observable = retrofitHelper.listCommunityQy(
                 page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommunityQyListObserver observer = new CommunityQyListObserver(this, view, page);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

@@ -3,10 +3,10 @@ package app.community.presenter;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
 public final class CommunityQyPresenterFactory
-																	implements b_2<CommunityQyPresenter> {
+																	implements Factory<CommunityQyPresenter> {
 
   /** Proxies {@link CommunityQyPresenter#CommunityQyPresenter(ApiClient, RealmDataStore)}. */
   public static CommunityQyPresenter newInstance(

@@ -3,9 +3,9 @@ package app.community.presenter;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
-public final class CommunityQyPresenterFactory2 implements b_2<CommunityQyPresenter2> {
+public final class CommunityQyPresenterFactory2 implements Factory<CommunityQyPresenter2> {
 
     /**
      * Builds a new presenter on every call. Nothing is cached or shared between callers.

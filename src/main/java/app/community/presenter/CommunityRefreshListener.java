@@ -1,11 +1,11 @@
 package app.community.presenter;
 
-import h.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reloads the first community page when the "refresh" event arrives.
  */
-public class CommunityRefreshListener implements g_2<String> {
+public class CommunityRefreshListener implements Consumer<String> {
 
     private final CommunityQyPresenter outer;
 

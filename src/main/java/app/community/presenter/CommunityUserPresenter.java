@@ -7,7 +7,7 @@ import app.mvp.AlbumDetailPresenter;
 import app.mvp.AlbumDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Each member action sends one request and reports through its own subscriber.
@@ -37,12 +37,12 @@ public class CommunityUserPresenter extends BaseStatePresenter<AlbumDetailView>
      * baseResponseTransformer.
      */
     public void loadCommunityUsers(int id){
-        f_2 communityUsers = retrofitHelper.getManagerAlbumDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable communityUsers = retrofitHelper.getManagerAlbumDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         AlbumDetailSubscriber subscriber = new AlbumDetailSubscriber(this,view);
-        communityUsers.b(subscriber);
+        communityUsers.subscribeWith(subscriber);
         addDisposable(subscriber);
 
     }
@@ -53,12 +53,12 @@ public class CommunityUserPresenter extends BaseStatePresenter<AlbumDetailView>
      * handles the result.
      */
     public void loadCommunityDetail(int userId){
-        f_2 accept = retrofitHelper.acceptById(userId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable accept = retrofitHelper.acceptById(userId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         DeleteAlbumSubscriber subscriber = new DeleteAlbumSubscriber(this,view);
-        accept.b(subscriber);
+        accept.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -66,12 +66,12 @@ public class CommunityUserPresenter extends BaseStatePresenter<AlbumDetailView>
      * Sends rejectById for the user; PassSubscriber handles the result.
      */
     public void loadCommunityMembers(int userId){
-        f_2 reject = retrofitHelper.rejectById(userId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable reject = retrofitHelper.rejectById(userId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         PassSubscriber subscriber = new PassSubscriber(this,view);
-        reject.b(subscriber);
+        reject.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -80,12 +80,12 @@ public class CommunityUserPresenter extends BaseStatePresenter<AlbumDetailView>
      * view.
      */
     public void loadCommunityInfo(int userId){
-        f_2 forbid = retrofitHelper.cancelOrderById(userId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable forbid = retrofitHelper.cancelOrderById(userId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         ForbiddenObserver subscriber = new ForbiddenObserver(this,view);
-        forbid.b(subscriber);
+        forbid.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

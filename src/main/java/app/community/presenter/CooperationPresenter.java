@@ -8,7 +8,7 @@ import app.common.cache.Transformers;
 import app.mvp.CooperationView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class CooperationPresenter extends BaseStatePresenter<CooperationView> implements app.mvp.CooperationPresenter {
 
@@ -42,11 +42,11 @@ public class CooperationPresenter extends BaseStatePresenter<CooperationView> im
     @Override
     public void loadCooperationList() {
         page = 1;
-        f_2<ManagerCooperationListBean> observable = retrofitHelper.listManagerCooperations(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<ManagerCooperationListBean> observable = retrofitHelper.listManagerCooperations(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CooperationListObserver subscriber = new CooperationListObserver(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -57,11 +57,11 @@ public class CooperationPresenter extends BaseStatePresenter<CooperationView> im
     @Override
     public void deleteCooperations(Integer[] ids) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.removeByIds(ids)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.removeByIds(ids)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SaveResultObserver subscriber = new SaveResultObserver(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -8,7 +8,7 @@ import app.mvp.LotteryPresenter;
 import app.mvp.LotteryView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Issues lottery and wheel requests for a LotteryView. Every load follows one pattern: build the
@@ -76,33 +76,33 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
 
         // Loads that return data use apiResponseTransformer. joinLottery, signUpLottery and the
         // other action calls use baseResponseTransformer instead.
-        f_2 request = retrofitHelper.getWheelDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getWheelDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ZhuanPanDetailObserver observer = new ZhuanPanDetailObserver(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
 
     }
 
     public void loadEventComments(int id) {
 
-        f_2 request = retrofitHelper.joinLottery(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.joinLottery(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ManagerNewsResultObserver observer = new ManagerNewsResultObserver(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
 
     }
 
     public void loadEventMembers(int id) {
 
-        f_2 request = retrofitHelper.signUpLottery(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.signUpLottery(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ManagerNewsOnResultObserver observer = new ManagerNewsOnResultObserver(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
 
     }
@@ -113,11 +113,11 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
         // loadEventAlbum and loadEventRecord do this.
         view.stateLoading();
 
-        f_2 request = retrofitHelper.getWheelInfo(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getWheelInfo(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ZhuanPanDetailShowObserver observer = new ZhuanPanDetailShowObserver(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
 
     }
@@ -127,44 +127,44 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
      */
     public void loadEventPage(int id, int page, int type, String from) {
 
-        f_2 request = retrofitHelper.listLotteries(id, page, type, from)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.listLotteries(id, page, type, from)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         LotteryListObserver observer = new LotteryListObserver(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
 
     }
 
     public void loadEventByTip(int communityId, String tip) {
 
-        f_2 request = retrofitHelper.sendCommunityMemo(communityId, tip)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.sendCommunityMemo(communityId, tip)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ResultObserverThree observer = new ResultObserverThree(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
 
     }
 
     public void loadEventVotes(int id) {
 
-        f_2 request = retrofitHelper.submitDrawInfo(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.submitDrawInfo(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ResultObserverFive observer = new ResultObserverFive(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
 
     }
 
     public void loadEventNews(int id) {
 
-        f_2 request = retrofitHelper.claimInfoDraw(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.claimInfoDraw(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ResultObserverSix observer = new ResultObserverSix(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
 
     }
@@ -174,11 +174,11 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
         // Switches the view to loading before the getMyPrize request is made.
         view.stateLoading();
 
-        f_2 request = retrofitHelper.getMyPrize(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getMyPrize(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         MyJiangPinObserver observer = new MyJiangPinObserver(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
 
     }

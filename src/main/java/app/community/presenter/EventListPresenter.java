@@ -7,7 +7,7 @@ import app.data.RealmDataStore;
 import app.mvp.EventListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 public class EventListPresenter extends BaseStatePresenter<EventListView> implements
@@ -67,21 +67,21 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
      */
     public void loadEventsByCategory(String name, int status, int cateId, int activityType, String start, String end) {
         page = 1;
-        f_2 observable = retrofitHelper.getManagerEvents(name, cateId, status, page, activityType, start, end)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getManagerEvents(name, cateId, status, page, activityType, start, end)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CategoryEventListSubscriber subscriber = new CategoryEventListSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
     public void loadEvents(String name, int cateId, String start, String end) {
         page = 1;
-        f_2 observable = retrofitHelper.getEventsByStatus(name, cateId, page, start, end)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getEventsByStatus(name, cateId, page, start, end)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ManagerEventMoreObserver observer = new ManagerEventMoreObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable((Disposable) observer);
     }
 
@@ -91,21 +91,21 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
      */
     public void loadDraw(int activityId, int prizeId) {
         page = 1;
-        f_2 observable = retrofitHelper.getDrawList(activityId, prizeId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getDrawList(activityId, prizeId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ZhongJiangObserver observer = new ZhongJiangObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable((Disposable) observer);
     }
 
     public void loadEventList(String name, int cateId, String start, String end) {
         page = 1;
-        f_2 observable = retrofitHelper.getEventList(name, cateId, page, start, end)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getEventList(name, cateId, page, start, end)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         EventListSubscriber subscriber = new EventListSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
@@ -116,11 +116,11 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
      */
     public void loadMoreEventsByCategory(String name, int status, int cateId, int activityType, String start, String end) {
         page++;
-        f_2 observable = retrofitHelper.getManagerEvents(name, cateId, status, page, activityType, start, end)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getManagerEvents(name, cateId, status, page, activityType, start, end)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CategoryEventMoreSubscriber subscriber = new CategoryEventMoreSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
@@ -130,21 +130,21 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
      */
     public void loadMoreEvents(String name, int cateId, String start, String end) {
         page++;
-        f_2 observable = retrofitHelper.getEventsByStatus(name, cateId, page, start, end)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getEventsByStatus(name, cateId, page, start, end)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         EventMoreSubscriber subscriber = new EventMoreSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
     public void loadNextEvents(String name, int cateId, String start, String end) {
         page++;
-        f_2 observable = retrofitHelper.getEventList(name, cateId, page, start, end)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getEventList(name, cateId, page, start, end)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         EventNextPageSubscriber subscriber = new EventNextPageSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 }

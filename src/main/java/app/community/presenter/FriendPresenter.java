@@ -7,7 +7,7 @@ import app.mvp.NoticeDetailPresenter;
 import app.mvp.NoticeDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class FriendPresenter extends BaseStatePresenter<NoticeDetailView>
         implements NoticeDetailPresenter {
@@ -46,29 +46,29 @@ public class FriendPresenter extends BaseStatePresenter<NoticeDetailView>
     public void deleteFriend(int id) {
         // Each action uses baseResponseTransformer so its observer can forward the BaseResponse
         // message. None of them sets a loading state first.
-        f_2 observable = retrofitHelper.publishById(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.publishById(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         FriendDeleteObserver observer = new FriendDeleteObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void forbidFriend(int id) {
-        f_2 observable = retrofitHelper.removeById(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.removeById(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ForbiddenObserver2 observer = new ForbiddenObserver2(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void openFriend(int id) {
-        f_2 observable = retrofitHelper.cancelInvitation(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.cancelInvitation(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         OpenSuccessObserver observer = new OpenSuccessObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

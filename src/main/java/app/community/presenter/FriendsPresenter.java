@@ -8,7 +8,7 @@ import app.mvp.QyFriendsPresenter;
 import app.mvp.QyFriendsView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 public class FriendsPresenter extends BaseStatePresenter<QyFriendsView> implements
@@ -56,21 +56,21 @@ public class FriendsPresenter extends BaseStatePresenter<QyFriendsView> implemen
 
     public void loadFriends(int circleId, int sort) {
         page = 1;
-        f_2 observable = retrofitHelper.getCircleMembers(circleId, page, sort)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getCircleMembers(circleId, page, sort)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         FriendsSubscriber subscriber = new FriendsSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
     public void loadMoreFriends(int circleId, int sort) {
         page++;
-        f_2 observable = retrofitHelper.getCircleMembers(circleId, page, sort)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getCircleMembers(circleId, page, sort)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         MoreFriendsSubscriber subscriber = new MoreFriendsSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
@@ -80,11 +80,11 @@ public class FriendsPresenter extends BaseStatePresenter<QyFriendsView> implemen
      * DeleteMembersSubscriber reads.
      */
     public void deleteMembers(int circleId, Integer[] members, int position) {
-        f_2 observable = retrofitHelper.deleteCircleMembers(circleId, members)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.deleteCircleMembers(circleId, members)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         DeleteMembersSubscriber subscriber = new DeleteMembersSubscriber(this, view, position);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 }

@@ -7,7 +7,7 @@ import app.data.RealmDataStore;
 import app.mvp.GoodsView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -58,11 +58,11 @@ public class GoodsPresenter extends BasePresenter<GoodsView> implements
 
   //商品分类数据
   public void loadGoods(int order) {
-    f_2 flowable = retrofitHelper.listGroupGoods(7, order)
-      .a(Transformers.schedulers())
-      .a(Transformers.apiResponseTransformer());
+    Flowable flowable = retrofitHelper.listGroupGoods(7, order)
+      .compose(Transformers.schedulers())
+      .compose(Transformers.apiResponseTransformer());
     GoodsListSubscriber observer = new GoodsListSubscriber(this, view);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }

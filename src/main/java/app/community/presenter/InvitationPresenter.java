@@ -7,7 +7,7 @@ import app.data.RealmDataStore;
 import app.mvp.InvitationView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 public class InvitationPresenter extends BaseStatePresenter<InvitationView> implements
@@ -42,11 +42,11 @@ public class InvitationPresenter extends BaseStatePresenter<InvitationView> impl
         page = 1;
         // Start time, end time and status are read from the view at request time. Each page
         // therefore uses the filters current when it is requested.
-        f_2 observable = retrofitHelper.getInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         InvitationListSubscriber subscriber = new InvitationListSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
@@ -54,11 +54,11 @@ public class InvitationPresenter extends BaseStatePresenter<InvitationView> impl
         // Incremented before the request, so a failed page still advances it. After
         // loadInvitations and two calls here, page is 3.
         page++;
-        f_2 observable = retrofitHelper.getInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         InvitationMoreSubscriber subscriber = new InvitationMoreSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 

@@ -7,7 +7,7 @@ import app.mvp.AlbumListPresenter;
 import app.mvp.AlbumListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads manager albums. pageNo tracks the paging position and is sent alongside the separate page
@@ -38,11 +38,11 @@ public class ManagerAlbumPresenter extends BaseStatePresenter<AlbumListView>
      */
     public void loadManagerAlbum(int page, int type, String query, String queryTime) {
         pageNo = 1;
-        f_2 managerAlbum = retrofitHelper.listManagerAlbums(page, type, pageNo, query, queryTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable managerAlbum = retrofitHelper.listManagerAlbums(page, type, pageNo, query, queryTime)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ManagerAlbumObserver subscriber = new ManagerAlbumObserver(this, view);
-        managerAlbum.b(subscriber);
+        managerAlbum.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -51,11 +51,11 @@ public class ManagerAlbumPresenter extends BaseStatePresenter<AlbumListView>
         // pageNo is raised before the request, so after a first load the next two calls ask for 2
         // and then 3. A failed request does not lower it again.
         pageNo += 1;
-        f_2 managerAlbum = retrofitHelper.listManagerAlbums(page, type, pageNo, query, queryTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable managerAlbum = retrofitHelper.listManagerAlbums(page, type, pageNo, query, queryTime)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ManagerAlbumMoreObserver subscriber = new ManagerAlbumMoreObserver(this, view);
-        managerAlbum.b(subscriber);
+        managerAlbum.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

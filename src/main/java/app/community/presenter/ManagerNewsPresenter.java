@@ -8,7 +8,7 @@ import app.mvp.NewsListPresenter;
 import app.mvp.NewsListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class ManagerNewsPresenter extends BaseStatePresenter<NewsListView>
         implements NewsListPresenter {
@@ -45,12 +45,12 @@ public class ManagerNewsPresenter extends BaseStatePresenter<NewsListView>
     public void loadFirstPage(int isLottery, String lotteryTimeStart, String lotteryTimeEnd) {
         // The reset happens before the request, so the next loadNextPage asks for page 2.
         page = 1;
-        f_2 observable = retrofitHelper.listManagerNews(
+        Flowable observable = retrofitHelper.listManagerNews(
                 isLottery, page, lotteryTimeStart, lotteryTimeEnd)
-                                                                                         .a(Transformers.schedulers())
-                                                                                         .a(Transformers.apiResponseTransformer());
+                                                                                         .compose(Transformers.schedulers())
+                                                                                         .compose(Transformers.apiResponseTransformer());
         ManagerNewsListObserver observer = new ManagerNewsListObserver(this,view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -58,12 +58,12 @@ public class ManagerNewsPresenter extends BaseStatePresenter<NewsListView>
         // The increment happens before the request and is not undone on failure, so a repeat call
         // asks for the following page. Pass the same filters as loadFirstPage.
         page++;
-        f_2 observable = retrofitHelper.listManagerNews(
+        Flowable observable = retrofitHelper.listManagerNews(
                 isLottery, page, lotteryTimeStart, lotteryTimeEnd)
-                                                                                         .a(Transformers.schedulers())
-                                                                                         .a(Transformers.apiResponseTransformer());
+                                                                                         .compose(Transformers.schedulers())
+                                                                                         .compose(Transformers.apiResponseTransformer());
         ManagerNewsMoreObserver observer = new ManagerNewsMoreObserver(this,view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

@@ -9,7 +9,7 @@ import app.mvp.AgreePresenter;
 import app.mvp.AgreeView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class ManagerSecondHandPresenter extends BaseStatePresenter<AgreeView> implements AgreePresenter{
 
@@ -44,11 +44,11 @@ public class ManagerSecondHandPresenter extends BaseStatePresenter<AgreeView> im
     @Override
     public void searchSecondHand(int id, int opt, String auditDesc) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.updateMemberStatus(id,opt,auditDesc)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.updateMemberStatus(id,opt,auditDesc)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ApplyAgreeSubscriber subscriber = new ApplyAgreeSubscriber(this, view,opt);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -59,11 +59,11 @@ public class ManagerSecondHandPresenter extends BaseStatePresenter<AgreeView> im
     @Override
     public void loadCircleSecondHand(int id, int circleId, int status) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.updateCircleStatus(id,status,circleId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.updateCircleStatus(id,status,circleId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ApplyRefuseSubscriber subscriber = new ApplyRefuseSubscriber(this, view,status);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -15,8 +15,10 @@ import app.mvp.ServicePresenter;
 import app.mvp.ServiceView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
-import h.a.q_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.common.util.ImageUtils;
 
@@ -26,6 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import com.blankj.utilcode.util.LogUtils;
 
 public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> implements ServicePresenter {
 
@@ -55,21 +58,21 @@ public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> imp
 
     @Override
     public void loadServices() {
-        f_2<ManagerServiceBean> observable = retrofitHelper.getManagerService()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<ManagerServiceBean> observable = retrofitHelper.getManagerService()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ServiceLogObserver subscriber = new ServiceLogObserver(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void submitService(int property, String name, String tel, String description) {
-        f_2<BaseResponse> observable = retrofitHelper.replyService(property,name,tel,description)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.replyService(property,name,tel,description)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ServiceSubmitObserver subscriber = new ServiceSubmitObserver(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -80,11 +83,11 @@ public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> imp
     @Override
     public void uploadPaths(Object[] paths, Context context) {
         view.stateLoading();
-        f_2<String> observable = retrofitHelper.getAppConfigString()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<String> observable = retrofitHelper.getAppConfigString()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ImagePathsObserver subscriber = new ImagePathsObserver(this,view,paths,context);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -98,23 +101,23 @@ public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> imp
         // paths.length and onImageResult is not called. An empty paths array reports nothing.
         List<String> hashItems = new ArrayList<>();
         for (Object path : paths) {
-            q_2.just(path)
-                    .subscribeOn(h.a.k.b_2.b())
+            Observable.just(path)
+                    .subscribeOn(Schedulers.io())
                     .map(bytes -> {
                         Bitmap bitmap = ImageUtils.decodeBitmap(bytes.toString());
                         // Images over 2 MiB (2097152 bytes) are compressed before JPEG encoding.
                         if (ImageUtils.getBitmapSize(bitmap) > 2 * 1024 * 1024) {
                             bitmap = ImageUtils.compressBitmap(bitmap);
                         }
-                        return e.h.a.b.l_2.a(bitmap, Bitmap.CompressFormat.JPEG);
+                        return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                     })
-                    .observeOn(h.a.a.b.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bytes -> {
                         String fileKey = generateFileKey();
                         UploadManager uploadManager = new UploadManager();
                         uploadManager.put(bytes, fileKey, auth, (key, info, res) -> {
                             if (info.isOK()) {
-                                e.h.a.b.q_2.a(new Object[]{"图片上传成功了"});
+                                LogUtils.i(new Object[]{"图片上传成功了"});
                                 hashItems.add(key);
 
                                 if (hashItems.size()==paths.length){

@@ -17,8 +17,10 @@ import app.mvp.EventDetailPresenter;
 import app.mvp.EventDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
-import h.a.q_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Event detail presenter. It submits forms, loads details, and uploads images and video to Qiniu
@@ -65,55 +68,55 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
     @Override
     public void submitInfo(Map<String, Object> map) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.submitInfo(map)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.submitInfo(map)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommunityResultSubscriber subscriber = new CommunityResultSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void submitDetails(Map<String, Object> map) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.submitDetails(map)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.submitDetails(map)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommunityOperationSubscriber subscriber = new CommunityOperationSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void submitBooking(Map<String, Object> map) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.submitBooking(map)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.submitBooking(map)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommunityActionSubscriber subscriber = new CommunityActionSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void submitApplication(Map<String, Object> map) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.submitApplication(map)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.submitApplication(map)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommunityCallSubscriber subscriber = new CommunityCallSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void submitReport(Map<String, Object> map) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.submitReport(map)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.submitReport(map)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommunityStatusSubscriber subscriber = new CommunityStatusSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -123,11 +126,11 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
      */
     @Override
     public void loadCategories() {
-        f_2 observable = retrofitHelper.listProvinces()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listProvinces()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ProvinceSubscriber2 subscriber = new ProvinceSubscriber2(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -138,33 +141,33 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
     @Override
     public void uploadPaths(Object[] paths, Context context) {
         view.stateLoading();
-        f_2<String> observable = retrofitHelper.getAppConfigString()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<String> observable = retrofitHelper.getAppConfigString()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         UploadPathsObserver subscriber = new UploadPathsObserver(this,view,paths,context);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void uploadVideoPath(String path, Context context) {
         view.stateLoading();
-        f_2<String> observable = retrofitHelper.getAppConfigString()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<String> observable = retrofitHelper.getAppConfigString()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         VideoUploadObserver subscriber = new VideoUploadObserver(this,view,path);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void loadDetail(int id) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getEventDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getEventDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommunityInfoSubscriber subscriber = new CommunityInfoSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -175,33 +178,33 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
     @Override
     public void deleteItem(int id) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.applyCommunity(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.applyCommunity(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         EventDetailSubscriber subscriber = new EventDetailSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void closeItem(int id) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getVoteDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getVoteDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         VoteDetailSubscriber subscriber = new VoteDetailSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void cancelItem(int id) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getNewsDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getNewsDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NewsDetailSubscriber subscriber = new NewsDetailSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -229,7 +232,7 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
                         view.onVideoResult(key);
                     } else {
                         view.stateError(info.error);
-                        e.h.a.b.q_2.b(new Object[]{"视频上传失败" + info.error});
+                        LogUtils.d(new Object[]{"视频上传失败" + info.error});
                     }
                 }, null);
     }
@@ -245,8 +248,8 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         // With an empty paths array no upload starts, nothing is reported, and the loading state
         // stays.
         for (Object path : paths) {
-            q_2.just(path)
-                    .subscribeOn(h.a.k.b_2.b())
+            Observable.just(path)
+                    .subscribeOn(Schedulers.io())
                     .map(bytes -> {
                         // The path object is turned into a string with toString before decoding.
                         Bitmap bitmap = ImageUtils.decodeBitmap(bytes.toString());
@@ -255,15 +258,15 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
                         if (ImageUtils.getBitmapSize(bitmap) > 2 * 1024 * 1024) {
                             bitmap = ImageUtils.compressBitmap(bitmap);
                         }
-                        return e.h.a.b.l_2.a(bitmap, Bitmap.CompressFormat.JPEG);
+                        return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                     })
-                    .observeOn(h.a.a.b.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bytes -> {
                         String fileKey = generateFileKey();
                         UploadManager uploadManager = new UploadManager();
                         uploadManager.put(bytes, fileKey, auth, (key, info, res) -> {
                             if (info.isOK()) {
-                                e.h.a.b.q_2.a(new Object[]{"图片上传成功了"});
+                                LogUtils.i(new Object[]{"图片上传成功了"});
                                 hashItems.add(key);
 
                                 // With several paths, the list is reported only when every upload
@@ -281,7 +284,7 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
                                 }
 
                             } else {
-                                e.h.a.b.q_2.b(new Object[]{"失败:" + info.error});
+                                LogUtils.d(new Object[]{"失败:" + info.error});
                                 view.stateError("上传图片失败");
                             }
                         }, null);

@@ -6,7 +6,7 @@ import app.data.RealmDataStore;
 import app.mvp.MissionView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads mission details and completes tasks for the mission view.
@@ -36,12 +36,12 @@ public class MissionPresenter extends BaseStatePresenter<MissionView>
      * No loading state is shown here, unlike loadMissionList.
      */
     public void loadMissionDetail(int id){
-        f_2 missionDetail = retrofitHelper.getMissionDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable missionDetail = retrofitHelper.getMissionDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         MissionDetailObserver subscriber = new MissionDetailObserver(this,view);
-        missionDetail.b(subscriber);
+        missionDetail.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -52,11 +52,11 @@ public class MissionPresenter extends BaseStatePresenter<MissionView>
      */
     public void loadMissionList(int id) {
         view.stateLoading();
-        f_2 completeTask = retrofitHelper.completeTask(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable completeTask = retrofitHelper.completeTask(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         MissionActionObserver subscriber = new MissionActionObserver(this, view);
-        completeTask.b(subscriber);
+        completeTask.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import app.mvp.MyMissionPresenter;
 import app.mvp.MyMissionView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads the detail of one of the user's missions.
@@ -35,12 +35,12 @@ public class MyMissionDetailPresenter extends BaseStatePresenter<MyMissionView>
     public void loadMyMissionDetail(int id){
         // Loading is shown before the request; MyMissionDetailObserver delivers the result.
         view.stateLoading();
-        f_2 myMissionDetail = retrofitHelper.getMyMissionDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable myMissionDetail = retrofitHelper.getMyMissionDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         MyMissionDetailObserver subscriber = new MyMissionDetailObserver(this,view);
-        myMissionDetail.b(subscriber);
+        myMissionDetail.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import app.mvp.MyMissionsPresenter;
 import app.mvp.MyMissionsView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -52,12 +52,12 @@ implements MyMissionsPresenter{
      * MyMissionObserver shows the empty state when the list is null or has no items.
      */
     public void loadMyMissions() {
-        f_2 myMission = retrofitHelper.getMyMission(0)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable myMission = retrofitHelper.getMyMission(0)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         MyMissionObserver subscriber = new MyMissionObserver(this,view);
-        myMission.b(subscriber);
+        myMission.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -17,7 +17,7 @@ import app.mvp.NewsDetailView;
 import app.network.api.ApiClient;
 import app.base.StateView;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -54,22 +54,22 @@ public class NewsPresenter extends BaseStatePresenter<NewsDetailView>
     }
 
     public void loadNewsDetail(int id) {
-        f_2 observable = retrofitHelper.getNewsDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getNewsDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NewsDetailObserver observer = new NewsDetailObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void deleteNews(int id) {
         // baseResponseTransformer keeps the whole BaseResponse, so NewsDeleteObserver can read its
         // message.
-        f_2 observable = retrofitHelper.recallById(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.recallById(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         NewsDeleteObserver observer = new NewsDeleteObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

@@ -8,7 +8,7 @@ import app.mvp.ManagerNoticeListPresenter;
 import app.mvp.NoticeListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Pages manager notices for a NoticeListView. pageNo holds the last page requested and starts at
@@ -48,11 +48,11 @@ public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> impl
         // older page.
         pageNo = 1;
 
-        f_2 request = retrofitHelper.listManagerNotices(title, pageNo, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.listManagerNotices(title, pageNo, startTime, endTime)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ManagerNoticeListObserver observer = new ManagerNoticeListObserver(this, view);
-        request.b(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -61,11 +61,11 @@ public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> impl
         // asks for page 2 and the next for page 3.
         pageNo++;
 
-        f_2 request = retrofitHelper.listManagerNotices(title, pageNo, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.listManagerNotices(title, pageNo, startTime, endTime)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NoticeListSubscriber subscriber = new NoticeListSubscriber(this, view);
-        request.b(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

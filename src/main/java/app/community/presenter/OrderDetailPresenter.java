@@ -8,7 +8,7 @@ import app.mvp.OrderPresenter;
 import app.mvp.OrderView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -62,11 +62,11 @@ public class OrderDetailPresenter extends BaseStatePresenter<OrderView> implemen
      * the request.
      */
     public void loadOrderList() {
-        f_2 observable = retrofitHelper.getCommunityManager()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getCommunityManager()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommunityManagerObserver observer = new CommunityManagerObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable((Disposable) observer);
     }
 
@@ -74,21 +74,21 @@ public class OrderDetailPresenter extends BaseStatePresenter<OrderView> implemen
         // The loading state goes up before the request. This call uses baseResponseTransformer,
         // not apiResponseTransformer.
         view.stateLoading();
-        f_2 observable = retrofitHelper.clearNotifications()
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.clearNotifications()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ManagerResultObserver observer = new ManagerResultObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable((Disposable) observer);
     }
 
     public void loadOrderSummary() {
         view.stateLoading();
-        f_2 observable = retrofitHelper.deleteAccount()
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.deleteAccount()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ManagerOperateObserver observer = new ManagerOperateObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable((Disposable) observer);
     }
 
@@ -97,11 +97,11 @@ public class OrderDetailPresenter extends BaseStatePresenter<OrderView> implemen
      */
     public void searchOrders(String orderNo) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.scanOrderCode(orderNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.scanOrderCode(orderNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ScanOrderObserver observer = new ScanOrderObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable((Disposable) observer);
     }
 
@@ -110,11 +110,11 @@ public class OrderDetailPresenter extends BaseStatePresenter<OrderView> implemen
      * OrderDetailSubscriber.
      */
     public void loadOrderDetail(String orderNo) {
-        f_2 observable = retrofitHelper.getOrderDetailE(orderNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getOrderDetailE(orderNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderDetailSubscriber subscriber = new OrderDetailSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 

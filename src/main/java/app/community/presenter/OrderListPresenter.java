@@ -8,7 +8,7 @@ import app.mvp.PingTaiPresenter;
 import app.mvp.PingTaiView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
@@ -61,11 +61,11 @@ public class OrderListPresenter extends BasePresenter<PingTaiView> implements Pi
     public void loadOrders(int status) {
         // Same listGroupGoods call as TuanGouPresenter.loadTuanGou, but with 3 as the first
         // argument where that passes 4.
-        f_2 observable = retrofitHelper.listGroupGoods(3, status)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listGroupGoods(3, status)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderListSubscriber subscriber = new OrderListSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 

@@ -9,7 +9,7 @@ import app.mvp.ChangePresenter;
 import app.mvp.ChangeView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class PasswordPresenter extends BaseStatePresenter<ChangeView> implements ChangePresenter{
 
@@ -44,33 +44,33 @@ public class PasswordPresenter extends BaseStatePresenter<ChangeView> implements
      */
     @Override
     public void modifyPassword(String oldPassword, String password) {
-        f_2<BaseResponse> observable = retrofitHelper.changePasswordWithOld(oldPassword,password)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.changePasswordWithOld(oldPassword,password)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ChangePasswordObserver subscriber = new ChangePasswordObserver(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void resetPassword(String mobile, String password) {
         // Sends changePasswordPlain with mobile and password; no old password is passed.
-        f_2<BaseResponse> observable = retrofitHelper.changePasswordPlain(mobile,password)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.changePasswordPlain(mobile,password)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SetPasswordObserver subscriber = new SetPasswordObserver(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void setPassword(String mobile, String password) {
         // mobile goes to resetPasswordByOld as its first argument.
-        f_2<BaseResponse> observable = retrofitHelper.resetPasswordByOld(mobile,password)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.resetPasswordByOld(mobile,password)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ResetPasswordObserver subscriber = new ResetPasswordObserver(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -10,7 +10,7 @@ import app.mvp.ReadCountListPresenter;
 import app.mvp.ReadCountView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class ReadCountPresenter extends BasePresenter<ReadCountView> implements ReadCountListPresenter {
 
@@ -55,11 +55,11 @@ public class ReadCountPresenter extends BasePresenter<ReadCountView> implements 
 
     public void loadReadCount(int type) {
 
-        f_2 request = retrofitHelper.getReadCount(type)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getReadCount(type)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ReadCountSubscriber subscriber = new ReadCountSubscriber(this, view);
-        request.b(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 

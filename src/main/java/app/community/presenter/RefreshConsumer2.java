@@ -1,6 +1,6 @@
 package app.community.presenter;
 
-import h.a.e.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class RefreshConsumer2 implements Consumer<String> {
 

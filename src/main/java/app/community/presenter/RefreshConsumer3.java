@@ -2,7 +2,7 @@ package app.community.presenter;
 
 import app.mvp.QzListView;
 
-import h.a.e.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class RefreshConsumer3 implements Consumer<String> {
     public final CircleListPresenter presenter;

@@ -8,7 +8,7 @@ import app.data.RealmDataStore;
 import app.mvp.SecondHandListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListView> implements app.mvp.SecondHandListPresenter {
     public RealmDataStore realmHelper;
@@ -43,11 +43,11 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
     @Override
     public void loadFirstPage(int status, int type, String startDate, String endDate) {
        page = 1;
-        f_2<ManagerSecondHandListBean> observable = retrofitHelper.listManagerSecondHand(status, type,page,startDate, endDate)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<ManagerSecondHandListBean> observable = retrofitHelper.listManagerSecondHand(status, type,page,startDate, endDate)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         SecondHandListSubscriber subscriber = new SecondHandListSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -56,11 +56,11 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
         // The count is raised before the request and is not lowered on error, so the call after a
         // failed page asks for the page after it.
         page++;
-        f_2<ManagerSecondHandListBean> observable = retrofitHelper.listManagerSecondHand(status, type,page,startDate, endDate)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<ManagerSecondHandListBean> observable = retrofitHelper.listManagerSecondHand(status, type,page,startDate, endDate)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         SecondHandMoreObserver subscriber = new SecondHandMoreObserver(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -8,7 +8,7 @@ import app.mvp.SecondHandDetailPresenter;
 import app.mvp.SecondHandDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Detail and status actions for one second-hand item. Each action has its own subscriber, so the
@@ -56,43 +56,43 @@ public class SecondHandPresenter extends BaseStatePresenter<SecondHandDetailView
 
         // The detail uses apiResponseTransformer. The three status actions below return a
         // BaseResponse and use baseResponseTransformer, which matches their subscribers' type.
-        f_2 request = retrofitHelper.getManagerSecondHandDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getManagerSecondHandDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         SecondHandDetailSubscriber subscriber = new SecondHandDetailSubscriber(this, view);
-        request.b(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
     public void deleteSecondHand(int id) {
 
         // Deletion goes through closeById, and the outcome reaches deleteSuccess.
-        f_2 request = retrofitHelper.closeById(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.closeById(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SecondHandDeleteSubscriber subscriber = new SecondHandDeleteSubscriber(this, view);
-        request.b(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
     public void passSecondHand(int id) {
 
-        f_2 request = retrofitHelper.openById(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.openById(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SecondHandPassSubscriber subscriber = new SecondHandPassSubscriber(this, view);
-        request.b(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
     public void forbidSecondHand(int id) {
 
         // Forbidding goes through finishById, and the message is delivered to forbiddenSuccess.
-        f_2 request = retrofitHelper.finishById(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.finishById(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SecondHandForbidSubscriber subscriber = new SecondHandForbidSubscriber(this, view);
-        request.b(subscriber);
+        request.subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import app.data.RealmDataStore;
 import app.mvp.TuanGouView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
@@ -60,11 +60,11 @@ public class TuanGouPresenter extends BasePresenter<TuanGouView> implements app.
     public void loadTuanGou(int status) {
         // Same listGroupGoods call as OrderListPresenter.loadOrders, with 4 instead of 3 as the
         // first argument.
-        f_2 observable = retrofitHelper.listGroupGoods(4, status)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listGroupGoods(4, status)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         TuanGouSubscriber subscriber = new TuanGouSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 

@@ -8,7 +8,7 @@ import app.mvp.UpdatePresenter;
 import app.mvp.UpdateView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class UserUpdatePresenter extends BaseStatePresenter<UpdateView>
         implements UpdatePresenter {
@@ -37,11 +37,11 @@ public class UserUpdatePresenter extends BaseStatePresenter<UpdateView>
         // The view enters the loading state before the nickname request. publisherId and newName
         // go to setNickname unchanged.
         view.stateLoading();
-        f_2 observable = retrofitHelper.setNickname(publisherId, newName)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.setNickname(publisherId, newName)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         UpdateObserver observer = new UpdateObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

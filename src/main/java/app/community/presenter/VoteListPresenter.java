@@ -7,7 +7,7 @@ import app.data.RealmDataStore;
 import app.mvp.VoteListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class VoteListPresenter extends BaseStatePresenter<VoteListView>
   implements app.mvp.VoteListPresenter {
@@ -47,11 +47,11 @@ public class VoteListPresenter extends BaseStatePresenter<VoteListView>
     // Resets to 1 so a new set of filters starts again from the first page.
     page = 1;
 
-    f_2 flowable = retrofitHelper.listManagerVotes(title, status, page, startTime, endTime)
-      .a(Transformers.schedulers())
-      .a(Transformers.apiResponseTransformer());
+    Flowable flowable = retrofitHelper.listManagerVotes(title, status, page, startTime, endTime)
+      .compose(Transformers.schedulers())
+      .compose(Transformers.apiResponseTransformer());
     VoteListObserver observer = new VoteListObserver(this, view);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }
@@ -63,11 +63,11 @@ public class VoteListPresenter extends BaseStatePresenter<VoteListView>
     // the first page this asks for page 2.
     page++;
 
-    f_2 flowable = retrofitHelper.listManagerVotes(title, status, page, startTime, endTime)
-      .a(Transformers.schedulers())
-      .a(Transformers.apiResponseTransformer());
+    Flowable flowable = retrofitHelper.listManagerVotes(title, status, page, startTime, endTime)
+      .compose(Transformers.schedulers())
+      .compose(Transformers.apiResponseTransformer());
     VoteMoreSubscriber observer = new VoteMoreSubscriber(this, view);
-    flowable.b(observer);
+    flowable.subscribeWith(observer);
 
     addDisposable(observer);
   }

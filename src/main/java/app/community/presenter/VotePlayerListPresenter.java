@@ -10,7 +10,7 @@ import app.mvp.VotePlayerPresenter;
 import app.mvp.VotePlayerView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -84,11 +84,11 @@ public class VotePlayerListPresenter extends BasePresenter<VotePlayerView>
     }
 
     public void loadVotes(int id, int page, String key) {
-        f_2 observable = retrofitHelper.getVotePlayers(id, page, key)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getVotePlayers(id, page, key)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         VotePlayerListSubscriber subscriber = new VotePlayerListSubscriber(this, view, page);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 

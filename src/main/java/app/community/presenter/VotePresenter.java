@@ -8,7 +8,7 @@ import app.mvp.VoteDetailPresenter;
 import app.mvp.VoteDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 public class VotePresenter extends BaseStatePresenter<VoteDetailView> implements VoteDetailPresenter {
@@ -46,11 +46,11 @@ public class VotePresenter extends BaseStatePresenter<VoteDetailView> implements
      */
     public void loadVotePlayer(int signId) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getVotePlayerDetail(signId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getVotePlayerDetail(signId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         VotePlayerDetailSubscriber subscriber = new VotePlayerDetailSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
@@ -60,11 +60,11 @@ public class VotePresenter extends BaseStatePresenter<VoteDetailView> implements
      */
     public void vote(int signId, int voteId) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.votePlayer(signId, voteId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.votePlayer(signId, voteId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         VoteResultSubscriber subscriber = new VoteResultSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
 
     }

@@ -8,7 +8,7 @@ import app.mvp.ZhongJiangPresenter;
 import app.mvp.ZhongJiangView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class WinnerDetailPresenter extends BaseStatePresenter<ZhongJiangView>
         implements ZhongJiangPresenter {
@@ -42,12 +42,12 @@ public class WinnerDetailPresenter extends BaseStatePresenter<ZhongJiangView>
         // The view enters the loading state before the request. WinnerDetailObserver later shows
         // the result, and the observer is handed to addDisposable.
         view.stateLoading();
-        f_2 observable = retrofitHelper.
+        Flowable observable = retrofitHelper.
                 getLotteryResult(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         WinnerDetailObserver observer = new WinnerDetailObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

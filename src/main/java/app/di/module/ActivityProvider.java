@@ -2,10 +2,10 @@ package app.di.module;
 
 import android.app.Activity;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ActivityProvider implements b_2<Activity> {
+public final class ActivityProvider implements Factory<Activity> {
     public final ActivityModule module;
 
     public ActivityProvider(ActivityModule module) {
@@ -30,7 +30,7 @@ public final class ActivityProvider implements b_2<Activity> {
      */
     public static Activity provideActivity(ActivityModule instance) {
         Activity activity = instance.getActivity();
-        c_2.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 }

@@ -2,17 +2,19 @@ package app.di.module;
 
 import app.network.api2.ApiService2;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class ApiServiceProvider implements b_2<ApiService2> {
+public final class ApiServiceProvider implements Factory<ApiService2> {
   public final NetworkModule module;
 
-  public final i.a.a_2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceProvider(NetworkModule module, i.a.a_2<Retrofit> retrofitProvider) {
+  public ApiServiceProvider(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +29,7 @@ public final class ApiServiceProvider implements b_2<ApiService2> {
   }
 
   public static ApiServiceProvider create(
-      NetworkModule module, i.a.a_2<Retrofit> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new ApiServiceProvider(module, retrofitProvider);
   }
 
@@ -36,7 +38,7 @@ public final class ApiServiceProvider implements b_2<ApiService2> {
    */
   public static ApiService2 provideApiService(NetworkModule instance, Retrofit retrofit) {
     ApiService2 service = instance.provideApiService(retrofit);
-    c_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -2,10 +2,10 @@ package app.di.module;
 
 import com.sk.pritavex.App;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppProvider implements b_2<App> {
+public final class AppProvider implements Factory<App> {
   public final AppModule module;
 
   public AppProvider(AppModule module) {
@@ -29,7 +29,7 @@ public final class AppProvider implements b_2<App> {
    */
   public static App provideApp(AppModule instance) {
     App app = instance.getApplication();
-    c_2.a(app, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(app, "Cannot return null from a non-@Nullable @Provides method");
     return app;
   }
 }

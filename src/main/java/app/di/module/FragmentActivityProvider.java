@@ -2,10 +2,10 @@ package app.di.module;
 
 import android.app.Activity;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FragmentActivityProvider implements b_2<Activity> {
+public final class FragmentActivityProvider implements Factory<Activity> {
     public final FragmentModule module;
 
     public FragmentActivityProvider(FragmentModule module) {
@@ -29,7 +29,7 @@ public final class FragmentActivityProvider implements b_2<Activity> {
      */
     public static Activity provideActivity(FragmentModule instance) {
         Activity activity = instance.getActivity();
-        c_2.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 }

@@ -2,6 +2,7 @@ package app.di.module;
 
 import com.sk.pritavex.App;
 import com.sk.pritavex.http.converter.CHttpLoggingInterceptor;
+import com.sk.pritavex.http.converter.CustomLoggingInterceptor$Level;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -13,7 +14,8 @@ import app.network.api2.ApiService2;
 import app.network.converter.GsonConverterFactory2;
 import app.network.interceptor.HeaderInterceptor;
 
-import n.G;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -28,40 +30,40 @@ public class NetworkModule {
         return new Retrofit.Builder();
     }
 
-    public G.a_2 newOkHttpBuilder() {
-        return new G.a_2();
+    public OkHttpClient.Builder newOkHttpBuilder() {
+        return new OkHttpClient.Builder();
     }
 
-    public Retrofit createRetrofit(Retrofit.Builder builder, G client) {
+    public Retrofit createRetrofit(Retrofit.Builder builder, OkHttpClient client) {
         String apiUrl = "https://restapi.amap.com/";
         return buildRetrofit(builder, client, apiUrl);
     }
 
-    public Retrofit createProvRetrofit(Retrofit.Builder builder, G client) {
-        String apiUrl = "https://api.example";
+    public Retrofit createProvRetrofit(Retrofit.Builder builder, OkHttpClient client) {
+        String apiUrl = AppConfig.apiBaseUrl();
         return buildRetrofit(builder, client, apiUrl);
     }
 
-    public G provideOkHttpClient(G.a_2 builder) {
+    public OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder) {
         // The logging interceptor is added only when AppConfig.debugEnabled is set.
         if (AppConfig.debugEnabled) {
             CHttpLoggingInterceptor loggingInterceptor = new CHttpLoggingInterceptor();
-            loggingInterceptor.setLevel(CHttpLoggingInterceptor.Level.BODY);
-            builder.a(loggingInterceptor);
+            loggingInterceptor.setLevel(CustomLoggingInterceptor$Level.BODY);
+            builder.addInterceptor(loggingInterceptor);
         }
 
         // Cache size is 1024 * 1024 * 50 = 52,428,800 bytes, kept under StoragePaths.cacheDir.
         File cacheFile = new File(StoragePaths.cacheDir);
         /*50MB 缓存*/
-        n.e_2 cache = new n.e_2(cacheFile, 1024 * 1024 * 50);
+        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
 
-        builder.a(HeaderInterceptor.create(App.getInstance()));
-        builder.a(cache);
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
-        builder.c(20, TimeUnit.SECONDS);
-        builder.a(true);
-        return builder.a();
+        builder.addInterceptor(HeaderInterceptor.create(App.getInstance()));
+        builder.cache(cache);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        return builder.build();
     }
 
     public ApiService2 provideApiService(Retrofit retrofit) {
@@ -76,7 +78,7 @@ public class NetworkModule {
      * Both Retrofits use the same client and differ only in base URL. The call adapter and
      * converter factories are appended to the given builder.
      */
-    public final Retrofit buildRetrofit(Retrofit.Builder builder, G client, String url) {
+    public final Retrofit buildRetrofit(Retrofit.Builder builder, OkHttpClient client, String url) {
         return builder.baseUrl(url)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,11 +1,11 @@
 package app.di.module;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import n.G;
+import okhttp3.OkHttpClient;
 
-public final class OkHttpBuilderProvider implements b_2<G.a_2> {
+public final class OkHttpBuilderProvider implements Factory<OkHttpClient.Builder> {
   public final NetworkModule module;
 
   public OkHttpBuilderProvider(NetworkModule module) {
@@ -17,7 +17,7 @@ public final class OkHttpBuilderProvider implements b_2<G.a_2> {
    * reach another.
    */
   @Override
-  public G.a_2 get() {
+  public OkHttpClient.Builder get() {
     return provideOkHttpBuilder(module);
   }
 
@@ -28,9 +28,9 @@ public final class OkHttpBuilderProvider implements b_2<G.a_2> {
   /**
    * Static form of get(), usable with any NetworkModule.
    */
-  public static G.a_2 provideOkHttpBuilder(NetworkModule instance) {
-    G.a_2 builder = instance.newOkHttpBuilder();
-    c_2.a(builder, "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient.Builder provideOkHttpBuilder(NetworkModule instance) {
+    OkHttpClient.Builder builder = instance.newOkHttpBuilder();
+    Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 }

@@ -1,16 +1,18 @@
 package app.di.module;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import n.G;
+import javax.inject.Provider;
 
-public final class OkHttpClientProvider implements b_2<G> {
+import okhttp3.OkHttpClient;
+
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
   public final NetworkModule module;
 
-  public final i.a.a_2<G.a_2> builderProvider;
+  public final Provider<OkHttpClient.Builder> builderProvider;
 
-  public OkHttpClientProvider(NetworkModule module, i.a.a_2<G.a_2> builderProvider) {
+  public OkHttpClientProvider(NetworkModule module, Provider<OkHttpClient.Builder> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -20,12 +22,12 @@ public final class OkHttpClientProvider implements b_2<G> {
    * it.
    */
   @Override
-  public G get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(module, builderProvider.get());
   }
 
   public static OkHttpClientProvider create(
-      NetworkModule module, i.a.a_2<G.a_2> builderProvider) {
+      NetworkModule module, Provider<OkHttpClient.Builder> builderProvider) {
     return new OkHttpClientProvider(module, builderProvider);
   }
 
@@ -33,9 +35,9 @@ public final class OkHttpClientProvider implements b_2<G> {
    * Static form of get(). The given builder goes to the module's provideOkHttpClient, which adds
    * its settings to it.
    */
-  public static G provideOkHttpClient(NetworkModule instance, G.a_2 builder) {
-    G client = instance.provideOkHttpClient(builder);
-    c_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance, OkHttpClient.Builder builder) {
+    OkHttpClient client = instance.provideOkHttpClient(builder);
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -1,23 +1,25 @@
 package app.di.module;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import n.G;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class OtherRetrofitProvider implements b_2<Retrofit> {
+public final class OtherRetrofitProvider implements Factory<Retrofit> {
     public final NetworkModule module;
 
-    public final i.a.a_2<Retrofit.Builder> builderProvider;
+    public final Provider<Retrofit.Builder> builderProvider;
 
-    public final i.a.a_2<G> clientProvider;
+    public final Provider<OkHttpClient> clientProvider;
 
     public OtherRetrofitProvider(
             NetworkModule module,
-            i.a.a_2<Retrofit.Builder> builderProvider,
-            i.a.a_2<G> clientProvider) {
+            Provider<Retrofit.Builder> builderProvider,
+            Provider<OkHttpClient> clientProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
         this.clientProvider = clientProvider;
@@ -34,8 +36,8 @@ public final class OtherRetrofitProvider implements b_2<Retrofit> {
 
     public static OtherRetrofitProvider create(
             NetworkModule module,
-            i.a.a_2<Retrofit.Builder> builderProvider,
-            i.a.a_2<G> clientProvider) {
+            Provider<Retrofit.Builder> builderProvider,
+            Provider<OkHttpClient> clientProvider) {
         return new OtherRetrofitProvider(module, builderProvider, clientProvider);
     }
 
@@ -44,9 +46,9 @@ public final class OtherRetrofitProvider implements b_2<Retrofit> {
      * factories to it again.
      */
     public static Retrofit provideProvRetrofit(
-            NetworkModule instance, Retrofit.Builder builder, G client) {
+            NetworkModule instance, Retrofit.Builder builder, OkHttpClient client) {
         Retrofit retrofit = instance.createProvRetrofit(builder, client);
-        c_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }

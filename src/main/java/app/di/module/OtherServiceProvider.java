@@ -2,17 +2,19 @@ package app.di.module;
 
 import app.network.api2.ApiService;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class OtherServiceProvider implements b_2<ApiService> {
+public final class OtherServiceProvider implements Factory<ApiService> {
     public final NetworkModule module;
 
-    public final i.a.a_2<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public OtherServiceProvider(NetworkModule module, i.a.a_2<Retrofit> retrofitProvider) {
+    public OtherServiceProvider(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -27,7 +29,7 @@ public final class OtherServiceProvider implements b_2<ApiService> {
     }
 
     public static OtherServiceProvider create(
-            NetworkModule module, i.a.a_2<Retrofit> retrofitProvider) {
+            NetworkModule module, Provider<Retrofit> retrofitProvider) {
         return new OtherServiceProvider(module, retrofitProvider);
     }
 
@@ -36,7 +38,7 @@ public final class OtherServiceProvider implements b_2<ApiService> {
      */
     public static ApiService provideOtherService(NetworkModule instance, Retrofit retrofit) {
         ApiService service = instance.provideOtherService(retrofit);
-        c_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

@@ -1,11 +1,11 @@
 package app.di.module;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements b_2<Retrofit.Builder> {
+public final class RetrofitBuilderProvider implements Factory<Retrofit.Builder> {
     public final NetworkModule module;
 
     public RetrofitBuilderProvider(NetworkModule module) {
@@ -27,7 +27,7 @@ public final class RetrofitBuilderProvider implements b_2<Retrofit.Builder> {
 
     public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance) {
         Retrofit.Builder builder = instance.newRetrofitBuilder();
-        c_2.a(builder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
         return builder;
     }
 }

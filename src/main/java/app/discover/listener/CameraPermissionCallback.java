@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.sk.pritavex.module.discover.view.DiscoverMultiFragment;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-public class CameraPermissionCallback implements PermissionUtils.c_2 {
+public class CameraPermissionCallback implements PermissionUtils.SimpleCallback {
     public final DiscoverMultiFragment fragment;
 
     public CameraPermissionCallback(DiscoverMultiFragment fragment) {
@@ -14,7 +14,7 @@ public class CameraPermissionCallback implements PermissionUtils.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         Intent intent = new Intent(this.fragment.mContext, CaptureActivity.class);
         // The scan result returns to onActivityResult with request code 20, so keep the two in
         // step.
@@ -22,7 +22,7 @@ public class CameraPermissionCallback implements PermissionUtils.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onDenied() {
         // A denied permission only shows a toast, and the scanner is never opened.
         this.fragment.toast("缺少相机权限");
     }

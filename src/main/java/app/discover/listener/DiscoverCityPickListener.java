@@ -9,9 +9,9 @@ import com.sk.pritavex.module.discover.view.DiscoverTabFragment;
 import com.sk.pritavex.module.discover.view.NoOpenCityFragment;
 import com.zaaach.citypicker.model.City;
 
-import e.R.a.a.f_2;
+import com.zaaach.citypicker.adapter.OnPickListener;
 
-public class DiscoverCityPickListener implements f_2 {
+public class DiscoverCityPickListener implements OnPickListener {
     public final DiscoverMultiFragment fragment;
 
     public DiscoverCityPickListener(DiscoverMultiFragment fragment) {
@@ -27,12 +27,12 @@ public class DiscoverCityPickListener implements f_2 {
     }
 
     @Override
-    public void a() {
+    public void onLocate() {
 
     }
 
     @Override
-    public void a(int position, City data) {
+    public void onPick(int position, City data) {
         // parseInt throws NumberFormatException if the picked city's code or open value is not a
         // plain integer string.
         this.fragment.currentCity = new Area.LocationBean(Integer.parseInt(data.getCode()), Integer.parseInt(data.getOpen()), data.getName());

@@ -7,7 +7,7 @@ import com.sk.pritavex.module.discover.view.DiscoverTabFragment;
 /**
  * All three TabLayout callbacks are empty, so tab changes start no work through this listener.
  */
-public class DiscoverTabSelectListener implements TabLayout.b_2 {
+public class DiscoverTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final DiscoverTabFragment fragment;
 
     public DiscoverTabSelectListener(DiscoverTabFragment fragment) {
@@ -15,14 +15,14 @@ public class DiscoverTabSelectListener implements TabLayout.b_2 {
     }
 
     @Override
-    public void a(TabLayout.e_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.e_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.e_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
     }
 }

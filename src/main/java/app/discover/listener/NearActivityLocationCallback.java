@@ -6,7 +6,7 @@ import com.sk.pritavex.manager.location.LocationModel;
 import com.sk.pritavex.module.discover.view.NearActivity;
 
 import app.city.location.LocationCallback;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class NearActivityLocationCallback implements LocationCallback {
     public final NearActivity activity;
@@ -35,7 +35,7 @@ public class NearActivityLocationCallback implements LocationCallback {
      */
     @Override
     public void onLocationError(int code, String msg) {
-        B.b(msg);
+        ToastUtils.showLong(msg);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
 import app.discover.contract.DiscoverView;
 
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Passes the loaded Area to the discover view's setArea.
@@ -24,7 +24,7 @@ public class AreaSubscriber extends ErrorHandlingObserver<Area> {
     public void onNext(Area data) {
         super.onNext(data);
         // This log call runs before the view is updated.
-        q_2.b(new Object[]{"请求到城市数据"});
+        LogUtils.d(new Object[]{"请求到城市数据"});
         ((DiscoverView) owner.getView()).setArea(data);
     }
 

@@ -12,7 +12,7 @@ import app.discover.contract.DiscoverPresenterContract;
 import app.discover.contract.DiscoverView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -53,11 +53,11 @@ public class DiscoverPresenter extends BaseStatePresenter<DiscoverView> implemen
 
         // Schedulers are applied before the API response transformer, so the subscriber only sees
         // unwrapped data.
-        f_2<Area> areaObservable = retrofitHelper.getAreaByCity(cityCode)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<Area> areaObservable = retrofitHelper.getAreaByCity(cityCode)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AreaSubscriber subscriber = new AreaSubscriber(this, view);
-        areaObservable.b(subscriber);
+        areaObservable.subscribeWith(subscriber);
         // Registered after it has been handed to the observable, so that it is released together
         // with the presenter.
         addDisposable(subscriber);
@@ -65,11 +65,11 @@ public class DiscoverPresenter extends BaseStatePresenter<DiscoverView> implemen
 
     public void loadCateList() {
 
-        f_2<List<MenuData>> observable = retrofitHelper.listMenusByPage(0, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<List<MenuData>> observable = retrofitHelper.listMenusByPage(0, "find")
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         MenuSubscriber subscriber = new MenuSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -78,11 +78,11 @@ public class DiscoverPresenter extends BaseStatePresenter<DiscoverView> implemen
      */
     public void loadQrCode(String no, String type, String sign) {
 
-        f_2<QrId> observable = retrofitHelper.getQrId(no, type, sign)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<QrId> observable = retrofitHelper.getQrId(no, type, sign)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         QrCodeSubscriber subscriber = new QrCodeSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -7,7 +7,7 @@ import app.discover.contract.NearPresenterContract;
 import app.discover.contract.NearView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the nearby feeds. Each refreshFirstPage* and loadNextPage* method sends the
@@ -64,12 +64,12 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String cityName = CityStore.getCity();
         // This endpoint is also used by loadNextPageH and loadNextPageHAlt. Change all three
         // together.
-        f_2 observable = retrofitHelper.listNearResources(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listNearResources(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearSecondSubscriber subscriber = new NearSecondSubscriber(this,view);
 
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         // Keep addDisposable after every subscription, or the base presenter holds no handle on
         // this request.
         addDisposable(subscriber);
@@ -83,12 +83,12 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String cityName = CityStore.getCity();
         // Same endpoint as loadNextPageB. Keep each refresh and its next-page method on one
         // endpoint.
-        f_2 observable = retrofitHelper.listNearResourcesD(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listNearResourcesD(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearFirstSubscriber subscriber = new NearFirstSubscriber(this,view);
 
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -98,14 +98,14 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable = retrofitHelper.listNearResourcesC(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listNearResourcesC(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         // Subscriber numbers don't follow the letters. This feed refreshes into
         // NearFourthSubscriber and pages into NearMoreFifthSubscriber.
         NearFourthSubscriber subscriber = new NearFourthSubscriber(this,view);
 
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -115,12 +115,12 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable = retrofitHelper.listNearResourcesB(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listNearResourcesB(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearThirdSubscriber subscriber = new NearThirdSubscriber(this,view);
 
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -130,11 +130,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable = retrofitHelper.listNearResourcesF(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listNearResourcesF(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearSixthSubscriber subscriber = new NearSixthSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -144,11 +144,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearFifthSubscriber subscriber = new NearFifthSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -159,11 +159,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable= retrofitHelper.listNearResourcesC(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable= retrofitHelper.listNearResourcesC(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearMoreFifthSubscriber subscriber = new NearMoreFifthSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -173,11 +173,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable= retrofitHelper.listNearResourcesD(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable= retrofitHelper.listNearResourcesD(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearMoreSecondSubscriber subscriber = new NearMoreSecondSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
     @Override
@@ -186,11 +186,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable= retrofitHelper.listNearResources(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable= retrofitHelper.listNearResources(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearMoreFirstSubscriber subscriber = new NearMoreFirstSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -200,11 +200,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable= retrofitHelper.listNearResources(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable= retrofitHelper.listNearResources(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearMoreSixthSubscriber subscriber = new NearMoreSixthSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -214,11 +214,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable= retrofitHelper.listNearResourcesF(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable= retrofitHelper.listNearResourcesF(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearMoreThirdSubscriber subscriber = new NearMoreThirdSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -228,11 +228,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        f_2 observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NearMoreFourthSubscriber subscriber = new NearMoreFourthSubscriber(this,view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -41,7 +41,7 @@ import com.sk.pritavex.module.home.view.VoteActivity;
 import com.sk.pritavex.module.login.view.LoginActivity;
 
 import app.base.BaseStatePresenter;
-import app.client.core.event.UpdateChannelEvent;
+import app.event.UpdateChannelEvent;
 import app.discover.contract.HomePresenterContract;
 import app.discover.contract.HomeView;
 import app.network.api.ApiClient;
@@ -50,10 +50,10 @@ import app.common.util.DeviceUtils;
 import app.common.util.DialogUtils;
 import app.common.util.LocationSettingsOpener;
 
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,11 +122,11 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
 
         // The second-hand endpoint is always asked for page 1 here, whatever secondHandPage holds.
         // The response then feeds both the second-hand and the recommend sections.
-        f_2 observable = retrofitHelper.getSecondHandList(
+        Flowable observable = retrofitHelper.getSecondHandList(
                 view.getCateId(), 0, view.getCityName(),
                 1, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener secondHandObserver = new RefreshListener(view) {
 
             @Override
@@ -145,17 +145,17 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
         };
         // The observer is also registered with addSubscribe so it is tracked along with the
         // presenter's other subscriptions.
-        observable.b(secondHandObserver);
-        addSubscribe((b_2) secondHandObserver);
+        observable.subscribeWith(secondHandObserver);
+        addSubscribe((Disposable) secondHandObserver);
     }
 
     public final void loadSecondHand() {
         // 二手市场
-        f_2 xianzhiObservable = retrofitHelper.getSecondHandList(
+        Flowable xianzhiObservable = retrofitHelper.getSecondHandList(
                 view.getCateId(), 0, view.getCityName(),
                 secondHandPage, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener secondHandPageObserver = new RefreshListener(view) {
 
             @Override
@@ -171,16 +171,16 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 bindSecondHand(response);
             }
         };
-        xianzhiObservable.b(secondHandPageObserver);
-        addSubscribe((b_2) secondHandPageObserver);
+        xianzhiObservable.subscribeWith(secondHandPageObserver);
+        addSubscribe((Disposable) secondHandPageObserver);
     }
 
     public final void loadRecommends() {
-        f_2 observable = retrofitHelper.getRecommendList(
+        Flowable observable = retrofitHelper.getRecommendList(
                 view.getCateId(), 0, view.getCityName(),
                 recommendPage, 1, "find", "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener recommendObserver = new RefreshListener(view) {
 
             @Override
@@ -194,17 +194,17 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 bindRecommends(response);
             }
         };
-        observable.b(recommendObserver);
-        addSubscribe((b_2) recommendObserver);
+        observable.subscribeWith(recommendObserver);
+        addSubscribe((Disposable) recommendObserver);
     }
 
 
     public final void loadServices() {
-        f_2 observable = retrofitHelper.getServiceList(
+        Flowable observable = retrofitHelper.getServiceList(
                 view.getCateId(), 0, view.getCityName(),
                 servicePage, 3, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener serviceSubscriber = new RefreshListener(view) {
 
             @Override
@@ -218,17 +218,17 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 bindServices(response);
             }
         };
-        observable.b(serviceSubscriber);
-        addSubscribe((b_2) serviceSubscriber);
+        observable.subscribeWith(serviceSubscriber);
+        addSubscribe((Disposable) serviceSubscriber);
     }
 
     public final void loadWelfare() {
         // 福利
-        f_2 observable = retrofitHelper.getWelfareList(
+        Flowable observable = retrofitHelper.getWelfareList(
                 view.getCateId(), 0, view.getCityName(),
                 welfarePage, 2, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener welfareSubscriber = new RefreshListener(view) {
 
             @Override
@@ -242,16 +242,16 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 bindWelfare(response);
             }
         };
-        observable.b(welfareSubscriber);
-        addSubscribe((b_2) welfareSubscriber);
+        observable.subscribeWith(welfareSubscriber);
+        addSubscribe((Disposable) welfareSubscriber);
     }
 
     public final void loadEvents() {
-        f_2 observable = retrofitHelper.getEventList(
+        Flowable observable = retrofitHelper.getEventList(
                 view.getCateId(), 0, view.getCityName(),
                 eventPage, 1, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener eventSubscriber = new RefreshListener(view) {
 
             @Override
@@ -266,16 +266,16 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
             }
 
         };
-        observable.b(eventSubscriber);
-        addSubscribe((b_2) eventSubscriber);
+        observable.subscribeWith(eventSubscriber);
+        addSubscribe((Disposable) eventSubscriber);
     }
 
     public final void loadGoods() {
-        f_2 observable = retrofitHelper.getGoodsList(
+        Flowable observable = retrofitHelper.getGoodsList(
                 view.getCateId(), 0, view.getCityName(),
                 goodsPage, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener goodsSubscriber = new RefreshListener(view) {
             @Override
             public void onError(Throwable t) {
@@ -288,16 +288,16 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 bindGoods(response);
             }
         };
-        observable.b(goodsSubscriber);
-        addSubscribe((b_2) goodsSubscriber);
+        observable.subscribeWith(goodsSubscriber);
+        addSubscribe((Disposable) goodsSubscriber);
     }
 
     public final void loadNewUsers() {
-        f_2 newUserObservable = retrofitHelper.getNewUserList(
+        Flowable newUserObservable = retrofitHelper.getNewUserList(
                 view.getCateId(),  0, view.getCityName(),
               newUserPage, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener newUserGoodsSubscriber = new RefreshListener(view) {
 
             @Override
@@ -311,16 +311,16 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 bindNewUsers(response);
             }
         };
-        newUserObservable.b(newUserGoodsSubscriber);
-        addSubscribe((b_2) newUserGoodsSubscriber);
+        newUserObservable.subscribeWith(newUserGoodsSubscriber);
+        addSubscribe((Disposable) newUserGoodsSubscriber);
     }
 
     public final void loadVotes() {
-        f_2 observable = retrofitHelper.getVoteList(
+        Flowable observable = retrofitHelper.getVoteList(
                 view.getCateId(),  0, view.getCityName(),
                votePage, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener voteSubscriber = new RefreshListener(view) {
 
             @Override
@@ -334,8 +334,8 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 bindVotes(response);
             }
         };
-        observable.b(voteSubscriber);
-        addSubscribe((b_2) voteSubscriber);
+        observable.subscribeWith(voteSubscriber);
+        addSubscribe((Disposable) voteSubscriber);
     }
 
 
@@ -343,11 +343,11 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
      * 加载资讯
      */
     public final void loadNews() {
-        f_2 observable = retrofitHelper.getNewsList(
+        Flowable observable = retrofitHelper.getNewsList(
                 view.getCateId(),  0, view.getCityName(),
              newsPage, "find")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener newsListObserver = new RefreshListener(view) {
 
             @Override
@@ -361,8 +361,8 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 bindNews(response);
             }
         };
-        observable.b(newsListObserver);
-        addSubscribe((b_2) newsListObserver);
+        observable.subscribeWith(newsListObserver);
+        addSubscribe((Disposable) newsListObserver);
     }
 
     /**
@@ -401,10 +401,10 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
      */
     @Override
     public void loadByLocation(int id, String city, String lat, String lng) {
-        f_2 observable = retrofitHelper.getIndexByLocation(
+        Flowable observable = retrofitHelper.getIndexByLocation(
                 id, city, lat, lng)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         RefreshListener indexHomeObserver = new RefreshListener(view) {
 
             @Override
@@ -442,8 +442,8 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 bindNewUsers(response);
             }
         };
-        observable.b(indexHomeObserver);
-        addSubscribe((b_2) indexHomeObserver);
+        observable.subscribeWith(indexHomeObserver);
+        addSubscribe((Disposable) indexHomeObserver);
 
     }
 
@@ -503,7 +503,7 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
         gridAdapter.setOnMenuClickListener((menuData, isMore) -> {
             // 判断是否登录
             if (App.getInstance().getLoginInfo() == null) {
-                a_2.c(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 return;
             }
             // 判断是否打开定位
@@ -512,9 +512,9 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 // the dialog.
                 DialogUtils.showAlertWithCancel(context, 0, "提示", context.getString(R.string.open_gps), "确定", "取消",
                         sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             LocationSettingsOpener.openLocationSettings();
-                        }, sweetAlertDialog -> sweetAlertDialog.a());
+                        }, sweetAlertDialog -> sweetAlertDialog.dismissWithAnimation());
                 return;
             }
             if (isMore) {

@@ -2,9 +2,9 @@ package app.home.listener;
 
 import com.sk.pritavex.module.home.adapter.GoodsDetailAdapter;
 
-import e.I.a.c.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class GoodsDetailVideoListener extends b_2 {
+public class GoodsDetailVideoListener extends GSYSampleCallBack {
     public final GoodsDetailAdapter adapter;
 
     public GoodsDetailVideoListener(GoodsDetailAdapter adapter) {

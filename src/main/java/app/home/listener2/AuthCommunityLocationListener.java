@@ -5,8 +5,8 @@ import com.sk.pritavex.module.home.view.AuthCommunityActivity;
 
 import app.city.CityStore;
 import app.city.location.LocationCallback;
-import app.common.util.LogUtils;
-import app.common.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class AuthCommunityLocationListener implements LocationCallback {
     private final AuthCommunityActivity activity;
@@ -23,14 +23,14 @@ public class AuthCommunityLocationListener implements LocationCallback {
         activity.dissmissLoading();
 
         //自动检测城市
-        LogUtils.log("定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getDistrict());
+        LogUtils.d("定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getDistrict());
         activity.showCityDialog();
     }
 
     @Override
     public void onLocationError(int errorCode, String errorInfo) {
         // Error and reset also hide the loading indicator, so every outcome of locating clears it.
-        ToastUtils.show("定位失败");
+        ToastUtils.showShort("定位失败");
         activity.hiddenLoading();
     }
 

@@ -5,7 +5,7 @@ import com.sk.pritavex.module.home.view.CommunityListFragment;
 
 import app.city.location.LocationCallback;
 import app.home.presenter.NearbyCommunityPresenter;
-import lib.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class CommunityListLocationCallback implements LocationCallback {
     public final CommunityListFragment listFragment;
@@ -28,7 +28,7 @@ public class CommunityListLocationCallback implements LocationCallback {
      */
     @Override
     public void onLocationError(final int code, final String msg) {
-        ToastUtils.show(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**

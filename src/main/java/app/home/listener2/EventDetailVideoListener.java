@@ -1,12 +1,12 @@
 package app.home.listener2;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.module.home.view.EventDetailFragment;
 
-import video.callback.VideoPlayerCallback;
-import util.toast.ToastUtils;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class EventDetailVideoListener extends VideoPlayerCallback {
+public class EventDetailVideoListener extends GSYSampleCallBack {
 	public final EventDetailFragment fragment;
 
 	public EventDetailVideoListener(EventDetailFragment fragment) {
@@ -14,14 +14,14 @@ public class EventDetailVideoListener extends VideoPlayerCallback {
 	}
 
 	/**
-	 * The base callback runs first. A notice toast follows when NetworkUtils.c() is true, and
+	 * The base callback runs first. A notice toast follows when NetworkUtils.is4G() is true, and
 	 * isPlay is set either way.
 	 */
 	@Override
 	public void onPrepared(String url, Object... objects) {
 		super.onPrepared(url, objects);
-		if (NetworkUtils.c()) {
-			ToastUtils.show("当前为4G模式");
+		if (NetworkUtils.is4G()) {
+			ToastUtils.showShort("当前为4G模式");
 		}
 
 		fragment.isPlay = true;

@@ -7,7 +7,7 @@ import com.sk.pritavex.module.home.view.FriendListFragment;
 import com.sk.pritavex.module.interaction.model.QyBean;
 import com.sk.pritavex.module.interaction.view.QyDetailActivity;
 
-import base.utils.ActivityHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Opens the detail screen of the tapped user.
@@ -33,11 +33,11 @@ public class FriendListItemClickListener implements BaseQuickAdapter.OnItemClick
         QyBean item = (QyBean)adapter.getItem(position);
 
         // An open detail screen is finished first, so a second one is not stacked on top of it.
-        if (ActivityHelper.isActivityInStack(QyDetailActivity.class))
+        if (ActivityUtils.isActivityExistsInStack(QyDetailActivity.class))
 
         {
 
-            ActivityHelper.finishActivity(QyDetailActivity.class);
+            ActivityUtils.finishActivity(QyDetailActivity.class);
 
         }
 

@@ -3,6 +3,7 @@ package app.home.listener2;
 import android.content.Intent;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.module.home.view.HomeMultiFragment;
@@ -10,7 +11,6 @@ import com.sk.pritavex.module.home.view.NoticeActivity;
 import com.sk.pritavex.module.interaction.view.SearchActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import base.utils.ActivityHelper;
 
 /**
  * Handles the home popup menu: two search modes, QR scan and help.
@@ -49,7 +49,7 @@ public class HomeMenuClickListener implements View.OnClickListener {
                 // The type extra selects the search mode: 1 here and 2 for menu2.
                 intent.putExtra("type", 1);
 
-                ActivityHelper.startActivity(intent);
+                ActivityUtils.startActivity(intent);
 
                 break;
 
@@ -59,7 +59,7 @@ public class HomeMenuClickListener implements View.OnClickListener {
 
                 intent.putExtra("type", 2);
 
-                ActivityHelper.startActivity(intent);
+                ActivityUtils.startActivity(intent);
 
                 break;
 

@@ -9,7 +9,7 @@ import com.sk.pritavex.module.home.view.HomeMultiFragment;
 import com.sk.pritavex.module.home.view.HomeSingleFragment;
 import com.sk.pritavex.utils.AppBarStateChangeListener;
 
-import app.common.ui.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 public class HomeSingleAppBarListener extends AppBarStateChangeListener {
 

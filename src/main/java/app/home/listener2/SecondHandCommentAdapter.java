@@ -9,7 +9,7 @@ import com.sk.pritavex.module.home.model.Comment;
 import com.sk.pritavex.module.home.view.SecondHandDetailActivity;
 
 import app.common.cache.ImageLoader;
-import base.utils.Base64Utils;
+import app.common.util.Base64Utils;
 
 /**
  * Binds one comment row of the second-hand detail: author, time, community, avatar and text.

@@ -1,12 +1,12 @@
 package app.home.listener2;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.module.home.view.VoteFragment;
 
-import app.common.util.ToastUtils;
-import app.video.VideoPlayerCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class VoteVideoPlayListener extends VideoPlayerCallback {
+public class VoteVideoPlayListener extends GSYSampleCallBack {
 
     private final VoteFragment fragment;
 
@@ -20,10 +20,10 @@ public class VoteVideoPlayListener extends VideoPlayerCallback {
     public void onPrepared(String url, Object... objects) {
         super.onPrepared(url, objects);
 
-        // The toast shows only when NetworkUtils.c() is true. isPlay is set on every prepare
+        // The toast shows only when NetworkUtils.is4G() is true. isPlay is set on every prepare
         // either way.
-        if (NetworkUtils.c()) {
-            ToastUtils.show("当前为4G模式");
+        if (NetworkUtils.is4G()) {
+            ToastUtils.showShort("当前为4G模式");
         }
 
         fragment.isPlay = true;

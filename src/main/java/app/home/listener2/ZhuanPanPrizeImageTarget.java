@@ -9,7 +9,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.module.communityUser.model.ZhuanPanDetailBean;
 import com.sk.pritavex.module.home.view.ZhuanPanDetailActivity;
 
-import app.common.util.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * The wheel is built once imageUrls holds the prize list size plus activity.size bitmaps, for
@@ -40,7 +40,7 @@ public class ZhuanPanPrizeImageTarget extends SimpleTarget<Bitmap> {
     public void onLoadFailed(Drawable errorDrawable) {
         // A failed load still adds a placeholder, so the count reaches its target and the wheel is
         // not left waiting.
-        activity.imageUrls.add(BitmapUtils.getBitmap(R.mipmap.placeholder));
+        activity.imageUrls.add(ImageUtils.getBitmap(R.mipmap.placeholder));
                 if(activity.imageUrls.size() ==bean.getPrizeList().size()+activity.size){
                     activity.stateMain();
             activity.rotatePan.setPrizes(activity.tempList.size(),activity.imageUrls,activity.tempList);

@@ -19,10 +19,13 @@ import app.network.api.ApiClient;
 import app.pay.alipay.AlipayManager;
 import app.pay.alipay.OrderSignUtils;
 import app.pay.wechat.WechatPayHelper;
-import e.h.a.b.l_2;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -132,49 +135,49 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
     }
 
     public void loadData() {
-        f_2 flowable = retrofitHelper.listProvinces()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.listProvinces()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ProvinceObserver2 observer = new ProvinceObserver2(this, view);
-        flowable.b(observer);
-        addSubscribe((h.a.b.b_2) observer);
+        flowable.subscribeWith(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void submitData(Map<String, Object> map) {
         view.stateLoading();
-        f_2 flowable = retrofitHelper.joinResult(map)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.joinResult(map)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         JoinSuccessObserver observer = new JoinSuccessObserver(this, view);
-        flowable.b(observer);
-        addSubscribe((h.a.b.b_2) observer);
+        flowable.subscribeWith(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void vote(int id) {
         view.stateLoading();
-        f_2 flowable = retrofitHelper.getVoteSignLast(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.getVoteSignLast(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         LastSignObserver observer = new LastSignObserver(this, view);
-        flowable.b(observer);
-        addSubscribe((h.a.b.b_2) observer);
+        flowable.subscribeWith(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void fetchUploadToken(Object[] imageList) {
         view.stateLoading();
-        f_2 flowable = retrofitHelper.getAppConfigString()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.getAppConfigString()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         TokenObserver2 observer = new TokenObserver2(this, view, imageList);
-        flowable.b(observer);
-        addSubscribe((h.a.b.b_2) observer);
+        flowable.subscribeWith(observer);
+        addSubscribe((Disposable) observer);
     }
 
     @SuppressLint("CheckResult")
     public final void uploadImagesToQiniu(Object[] imageList, final String token) {
         for (Object path : imageList) {
-            h.a.q_2.just(path)
-                    .subscribeOn(h.a.k.b_2.b())
+            Observable.just(path)
+                    .subscribeOn(Schedulers.io())
                     .map(s -> {
                         String imgPath = s.toString();
                         Bitmap img = ImageUtils.loadBitmap(imgPath);
@@ -182,20 +185,20 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                         if (size > 2048 * 1024) {
                             img = ImageUtils.compressBitmap(img);
                         }
-                        return l_2.a(img, Bitmap.CompressFormat.JPEG);
+                        return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(img, Bitmap.CompressFormat.JPEG);
                     })
-                    .observeOn(h.a.a.b.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(uploadBytes -> {
                         String fileName = createOutTradeNo();
                         UploadManager uploadManager = new UploadManager();
                         uploadManager.put(uploadBytes, fileName, token,
                                 (String key, ResponseInfo info, JSONObject res) -> {
                                     if (info.isOK()) {
-                                        q_2.a("图片上传成功了");
+                                        LogUtils.i("图片上传成功了");
                                         view.stateMain();
                                         view.onImageResult(key);
                                     } else {
-                                        q_2.b("失败:" + info.error);
+                                        LogUtils.d("失败:" + info.error);
                                         view.stateError("上传图片失败");
                                     }
                                 }, null);
@@ -219,12 +222,12 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
         params.put("payMent", payMent);
         params.put("price", price);
         params.put("id", id);
-        f_2 flowable = retrofitHelper.payWithMapB(params)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.payWithMapB(params)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         PayResultObserver2 observer = new PayResultObserver2(this, view);
-        flowable.b(observer);
-        addSubscribe((h.a.b.b_2) observer);
+        flowable.subscribeWith(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public final void startWechatPay(WechatPayBeen wechatPayBeen) {
@@ -253,21 +256,21 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
 
 
     public void queryOrder(String orderInfo, String outTradeNo, int type) {
-        f_2 flowable = retrofitHelper.createPayment(orderInfo, outTradeNo, type)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.createPayment(orderInfo, outTradeNo, type)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         WechatOrderObserver observer = new WechatOrderObserver(this, view, orderInfo);
-        flowable.b(observer);
-        addSubscribe((h.a.b.b_2) observer);
+        flowable.subscribeWith(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void confirmOrder(String orderInfo, String outTradeNo, int type) {
-        f_2 flowable = retrofitHelper.createPayment(orderInfo, outTradeNo, type)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.createPayment(orderInfo, outTradeNo, type)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         WechatPayObserver observer = new WechatPayObserver(this, view);
-        flowable.b(observer);
-        addSubscribe((h.a.b.b_2) observer);
+        flowable.subscribeWith(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public final String createOutTradeNo() {

@@ -8,7 +8,7 @@ import app.home.contract.EventDetailBinder;
 import app.home.contract.EventDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the event detail screen. It loads activity, group goods and shop details and sends
@@ -98,11 +98,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * baseResponseTransformer and their subscribers receive a BaseResponse.
    */
   public void loadActivity(int id, int type) {
-    f_2 source = retrofitHelper.getActivityDetail(id, type)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.getActivityDetail(id, type)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     EventDetailFirstObserver observer = new EventDetailFirstObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -110,11 +110,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Requests getGroupGoodsDetail; the result goes to EventDetailSecondObserver.
    */
   public void loadActivityDetail(int id) {
-    f_2 source = retrofitHelper.getGroupGoodsDetail(id)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.getGroupGoodsDetail(id)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     EventDetailSecondObserver observer = new EventDetailSecondObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -122,11 +122,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Requests getEventDetail; the result goes to EventDetailThirdObserver.
    */
   public void loadShopDetail(int id) {
-    f_2 source = retrofitHelper.getEventDetail(id)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.getEventDetail(id)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     EventDetailThirdObserver observer = new EventDetailThirdObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -134,11 +134,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Sends applyCommunity for the id; the result goes to EventDetailSubscriber.
    */
   public void loadShop(int id) {
-    f_2 source = retrofitHelper.applyCommunity(id)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.applyCommunity(id)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     EventDetailSubscriber observer = new EventDetailSubscriber(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -147,11 +147,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * InterestResultSubscriber.
    */
   public void postTip(int id, String content) {
-    f_2 source = retrofitHelper.sendCommunityMemo(id, content)
-        .a(Transformers.schedulers())
-        .a(Transformers.baseResponseTransformer());
+    Flowable source = retrofitHelper.sendCommunityMemo(id, content)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.baseResponseTransformer());
     InterestResultSubscriber observer = new InterestResultSubscriber(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -160,11 +160,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * strings must match what the server expects exactly.
    */
   public void collectActivity(int id, int type) {
-    f_2 source = retrofitHelper.submitInfoAction(id, type, "activity")
-        .a(Transformers.schedulers())
-        .a(Transformers.baseResponseTransformer());
+    Flowable source = retrofitHelper.submitInfoAction(id, type, "activity")
+        .compose(Transformers.schedulers())
+        .compose(Transformers.baseResponseTransformer());
     CollectResultSubscriber observer = new CollectResultSubscriber(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -173,11 +173,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * success.
    */
   public void collectShop(int id) {
-    f_2 source = retrofitHelper.likeInfo(id, "shoping")
-            .a(Transformers.schedulers())
-            .a(Transformers.baseResponseTransformer());
+    Flowable source = retrofitHelper.likeInfo(id, "shoping")
+            .compose(Transformers.schedulers())
+            .compose(Transformers.baseResponseTransformer());
     CollectSubscriber observer = new CollectSubscriber(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -185,11 +185,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Reverses collectActivity with the same id, type and "activity" key.
    */
   public void cancelCollectActivity(int id, int type) {
-    f_2 source = retrofitHelper.undoInfoAction(id, type, "activity")
-        .a(Transformers.schedulers())
-        .a(Transformers.baseResponseTransformer());
+    Flowable source = retrofitHelper.undoInfoAction(id, type, "activity")
+        .compose(Transformers.schedulers())
+        .compose(Transformers.baseResponseTransformer());
     CancelCollectActivitySubscriber observer = new CancelCollectActivitySubscriber(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -198,11 +198,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * CancelCollectListObserver.
    */
   public void cancelCollectShop(int id) {
-    f_2 source = retrofitHelper.favoriteInfo(id, "shoping")
-            .a(Transformers.schedulers())
-            .a(Transformers.baseResponseTransformer());
+    Flowable source = retrofitHelper.favoriteInfo(id, "shoping")
+            .compose(Transformers.schedulers())
+            .compose(Transformers.baseResponseTransformer());
     CancelCollectListObserver observer = new CancelCollectListObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -210,11 +210,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Sends joinActivity for the id; the result goes to CancelInterestObserver2.
    */
   public void loadProduct(int id) {
-    f_2 source = retrofitHelper.joinActivity(id)
-        .a(Transformers.schedulers())
-        .a(Transformers.baseResponseTransformer());
+    Flowable source = retrofitHelper.joinActivity(id)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.baseResponseTransformer());
     CancelInterestObserver2 observer = new CancelInterestObserver2(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -222,11 +222,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Sends signUpActivity for the id; the result goes to CancelInterestFirstObserver.
    */
   public void cancelOrder(int id) {
-    f_2 source = retrofitHelper.signUpActivity(id)
-        .a(Transformers.schedulers())
-        .a(Transformers.baseResponseTransformer());
+    Flowable source = retrofitHelper.signUpActivity(id)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.baseResponseTransformer());
     CancelInterestFirstObserver observer = new CancelInterestFirstObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -234,11 +234,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Sends joinGroupGoods for the id; the result goes to CancelInterestSecondObserver.
    */
   public void loadGoods(int id) {
-    f_2 source = retrofitHelper.joinGroupGoods(id)
-        .a(Transformers.schedulers())
-        .a(Transformers.baseResponseTransformer());
+    Flowable source = retrofitHelper.joinGroupGoods(id)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.baseResponseTransformer());
     CancelInterestSecondObserver observer = new CancelInterestSecondObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -246,22 +246,22 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Sends signUpGroupGoods for the id; the result goes to CancelInterestThirdObserver.
    */
   public void loadCommentList(int id) {
-    f_2 source = retrofitHelper.signUpGroupGoods(id)
-        .a(Transformers.schedulers())
-        .a(Transformers.baseResponseTransformer());
+    Flowable source = retrofitHelper.signUpGroupGoods(id)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.baseResponseTransformer());
     CancelInterestThirdObserver observer = new CancelInterestThirdObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
   public void loadOrderDetail(int orderId) {
     // Only this load calls stateLoading before its request; the other loads here do not.
     view.stateLoading();
-    f_2 source = retrofitHelper.getGroupBuyDetail(orderId)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.getGroupBuyDetail(orderId)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     GroupBuyDetailObserver observer = new GroupBuyDetailObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 

@@ -6,7 +6,7 @@ import app.home.contract.ApplyInfoBinder;
 import app.home.contract.ApplyInfoView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * AuthPresenter
@@ -36,21 +36,21 @@ public class AuthPresenter extends BaseStatePresenter<ApplyInfoView> implements 
      * results go to showData and showAuthInfo respectively.
      */
     public void loadApplyInfo() {
-        f_2 Observable_zip = retrofitHelper.getApplyInfo()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable Observable_zip = retrofitHelper.getApplyInfo()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ApplySubscriber subscriber = new ApplySubscriber(this, view);
-        Observable_zip.b(subscriber);
+        Observable_zip.subscribeWith(subscriber);
         // Registered through addDisposable so the presenter keeps track of this request.
         addDisposable(subscriber);
     }
 
     public void loadAuthInfo() {
-        f_2 New_Observable = retrofitHelper.getApplyInfoB()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable New_Observable = retrofitHelper.getApplyInfoB()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AuthInfoSubscriber subscriber = new AuthInfoSubscriber(this, view);
-        New_Observable.b(subscriber);
+        New_Observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -11,7 +11,7 @@ import app.home.contract.JoinCommunityBinder;
 import app.home.contract.JoinCommunityView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,12 +43,12 @@ public class CirclePresenter extends BaseStatePresenter<JoinCommunityView> imple
     public void loadCommunity(int communityId) {
         // Scheduling is applied before the API-response transformer; the subscriber goes to
         // addDisposable only after subscribing.
-        f_2 circleItemObservable = retrofitHelper.getCommunityCircleItems(communityId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable circleItemObservable = retrofitHelper.getCommunityCircleItems(communityId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         CircleItemSubscriber subscriber = new CircleItemSubscriber(view);
-        circleItemObservable.b(subscriber);
+        circleItemObservable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -56,12 +56,12 @@ public class CirclePresenter extends BaseStatePresenter<JoinCommunityView> imple
     public void joinCircle(int position, CircleItemBeen circleItemBeen) {
         // Only the circle id goes into the request; the item and position travel in the subscriber
         // to build the join result.
-        f_2 dismissObservable = retrofitHelper.dismissCircle(circleItemBeen.getId())
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable dismissObservable = retrofitHelper.dismissCircle(circleItemBeen.getId())
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         JoinCircleSubscriber subscriber = new JoinCircleSubscriber(this, view, circleItemBeen, position);
-        dismissObservable.b(subscriber);
+        dismissObservable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -2,7 +2,7 @@ package app.home.presenter;
 
 import app.home.contract.JoinCommunityView;
 
-import h.a.e.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class CircleTabEventConsumer implements Consumer<String> {
     public final CirclePresenter presenter;

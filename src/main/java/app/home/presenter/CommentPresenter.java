@@ -8,7 +8,7 @@ import app.home.contract.SecondHandBinder;
 import app.home.contract.SecondHandDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class CommentPresenter extends BaseStatePresenter<SecondHandDetailView> implements SecondHandBinder {
     /**
@@ -71,23 +71,23 @@ public class CommentPresenter extends BaseStatePresenter<SecondHandDetailView> i
     public void fetchDetail(int goodsId) {
         // Requests that return data use apiResponseTransformer, while those whose observers read
         // only a BaseResponse use baseResponseTransformer.
-        final f_2 observable = retrofitHelper.getSecondHandDetail(goodsId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        final Flowable observable = retrofitHelper.getSecondHandDetail(goodsId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         // goodsId goes to the detail observer as well as to the request.
         SecondHandDetailObserver observer = new SecondHandDetailObserver(this, view, goodsId);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void loadFirstPage(int goodsId) {
         // Resetting to 1 makes the following loadNextPage calls continue from the first page.
         pageIndex = 1;
-        f_2 observable = retrofitHelper.listGoodsComments(goodsId, pageIndex)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listGoodsComments(goodsId, pageIndex)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommentObserver observer = new CommentObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -95,11 +95,11 @@ public class CommentPresenter extends BaseStatePresenter<SecondHandDetailView> i
         // Advanced before the request: after loadFirstPage the next call asks for page 2, and the
         // one after for page 3.
         pageIndex += 1;
-        f_2 observable = retrofitHelper.listGoodsComments(goodsId, pageIndex)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listGoodsComments(goodsId, pageIndex)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ShowMoreCommentsObserver observer = new ShowMoreCommentsObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -108,21 +108,21 @@ public class CommentPresenter extends BaseStatePresenter<SecondHandDetailView> i
         view.stateLoading();
         // "goods" is the item type sent with the favorite request; cancelCollect sends the same
         // value.
-        final f_2 observable = retrofitHelper.favoriteGoods(goodsId, "goods")
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        final Flowable observable = retrofitHelper.favoriteGoods(goodsId, "goods")
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CollectSecondObserver observer = new CollectSecondObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void cancelCollect(int goodsId) {
         view.stateLoading();
-        final f_2 observable = retrofitHelper.unfavoriteGoods(goodsId, "goods")
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        final Flowable observable = retrofitHelper.unfavoriteGoods(goodsId, "goods")
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CancelCollectObserver2 observer = new CancelCollectObserver2(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -130,11 +130,11 @@ public class CommentPresenter extends BaseStatePresenter<SecondHandDetailView> i
      * No loading state is set here, unlike collectGoods and cancelCollect.
      */
     public void postComment(int goodsId, String content) {
-        f_2 observable = retrofitHelper.commentSecondHand(goodsId, content)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.commentSecondHand(goodsId, content)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommentSuccessObserver observer = new CommentSuccessObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -142,11 +142,11 @@ public class CommentPresenter extends BaseStatePresenter<SecondHandDetailView> i
      * id and message are sent as given, and the result reports only the server message.
      */
     public void addFriend(int id, String message) {
-        f_2 observable = retrofitHelper.sendFriendRequest(id, message)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.sendFriendRequest(id, message)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         AddFriendObserver observer = new AddFriendObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -156,11 +156,11 @@ public class CommentPresenter extends BaseStatePresenter<SecondHandDetailView> i
      */
     public void removeFromInterest(int friendId) {
         view.stateLoading();
-        final f_2 observable = retrofitHelper.deleteFriendById(friendId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        final Flowable observable = retrofitHelper.deleteFriendById(friendId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ToggleResultObserver observer = new ToggleResultObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

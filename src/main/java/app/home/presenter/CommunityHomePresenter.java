@@ -38,11 +38,12 @@ import app.network.api.ApiClient;
 import app.common.util.DeviceUtils;
 import app.common.util.LocationSettingsOpener;
 import app.common.util.DialogUtils;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.home.contract.CommunityDetailBinder;
 import app.home.contract.CommunityDetailView;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +155,7 @@ public class CommunityHomePresenter extends BasePresenter<CommunityDetailView> i
         subscribeEvent(FollowCommunityEvent.class, new MainRefreshConsumer(this));
         subscribeEvent(UpdateChannelEvent.class, updateChannelSuccess -> {
             // Only channel type 2 rebuilds the menu grid.
-            if (updateChannelSuccess.getChannelType() == 2) {
+            if (updateChannelSuccess.getType() == 2) {
                 List<MenuData> menuDataList = new ArrayList<>();
                 // Copies into a new list so appending "更多" does not change the event's own list.
                 menuDataList.addAll(updateChannelSuccess.getMenuList());
@@ -174,35 +175,35 @@ public class CommunityHomePresenter extends BasePresenter<CommunityDetailView> i
     }
 
     public void loadCommunityInfoById(int communityId) {
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.getCommunityInfo(communityId)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         CommunityInfoObserver subscriber = new CommunityInfoObserver(this, view, communityId);
         observable
-                .b(subscriber);
+                .subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
 
     public final void loadCommunityInfo() {
         // The community id is read from the view when called, so the view must be attached.
-        f_2 observable = retrofitHelper.listCommunityMenus(view.getCommunityId())
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listCommunityMenus(view.getCommunityId())
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         MenuListObserver subscriber = new MenuListObserver(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public final void loadSingleInterest(int communityId) {
         // The first argument is 2. Results go to NoticeListObserver.
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.listCommunityNotices(2, communityId)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         NoticeListObserver subscriber = new NoticeListObserver(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -291,12 +292,12 @@ public class CommunityHomePresenter extends BasePresenter<CommunityDetailView> i
                 } else if (menuData.getJump() == 9) { //抽奖转盘
                     // An empty url only shows a toast. A non-empty url must still parse as an int.
                     if (TextUtils.isEmpty(menuData.getUrl())) {
-                        B.a("暂无抽奖活动信息~");
+                        ToastUtils.showShort("暂无抽奖活动信息~");
                         return;
                     }
                     Intent intent = new Intent(context, ZhuanPanDetailActivity.class);
                     intent.putExtra("id", Integer.parseInt(menuData.getUrl()));
-                    e.h.a.b.a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                 } else {
                     // With location off, every remaining code only shows the dialog, including
                     // codes with no handler below.
@@ -305,11 +306,11 @@ public class CommunityHomePresenter extends BasePresenter<CommunityDetailView> i
                                 "提示", context.getString(R.string.open_gps),
                                 "确定", "取消",
                                 sweetAlertDialog -> {
-                                    sweetAlertDialog.a();
+                                    sweetAlertDialog.dismissWithAnimation();
                                     LocationSettingsOpener.openLocationSettings();
                                 },
                                 sweetAlertDialog -> {
-                                    sweetAlertDialog.a();
+                                    sweetAlertDialog.dismissWithAnimation();
                                 });
                     } else if (menuData.getJump() == 7) { //附近社群
                         CommunityListActivity.startFromNear(context, "附近社群");
@@ -336,12 +337,12 @@ public class CommunityHomePresenter extends BasePresenter<CommunityDetailView> i
         // Shows the loading state first. The result ends in CommunityInterestSubscriber calling
         // setSingleInterestSuccess.
         view.stateLoading();
-        f_2 observable = retrofitHelper.sendCommunityMemo(id, notice)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.sendCommunityMemo(id, notice)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommunityInterestSubscriber subscriber = new CommunityInterestSubscriber(this, view);
         observable
-                .b(subscriber);
+                .subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

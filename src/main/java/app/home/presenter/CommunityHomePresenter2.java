@@ -28,9 +28,9 @@ import app.city.CityStore;
 import app.home.contract.HomeModuleBinder;
 import app.home.contract.HomeModuleView;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
-import h.a.b.b_2;
 
 /**
  * Presenter for the community home page. It keeps one page counter per section and loads each
@@ -169,14 +169,14 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
     public void loadServices() {
         String cityName = CityStore.getCity();
 
-        f_2 observable = retrofitHelper
+        Flowable observable = retrofitHelper
                 .listSecondHands(0, communityId, cityName, servicePage, "index")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         SecondHandDataSubscriber subscriber = new SecondHandDataSubscriber(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     /**
@@ -185,14 +185,14 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
     public final void loadWelfare() {
         String cityName = CityStore.getCity();
 
-        f_2 observable = retrofitHelper
+        Flowable observable = retrofitHelper
                 .listServices(0, communityId, "", welfarePage, 3, "index")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         ServiceDataSubscriber subscriber = new ServiceDataSubscriber(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     /**
@@ -202,47 +202,47 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
     public final void loadSecondHand() {
         String cityName = CityStore.getCity();
 
-        f_2 observable = retrofitHelper
+        Flowable observable = retrofitHelper
                 .listWelfares(0, communityId, "", secondHandPage, 2, "index")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         WelfareDataSubscriber subscriber = new WelfareDataSubscriber(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     public final void loadEvents() {
-        f_2 observable = retrofitHelper
+        Flowable observable = retrofitHelper
                 .listEvents(0, communityId, "", eventPage, 1, "index")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         EventDataSubscriber subscriber = new EventDataSubscriber(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     public final void loadGoods() {
-        f_2 observable = retrofitHelper
+        Flowable observable = retrofitHelper
                 .listGoods(0, communityId, "", goodsPage, "index")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         GoodsListSubscriber subscriber = new GoodsListSubscriber(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     public final void loadVotes() {
-        f_2 observable = retrofitHelper
+        Flowable observable = retrofitHelper
                 .listVoteItems(0, communityId, "", votePage, "index")
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         VoteDataSubscriber subscriber = new VoteDataSubscriber(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     /**

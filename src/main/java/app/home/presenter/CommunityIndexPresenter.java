@@ -6,7 +6,7 @@ import app.home.contract.NewsListBinder;
 import app.home.contract.NewsListView;
 import app.network.api.ApiClient;
 
-import h.a.Observable;
+import io.reactivex.Observable;
 
 public class CommunityIndexPresenter extends BaseStatePresenter<NewsListView> implements NewsListBinder {
     public int pageNo = 1;

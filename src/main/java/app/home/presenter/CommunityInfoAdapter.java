@@ -23,7 +23,8 @@ import com.sk.pritavex.module.map.view.MapActivity;
 import app.common.cache.ImageLoader;
 import app.common.util.AppUtils;
 import app.common.util.DeviceUtils;
-import e.h.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 /**
  * Binds the single community header card. Context, the follow listener and the QR bitmap all go
@@ -50,8 +51,8 @@ public class CommunityInfoAdapter extends BaseDelegateAdapter {
         ViewGroup.LayoutParams layoutParams = rlRoot.getLayoutParams();
         // Height is width divided by 1.78 and truncated. For example, a width of 1080 gives (int)
         // 606.74 = 606.
-        layoutParams.width = v.c();
-        layoutParams.height = (int) (v.c() / 1.78);
+        layoutParams.width = ScreenUtils.getScreenWidth();
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth() / 1.78);
         rlRoot.setLayoutParams(layoutParams);
         ImageLoader.loadDrawableBackground(CommunityHomePresenter.getContext(presenter), singleCommunityInfo.getCommunityBg(), rlRoot);
         holder.setText(R.id.tvCommunityName, singleCommunityInfo.getCommunityName());
@@ -145,7 +146,7 @@ public class CommunityInfoAdapter extends BaseDelegateAdapter {
         ImageLoader.loadRoundedContextImage(CommunityHomePresenter.getContext(presenter), singleCommunityInfo.getCommunityImage(), ivHead, 10f);
         // The 400x400 bitmap is kept on the presenter, which recycles it in detachView. The image
         // view then reads it back from the presenter.
-        Bitmap bitmap = e.Q.a.d.a_2.a(singleCommunityInfo.getQrCodeInfo(), 400, 400, null);
+        Bitmap bitmap = CodeCreator.createQRCode(singleCommunityInfo.getQrCodeInfo(), 400, 400, null);
         CommunityHomePresenter.setQrCodeBitmap(presenter, bitmap);
         ImageView ivQrcode = holder.getView(R.id.ivQrCode);
         ivQrcode.setImageBitmap(CommunityHomePresenter.getQrCodeBitmap(presenter));

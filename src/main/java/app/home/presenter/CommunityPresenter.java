@@ -7,7 +7,7 @@ import app.home.contract.CategoryBinder;
 import app.home.contract.CategoryView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads menu and category lists for the community screens, each load sending its result to its own
@@ -61,13 +61,13 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
    * Requests listFindMenus; the result goes to UserCateObserver.
    */
   public void loadHome() {
-    f_2 source = retrofitHelper.listFindMenus()
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.listFindMenus()
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     // Each observer gets this presenter and the current view, and after source.b has been called
     // with it, it is passed to addSubscribe.
     UserCateObserver observer = new UserCateObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -75,11 +75,11 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
    * Requests listIndexMenus; the result goes to UserCateSecondObserver.
    */
   public void loadAll() {
-    f_2 source = retrofitHelper.listIndexMenus()
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.listIndexMenus()
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     UserCateSecondObserver observer = new UserCateSecondObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -87,11 +87,11 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
    * Requests listFindMenusB; the result goes to OtherCateListSubscriber.
    */
   public void loadNotice() {
-    f_2 source = retrofitHelper.listFindMenusB()
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.listFindMenusB()
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     OtherCateListSubscriber observer = new OtherCateListSubscriber(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -99,11 +99,11 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
    * Requests listIndexMenusB; the result goes to OtherCateListRefreshSubscriber.
    */
   public void loadBanner() {
-    f_2 source = retrofitHelper.listIndexMenusB()
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.listIndexMenusB()
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     OtherCateListRefreshSubscriber observer = new OtherCateListRefreshSubscriber(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -111,11 +111,11 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
    * Takes a community id; listCommunityMenus feeds UserCateListSubscriber.
    */
   public void loadCommunityDetail(int id) {
-    f_2 source = retrofitHelper.listCommunityMenus(id)
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.listCommunityMenus(id)
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     UserCateListSubscriber observer = new UserCateListSubscriber(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 
@@ -123,11 +123,11 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
    * Takes a community id; listMenus feeds OtherCateObserver.
    */
   public void loadCommunityPosts(int id) {
-    f_2 source = retrofitHelper.listMenus(id)
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.listMenus(id)
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     OtherCateObserver observer = new OtherCateObserver(this, view);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 }

@@ -7,8 +7,8 @@ import app.home.contract.VoteDetailBinder;
 import app.home.contract.VoteDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
-import h.a.b.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the vote detail screen. Each call builds one request, pairs it with a dedicated
@@ -36,27 +36,27 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
      * bare BaseResponse use baseResponseTransformer.
      */
     public void loadInterestDetail(int id) {
-        f_2 request = retrofitHelper.getVoteInfo(id).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getVoteInfo(id).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         VoteContentSubscriber observer = new VoteContentSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     public void loadCommunityMembers(int id) {
-        f_2 request = retrofitHelper.getVoteDetail(id).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getVoteDetail(id).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         VoteDetailSubscriber observer = new VoteDetailSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     public void applyCommunity(int communityId, String tip) {
-        f_2 request = retrofitHelper.sendCommunityMemo(communityId, tip).a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.sendCommunityMemo(communityId, tip).compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SingleInterestSubscriber observer = new SingleInterestSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -64,11 +64,11 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
      * the reply.
      */
     public void voteCommunity(int id) {
-        f_2 request = retrofitHelper.unlikeInfo(id, "vote").a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.unlikeInfo(id, "vote").compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         VoteCollectSubscriber observer = new VoteCollectSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -76,11 +76,11 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
      * VoteCancelCollectSubscriber.
      */
     public void loadVoteDetail(int id) {
-        f_2 request = retrofitHelper.unfavoriteInfo(id, "vote").a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.unfavoriteInfo(id, "vote").compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         VoteCancelCollectSubscriber observer = new VoteCancelCollectSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -88,11 +88,11 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
      * counter.
      */
     public void loadVoteList(int voteId, int page, String key) {
-        f_2 request = retrofitHelper.searchVoteSignsB(voteId, page, key).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.searchVoteSignsB(voteId, page, key).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         VotePlayerSubscriber observer = new VotePlayerSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -100,11 +100,11 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
      */
     public void cancelInterest(int id) {
         view.stateLoading();
-        f_2 request = retrofitHelper.deleteItemById(id).a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.deleteItemById(id).compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         InterestResultObserver observer = new InterestResultObserver(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -112,11 +112,11 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
      */
     public void loadCommunityRules(int id) {
         view.stateLoading();
-        f_2 request = retrofitHelper.voteFor(id).a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.voteFor(id).compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CancelInterestObserver observer = new CancelInterestObserver(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -124,10 +124,10 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
      */
     public void loadCommunityInfoById(int id) {
         view.stateLoading();
-        f_2 request = retrofitHelper.submitVote(id).a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.submitVote(id).compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CancelInterestSubscriber observer = new CancelInterestSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 }

@@ -2,14 +2,14 @@ package app.home.presenter;
 
 import app.event.UnfollowCommunityEvent;
 
-import h.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.home.contract.CommunityDetailView;
 
 /**
  * CommunityHomePresenter
  */
-public class CommunityRefreshConsumer implements g_2<UnfollowCommunityEvent> {
+public class CommunityRefreshConsumer implements Consumer<UnfollowCommunityEvent> {
 
     public final CommunityHomePresenter presenter;
 

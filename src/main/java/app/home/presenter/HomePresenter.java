@@ -43,7 +43,7 @@ import app.common.cache.Transformers;
 import app.common.util.DeviceUtils;
 import app.common.util.DialogUtils;
 import app.common.util.LocationSettingsOpener;
-import app.client.core.event.UpdateChannelEvent;
+import app.event.UpdateChannelEvent;
 import app.home.contract.HomePageBinder;
 import app.home.contract.HomePageView;
 import app.network.api.ApiClient;
@@ -91,7 +91,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     private void loadMenuData() {
         subscribeEvent(UpdateChannelEvent.class,updateChannelSuccess -> {
             // Only status 1 updates the menu. Any other status leaves the current menu as it is.
-            if(updateChannelSuccess.getStatus() ==1){
+            if(updateChannelSuccess.getType() ==1){
                 // The entries are copied into a new list, so the trailing entry added below does
                 // not change the event's own menu list.
                 List<MenuData> menuDataList = new ArrayList<>();
@@ -111,68 +111,68 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
         // The page counter is read when the call is built. loadCategory therefore sets the counter
         // before it calls this method.
         addDisposable(retrofitHelper.listSecondHands(0,0,"",secondHandPage,"index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new SecondHandObserver(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new SecondHandObserver(this, view)));
     }
 
     public void loadBanners() {
         addDisposable(retrofitHelper.listSecondHands(0,0,"",1,"index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new SecondHandSubscriber(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new SecondHandSubscriber(this, view)));
 
     }
 
 
     private void loadRecommend() {
         addDisposable(retrofitHelper.listRecommendations(0,0,"",recommendPage,1,"index","index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new RecommendSubscriber(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new RecommendSubscriber(this, view)));
     }
 
     private void loadServices() {
         addDisposable(retrofitHelper.listServices(0,0,"",servicePage,3,"index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new ServiceSubscriber(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new ServiceSubscriber(this, view)));
     }
 
     private void loadWelfare() {
         addDisposable(retrofitHelper.listWelfares(0,0,"",welfarePage,2,"index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new WelfareSubscriber(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new WelfareSubscriber(this, view)));
     }
 
 
     private void loadEvents() {
         addDisposable(retrofitHelper.listEvents(0,0,"",eventPage,1,"index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new EventSubscriber(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new EventSubscriber(this, view)));
     }
 
     private void loadGoods() {
         addDisposable(retrofitHelper.listGoods(0,0,"",goodsPage,"index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new GoodsSubscriber(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new GoodsSubscriber(this, view)));
     }
 
     private void loadNewUserGoods() {
         addDisposable(retrofitHelper.listGoodsB(0,0,"",newUserPage,"index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new NewUserGoodsSubscriber(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new NewUserGoodsSubscriber(this, view)));
     }
 
     private void loadVotes() {
         addDisposable(retrofitHelper.listVoteItems(0,0,"",votePage,"index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new NewUserVoteSubscriber(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new NewUserVoteSubscriber(this, view)));
     }
 
 
@@ -180,16 +180,16 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
 
     private void loadNews() {
         addDisposable(retrofitHelper.listNews(0,0,"",newsPage,"index")
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new NewsListObserver(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new NewsListObserver(this, view)));
     }
 
     public void loadIndexData() {
         addDisposable(retrofitHelper.getIndexHome()
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer())
-            .b(new HomeDataObserver(this, view)));
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer())
+            .subscribeWith(new HomeDataObserver(this, view)));
     }
 
 
@@ -257,9 +257,9 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
                 DialogUtils.showAlertWithCancel(context, 0, "提示", context.getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
                     // The confirm button closes the dialog first and then opens the system
                     // location settings. The cancel button only closes the dialog.
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     LocationSettingsOpener.openLocationSettings();
-                }, sweetAlertDialog -> sweetAlertDialog.a());
+                }, sweetAlertDialog -> sweetAlertDialog.dismissWithAnimation());
             }
         });
         return menuAdapter;

@@ -1,7 +1,7 @@
 package app.home.presenter;
 
-import h.a.Observer;
-import h.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the JPEG bytes built in ProfilePresenter.zoomImage. The view may already be detached,

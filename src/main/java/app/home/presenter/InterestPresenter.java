@@ -6,7 +6,7 @@ import app.home.contract.SingleInterestBinder;
 import app.home.contract.SingleInterestView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class InterestPresenter extends BaseStatePresenter<SingleInterestView> implements SingleInterestBinder {
     
@@ -42,25 +42,25 @@ public class InterestPresenter extends BaseStatePresenter<SingleInterestView> im
     public void addInterest(int communityId, String memo) {
         // The memo is sent as given with the community id. SingleInterestSubscriber2 reports
         // success to the view.
-        f_2 responseObservable =
+        Flowable responseObservable =
                 retrofitHelper.sendCommunityMemo(communityId, memo)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.baseResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.baseResponseTransformer());
 
         SingleInterestSubscriber2 subscriber = new SingleInterestSubscriber2(this, view);
-        responseObservable.b(subscriber);
+        responseObservable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     @Override
     public void cancelInterest(int communityId) {
         //取消兴趣
-        f_2 responseObservable = retrofitHelper.removeInterest(communityId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable responseObservable = retrofitHelper.removeInterest(communityId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         CancelInterestSubscriber2 subscriber = new CancelInterestSubscriber2(this, view);
-        responseObservable.b(subscriber);
+        responseObservable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -7,7 +7,8 @@ import app.home.contract.LotteryDetailBinder;
 import app.home.contract.LotteryDetailView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 public class LotteryPresenter extends BaseStatePresenter<LotteryDetailView> implements LotteryDetailBinder {
 
@@ -34,21 +35,21 @@ public class LotteryPresenter extends BaseStatePresenter<LotteryDetailView> impl
 
     public void loadEventDetail(int id) {
         view.stateLoading();
-        f_2 flowable = retrofitHelper.getWinningDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.getWinningDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         LotteryDetailObserver observer = new LotteryDetailObserver(this, view);
-        flowable.b(observer);
-        addSubscribe((h.a.b.b_2) observer);
+        flowable.subscribeWith(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void claimPrize(int prizeId, int drawId, int receivingType, int receiving_address_id) {
         view.stateLoading();
-        f_2 flowable = retrofitHelper.exchangePrize(prizeId, drawId, receivingType, receiving_address_id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable flowable = retrofitHelper.exchangePrize(prizeId, drawId, receivingType, receiving_address_id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         PrizeClaimObserver observer = new PrizeClaimObserver(this, view);
-        flowable.b(observer);
-        addSubscribe((h.a.b.b_2) observer);
+        flowable.subscribeWith(observer);
+        addSubscribe((Disposable) observer);
     }
 }

@@ -10,7 +10,7 @@ import app.home.contract.MyLotteryBinder;
 import app.home.contract.MyLotteryView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +59,11 @@ public class LotteryPresenter2 extends BasePresenter<MyLotteryView> implements M
    * type is always 1 from setParams and loadPage.
    */
   public void loadLotteries(int drawId, int page, int type) {
-    f_2 source = retrofitHelper.listLotteriesB(drawId, page, type)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable source = retrofitHelper.listLotteriesB(drawId, page, type)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     LotteryListSubscriber observer = new LotteryListSubscriber(this, view, page);
-    source.b(observer);
+    source.subscribeWith(observer);
     addSubscribe(observer);
   }
 

@@ -4,14 +4,14 @@ import com.sk.pritavex.module.main.view.MainActivity;
 
 import app.event.FollowCommunityEvent;
 
-import h.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.home.contract.CommunityDetailView;
 
 /**
  * CommunityHomePresenter
  */
-public class MainRefreshConsumer implements g_2<FollowCommunityEvent> {
+public class MainRefreshConsumer implements Consumer<FollowCommunityEvent> {
 
     public final CommunityHomePresenter presenter;
 

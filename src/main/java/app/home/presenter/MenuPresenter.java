@@ -7,7 +7,7 @@ import app.home.contract.CateListBinder;
 import app.home.contract.CateListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class MenuPresenter extends BasePresenter<CateListView> implements CateListBinder {
     public static StateView getView(MenuPresenter presenter) {
@@ -23,13 +23,13 @@ public class MenuPresenter extends BasePresenter<CateListView> implements CateLi
      * view's setCateList, so the view must be attached first.
      */
     public void loadMenuList() {
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.listMenusByPage(2, "index")
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         CateListSubscriber subscriber = new CateListSubscriber(this, view);
         observable
-                .b(subscriber);
+                .subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

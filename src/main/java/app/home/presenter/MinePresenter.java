@@ -11,9 +11,9 @@ import app.event.CommunityChangedEvent;
 import app.home.contract.CommunityHomeBinder;
 import app.home.contract.CommunityHomeView;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
-import h.a.b.b_2;
 
 /**
  * Presenter for the user's own page. It loads the user's communities, the unread count and QR
@@ -53,9 +53,9 @@ public class MinePresenter extends BaseStatePresenter<CommunityHomeView>
     public final void registerEventListener() {
         subscribeEvent(CommunityChangedEvent.class, event -> {
             int type = event.getType();
-            // Reloads only for events of type 1, and only when NetworkUtils.e() returns true. Any
+            // Reloads only for events of type 1, and only when NetworkUtils.isConnected() returns true. Any
             // other event is ignored.
-            if (type == 1 && NetworkUtils.e()) {
+            if (type == 1 && NetworkUtils.isConnected()) {
                 loadMineInfo();
             }
         });
@@ -67,14 +67,14 @@ public class MinePresenter extends BaseStatePresenter<CommunityHomeView>
     }
 
     public void loadMineInfo() {
-        f_2 observable = retrofitHelper.
+        Flowable observable = retrofitHelper.
                 listUserCommunities()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         UserCommunitySubscriber subscriber = new UserCommunitySubscriber(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     /**
@@ -84,35 +84,35 @@ public class MinePresenter extends BaseStatePresenter<CommunityHomeView>
      */
     public void loadUserDetail(int id) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.deleteRecordById(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.deleteRecordById(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         MainSuccessSubscriber subscriber = new MainSuccessSubscriber(this, view, id);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     /**
      * Requests getUnreadCount and hands the result to HomePageSubscriber.
      */
     public void loadProvinces() {
-        f_2 observable = retrofitHelper.getUnreadCount()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getUnreadCount()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         HomePageSubscriber subscriber = new HomePageSubscriber(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     public void loadQrCode(String no, String type, String sign) {
-        f_2 observable = retrofitHelper.getQrId(no, type, sign)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getQrId(no, type, sign)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         QrCodeObserver subscriber = new QrCodeObserver(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 }

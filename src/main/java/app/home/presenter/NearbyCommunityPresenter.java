@@ -8,9 +8,9 @@ import app.city.CityStore;
 import app.home.contract.CommunityListBinder;
 import app.home.contract.CommunityListView;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
-import h.a.b.b_2;
 
 /**
  * Presenter for community lists, covering both by category and nearby. Both kinds of list share
@@ -69,14 +69,14 @@ public class NearbyCommunityPresenter extends BaseStatePresenter<CommunityListVi
         // The first page is always 1, and the next-page loads count on from here.
         pageIndex = 1;
 
-        f_2 listObservable =
+        Flowable listObservable =
                 retrofitHelper.listCommunityItems(cateId, cityName, latitude, longitude, pageIndex)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
 
         CommunityListSubscriber subscriber = new CommunityListSubscriber(this, view);
-        listObservable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        listObservable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     public void loadCategoryNextPage(int cateId) {
@@ -84,14 +84,14 @@ public class NearbyCommunityPresenter extends BaseStatePresenter<CommunityListVi
         // request pages 2, 3, and so on.
         pageIndex += 1;
 
-        f_2 listObservable =
+        Flowable listObservable =
                 retrofitHelper.listCommunityItems(cateId, cityName, latitude, longitude, pageIndex)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
 
         CategoryMoreObserver subscriber = new CategoryMoreObserver(this, view);
-        listObservable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        listObservable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     public void loadNearbyFirstPage() {
@@ -101,14 +101,14 @@ public class NearbyCommunityPresenter extends BaseStatePresenter<CommunityListVi
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String city = CityStore.getCity();
-        f_2 listObservable =
+        Flowable listObservable =
                 retrofitHelper.listNearCommunityItems(longitude, latitude, city, pageIndex)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
 
         NearbyListObserver subscriber = new NearbyListObserver(this, view);
-        listObservable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        listObservable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     public void loadNearbyNextPage() {
@@ -116,14 +116,14 @@ public class NearbyCommunityPresenter extends BaseStatePresenter<CommunityListVi
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String city = CityStore.getCity();
-        f_2 listObservable =
+        Flowable listObservable =
                 retrofitHelper.listNearCommunityItems(longitude, latitude, city, pageIndex)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
 
         NearbyMoreObserver subscriber = new NearbyMoreObserver(this, view);
-        listObservable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        listObservable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 
     /**
@@ -132,12 +132,12 @@ public class NearbyCommunityPresenter extends BaseStatePresenter<CommunityListVi
      */
     public void toggleInterest(int communityId, int position, String tip) {
 
-        f_2 observable = retrofitHelper.sendCommunityMemo(communityId, tip)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.sendCommunityMemo(communityId, tip)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         InterestToggleObserver subscriber = new InterestToggleObserver(this, view, position);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 }

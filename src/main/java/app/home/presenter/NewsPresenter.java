@@ -17,8 +17,8 @@ import app.home.contract.CommunityNewsBinder;
 import app.home.contract.CommunityNewsView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
-import h.a.b.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -53,11 +53,11 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
 
     public void loadNewsDetail(int id) {
         view.stateLoading();
-        f_2 request = retrofitHelper.getNewsDetailB(id).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getNewsDetailB(id).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NewsDetailSubscriber observer = new NewsDetailSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -66,22 +66,22 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
      */
     public void loadFirstPage(int id) {
         pageNo = 1;
-        f_2 request = retrofitHelper.listNewsComments(id, pageNo).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.listNewsComments(id, pageNo).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NewsCommentSubscriber observer = new NewsCommentSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     public void loadNextPage(int id) {
         // pageNo is raised before the request, e.g. 1 becomes 2. Nothing here lowers it again if
         // the request fails.
         pageNo++;
-        f_2 request = retrofitHelper.listNewsComments(id, pageNo).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.listNewsComments(id, pageNo).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NewsMoreCommentSubscriber observer = new NewsMoreCommentSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -89,28 +89,28 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
      * NewsCommentCommitObserver.
      */
     public void commentNews(int id, String content) {
-        f_2 request = retrofitHelper.commentNews(id, content).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.commentNews(id, content).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NewsCommentCommitObserver observer = new NewsCommentCommitObserver(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     public void collectNews(int id) {
         // Collect and cancel both pass the fixed type "info". Their replies carry only a message.
-        f_2 request = retrofitHelper.likeNews(id, "info").a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.likeNews(id, "info").compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         NewsCollectObserver observer = new NewsCollectObserver(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     public void cancelCollectNews(int id) {
-        f_2 request = retrofitHelper.unlikeNews(id, "info").a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.unlikeNews(id, "info").compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CancelCollectObserver observer = new CancelCollectObserver(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     public DelegateAdapter createDelegateAdapter(RecyclerView recyclerView) {
@@ -142,10 +142,10 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
      * showCommunityData.
      */
     public void loadCommunityInfo() {
-        f_2 request = retrofitHelper.getApplyInfo().a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getApplyInfo().compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommunityInfoObserver2 observer = new CommunityInfoObserver2(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 }

@@ -6,7 +6,7 @@ import app.home.contract.NoticeDetailBinder;
 import app.home.contract.NoticeDetailView;
 import app.network.api.ApiClient;
 
-import h.a.Observable;
+import io.reactivex.Observable;
 
 public class NoticePresenter extends BaseStatePresenter<NoticeDetailView> implements NoticeDetailBinder {
 

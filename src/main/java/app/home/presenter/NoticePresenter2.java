@@ -6,7 +6,7 @@ import app.home.contract.NoticeListBinder;
 import app.home.contract.NoticeListView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * 消息通知Presenter2
@@ -39,11 +39,11 @@ public class NoticePresenter2 extends BaseStatePresenter<NoticeListView> impleme
      */
     public void refreshNotices(int type, int communityId) {
         page = 1;
-        f_2 flowable = retrofitHelper.listNotices(type, page, communityId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.listNotices(type, page, communityId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NoticeListObserver2 subscriber = new NoticeListObserver2(this, view);
-        flowable.b(subscriber);
+        flowable.subscribeWith(subscriber);
         // Registered through addDisposable so the presenter keeps track of this request.
         addDisposable(subscriber);
     }
@@ -51,11 +51,11 @@ public class NoticePresenter2 extends BaseStatePresenter<NoticeListView> impleme
     public void loadMoreNotices(int type, int communityId) {
         // The page is advanced before the request is built, so the request asks for the next page.
         page += 1;
-        f_2 flowable = retrofitHelper.listNotices(type, page, communityId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.listNotices(type, page, communityId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NoticeSubscriber subscriber = new NoticeSubscriber(this, view);
-        flowable.b(subscriber);
+        flowable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

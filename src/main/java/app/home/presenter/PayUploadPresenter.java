@@ -16,7 +16,7 @@ import app.pay.alipay.AlipayManager;
 import app.pay.alipay.OrderSignUtils;
 import app.pay.wechat.WechatPayHelper;
 
-import h.a.Observable;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -7,7 +7,7 @@ import app.home.contract.SetSuccessBinder;
 import app.home.contract.SetSuccessView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class ProductBatchPresenter extends BaseStatePresenter<SetSuccessView> implements SetSuccessBinder {
     // Accessors that give the observers the attached view
@@ -43,20 +43,20 @@ public class ProductBatchPresenter extends BaseStatePresenter<SetSuccessView> im
      * The ids array is sent as given, and no loading state is set before the request.
      */
     public void batchDelete(Integer[] ids) {
-        f_2 observable = retrofitHelper.submitIndexMenus(ids)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.submitIndexMenus(ids)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         BatchDeleteObserver observer = new BatchDeleteObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void batchRemove(Integer[] ids) {
-        f_2 observable = retrofitHelper.submitFindMenus(ids)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.submitFindMenus(ids)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         BatchRemoveObserver observer = new BatchRemoveObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -64,11 +64,11 @@ public class ProductBatchPresenter extends BaseStatePresenter<SetSuccessView> im
      * saveMenuId is sent along with the ids, and the array is passed on unchanged.
      */
     public void batchMove(Integer[] ids, int saveMenuId) {
-        f_2 observable = retrofitHelper.saveMenuSelection(ids, saveMenuId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.saveMenuSelection(ids, saveMenuId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         BatchMoveObserver observer = new BatchMoveObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

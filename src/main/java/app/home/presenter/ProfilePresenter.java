@@ -12,11 +12,12 @@ import app.common.cache.Transformers;
 import app.home.contract.ImageUploadBinder;
 import app.home.contract.ImageUploadView;
 import app.network.api.ApiClient;
-import e.h.a.b.l_2;
+import com.blankj.utilcode.util.ImageUtils;
 
-import h.a.Observable;
-import h.a.f_2;
-import h.a.a.b.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -61,11 +62,11 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
         this.uploadType = uploadType;
         view.showUploadProgress();
         
-        f_2 flowable = retrofitHelper.getAppConfigString()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable flowable = retrofitHelper.getAppConfigString()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         UploadTokenObserver subscriber = new UploadTokenObserver(this, view, imgData);
-        flowable.b(subscriber);
+        flowable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -76,7 +77,7 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
     public void submitAuthByType(int authType, Map<String, Object> params) {
         if (params == null) return;
         
-        f_2 flowable = null;
+        Flowable flowable = null;
 
         if (authType == 1) {
             flowable = retrofitHelper.submitMapRequestA(params);
@@ -88,9 +89,9 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
 
         if (flowable == null) return;
 
-        f_2 Observable_zip = flowable.a(Transformers.schedulers()).a(Transformers.baseResponseTransformer());
+        Flowable Observable_zip = flowable.compose(Transformers.schedulers()).compose(Transformers.baseResponseTransformer());
         UploadResultObserver2 subscriber = new UploadResultObserver2(this, view);
-        Observable_zip.b(subscriber);
+        Observable_zip.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -123,7 +124,7 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
         // entry.
         if (params == null) return;
         params.put("authImage", url);
-        f_2 flowable = null;
+        Flowable flowable = null;
 
         // Uses the same type-to-request mapping as submitAuthByType. Any other uploadType returns
         // without submitting.
@@ -137,9 +138,9 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
 
         if (flowable == null) return;
 
-        f_2 Observable1 = flowable.a(Transformers.schedulers()).a(Transformers.baseResponseTransformer());
+        Flowable Observable1 = flowable.compose(Transformers.schedulers()).compose(Transformers.baseResponseTransformer());
         SecondHandSubscriber2 subscriber = new SecondHandSubscriber2(this, view);
-        Observable1.b(subscriber);
+        Observable1.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -150,23 +151,23 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
     public void zoomImage(String path) {
         view.showZoomProgress();
         Observable.just(path)
-                .subscribeOn(h.a.k.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(url -> {
                     Bitmap img = BitmapFactory.decodeFile(url);
                     img = compressBitmap(img);
-                    byte[] bytes = l_2.a(img, Bitmap.CompressFormat.JPEG);
+                    byte[] bytes = ImageUtils.bitmap2Bytes(img, Bitmap.CompressFormat.JPEG);
                     return bytes;
                 })
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ImageZoomSubscriber(this));
     }
 
     public void sendSms(String phoneNum) {
-        f_2 flowable = retrofitHelper.sendSmsCode(phoneNum)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable flowable = retrofitHelper.sendSmsCode(phoneNum)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SmsSubscriber subscriber = new SmsSubscriber(this, view);
-        flowable.b(subscriber);
+        flowable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -8,7 +8,7 @@ import app.home.contract.QyListView;
 import app.network.api.ApiClient;
 import app.city.CityStore;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class QyPresenter extends BaseStatePresenter<QyListView>
         implements QyListBinder {
@@ -59,11 +59,11 @@ public class QyPresenter extends BaseStatePresenter<QyListView>
         String lat = CityStore.getLatitude();
         String city = CityStore.getCity();
         // Arguments go in the order longitude, latitude, city, page.
-        f_2 source = retrofitHelper.listNearQy(lng, lat, city,page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable source = retrofitHelper.listNearQy(lng, lat, city,page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         QyListSubscriber observer = new QyListSubscriber(this, view);
-        source.b(observer);
+        source.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -73,11 +73,11 @@ public class QyPresenter extends BaseStatePresenter<QyListView>
         String lng = CityStore.getLongitude();
         String lat = CityStore.getLatitude();
         String city = CityStore.getCity();
-        f_2 source = retrofitHelper.listNearQy(lng, lat, city,page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable source = retrofitHelper.listNearQy(lng, lat, city,page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         QyMoreSubscriber observer = new QyMoreSubscriber(this, view);
-        source.b(observer);
+        source.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -9,9 +9,9 @@ import app.city.CityStore;
 import app.home.contract.SearchBinder;
 import app.home.contract.SearchResultView;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
-import h.a.b.b_2;
 
 /**
  * Presenter for the search screen. It sends one combined search request, and SearchObserver turns
@@ -48,12 +48,12 @@ public class SearchPresenter extends BaseStatePresenter<SearchResultView>
         String cityName = CityStore.getCity();
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
-        f_2 observable = retrofitHelper.searchAll(type, kwd, cityName, longitude, latitude)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.searchAll(type, kwd, cityName, longitude, latitude)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         SearchObserver subscriber = new SearchObserver(this, view);
-        observable.b(subscriber);
-        addDisposable((b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addDisposable((Disposable) subscriber);
     }
 }

@@ -7,8 +7,8 @@ import app.home.contract.EventCommentBinder;
 import app.home.contract.EventCommentView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
-import h.a.b.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for replying to comments and removing items. Each request gets its own observer, which
@@ -38,11 +38,11 @@ public class ShopCommentPresenter extends BaseStatePresenter<EventCommentView> i
      */
     public void submitComment(int shopingId, int commentId, int toUserId, String content) {
         view.stateLoading();
-        f_2 request = retrofitHelper.replyGroupComment(shopingId, commentId, toUserId, content).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.replyGroupComment(shopingId, commentId, toUserId, content).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         EventCommentSubscriber observer = new EventCommentSubscriber(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -51,10 +51,10 @@ public class ShopCommentPresenter extends BaseStatePresenter<EventCommentView> i
      */
     public void loadComments(int id) {
         view.stateLoading();
-        f_2 request = retrofitHelper.removeItemById(id).a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.removeItemById(id).compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ShopOrderObserver observer = new ShopOrderObserver(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 }

@@ -7,8 +7,8 @@ import app.home.contract.VotePlayerBinder;
 import app.home.contract.VotePlayerView;
 import app.network.api.ApiClient;
 
-import h.a.f_2;
-import h.a.b.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the vote player screen. Every call shows the loading state first, then hands its
@@ -35,11 +35,11 @@ public class VotePresenter extends BaseStatePresenter<VotePlayerView> implements
 
     public void loadVotePlayer(int id) {
         view.stateLoading();
-        f_2 request = retrofitHelper.getSignVoteInfo(id).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.getSignVoteInfo(id).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         VotePlayerObserver observer = new VotePlayerObserver(this,view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -47,11 +47,11 @@ public class VotePresenter extends BaseStatePresenter<VotePlayerView> implements
      */
     public void loadVoteInfo(int id) {
         view.stateLoading();
-        f_2 request = retrofitHelper.deleteItemById(id).a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable request = retrofitHelper.deleteItemById(id).compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         VoteCastObserver observer = new VoteCastObserver(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -60,10 +60,10 @@ public class VotePresenter extends BaseStatePresenter<VotePlayerView> implements
      */
     public void submitVote(int id, String tip) {
         view.stateLoading();
-        f_2 request = retrofitHelper.sendFriendRequest(id, tip).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable request = retrofitHelper.sendFriendRequest(id, tip).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         VoteSubmitObserver observer = new VoteSubmitObserver(this, view);
-        request.b(observer);
-        addDisposable((b_2) observer);
+        request.subscribeWith(observer);
+        addDisposable((Disposable) observer);
     }
 }

@@ -3,7 +3,7 @@ package app.home.presenter;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import app.home.contract.ApplyCommunityView;
-import app.util.pay.wechat.WechatPayHelper;
+import app.pay.wechat.WechatPayHelper;
 
 /**
  * Success gives onResult(1) with no toast; cancel and failure both give onResult(2) plus a toast.

@@ -4,7 +4,7 @@ import com.sk.pritavex.module.home.model.WechatPayBeen;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class WechatPaySubscriber extends ErrorHandlingObserver<WechatPayBeen> {
 
@@ -23,7 +23,7 @@ public class WechatPaySubscriber extends ErrorHandlingObserver<WechatPayBeen> {
      */
     @Override
     public void onNext(WechatPayBeen wechatBeen) {
-        q_2.b(wechatBeen.toString());
+        LogUtils.d(wechatBeen.toString());
         // The sign and out_trade_no from the server go with the order key captured at
         // construction.
         owner.payByWechatOrder(orderKey, wechatBeen.getSign(), wechatBeen.getOut_trade_no());

@@ -12,7 +12,7 @@ import com.sk.pritavex.http.response.BaseResponse;
 import com.sk.pritavex.module.interaction.model.AlbumListBean;
 import com.sk.pritavex.module.interaction.model.PingLun;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads an album and runs its like, status, comment, reply and delete-comment requests. All view
@@ -55,35 +55,35 @@ public class AlbumPresenter extends BaseStatePresenter<AlbumDetailView> implemen
     public void loadAlbumDetail(int albumId) {
         // Unlike every other request here, this load does not put the view into its loading state
         // first.
-        f_2<AlbumListBean> observable = retrofitHelper.getAlbumDetail(albumId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<AlbumListBean> observable = retrofitHelper.getAlbumDetail(albumId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         AlbumDetailSubscriber subscriber = new AlbumDetailSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void deleteAlbum(int albumId) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.likeAlbumById(albumId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.likeAlbumById(albumId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         AlbumLikeSubscriber subscriber = new AlbumLikeSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void likeAlbum(int albumId) {
 
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.unlikeAlbumById(albumId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.unlikeAlbumById(albumId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         AlbumStatusSubscriber subscriber = new AlbumStatusSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -91,23 +91,23 @@ public class AlbumPresenter extends BaseStatePresenter<AlbumDetailView> implemen
         view.stateLoading();
         // Comment and reply use the response transformer that yields a PingLun. The view therefore
         // receives the created item, not a bare status.
-        f_2<PingLun> observable = retrofitHelper.commentAlbum(albumId, content)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<PingLun> observable = retrofitHelper.commentAlbum(albumId, content)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         CommentAddSubscriber subscriber = new CommentAddSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void addReply(int albumId, int toUser, String content){
         view.stateLoading();
-        f_2<PingLun> observable = retrofitHelper.replyAlbumComment(albumId, toUser, content)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<PingLun> observable = retrofitHelper.replyAlbumComment(albumId, toUser, content)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         ReplyAddSubscriber subscriber = new ReplyAddSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -116,12 +116,12 @@ public class AlbumPresenter extends BaseStatePresenter<AlbumDetailView> implemen
      */
     public void deleteComment(int commentId){
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.hideAlbumById(commentId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.hideAlbumById(commentId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         AlbumDeleteSubscriber subscriber = new AlbumDeleteSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -3,12 +3,12 @@ package app.interaction.presenter;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AlbumPresenter from its two dependencies, exactly as the constructor does.
  */
-public final class AlbumPresenterFactory implements b_2<AlbumPresenter> {
+public final class AlbumPresenterFactory implements Factory<AlbumPresenter> {
 
   /** Proxies {@link AlbumPresenter#AlbumPresenter(ApiClient, RealmDataStore)}. */
   public static AlbumPresenter newAlbumPresenter(ApiClient retrofitHelper,

@@ -6,6 +6,8 @@ import app.data.RealmDataStore;
 import app.client.core.module.interaction.contract.ChatInfoPresenter;
 import app.client.core.module.interaction.contract.ChatInfoView;
 import app.network.api.ApiClient;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 public class ChatSettingsPresenter extends BaseStatePresenter<ChatInfoView>
         implements ChatInfoPresenter {
@@ -31,13 +33,13 @@ public class ChatSettingsPresenter extends BaseStatePresenter<ChatInfoView>
     // Every request here shows loading first. Each request has its own observer, so the view
     // callback that fires tells which request finished.
     view.stateLoading();
-    h.a.f_2 observable = retrofitHelper.
+    Flowable observable = retrofitHelper.
             getQyChat(id)
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     ChatInfoObserver observer = new ChatInfoObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   /**
@@ -45,13 +47,13 @@ public class ChatSettingsPresenter extends BaseStatePresenter<ChatInfoView>
    */
   public void updateChatSetting(int id, int noDisturb, int isStick, String nickName) {
     view.stateLoading();
-    h.a.f_2 observable = retrofitHelper.
+    Flowable observable = retrofitHelper.
             updateChatSettings(id, noDisturb, isStick, nickName)
-            .a(Transformers.schedulers())
-            .a(Transformers.baseResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.baseResponseTransformer());
     ChatSettingObserver observer = new ChatSettingObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   /**
@@ -59,13 +61,13 @@ public class ChatSettingsPresenter extends BaseStatePresenter<ChatInfoView>
    */
   public void refreshChat(int circle) {
     view.stateLoading();
-    h.a.f_2 observable = retrofitHelper.
+    Flowable observable = retrofitHelper.
             quitCircleById(circle)
-            .a(Transformers.schedulers())
-            .a(Transformers.baseResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.baseResponseTransformer());
     ChatRefreshObserver observer = new ChatRefreshObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   /**
@@ -74,12 +76,12 @@ public class ChatSettingsPresenter extends BaseStatePresenter<ChatInfoView>
    */
   public void removeManager(int circleId, int userId, int type) {
     view.stateLoading();
-    h.a.f_2 observable = retrofitHelper.
+    Flowable observable = retrofitHelper.
             addCircleMember(circleId, userId, type)
-            .a(Transformers.schedulers())
-            .a(Transformers.baseResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.baseResponseTransformer());
     ManagerRemovedObserver observer = new ManagerRemovedObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 }

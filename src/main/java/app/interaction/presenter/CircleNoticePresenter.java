@@ -7,6 +7,7 @@ import app.data.RealmDataStore;
 import app.interaction.contract.ICircleNoticePresenter;
 import app.client.core.module.interaction.contract.PartInView;
 import app.network.api.ApiClient;
+import io.reactivex.Flowable;
 
 /**
  * Submits a circle notice. Loading is shown first, and NoticeSubscriber reports the outcome to the
@@ -38,11 +39,11 @@ public class CircleNoticePresenter extends BaseStatePresenter<PartInView> implem
 
     public void submitNotice(int quanziId, String notice) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.updateCircleNotice(quanziId, notice)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.updateCircleNotice(quanziId, notice)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         NoticeSubscriber dis = new NoticeSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 }

@@ -18,6 +18,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for circle screens. Most requests show the loading state, apply the scheduler and
@@ -58,53 +62,53 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements I
 
     public void loadCircles() {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.listQyFriends()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listQyFriends()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         FriendsListSubscriber dis = new FriendsListSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void loadCircleDetail(int circleId) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.listQyFriendsById(circleId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listQyFriendsById(circleId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         // loadCircleMembers calls the same endpoint; only the subscriber handling the result
         // differs.
         QuanZiMembersSubscriber dis = new QuanZiMembersSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void loadCircleMembers(int circleId) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.listQyFriendsById(circleId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listQyFriendsById(circleId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         QuanZiBitmapSubscriber dis = new QuanZiBitmapSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void createCircle(Integer[] friends, String name, String image) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.createCircleQz(friends, name, image)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.createCircleQz(friends, name, image)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CreateQzSubscriber dis = new CreateQzSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void updateCircle(int circleId, Integer[] friends, String image) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.updateQz(circleId, friends, image)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.updateQz(circleId, friends, image)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         QuanZiDataResultSubscriber dis = new QuanZiDataResultSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
@@ -113,51 +117,51 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements I
      * has already shown loading.
      */
     public void replaceCircleCover(int circleId, Integer[] friends, String image) {
-        h.a.f_2 observable = retrofitHelper.updateQzImage(circleId, friends, image)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.updateQzImage(circleId, friends, image)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         QuanZiMemberDataSubscriber dis = new QuanZiMemberDataSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void addCircleMembers(int circleId, Integer[] users) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.addCircleMembers(circleId, users)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.addCircleMembers(circleId, users)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         QuanZiInfoSubscriber dis = new QuanZiInfoSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void removeCircleMembers(int circleId, Integer[] users) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.removeCircleMembers(circleId, users)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.removeCircleMembers(circleId, users)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         QuanZiResultSubscriber dis = new QuanZiResultSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void setCircleVisibility(int circleId) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.listCircleMembers(circleId, 1, 1)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listCircleMembers(circleId, 1, 1)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         QuanZiMemberListSubscriber dis = new QuanZiMemberListSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void followCircle(int circleId) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.listCircleFriends(circleId, 1)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listCircleFriends(circleId, 1)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         QuanZiFriendsSubscriber dis = new QuanZiFriendsSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
@@ -169,12 +173,12 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements I
         this.title = title;
         this.circleId = circleId;
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.getAppConfigString()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getAppConfigString()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         // The bitmap travels with the subscriber until the config string request completes.
         UploadBitmapSubscriber dis = new UploadBitmapSubscriber(this, view, bitmap);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
@@ -182,17 +186,17 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements I
     public final void uploadImage(Bitmap bitmap, String token) {
         // Compression and JPEG encoding run on a background scheduler. The upload result is then
         // dispatched by circleType.
-        h.a.q_2.just(bitmap)
-                .subscribeOn(h.a.k.b_2.b())
+        Observable.just(bitmap)
+                .subscribeOn(Schedulers.io())
                 .map(bmp -> {
                     // Only images larger than 2 * 1024 * 1024 = 2,097,152 bytes are compressed;
                     // smaller ones are encoded as they are.
                     if (ImageUtils.getSize(bmp) > 2 * 1024 * 1024) {
                         bmp = ImageUtils.compressBitmap(bitmap);
                     }
-                    return e.h.a.b.l_2.a(bmp, Bitmap.CompressFormat.JPEG);
+                    return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG);
                 })
-                .observeOn(h.a.a.b.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bytes -> {
                     // A fresh key is made for each upload. The same key comes back as key1 and is
                     // sent as the circle image.
@@ -220,11 +224,11 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements I
 
     public void setCircleRole(int circleId, int userId, int isSuperManager) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.addCircleMember(circleId, userId, isSuperManager)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.addCircleMember(circleId, userId, isSuperManager)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         QuanZiDataSubscriber dis = new QuanZiDataSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 

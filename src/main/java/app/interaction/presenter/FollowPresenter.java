@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 public class FollowPresenter extends BasePresenter<FollowView>
     implements app.interaction.view.FollowPresenter {
@@ -77,23 +79,23 @@ public class FollowPresenter extends BasePresenter<FollowView>
   }
 
   public void loadFollowsById(int id, int page) {
-    h.a.f_2 observable = retrofitHelper.listQyFollows(id, page)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable observable = retrofitHelper.listQyFollows(id, page)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     FollowListObserver observer = new FollowListObserver(this, view, page);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   public void loadFollowsByLocation(int page, String lat, String lng, String city) {
     // The argument order here is page, lat, lng, city.
-    h.a.f_2 observable = retrofitHelper
+    Flowable observable = retrofitHelper
         .listNearbyQy(page, lat, lng, city)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     FollowPageObserver observer = new FollowPageObserver(this, view, page);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   // The first page replaces the list; later pages are appended.

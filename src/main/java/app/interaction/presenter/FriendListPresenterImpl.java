@@ -8,8 +8,8 @@ import app.client.core.module.interaction.contract.FriendsView;
 import app.network.api.ApiClient;
 import app.common.cache.Transformers;
 import com.sk.pritavex.module.interaction.model.QyTheirFriend;
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 import java.util.ArrayList;
@@ -79,33 +79,33 @@ public class FriendListPresenterImpl extends BasePresenter<FriendsView>
     }
 
     public void loadFriendsPage(int id, int page) {
-        f_2 user = retrofitHelper.listQyTheirFriends(id, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable user = retrofitHelper.listQyTheirFriends(id, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         TheirFriendsCallback callback = new TheirFriendsCallback(this, view, page);
-        user.b(callback);
-        addDisposable((b_2) callback);
+        user.subscribeWith(callback);
+        addDisposable((Disposable) callback);
     }
 
     public void loadTheirFriends(int page) {
-        f_2 user = retrofitHelper.listQyFriendsFeed(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable user = retrofitHelper.listQyFriendsFeed(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         TheirFriendsPageCallback callback = new TheirFriendsPageCallback(this, view, page);
-        user.b(callback);
-        addDisposable((b_2) callback);
+        user.subscribeWith(callback);
+        addDisposable((Disposable) callback);
     }
 
     public void loadNewFriends(int page) {
-        f_2 user = retrofitHelper.listNewFriends(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable user = retrofitHelper.listNewFriends(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         NewFriendsCallback callback = new NewFriendsCallback(this, view);
-        user.b(callback);
-        addDisposable((b_2) callback);
+        user.subscribeWith(callback);
+        addDisposable((Disposable) callback);
     }
 
     public final void appendFriends(int page, List<QyTheirFriend> data) {

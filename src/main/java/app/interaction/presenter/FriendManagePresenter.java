@@ -12,7 +12,7 @@ import com.sk.pritavex.module.interaction.model.QyFriendAndQuanZi;
 
 import java.util.Map;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads a friend's details and sticks or unsticks a friend. Every view getter returns the same
@@ -58,11 +58,11 @@ public class FriendManagePresenter extends BasePresenter<FriendListView> impleme
         // unboxing, and any other type throws ClassCastException. Unlike the stick calls, this
         // load never sets a loading state.
         int id = (int) data.get("id");
-        f_2<QyFriendAndQuanZi> observable = retrofitHelper.getQyFriendAndCircle(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<QyFriendAndQuanZi> observable = retrofitHelper.getQyFriendAndCircle(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         FriendListSubscriber subscriber = new FriendListSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -70,21 +70,21 @@ public class FriendManagePresenter extends BasePresenter<FriendListView> impleme
         view.stateLoading();
         // Passes 1 as the second argument and isStick as the third. unstickFriend differs only in
         // passing 0 and using StickOffSubscriber.
-        f_2<BaseResponse> observable = retrofitHelper.updateChatSettings(id, 1, isStick, nickName)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.updateChatSettings(id, 1, isStick, nickName)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         StickOnSubscriber subscriber = new StickOnSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void unstickFriend(int id, int isStick, String nickName) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.updateChatSettings(id, 0, isStick, nickName)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.updateChatSettings(id, 0, isStick, nickName)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         StickOffSubscriber subscriber = new StickOffSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -9,7 +9,7 @@ import app.common.cache.Transformers;
 
 import com.sk.pritavex.http.response.BaseResponse;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for changing a friend's nickname, with results delivered through FriendOpSubscriber.
@@ -31,12 +31,12 @@ public class FriendPresenter extends BaseStatePresenter<ResultView> implements R
         // The view enters its loading state before the request, so it shows the pending call until
         // the subscriber reports.
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.notifyUser(id, type, nick)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.notifyUser(id, type, nick)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         FriendOpSubscriber subscriber = new FriendOpSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         // The subscriber is registered with the presenter so it is tracked with the presenter's
         // other subscriptions.
         addDisposable(subscriber);

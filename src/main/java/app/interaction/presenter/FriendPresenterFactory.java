@@ -2,9 +2,9 @@ package app.interaction.presenter;
 
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
-import f.a.b_2;
+import dagger.internal.Factory;
 
-public final class FriendPresenterFactory implements b_2<FriendPresenterImpl> {
+public final class FriendPresenterFactory implements Factory<FriendPresenterImpl> {
   /**
    * Builds a new presenter on every call; nothing is cached here.
    */

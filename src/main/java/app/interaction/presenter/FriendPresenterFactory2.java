@@ -3,12 +3,12 @@ package app.interaction.presenter;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FriendPresenter from its two dependencies, exactly as the constructor does.
  */
-public final class FriendPresenterFactory2 implements b_2<FriendPresenter> {
+public final class FriendPresenterFactory2 implements Factory<FriendPresenter> {
 
   /** Proxies {@link FriendPresenter#FriendPresenter(ApiClient, RealmDataStore)}. */
   public static FriendPresenter newFriendPresenter(ApiClient retrofitHelper,

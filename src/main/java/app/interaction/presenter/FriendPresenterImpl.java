@@ -7,8 +7,8 @@ import app.client.core.module.interaction.contract.CallbackPresenter;
 import app.client.core.module.interaction.contract.CallbackView;
 import app.network.api.ApiClient;
 import app.common.cache.Transformers;
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -45,14 +45,14 @@ public class FriendPresenterImpl extends BaseStatePresenter<CallbackView> implem
         // The loading state is set before subscribing, so it is in place before any result
         // arrives.
         view.stateLoading();
-        f_2 shopListSubscriber = retrofitHelper.renameCircle(id, circleName)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable shopListSubscriber = retrofitHelper.renameCircle(id, circleName)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         AddFriendCallback callback = new AddFriendCallback(this, view);
-        shopListSubscriber.b(callback);
+        shopListSubscriber.subscribeWith(callback);
         // Registered with the base presenter so this request is disposed of along with its other
         // ones.
-        addDisposable((b_2) callback);
+        addDisposable((Disposable) callback);
 
     }
 
@@ -61,12 +61,12 @@ public class FriendPresenterImpl extends BaseStatePresenter<CallbackView> implem
      */
     public void updateChatSettings(int id, int noDisturb, int isStick, String nick) {
         view.stateLoading();
-        f_2 shopListSubscriber = retrofitHelper.updateChatSettings(id, noDisturb, isStick, nick)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable shopListSubscriber = retrofitHelper.updateChatSettings(id, noDisturb, isStick, nick)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         DeleteFriendCallback callback = new DeleteFriendCallback(this, view);
-        shopListSubscriber.b(callback);
-        addDisposable((b_2) callback);
+        shopListSubscriber.subscribeWith(callback);
+        addDisposable((Disposable) callback);
     }
 
 

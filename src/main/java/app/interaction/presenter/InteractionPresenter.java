@@ -13,6 +13,7 @@ import app.network.api.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Flowable;
 
 /**
  * Paged album lists selected by the "type" param, plus single album actions. List loads do not
@@ -115,38 +116,38 @@ public class InteractionPresenter extends BasePresenter<AlbumListView> implement
     }
 
     public void loadAllAlbums(int page) {
-        h.a.f_2 observable = retrofitHelper.listAlbums(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listAlbums(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AlbumsLoadSubscriber dis = new AlbumsLoadSubscriber(this, view, page);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void loadUserAlbums(int type, int page) {
-        h.a.f_2 observable = retrofitHelper.listCommunityAlbums(type, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listCommunityAlbums(type, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AlbumsRefreshSubscriber dis = new AlbumsRefreshSubscriber(this, view, page);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void loadCommunityAlbums(int communityId, int page) {
-        h.a.f_2 observable = retrofitHelper.listAlbumsByCommunity(communityId, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listAlbumsByCommunity(communityId, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AlbumsPageSubscriber dis = new AlbumsPageSubscriber(this, view, page);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void loadTaAlbums(int taId, int page) {
-        h.a.f_2 observable = retrofitHelper.listAlbumsByUser(taId, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listAlbumsByUser(taId, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AlbumsMoreSubscriber dis = new AlbumsMoreSubscriber(this, view, page);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
@@ -156,63 +157,63 @@ public class InteractionPresenter extends BasePresenter<AlbumListView> implement
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String citys = CityStore.getCity();
-        h.a.f_2 observable = retrofitHelper.listNearAlbums(longitude, latitude, citys, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listNearAlbums(longitude, latitude, citys, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         // Each list type has its own subscriber. This one appends through appendAlbums before
         // refreshing the view.
         AlbumListSubscriber2 dis = new AlbumListSubscriber2(this, view, page);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void deleteAlbum(int albumId) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.likeAlbumById(albumId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.likeAlbumById(albumId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         AlbumDeleteSubscriber2 dis = new AlbumDeleteSubscriber2(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void cancelAlbumLike(int albumId) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.unlikeAlbumById(albumId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.unlikeAlbumById(albumId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         AlbumLikeCancelSubscriber dis = new AlbumLikeCancelSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void addAlbumComment(int albumId, String content) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.commentAlbum(albumId, content)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.commentAlbum(albumId, content)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommentSubscriber dis = new CommentSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void replyAlbumComment(int commentId, int userId, String content) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.replyAlbumComment(commentId, userId, content)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.replyAlbumComment(commentId, userId, content)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ReplyCommentSubscriber dis = new ReplyCommentSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 
     public void reportAlbum(int albumId) {
         view.stateLoading();
-        h.a.f_2 observable = retrofitHelper.hideAlbumById(albumId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.hideAlbumById(albumId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         AlbumListSubscriber dis = new AlbumListSubscriber(this, view);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 }

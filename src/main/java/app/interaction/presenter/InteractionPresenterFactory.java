@@ -1,11 +1,11 @@
 package app.interaction.presenter;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
 
-public final class InteractionPresenterFactory implements b_2<InteractionPresenter> {
+public final class InteractionPresenterFactory implements Factory<InteractionPresenter> {
     /**
      * Each call builds a new presenter from the two dependencies passed in.
      */

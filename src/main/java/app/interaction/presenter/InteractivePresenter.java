@@ -6,6 +6,8 @@ import app.data.RealmDataStore;
 import app.client.core.module.interaction.contract.DetailPresenter;
 import app.client.core.module.interaction.contract.DetailView;
 import app.network.api.ApiClient;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 public class InteractivePresenter extends BaseStatePresenter<DetailView> implements
         DetailPresenter {
@@ -30,49 +32,49 @@ public class InteractivePresenter extends BaseStatePresenter<DetailView> impleme
   public void loadDetail(int friendId) {
     // Every request here shows loading first and reports to the view through its own observer.
     view.stateLoading();
-    h.a.f_2 observable = retrofitHelper.
+    Flowable observable = retrofitHelper.
             getQyDetail(friendId)
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     InteractiveDetailObserver observer = new InteractiveDetailObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   public void submitInteractive(int id, String tip) {
     view.stateLoading();
     // Only this request and loadDetail use the api-response transformer, and here the result is a
     // String passed on to the view.
-    h.a.f_2 observable = retrofitHelper
+    Flowable observable = retrofitHelper
             .sendFriendRequest(id, tip)
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     InteractiveResultObserver observer = new InteractiveResultObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   public void acceptInteractive(int id) {
     view.stateLoading();
     // This sends removeFriendById, and a success is reported to the view as "2".
-    h.a.f_2 observable = retrofitHelper
+    Flowable observable = retrofitHelper
             .removeFriendById(id)
-            .a(Transformers.schedulers())
-            .a(Transformers.baseResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.baseResponseTransformer());
     AcceptInteractiveObserver observer = new AcceptInteractiveObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   public void rejectInteractive(int id, String nick) {
     view.stateLoading();
     // This sends setFriendNickname with nick, and a success is reported to the view as "3".
-    h.a.f_2 observable = retrofitHelper
+    Flowable observable = retrofitHelper
             .setFriendNickname(id, nick)
-            .a(Transformers.schedulers())
-            .a(Transformers.baseResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.baseResponseTransformer());
     RejectInteractiveObserver observer = new RejectInteractiveObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 }

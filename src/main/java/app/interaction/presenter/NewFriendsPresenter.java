@@ -11,6 +11,8 @@ import app.network.api.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 public class NewFriendsPresenter extends BasePresenter<NewFriendsView>
     implements app.interaction.view.NewFriendsPresenter {
@@ -53,21 +55,21 @@ public class NewFriendsPresenter extends BasePresenter<NewFriendsView>
     // success and error.
     view.loadingItem();
     // An empty string is always sent as the third argument.
-    h.a.f_2 observable = retrofitHelper.notifyUser(id, type, "")
-        .a(Transformers.schedulers())
-        .a(Transformers.baseResponseTransformer());
+    Flowable observable = retrofitHelper.notifyUser(id, type, "")
+        .compose(Transformers.schedulers())
+        .compose(Transformers.baseResponseTransformer());
     FriendOperationObserver observer = new FriendOperationObserver(this, view, type);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   public void loadFriendsPage(int page) {
-    h.a.f_2 observable = retrofitHelper.listNewFriends(page)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable observable = retrofitHelper.listNewFriends(page)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     NewFriendsObserver observer = new NewFriendsObserver(this, view, page);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   // The first page replaces the list; later pages are appended.

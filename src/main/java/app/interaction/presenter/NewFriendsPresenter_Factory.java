@@ -2,12 +2,12 @@ package app.interaction.presenter;
 
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
-import f.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the presenter straight from its two dependencies, with no other setup.
  */
-public final class NewFriendsPresenter_Factory implements b_2<NewFriendsPresenter> {
+public final class NewFriendsPresenter_Factory implements Factory<NewFriendsPresenter> {
   public static NewFriendsPresenter newInstance(ApiClient retrofitHelper,
       RealmDataStore realmHelper) {
     return new NewFriendsPresenter(retrofitHelper, realmHelper);

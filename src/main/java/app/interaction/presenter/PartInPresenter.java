@@ -12,6 +12,7 @@ import app.network.api.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Flowable;
 
 public class PartInPresenter extends BasePresenter<PartInListView> implements app.client.core.module.interaction.contract.PartInListPresenter {
     public RealmDataStore realmHelper;
@@ -63,11 +64,11 @@ public class PartInPresenter extends BasePresenter<PartInListView> implements ap
     }
 
     public void loadPartIns(int communityId, int page) {
-        h.a.f_2 observable = retrofitHelper.listQyPartIns(communityId, page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listQyPartIns(communityId, page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         PartInListSubscriber dis = new PartInListSubscriber(this, view, page);
-        observable.b(dis);
+        observable.subscribeWith(dis);
         addDisposable(dis);
     }
 

@@ -7,8 +7,8 @@ import app.client.core.module.interaction.contract.UpdatePresenter;
 import app.client.core.module.interaction.contract.UpdateView;
 import app.network.api.ApiClient;
 import app.common.cache.Transformers;
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 import java.util.List;
@@ -45,15 +45,15 @@ public class PartInPresenterImpl extends BaseStatePresenter<UpdateView> implemen
     public void setCircleForbidAll(int id, int isQuiet) {
         // The loading state is shown before the request starts, so the view covers the wait.
         view.stateLoading();
-        f_2 shopListSubscriber = retrofitHelper.setCircleForbidAll(id, isQuiet)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable shopListSubscriber = retrofitHelper.setCircleForbidAll(id, isQuiet)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         // isQuiet goes to the subscriber so the result handling knows which mode was sent.
         CommunityUpdateSubscriber communityUpdateSubscriber = new CommunityUpdateSubscriber(this, view, isQuiet);
-        shopListSubscriber.b(communityUpdateSubscriber);
+        shopListSubscriber.subscribeWith(communityUpdateSubscriber);
         // Registering the subscriber lets the base presenter dispose of it along with its other
         // requests.
-        addDisposable((b_2) communityUpdateSubscriber);
+        addDisposable((Disposable) communityUpdateSubscriber);
 
     }
 
@@ -63,22 +63,22 @@ public class PartInPresenterImpl extends BaseStatePresenter<UpdateView> implemen
      */
     public void addCircleMembersList(int id, List<Integer> userIds) {
         view.stateLoading();
-        f_2 shopListSubscriber = retrofitHelper.addCircleMembersList(id, userIds)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable shopListSubscriber = retrofitHelper.addCircleMembersList(id, userIds)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommunityActionSubscriber communityActionSubscriber = new CommunityActionSubscriber(this, view);
-        shopListSubscriber.b(communityActionSubscriber);
-        addDisposable((b_2) communityActionSubscriber);
+        shopListSubscriber.subscribeWith(communityActionSubscriber);
+        addDisposable((Disposable) communityActionSubscriber);
     }
 
     public void removeCircleMembersList(int id, List<Integer> userIds) {
         view.stateLoading();
-        f_2 shopListSubscriber = retrofitHelper.removeCircleMembersList(id, userIds)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable shopListSubscriber = retrofitHelper.removeCircleMembersList(id, userIds)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommunityDeleteSubscriber communityDeleteSubscriber = new CommunityDeleteSubscriber(this, view);
-        shopListSubscriber.b(communityDeleteSubscriber);
-        addDisposable((b_2) communityDeleteSubscriber);
+        shopListSubscriber.subscribeWith(communityDeleteSubscriber);
+        addDisposable((Disposable) communityDeleteSubscriber);
 
     }
 

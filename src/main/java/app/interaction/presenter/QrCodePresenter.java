@@ -5,6 +5,8 @@ import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.client.core.module.interaction.contract.QrCodeView;
 import app.network.api.ApiClient;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The interface it implements has the same simple name, so the interface is named in full.
@@ -29,11 +31,11 @@ public class QrCodePresenter extends BaseStatePresenter<QrCodeView>
    * The values are sent as given, and the result arrives in QrCodeObserver.
    */
   public void submitQrCode(String no, String type, String sign) {
-    h.a.f_2 observable = retrofitHelper.getQrId(no, type, sign)
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable observable = retrofitHelper.getQrId(no, type, sign)
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     QrCodeObserver observer = new QrCodeObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 }

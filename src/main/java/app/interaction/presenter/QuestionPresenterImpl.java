@@ -7,8 +7,8 @@ import app.client.core.module.interaction.contract.DataPresenter;
 import app.client.core.module.interaction.contract.DataView;
 import app.network.api.ApiClient;
 import app.common.cache.Transformers;
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -46,12 +46,12 @@ public class QuestionPresenterImpl extends BaseStatePresenter<DataView> implemen
         // The loading state is set before the request, and the callback is registered so the base
         // presenter can dispose of it.
         view.stateLoading();
-        f_2 user = retrofitHelper.updateCircleVerify(id, isCheck, isInvite, question, answer)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable user = retrofitHelper.updateCircleVerify(id, isCheck, isInvite, question, answer)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SetQuestionCallback callback = new SetQuestionCallback(this, view);
-        user.b(callback);
-        addDisposable((b_2) callback);
+        user.subscribeWith(callback);
+        addDisposable((Disposable) callback);
     }
 
 }

@@ -7,6 +7,8 @@ import app.data.RealmDataStore;
 import app.client.core.module.interaction.contract.CommunityPresenter;
 import app.client.core.module.interaction.contract.CommunityView;
 import app.network.api.ApiClient;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 public class SearchPresenter extends BaseStatePresenter<CommunityView>
         implements CommunityPresenter {
@@ -32,13 +34,13 @@ public class SearchPresenter extends BaseStatePresenter<CommunityView>
     // Loading is shown before the search. SearchResultObserver then replaces it with either the
     // empty state or the list.
     view.stateLoading();
-    h.a.f_2 observable = retrofitHelper
+    Flowable observable = retrofitHelper
             .searchQy(kwd, type)
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     SearchResultObserver observer = new SearchResultObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   /**
@@ -50,12 +52,12 @@ public class SearchPresenter extends BaseStatePresenter<CommunityView>
     String lng = CityStore.getLongitude();
     String city = CityStore.getCity();
     // Longitude is passed before latitude in this call.
-    h.a.f_2 observable = retrofitHelper
+    Flowable observable = retrofitHelper
             .searchCommunitiesNearby(lng, lat, kwd, city)
-            .a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+            .compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     CommunityInfoObserver observer = new CommunityInfoObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 }

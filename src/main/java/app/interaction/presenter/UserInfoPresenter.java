@@ -9,6 +9,8 @@ import app.client.core.module.interaction.contract.MinePresenter;
 import app.client.core.module.interaction.contract.MineView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.interaction.model.HxUserInfo;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the mine view. It holds the data store for local user-info saves and sends profile
@@ -47,32 +49,32 @@ public class UserInfoPresenter extends BaseStatePresenter<MineView>
       String info, String jpushId, String jpushName) {
     // A profile update is checked with the base-response transformer, while the two loads below
     // use the api-response transformer.
-    h.a.f_2 observable = retrofitHelper.updateProfile(name, sex,
+    Flowable observable = retrofitHelper.updateProfile(name, sex,
         address, info, jpushId, jpushName)
-        .a(Transformers.schedulers())
-        .a(Transformers.baseResponseTransformer());
+        .compose(Transformers.schedulers())
+        .compose(Transformers.baseResponseTransformer());
     UpdateUserInfoObserver observer = new UpdateUserInfoObserver(this, view);
-    observable.b(observer);
+    observable.subscribeWith(observer);
     // Each observer is registered with addDisposable right after it subscribes, and every request
     // below follows this same pattern.
-    addDisposable((h.a.b.b_2) observer);
+    addDisposable((Disposable) observer);
   }
 
   public void loadProfile() {
-    h.a.f_2 observable = retrofitHelper.getInviteInfo()
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable observable = retrofitHelper.getInviteInfo()
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     LoadProfileObserver observer = new LoadProfileObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 
   public void loadMyInfo() {
-    h.a.f_2 observable = retrofitHelper.getApplyInfo()
-        .a(Transformers.schedulers())
-        .a(Transformers.apiResponseTransformer());
+    Flowable observable = retrofitHelper.getApplyInfo()
+        .compose(Transformers.schedulers())
+        .compose(Transformers.apiResponseTransformer());
     LoadMyInfoObserver observer = new LoadMyInfoObserver(this, view);
-    observable.b(observer);
-    addDisposable((h.a.b.b_2) observer);
+    observable.subscribeWith(observer);
+    addDisposable((Disposable) observer);
   }
 }

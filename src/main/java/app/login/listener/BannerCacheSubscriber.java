@@ -6,8 +6,8 @@ import com.sk.pritavex.module.login.view.WelcomeActivity;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.network.api.cache.BadgeHelper;
-import e.h.a.b.q_2;
+import app.source.core.data.cache.DataCache;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,12 +26,12 @@ public class BannerCacheSubscriber extends ErrorHandlingObserver<List<BannerData
 
         // A null list throws NullPointerException here, after super.onNext has already run.
         for (BannerData data : bannerData) {
-            q_2.c(new Object[]{data.toString()});
+            LogUtils.v(new Object[]{data.toString()});
         }
 
         // Readers must use the same "ADS" key. The cast throws ClassCastException if the list type
         // is not Serializable.
-        BadgeHelper.get(App.getInstance()).put(
+        DataCache.get(App.getInstance()).put(
                 "ADS",
                 ((Serializable) bannerData)
         );

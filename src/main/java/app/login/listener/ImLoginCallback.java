@@ -8,8 +8,8 @@ import com.hyphenate.chat.EMClient;
 import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.login.view.RegisterFragment;
 
-import e.h.a.b.B;
-import e.h.a.b.b_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -56,9 +56,9 @@ public class ImLoginCallback implements EMCallBack {
     @Override
     public void onError(int code, String message) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            // The message shows only when b_2.c() is true. The navigation below runs either way.
-            if (b_2.c()) {
-                B.a("与聊天服务器通讯失败");
+            // The message shows only when AppUtils.isAppForeground() is true. The navigation below runs either way.
+            if (AppUtils.isAppForeground()) {
+                ToastUtils.showShort("与聊天服务器通讯失败");
             }
             registerFragment.stateMain();
 

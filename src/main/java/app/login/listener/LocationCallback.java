@@ -6,11 +6,10 @@ import com.sk.pritavex.manager.location.LocationModel;
 import com.sk.pritavex.module.login.view.LocationFragment;
 
 import app.login.presenter.NearCommunityPresenter;
-import app.util.location.OnLocationListener;
 
-import tools.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
-public class LocationCallback implements OnLocationListener {
+public class LocationCallback implements app.city.location.LocationCallback {
     public final LocationFragment fragment;
 
     public LocationCallback(LocationFragment fragment) {
@@ -30,7 +29,7 @@ public class LocationCallback implements OnLocationListener {
     @Override
     public void onLocationError(int code, String errorInfo) {
         fragment.tvReLocation.setVisibility(View.VISIBLE);
-        LogUtils.log("code:" + code + " ,errorInfo:" + errorInfo);
+        LogUtils.d("code:" + code + " ,errorInfo:" + errorInfo);
         fragment.toast("定位失败");
     }
 

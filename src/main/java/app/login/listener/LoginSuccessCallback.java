@@ -8,8 +8,8 @@ import com.hyphenate.chat.EMClient;
 import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.login.view.LoginFragment;
 
-import tools.util.AppVersionUtils;
-import tools.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -46,8 +46,8 @@ public class LoginSuccessCallback implements EMCallBack {
 
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
-            if (AppVersionUtils.isEnabled()) {
-                ToastUtils.show("与聊天服务器通讯失败");
+            if (AppUtils.isAppForeground()) {
+                ToastUtils.showShort("与聊天服务器通讯失败");
             }
             fragment.stateMain();
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(() -> {

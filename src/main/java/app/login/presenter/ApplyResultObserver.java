@@ -4,7 +4,7 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import common.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class ApplyResultObserver extends ErrorHandlingObserver<BaseResponse> {
     private final LoginPresenter presenter;
@@ -17,7 +17,7 @@ public class ApplyResultObserver extends ErrorHandlingObserver<BaseResponse> {
     public void onNext(BaseResponse result) {
         super.onNext(result);
         // The message is always toasted and onResult always called, with no success check here.
-        ToastUtils.show(result.getMsg());
+        ToastUtils.showShort(result.getMsg());
         presenter.getView().onResult();
     }
 

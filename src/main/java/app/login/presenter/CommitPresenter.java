@@ -5,7 +5,7 @@ import com.sk.pritavex.http.response.BaseResponse;
 import app.base.BaseStatePresenter;
 import app.common.cache.Transformers;
 import app.network.api.ApiClient;
-import h.a.f_2;
+import io.reactivex.Flowable;
 import ui.community.contract.CommitView;
 import ui.community.contract.CommitViewProvider;
 
@@ -25,13 +25,13 @@ public class CommitPresenter extends BaseStatePresenter<CommitView> implements C
      */
     public void submitCommunity(String community,String city){
         view.stateLoading();
-        f_2<BaseResponse> ob = retrofitHelper.applyCommunityName(community, city)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> ob = retrofitHelper.applyCommunityName(community, city)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         CommitObserver observer = new CommitObserver(this,view);
         // The observer is passed to b first and then to addDisposable, the same order every
         // request here uses.
-        ob.b(observer);
+        ob.subscribeWith(observer);
         addDisposable(observer);
 
     }

@@ -8,7 +8,7 @@ import ui.community.contract.CommunityListView;
 import ui.community.contract.CommunityListViewProvider;
 import app.network.api.ApiClient;
 import app.city.CityStore;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public class CommunityPresenter extends BaseStatePresenter<CommunityListView> implements CommunityListViewProvider {
 

@@ -4,7 +4,7 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import common.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class CommunityResultObserver extends ErrorHandlingObserver<BaseResponse> {
     private final LoginPresenter presenter;
@@ -18,7 +18,7 @@ public class CommunityResultObserver extends ErrorHandlingObserver<BaseResponse>
     public void onNext(BaseResponse result) {
         super.onNext(result);
          // Every response toasts its message and calls onResult, whether it succeeded or not.
-         ToastUtils.show(result.getMsg());
+         ToastUtils.showShort(result.getMsg());
        presenter.getView().onResult();
     }
 

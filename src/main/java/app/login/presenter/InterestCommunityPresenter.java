@@ -10,7 +10,7 @@ import app.city.CityStore;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
-import h.a.f_2;
+import io.reactivex.Flowable;
 import ui.community.contract.InterestCommunityView;
 import ui.community.contract.InterestCommunityViewProvider;
 
@@ -45,12 +45,12 @@ public class InterestCommunityPresenter extends BaseStatePresenter<InterestCommu
         String latitude = CityStore.getLatitude();
         String longitude = CityStore.getLongitude();
         String city = CityStore.getCity();
-        f_2<List<CommunityInfo>> observable = retrofitHelper.listNearCommunities(longitude,latitude,city)
-                .a(Transformers.schedulers())
-                .a(Transformers.<List<CommunityInfo>>apiResponseTransformer());
+        Flowable<List<CommunityInfo>> observable = retrofitHelper.listNearCommunities(longitude,latitude,city)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.<List<CommunityInfo>>apiResponseTransformer());
         // No loading state is set for this list request, unlike submitInterests.
         InterestCommunityObserver observer = new InterestCommunityObserver(this,view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -67,11 +67,11 @@ public class InterestCommunityPresenter extends BaseStatePresenter<InterestCommu
         // Loading is shown only after the null check passes, so a rejected submit leaves the state
         // unchanged.
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.sendMemoToCommunities(view.getTags())
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.sendMemoToCommunities(view.getTags())
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         InterestSubmitObserver observer = new InterestSubmitObserver(this,view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

@@ -10,14 +10,14 @@ import ui.community.contract.LoginViewProvider;
 import app.network.api.ApiClient;
 import app.pay.alipay.AlipayManager;
 import app.pay.alipay.OrderSignUtils;
-import app.util.pay.wechat.WechatPayHelper;
+import app.pay.wechat.WechatPayHelper;
 import com.sk.pritavex.App;
 import com.sk.pritavex.module.login.model.CommunityLoginInfo;
 import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.order.model.PayResultBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,7 +8,7 @@ import app.city.CityStore;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
-import h.a.f_2;
+import io.reactivex.Flowable;
 import ui.community.contract.NearCommunityView;
 import ui.community.contract.NearCommunityViewProvider;
 
@@ -43,11 +43,11 @@ public class NearCommunityPresenter extends BaseStatePresenter<NearCommunityView
         String latitude = CityStore.getLatitude();
         String longitude = CityStore.getLongitude();
         String city = CityStore.getCity();
-        f_2<NearCommunity> observable = retrofitHelper.getNearCommunity(longitude,latitude,city)
-                .a(Transformers.schedulers())
-                .a(Transformers.<NearCommunity>apiResponseTransformer());
+        Flowable<NearCommunity> observable = retrofitHelper.getNearCommunity(longitude,latitude,city)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.<NearCommunity>apiResponseTransformer());
         NearCommunityObserver observer = new NearCommunityObserver(this,view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -57,12 +57,12 @@ public class NearCommunityPresenter extends BaseStatePresenter<NearCommunityView
     public void joinCommunity(int community_id) {
         // community_id is sent unchecked, and zero or negative ids are not rejected here.
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.joinCommunityById(community_id)
-                .a(Transformers.schedulers())
-                .a(Transformers.<BaseResponse>baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.joinCommunityById(community_id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.<BaseResponse>baseResponseTransformer());
         // The view is also the observer's StateView, so results and errors reach the same screen.
         NearCommunityJoinObserver observer = new NearCommunityJoinObserver(this,view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

@@ -6,7 +6,7 @@ import com.sk.pritavex.module.home.model.WechatPayBeen;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import common.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Keeps the activity and pay way from the request so the next payment step can use them.
@@ -28,7 +28,7 @@ public class WechatPayObserver extends ErrorHandlingObserver<WechatPayBeen> {
     public void onNext(WechatPayBeen result) {
         // The whole result is logged, then its sign and trade number go to payByAlipayHelper with
         // payWay.
-        LogUtils.log(result.toString());
+        LogUtils.d(result.toString());
         presenter.payByAlipayHelper(activity, payWay, result.getSign(), result.getOut_trade_no());
     }
 

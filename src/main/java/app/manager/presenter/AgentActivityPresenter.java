@@ -9,7 +9,7 @@ import app.manager.view.AgentActivityView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.communityUser.model.ManagerEventBean;
 import com.sk.pritavex.module.communityUser.model.ManagerEventByTypeBean;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -64,27 +64,27 @@ public class AgentActivityPresenter extends BaseStatePresenter<AgentActivityView
         // A first-page load resets the shared counter, so the update calls that follow request
         // pages 2, 3 and so on.
         sequence = 1;
-        f_2<List<ManagerEventByTypeBean>> listObservable = retrofitHelper
+        Flowable<List<ManagerEventByTypeBean>> listObservable = retrofitHelper
                 .listManagerEventsByTypeB(title, cateId, status
                         , sequence, activityType, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         // The observer keeps this presenter so it can reach the view through the static accessors.
         AddActivityObserver addActivityObserver = new AddActivityObserver(this, view);
-        listObservable.b(addActivityObserver);
+        listObservable.subscribeWith(addActivityObserver);
         addDisposable(addActivityObserver);
     }
 
     @Override
     public void addActivityBrief(String title, int status, String startTime, String endTime) {
         sequence = 1;
-        f_2<List<ManagerEventBean>> listObservable = retrofitHelper
+        Flowable<List<ManagerEventBean>> listObservable = retrofitHelper
                 .listManagerEventsC(title, status
                         , sequence, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AddActivityBriefObserver addActivityBriefObserver = new AddActivityBriefObserver(this, view);
-        listObservable.b(addActivityBriefObserver);
+        listObservable.subscribeWith(addActivityBriefObserver);
         addDisposable(addActivityBriefObserver);
     }
 
@@ -93,13 +93,13 @@ public class AgentActivityPresenter extends BaseStatePresenter<AgentActivityView
         // The counter goes up before the request is built. After addActivityBrief sets it to 1,
         // the first call here asks for page 2. Only the add methods lower it again.
         sequence++;
-        f_2<List<ManagerEventBean>> listObservable = retrofitHelper
+        Flowable<List<ManagerEventBean>> listObservable = retrofitHelper
                 .listManagerEventsC(title, status
                         , sequence, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         UpdateActivityBriefObserver updateActivityBriefObserver = new UpdateActivityBriefObserver(this, view);
-        listObservable.b(updateActivityBriefObserver);
+        listObservable.subscribeWith(updateActivityBriefObserver);
         addDisposable(updateActivityBriefObserver);
     }
 
@@ -109,13 +109,13 @@ public class AgentActivityPresenter extends BaseStatePresenter<AgentActivityView
         // updateActivityBrief calls without an add call in between keeps counting up from the last
         // value.
         sequence++;
-        f_2<List<ManagerEventByTypeBean>> listObservable = retrofitHelper
+        Flowable<List<ManagerEventByTypeBean>> listObservable = retrofitHelper
                 .listManagerEventsByTypeB(title, cateId, status
                         , sequence, activityType, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         UpdateActivityObserver updateActivityObserver = new UpdateActivityObserver(this, view);
-        listObservable.b(updateActivityObserver);
+        listObservable.subscribeWith(updateActivityObserver);
         addDisposable(updateActivityObserver);
     }
 }

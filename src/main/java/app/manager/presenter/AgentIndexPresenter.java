@@ -9,7 +9,7 @@ import app.manager.view.AgentManagerView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.http.response.BaseResponse;
 import com.sk.pritavex.module.agentUser.model.AgentIndexData;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -63,15 +63,15 @@ public class AgentIndexPresenter extends BaseStatePresenter<AgentManagerView>
         // Every load on this screen sets the loading state before the request is built. The
         // matching observer receives the outcome.
         view.stateLoading();
-        f_2<AgentIndexData> indexObservable = retrofitHelper
+        Flowable<AgentIndexData> indexObservable = retrofitHelper
                 .getAgentIndex(
                         date1
                         , date2
                 )
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AgentIndexObserver observer = new AgentIndexObserver(this, view);
-        indexObservable.b(observer);
+        indexObservable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -80,12 +80,12 @@ public class AgentIndexPresenter extends BaseStatePresenter<AgentManagerView>
         view.stateLoading();
         // This uses baseResponseTransformer, so the stream stays typed as BaseResponse. That is
         // the type ResultObserver accepts.
-        f_2<BaseResponse> getSummaryObservable = retrofitHelper
+        Flowable<BaseResponse> getSummaryObservable = retrofitHelper
                 .resetSettings()
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ResultObserver observer = new ResultObserver(this, view);
-        getSummaryObservable.b(observer);
+        getSummaryObservable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -94,24 +94,24 @@ public class AgentIndexPresenter extends BaseStatePresenter<AgentManagerView>
         // The table loads keep no paging state, so each call replaces the previous request for its
         // date.
         view.stateLoading();
-        f_2<List<AgentIndexData.CommunityTableBean>> getSummaryObservable = retrofitHelper
+        Flowable<List<AgentIndexData.CommunityTableBean>> getSummaryObservable = retrofitHelper
                 .listAgentCommunityTable(community_date)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CommunityTableObserver observer = new CommunityTableObserver(this, view);
-        getSummaryObservable.b(observer);
+        getSummaryObservable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     @Override
     public void loadUserTable(String user_date) {
         view.stateLoading();
-        f_2<List<AgentIndexData.UserTableBean>> getSummaryObservable = retrofitHelper
+        Flowable<List<AgentIndexData.UserTableBean>> getSummaryObservable = retrofitHelper
                 .listAgentUserTable(user_date)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         UserTableObserver observer = new UserTableObserver(this, view);
-        getSummaryObservable.b(observer);
+        getSummaryObservable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

@@ -8,7 +8,7 @@ import app.manager.view.AgentLoginContract;
 import app.manager.view.LoginAgentView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.agentUser.model.AgentLoginInfo;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for agent login by code. A successful login replaces the stored agent login info.
@@ -43,11 +43,11 @@ public class AgentLoginPresenter extends BaseStatePresenter<LoginAgentView>
         // The loading state is set before the request is built. The outcome, success or error,
         // arrives in LoginObserver.
         view.stateLoading();
-        f_2<AgentLoginInfo> loginObservable = retrofitHelper.agentLogin(code)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<AgentLoginInfo> loginObservable = retrofitHelper.agentLogin(code)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         LoginObserver observer = new LoginObserver(this, view);
-        loginObservable.b(observer);
+        loginObservable.subscribeWith(observer);
         addDisposable(observer);
     }
 

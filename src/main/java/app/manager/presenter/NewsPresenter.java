@@ -8,7 +8,7 @@ import app.manager.view.NewsContract;
 import app.manager.view.NewsView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.communityUser.model.ManagerNewsListBean;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Paged news list filtered by status and time range. page holds the number of the last page
@@ -49,12 +49,12 @@ public class NewsPresenter extends BaseStatePresenter<NewsView>
     public void loadNews(int status, String startTime, String endTime) {
         // A fresh load starts over at page 1. That is the only place the counter goes down.
         page = 1;
-        f_2<ManagerNewsListBean> getNewsListObservable = retrofitHelper
+        Flowable<ManagerNewsListBean> getNewsListObservable = retrofitHelper
                 .listManagerNewsByStatus(status, page, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         NewsListObserver newsListObserver = new NewsListObserver(this, view);
-        getNewsListObservable.b(newsListObserver);
+        getNewsListObservable.subscribeWith(newsListObserver);
         addDisposable(newsListObserver);
     }
 
@@ -62,14 +62,14 @@ public class NewsPresenter extends BaseStatePresenter<NewsView>
         // The counter goes up before the request is built. After loadNews, the first call here
         // asks for page 2 and the next for page 3.
         page += 1;
-        f_2<ManagerNewsListBean> getNewsListObservable = retrofitHelper
+        Flowable<ManagerNewsListBean> getNewsListObservable = retrofitHelper
                 .listManagerNewsByStatus(status, page, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         // Later pages use a separate observer, so the view can handle them apart from the first
         // page.
         NewsMoreObserver newsMoreObserver = new NewsMoreObserver(this, view);
-        getNewsListObservable.b(newsMoreObserver);
+        getNewsListObservable.subscribeWith(newsMoreObserver);
         addDisposable(newsMoreObserver);
     }
 }

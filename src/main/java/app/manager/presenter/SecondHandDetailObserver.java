@@ -2,7 +2,7 @@ package app.manager.presenter;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.manager.view.SecondHandDetailView;
+import app.mvp.SecondHandDetailView;
 import com.sk.pritavex.module.communityUser.model.ManagerSecondHandDetailBean;
 
 /**

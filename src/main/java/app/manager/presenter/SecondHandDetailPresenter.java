@@ -4,18 +4,17 @@ import app.base.BaseStatePresenter;
 import app.base.StateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
-import app.manager.view.SecondHandDetailContract;
-import app.manager.view.SecondHandDetailView;
+import app.mvp.SecondHandDetailView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.communityUser.model.ManagerSecondHandDetailBean;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for one second-hand item. It keeps no paging state, so every loadDetail call is
  * independent.
  */
 public class SecondHandDetailPresenter extends BaseStatePresenter<SecondHandDetailView>
-                    implements SecondHandDetailContract {
+                    implements app.mvp.SecondHandDetailPresenter {
     public RealmDataStore realmHelper;
 
     // Gives the observer access to the protected view
@@ -42,12 +41,12 @@ public class SecondHandDetailPresenter extends BaseStatePresenter<SecondHandDeta
      * Unlike the index and login screens, this sets no loading state before the request.
      */
     public void loadDetail(int id){
-        f_2<ManagerSecondHandDetailBean> getSecondHandListObservable = retrofitHelper
+        Flowable<ManagerSecondHandDetailBean> getSecondHandListObservable = retrofitHelper
                                 .getManagerSecondHandDetail(id)
-                                .a(Transformers.schedulers())
-                                .a(Transformers.apiResponseTransformer());
+                                .compose(Transformers.schedulers())
+                                .compose(Transformers.apiResponseTransformer());
         SecondHandDetailObserver secondHandDetailObserver = new SecondHandDetailObserver(this, view);
-        getSecondHandListObservable.b(secondHandDetailObserver);
+        getSecondHandListObservable.subscribeWith(secondHandDetailObserver);
         addDisposable(secondHandDetailObserver);
     }
 }

@@ -4,18 +4,17 @@ import app.base.BaseStatePresenter;
 import app.base.StateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
-import app.manager.view.SecondHandListContract;
-import app.manager.view.SecondHandListView;
+import app.mvp.SecondHandListView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.communityUser.model.ManagerSecondHandListBean;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Paged second-hand list filtered by status, slot and time range. page holds the number of the
  * last page requested.
  */
 public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListView>
-                        implements SecondHandListContract {
+                        implements app.mvp.SecondHandListPresenter {
     public RealmDataStore realmHelper;
 
     public int page = 1;
@@ -48,12 +47,12 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
     public void loadList(int status, int slot, String startTime, String endTime) {
         // A fresh load starts over at page 1. That is the only place the counter goes down.
         page = 1;
-        f_2<ManagerSecondHandListBean> getSecondHandListObservable = retrofitHelper
+        Flowable<ManagerSecondHandListBean> getSecondHandListObservable = retrofitHelper
                 .listManagerSecondHand(status, slot, page, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         SecondHandListObserver secondHandListObserver = new SecondHandListObserver(this, view);
-        getSecondHandListObservable.b(secondHandListObserver);
+        getSecondHandListObservable.subscribeWith(secondHandListObserver);
         addDisposable(secondHandListObserver);
     }
 
@@ -61,12 +60,12 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
         // The counter goes up before the request is built. After loadList, the first call here
         // asks for page 2 and the next for page 3.
         page += 1;
-        f_2<ManagerSecondHandListBean> getSecondHandListObservable = retrofitHelper
+        Flowable<ManagerSecondHandListBean> getSecondHandListObservable = retrofitHelper
                 .listManagerSecondHand(status, slot, page, startTime, endTime)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         SecondHandMoreListObserver secondHandMoreListObserver = new SecondHandMoreListObserver(this, view);
-        getSecondHandListObservable.b(secondHandMoreListObserver);
+        getSecondHandListObservable.subscribeWith(secondHandMoreListObserver);
         addDisposable(secondHandMoreListObserver);
     }
 }

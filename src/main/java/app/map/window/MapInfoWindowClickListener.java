@@ -6,7 +6,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.sk.pritavex.module.map.view.MapActivity;
 
 import app.common.util.MapNavigator;
-import lib.common.util.log.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * InfoWindow点击监听器
@@ -28,7 +28,7 @@ public class MapInfoWindowClickListener implements AMap.OnInfoWindowClickListene
     @Override
     public void onInfoWindowClick(Marker marker) {
 
-        LogUtils.log("Marker:"+marker.getPosition().latitude+":"+marker.getPosition().longitude);
+        LogUtils.d("Marker:"+marker.getPosition().latitude+":"+marker.getPosition().longitude);
         // 处理InfoWindow点击事件
         MapNavigator.getInstance(activity).navigate(position.latitude,position.longitude,activity.location);
     }

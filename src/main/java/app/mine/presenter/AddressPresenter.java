@@ -5,7 +5,7 @@ import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mine.view.AddressView;
 import app.network.api.ApiClient;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -45,11 +45,11 @@ public class AddressPresenter extends BaseStatePresenter<AddressView> implements
      */
     public void createAddress(Map<String, Object> params) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getAddressByMap(params)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getAddressByMap(params)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         CreateAddressObserver observer = new CreateAddressObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -57,11 +57,11 @@ public class AddressPresenter extends BaseStatePresenter<AddressView> implements
      * An empty result shows the empty state through AddressListObserver rather than an empty list.
      */
     public void loadAddressList() {
-        f_2 observable = retrofitHelper.listAddresses()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listAddresses()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AddressListObserver observer = new AddressListObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
 
     }
@@ -70,20 +70,20 @@ public class AddressPresenter extends BaseStatePresenter<AddressView> implements
         view.stateLoading();
         // Uses baseResponseTransformer, since the observer takes only a BaseResponse. Success is
         // reported as result code 1.
-        f_2 observable = retrofitHelper.toggleById(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.toggleById(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         DeleteAddressObserver observer = new DeleteAddressObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void loadProvinces() {
-        f_2 observable = retrofitHelper.listProvinces()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listProvinces()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ProvinceObserver observer = new ProvinceObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

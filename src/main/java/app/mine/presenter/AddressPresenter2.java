@@ -10,7 +10,7 @@ import app.network.api.ApiClient;
 import com.sk.pritavex.module.mine.model.Address;
 import com.sk.pritavex.module.mine.model.DuiHuanResult;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Serves one view with two requests: loading the default address and redeeming goods to a chosen
@@ -46,12 +46,12 @@ public class AddressPresenter2 extends BaseStatePresenter<AddressDetailView>
      */
     public void loadAddress() {
         view.stateLoading();
-        f_2<Address> observable = retrofitHelper.getDefaultAddress()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<Address> observable = retrofitHelper.getDefaultAddress()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         AddressObserver observer = new AddressObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -61,12 +61,12 @@ public class AddressPresenter2 extends BaseStatePresenter<AddressDetailView>
      */
     public void exchangeWithAddress(int gid, String recv_name, int payment_type, int address_id) {
         view.stateLoading();
-        f_2<DuiHuanResult> observable = retrofitHelper.redeemGoods(gid, recv_name, payment_type, address_id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<DuiHuanResult> observable = retrofitHelper.redeemGoods(gid, recv_name, payment_type, address_id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         AddressExchangeObserver observer = new AddressExchangeObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Exchange shop presenter: a paged goods list plus independent banner, user info and rule
@@ -83,36 +83,36 @@ public class ExchangeGoodsPresenter extends BasePresenter<ExchangeShopView> impl
     }
 
     public void loadGoods(int page) {
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.listRedeemGoods(page)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         ZhiHuanGoodsObserver observer = new ZhiHuanGoodsObserver(this, view, page);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         //关联view生命周期
-        addDisposable((b_2) observer);
+        addDisposable((Disposable) observer);
     }
 
     public void loadBanner() {
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.getBoxBanners()
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         BannerObserver observer = new BannerObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         //关联view生命周期
-        addDisposable((b_2) observer);
+        addDisposable((Disposable) observer);
     }
 
     public void loadBaseUser() {
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.getUserInfo()
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         BaseUserObserver observer = new BaseUserObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         //关联view生命周期
-        addDisposable((b_2) observer);
+        addDisposable((Disposable) observer);
     }
 
     /**
@@ -120,13 +120,13 @@ public class ExchangeGoodsPresenter extends BasePresenter<ExchangeShopView> impl
      */
     public void loadRule() {
         view.loadingItem();
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.getRuleText()
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         RuleObserver observer = new RuleObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         //关联view生命周期
-        addDisposable((b_2) observer);
+        addDisposable((Disposable) observer);
     }
 }

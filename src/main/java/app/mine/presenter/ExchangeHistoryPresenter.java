@@ -6,7 +6,7 @@ import app.data.RealmDataStore;
 import app.mine.view.ExchangeHistoryView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.mine.model.DuiHuanHistory;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,11 +75,11 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryView>
     }
 
     public void loadHistory(int page) {
-        f_2 observable = retrofitHelper.listRedeemHistory(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listRedeemHistory(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ExchangeHistoryObserver observer = new ExchangeHistoryObserver(this, view, page);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

@@ -8,7 +8,7 @@ import app.network.api.ApiClient;
 
 import com.sk.pritavex.module.mine.model.DuiHuanResult;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * The implemented interface has the same simple name as this class, so it must be written fully
@@ -44,12 +44,12 @@ public class ExchangePresenter extends BaseStatePresenter<ExchangeView> implemen
      */
     public void exchangeGoods(int gid, String recv_name, int payment_type) {
         view.stateLoading();
-        f_2<DuiHuanResult> observable = retrofitHelper.redeemGoods(gid, recv_name, payment_type, 0)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<DuiHuanResult> observable = retrofitHelper.redeemGoods(gid, recv_name, payment_type, 0)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         ExchangeObserver observer = new ExchangeObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

@@ -10,7 +10,7 @@ import app.network.api.ApiClient;
 import com.sk.pritavex.http.response.BaseResponse;
 import com.sk.pritavex.module.mine.model.ProvinceBean;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -46,12 +46,12 @@ public class InfoPresenter extends BaseStatePresenter<ProvinceView> implements P
      * ProvinceObserver2.
      */
     public void loadProvinces() {
-        f_2<List<ProvinceBean>> observable = retrofitHelper.listProvinces()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<List<ProvinceBean>> observable = retrofitHelper.listProvinces()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         ProvinceObserver2 observer = new ProvinceObserver2(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -61,12 +61,12 @@ public class InfoPresenter extends BaseStatePresenter<ProvinceView> implements P
      */
     public void submitInfo(Map<String, Object> params) {
         view.stateLoading();
-        f_2<BaseResponse> observable = retrofitHelper.submitMapRequestP(params)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.submitMapRequestP(params)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
 
         SubmitObserver observer = new SubmitObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

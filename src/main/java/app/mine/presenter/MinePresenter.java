@@ -5,7 +5,7 @@ import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mine.view.MineView;
 import app.network.api.ApiClient;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -54,11 +54,11 @@ public class MinePresenter extends BasePresenter<MineView> implements app.mine.v
      * either the response or an error.
      */
     public void loadRenWu(int type) {
-        f_2 observable = retrofitHelper.listTasks(type)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listTasks(type)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         TaskListObserver observer = new TaskListObserver(this, view, type);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -66,21 +66,21 @@ public class MinePresenter extends BasePresenter<MineView> implements app.mine.v
         // Each loadingItem call in this class is paired with dissMissLoadingItem in the matching
         // observer's completion or error path.
         view.loadingItem();
-        f_2 observable = retrofitHelper.getMineInfo()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getMineInfo()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         MineDataObserver observer = new MineDataObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void loadApplyInfo() {
         view.loadingItem();
-        f_2 observable = retrofitHelper.getApplyInfo()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getApplyInfo()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ApplyInfoObserver2 observer = new ApplyInfoObserver2(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -88,32 +88,32 @@ public class MinePresenter extends BasePresenter<MineView> implements app.mine.v
         view.loadingItem();
         // Goes through baseResponseTransformer rather than apiResponseTransformer, matching the
         // observer's BaseResponse type. Success is reported as result code 1.
-        f_2 observable = retrofitHelper.claimDailyReward()
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.claimDailyReward()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SubmitResultObserver observer = new SubmitResultObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void loadBangDan() {
         // Shows no loading state, because this is also reached from TaskListObserver in the middle
         // of the task list flow.
-        f_2 observable = retrofitHelper.listRankings()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listRankings()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         BangDanObserver observer = new BangDanObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void loadBaseUser() {
         view.loadingItem();
-        f_2 observable = retrofitHelper.getUserInfo()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getUserInfo()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         BaseUserObserver2 observer = new BaseUserObserver2(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
 
 

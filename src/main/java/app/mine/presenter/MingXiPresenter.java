@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Paged detail list plus a separately loaded total. The total request never touches mingXiList.
@@ -81,24 +81,24 @@ public class MingXiPresenter extends BasePresenter<ScoreDetailView> implements S
     }
 
     public void loadMingXi(int page) {
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.listDetails(page)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         MingXiObserver observer = new MingXiObserver(this, view, page);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         //关联view生命周期
-        addDisposable((b_2) observer);
+        addDisposable((Disposable) observer);
     }
 
     public void loadTotal() {
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.getTotalContribution()
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         TotalGongXianZhiObserver observer = new TotalGongXianZhiObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         //关联view生命周期
-        addDisposable((b_2) observer);
+        addDisposable((Disposable) observer);
     }
 }

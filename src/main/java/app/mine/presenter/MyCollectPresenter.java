@@ -7,7 +7,7 @@ import app.mine.view.CollectPresenter;
 import app.mine.view.CollectView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.mine.model.MyCollect;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +61,11 @@ public class MyCollectPresenter extends BasePresenter<CollectView> implements Co
     }
 
     public void loadCollects(int page, String time) {
-        f_2 observable = retrofitHelper.listMyCollectsByModel(page, time)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listMyCollectsByModel(page, time)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         MyCollectObserver observer = new MyCollectObserver(this, view, page);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

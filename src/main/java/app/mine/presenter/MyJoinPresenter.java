@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Paged list of joins. Type 1 in the query params selects listMyJoins; any other type selects
@@ -96,24 +96,24 @@ public class MyJoinPresenter extends BasePresenter<JoinView> implements JoinPres
     }
 
     public void loadJoinList(int page) {
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.listMyJoins(page)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         MyJoinObserver observer = new MyJoinObserver(this, view, page);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         //关联view生命周期
-        addDisposable((b_2) observer);
+        addDisposable((Disposable) observer);
     }
 
     public void loadJoinListAlt(int page) {
-        f_2 observable =
+        Flowable observable =
                 retrofitHelper.listMyJoinsB(page)
-                        .a(Transformers.schedulers())
-                        .a(Transformers.apiResponseTransformer());
+                        .compose(Transformers.schedulers())
+                        .compose(Transformers.apiResponseTransformer());
         MyJoinPageObserver observer = new MyJoinPageObserver(this, view, page);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         //关联view生命周期
-        addDisposable((b_2) observer);
+        addDisposable((Disposable) observer);
     }
 }

@@ -11,7 +11,7 @@ import com.sk.pritavex.module.mine.model.MyJoin;
 import com.sk.pritavex.module.mine.model.MySecondHand;
 import com.sk.pritavex.module.mine.model.MyWelfare;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,52 +89,52 @@ public class MyListPresenter extends BasePresenter<MyListView> implements app.mi
      * The observer carries page so addPageData can tell a refresh (page 1) from a later page.
      */
     public void loadJoin(int page) {
-        f_2<List<MyJoin>> observable = retrofitHelper.listMyJoins(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<List<MyJoin>> observable = retrofitHelper.listMyJoins(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         MyJoinObserver2 myJoinObserver2 = new MyJoinObserver2(this, view, page);
-        observable.b(myJoinObserver2);
+        observable.subscribeWith(myJoinObserver2);
         addDisposable(myJoinObserver2);
     }
 
     public void loadSecondHand(int page) {
-        f_2<List<MySecondHand>> observable = retrofitHelper.listMySecondHands(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<List<MySecondHand>> observable = retrofitHelper.listMySecondHands(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         MySecondHandObserver mySecondHandObserver = new MySecondHandObserver(this, view, page);
-        observable.b(mySecondHandObserver);
+        observable.subscribeWith(mySecondHandObserver);
         addDisposable(mySecondHandObserver);
     }
 
     public void loadCollect(int page) {
-        f_2<List<MyCollect>> observable = retrofitHelper.listMyCollects(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<List<MyCollect>> observable = retrofitHelper.listMyCollects(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         MyCollectObserver2 myCollectObserver = new MyCollectObserver2(this, view, page);
-        observable.b(myCollectObserver);
+        observable.subscribeWith(myCollectObserver);
         addDisposable(myCollectObserver);
     }
 
     public void loadWelfare(int page) {
-        f_2<List<MyWelfare>> observable = retrofitHelper.listMyWelfares(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<List<MyWelfare>> observable = retrofitHelper.listMyWelfares(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         MyWelfareObserver observer = new MyWelfareObserver(this, view, page);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void loadFollow(int page) {
-        f_2<List<MyJoin>> observable = retrofitHelper.listMyJoinsC(page)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<List<MyJoin>> observable = retrofitHelper.listMyJoinsC(page)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         FollowObserver observer = new FollowObserver(this, view, page);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

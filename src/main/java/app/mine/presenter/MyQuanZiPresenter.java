@@ -8,8 +8,8 @@ import app.mine.view.QuanZiPresenter;
 import app.mine.view.QuanZiView;
 import app.network.api.ApiClient;
 
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the user's whole list in a single unpaged request. MyQuanZiObserver either shows the
@@ -41,12 +41,12 @@ public class MyQuanZiPresenter extends BaseStatePresenter<QuanZiView> implements
    * No loading state is set before this request.
    */
   public void loadMyQuanZi() {
-    f_2 observable =
-        retrofitHelper.listMyQuanZi().a(Transformers.schedulers())
-            .a(Transformers.apiResponseTransformer());
+    Flowable observable =
+        retrofitHelper.listMyQuanZi().compose(Transformers.schedulers())
+            .compose(Transformers.apiResponseTransformer());
     MyQuanZiObserver observer = new MyQuanZiObserver(this, view);
-    observable.b(observer);
+    observable.subscribeWith(observer);
     //关联view生命周期
-    addDisposable((b_2) observer);
+    addDisposable((Disposable) observer);
   }
 }

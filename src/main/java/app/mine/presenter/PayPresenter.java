@@ -19,8 +19,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import java.util.HashMap;
 import java.util.Map;
 
-import h.a.b.b_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the ServiceView requests and the two-step payment flow. Every observer is registered with
@@ -50,26 +50,26 @@ public class PayPresenter extends BaseStatePresenter<ServiceView> implements Ser
 
 	public void loadByPhone(String phone) {
 		view.stateLoading();
-		f_2 observable =
+		Flowable observable =
 				retrofitHelper.getVisitorByPhone(phone)
-						.a(Transformers.schedulers())
-						.a(Transformers.apiResponseTransformer());
+						.compose(Transformers.schedulers())
+						.compose(Transformers.apiResponseTransformer());
 		VisitorMasterObserver observer = new VisitorMasterObserver(this, view);
-		observable.b(observer);
+		observable.subscribeWith(observer);
 		//关联view生命周期
-		addDisposable((b_2) observer);
+		addDisposable((Disposable) observer);
 	}
 
 	public void loadServiceList() {
 		view.stateLoading();
-		f_2 observable =
+		Flowable observable =
 				retrofitHelper.listDoorAccess()
-						.a(Transformers.schedulers())
-						.a(Transformers.apiResponseTransformer());
+						.compose(Transformers.schedulers())
+						.compose(Transformers.apiResponseTransformer());
 		DoorListObserver observer = new DoorListObserver(this, view);
-		observable.b(observer);
+		observable.subscribeWith(observer);
 		//关联view生命周期
-		addDisposable((b_2) observer);
+		addDisposable((Disposable) observer);
 	}
 
 
@@ -79,44 +79,44 @@ public class PayPresenter extends BaseStatePresenter<ServiceView> implements Ser
 	 * loadBanner.
 	 */
 	public void loadPendingList() {
-		f_2 observable = retrofitHelper.getMineInfo().a(Transformers.schedulers())
-				.a(Transformers.apiResponseTransformer());
+		Flowable observable = retrofitHelper.getMineInfo().compose(Transformers.schedulers())
+				.compose(Transformers.apiResponseTransformer());
 		MineObserver observer = new MineObserver(this, view);
-		observable.b(observer);
-		addDisposable((b_2) observer);
+		observable.subscribeWith(observer);
+		addDisposable((Disposable) observer);
 	}
 
 	public void loadTicket() {
 		view.stateLoading();
-		f_2 observable =
+		Flowable observable =
 				retrofitHelper.getServiceBean()
-						.a(Transformers.schedulers())
-						.a(Transformers.apiResponseTransformer());
+						.compose(Transformers.schedulers())
+						.compose(Transformers.apiResponseTransformer());
 		ServiceObserver observer = new ServiceObserver(this, view);
-		observable.b(observer);
+		observable.subscribeWith(observer);
 		//关联view生命周期
-		addDisposable((b_2) observer);
+		addDisposable((Disposable) observer);
 	}
 
 	public void loadCoins() {
-		f_2 observable =
-				retrofitHelper.getProcessedVoteOrder().a(Transformers.schedulers())
-						.a(Transformers.apiResponseTransformer());
+		Flowable observable =
+				retrofitHelper.getProcessedVoteOrder().compose(Transformers.schedulers())
+						.compose(Transformers.apiResponseTransformer());
 		ProcessedObserver observer = new ProcessedObserver(this, view);
-		observable.b(observer);
+		observable.subscribeWith(observer);
 		//关联view生命周期
-		addDisposable((b_2) observer);
+		addDisposable((Disposable) observer);
 	}
 
 	public void loadBanner() {
 		view.stateLoading();
-		f_2 observable =
-				retrofitHelper.getApplyInfo().a(Transformers.schedulers())
-						.a(Transformers.apiResponseTransformer());
+		Flowable observable =
+				retrofitHelper.getApplyInfo().compose(Transformers.schedulers())
+						.compose(Transformers.apiResponseTransformer());
 		ApplyInfoObserver observer = new ApplyInfoObserver(this, view);
-		observable.b(observer);
+		observable.subscribeWith(observer);
 		//关联view生命周期
-		addDisposable((b_2) observer);
+		addDisposable((Disposable) observer);
 	}
 
 	public void setPayStatus(int status) {
@@ -149,14 +149,14 @@ public class PayPresenter extends BaseStatePresenter<ServiceView> implements Ser
 		data.put("payType", "1");
 		data.put("renew", "1");
 
-		f_2 observable =
+		Flowable observable =
 				retrofitHelper.payWithMap(data)
-						.a(Transformers.schedulers())
-						.a(Transformers.apiResponseTransformer());
+						.compose(Transformers.schedulers())
+						.compose(Transformers.apiResponseTransformer());
 		PayResultObserver observer = new PayResultObserver(this, view, payMent, activity);
-		observable.b(observer);
+		observable.subscribeWith(observer);
 		//关联view生命周期
-		addDisposable((b_2) observer);
+		addDisposable((Disposable) observer);
 	}
 
 	/**
@@ -164,13 +164,13 @@ public class PayPresenter extends BaseStatePresenter<ServiceView> implements Ser
 	 * WechatPayObserver appends it before paying.
 	 */
 	public void payOrderInfo(Activity activity, String orderInfo, String outTradeNo, int payMethod) {
-		f_2 observable =
+		Flowable observable =
 				retrofitHelper.createPayment(orderInfo, outTradeNo, payMethod)
-						.a(Transformers.schedulers())
-						.a(Transformers.apiResponseTransformer());
+						.compose(Transformers.schedulers())
+						.compose(Transformers.apiResponseTransformer());
 		WechatPayObserver observer = new WechatPayObserver(this, view, activity, orderInfo);
-		observable.b(observer);
-		addDisposable((b_2) observer);
+		observable.subscribeWith(observer);
+		addDisposable((Disposable) observer);
 	}
 
 	/**

@@ -9,7 +9,7 @@ import app.network.api.ApiClient;
 
 import com.sk.pritavex.module.mine.model.ZhiHuanDetail;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 public class RedeemDetailPresenter extends BaseStatePresenter<GoodsDetailView> implements GoodsDetailPresenter {
 
@@ -40,12 +40,12 @@ public class RedeemDetailPresenter extends BaseStatePresenter<GoodsDetailView> i
      */
     public void loadRedeemDetail(int id) {
         view.stateLoading();
-        f_2<ZhiHuanDetail> observable = retrofitHelper.getRedeemDetail(id)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable<ZhiHuanDetail> observable = retrofitHelper.getRedeemDetail(id)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
 
         RedeemDetailObserver observer = new RedeemDetailObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

@@ -6,7 +6,7 @@ import app.data.RealmDataStore;
 import app.mine.view.InvitePresenter;
 import app.mine.view.InviteView;
 import app.network.api.ApiClient;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for InviteView. Every request here shows the loading state first and registers its
@@ -44,21 +44,21 @@ public class SettingsPresenter extends BaseStatePresenter<InviteView> implements
      */
     public void saveSettings(int type, int examine, int live, int isOpen) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.updatePrivacy(examine, live, isOpen)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.updatePrivacy(examine, live, isOpen)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         SettingsSaveObserver observer = new SettingsSaveObserver(this, view, type);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public void loadInviteCode() {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getInviteInfo()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getInviteInfo()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         InviteInfoObserver observer = new InviteInfoObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -66,11 +66,11 @@ public class SettingsPresenter extends BaseStatePresenter<InviteView> implements
         view.stateLoading();
         // Uses baseResponseTransformer. A delivered response is reported to the view as result
         // code 9.
-        f_2 observable = retrofitHelper.deleteAccount()
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.deleteAccount()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         ClearCacheObserver observer = new ClearCacheObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

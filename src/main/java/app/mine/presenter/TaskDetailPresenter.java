@@ -6,7 +6,7 @@ import app.data.RealmDataStore;
 import app.mine.view.SignInPresenter;
 import app.mine.view.SignInView;
 import app.network.api.ApiClient;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for SignInView. The loading state is shown before the request starts, and the observer
@@ -42,11 +42,11 @@ public class TaskDetailPresenter extends BaseStatePresenter<SignInView> implemen
 
     public void loadTask(int taskId) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getSignInRecord(taskId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getSignInRecord(taskId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         QianDaoObserver observer = new QianDaoObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

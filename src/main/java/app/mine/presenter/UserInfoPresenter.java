@@ -11,8 +11,8 @@ import app.network.api.ApiClient;
 
 import com.sk.pritavex.http.response.BaseResponse;
 
-import e.h.a.b.i_2;
-import h.a.f_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import io.reactivex.Flowable;
 
 public class UserInfoPresenter extends BaseStatePresenter<SimpleResultView> implements SimpleResultPresenter {
 
@@ -41,23 +41,23 @@ public class UserInfoPresenter extends BaseStatePresenter<SimpleResultView> impl
     }
 
     /**
-     * address and realname go through i_2.b only when non-empty. Null or empty values are sent to
+     * address and realname go through EncodeUtils.b only when non-empty. Null or empty values are sent to
      * updateProfile unchanged, and the other fields are never transformed.
      */
     public void saveUserInfo(String nickname, int sex, String address, String realname, String sign_info, String city) {
         if (!TextUtils.isEmpty(address)) {
-            address = i_2.b(address);
+            address = EncodeUtils.urlEncode(address);
         }
         if (!TextUtils.isEmpty(realname)) {
-            realname = i_2.b(realname);
+            realname = EncodeUtils.urlEncode(realname);
         }
-        f_2<BaseResponse> observable = retrofitHelper.updateProfile(nickname, sex, address, realname, sign_info, city)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable<BaseResponse> observable = retrofitHelper.updateProfile(nickname, sex, address, realname, sign_info, city)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         // The response is handled by LogoutObserver, built with this presenter and the view that
         // is current at call time.
         LogoutObserver observer = new LogoutObserver(this, view);
-        observable.b(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

@@ -6,7 +6,7 @@ import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
 import com.sk.pritavex.module.home.model.WechatPayBeen;
 
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Receives the signature for an order string and hands both, with the trade number, to
@@ -28,7 +28,7 @@ public class WechatPayObserver extends ErrorHandlingObserver<WechatPayBeen> {
     @Override
     public void onNext(WechatPayBeen service) {
         // Unlike the other observers, super.onNext is not called before the payment call.
-        q_2.b(new Object[]{service.toString()});
+        LogUtils.d(new Object[]{service.toString()});
         presenter.payWithAlipay(activity, orderInfo, service.getSign(), service.getOut_trade_no());
     }
 }

@@ -3,6 +3,8 @@ package app.network.api;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.http.request.CreateOrderParams;
 import com.sk.pritavex.http.response.ApiResponse;
@@ -135,12 +137,10 @@ import com.sk.pritavex.module.publish.model.TouxiangUser;
 import app.city.CityStore;
 import app.common.util.CryptoUtils;
 import app.common.util.JsonUtils;
-import app.lib.util.AppVersionUtils;
-import app.lib.util.LogUtils;
 import app.network.api2.ApiService;
 import app.network.api2.ApiService2;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -165,7 +165,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<CircleItemBeen>>> getCommunityCircleItems(int communityId) {
+    public Flowable<ApiResponse<List<CircleItemBeen>>> getCommunityCircleItems(int communityId) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", communityId);
         String body = signParamsDefault(map);
@@ -177,43 +177,43 @@ public class ApiClient implements ApiContract {
      * holding the credentials and common fields. A caller uid is kept, not replaced.
      */
     @Override
-    public Observable<BaseResponse> submitMapRequestA(Map<String, Object> map) {
+    public Flowable<BaseResponse> submitMapRequestA(Map<String, Object> map) {
         String body = signParamsDefault(map);
         return apiService.submitUserAuth(body);
     }
 
     @Override
-    public Observable<BaseResponse> submitMapRequestB(Map<String, Object> map) {
+    public Flowable<BaseResponse> submitMapRequestB(Map<String, Object> map) {
         String body = signParamsDefault(map);
         return apiService.publishAlbum(body);
     }
 
     @Override
-    public Observable<BaseResponse> submitMapRequestC(Map<String, Object> map) {
+    public Flowable<BaseResponse> submitMapRequestC(Map<String, Object> map) {
         String body = signParamsDefault(map);
-        return apiService.createGoods(body);
+        return apiService.goodsCreate(body);
     }
 
     @Override
-    public Observable<BaseResponse> submitMapRequestD(Map<String, Object> map) {
+    public Flowable<BaseResponse> submitMapRequestD(Map<String, Object> map) {
         String body = signParamsFull(map, true, true);
-        return apiService.updateManagerCommunity(body);
+        return apiService.communityUpdate(body);
     }
 
     @Override
-    public Observable<BaseResponse> submitMapRequestE(Map<String, Object> map) {
+    public Flowable<BaseResponse> submitMapRequestE(Map<String, Object> map) {
         String body = signParamsDefault(map);
         return apiService.commentShopItem(body);
     }
 
     @Override
-    public Observable<BaseResponse> submitMapRequestF(Map<String, Object> map) {
+    public Flowable<BaseResponse> submitMapRequestF(Map<String, Object> map) {
         String body = signParamsWithToken(map);
-        return apiService.updateAgentPrice(body);
+        return apiService.cashReduction(body);
     }
 
     @Override
-    public Observable<BaseResponse> submitMapRequestG(Map<String, Object> map) {
+    public Flowable<BaseResponse> submitMapRequestG(Map<String, Object> map) {
         String body = signParamsFull(map, true, true);
         return apiService.applyCommunityNameUpdate(body);
     }
@@ -223,7 +223,7 @@ public class ApiClient implements ApiContract {
      * the map.
      */
     @Override
-    public Observable<BaseResponse> withdrawMoney(String pass, String money) {
+    public Flowable<BaseResponse> withdrawMoney(String pass, String money) {
         Map<String, Object> map = new HashMap<>();
         map.put("money", money);
         map.put("pay_pwd", pass);
@@ -235,30 +235,30 @@ public class ApiClient implements ApiContract {
      * Signed with the manager login. oldPass and newPass go under oldPassword and password.
      */
     @Override
-    public Observable<BaseResponse> changeLoginPassword(String oldPass, String newPass) {
+    public Flowable<BaseResponse> changeLoginPassword(String oldPass, String newPass) {
         Map<String, Object> map = new HashMap<>();
         map.put("oldPassword", oldPass);
         map.put("password", newPass);
         String body = signParamsFull(map, true, true);
-        return apiService.changeManagerPayPassword(body);
+        return apiService.smsCommit(body);
     }
 
     /**
      * slot is sent as page. The request is signed with the manager login.
      */
     @Override
-    public Observable<ApiResponse<CommunityQyListBean>> listCommunityQy(int slot) {
+    public Flowable<ApiResponse<CommunityQyListBean>> listCommunityQy(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsFull(map, true, true);
-        return apiService.listManagerFollows(body);
+        return apiService.getQyList(body);
     }
 
     /**
      * Signed without credentials, so the city lookup works before login.
      */
     @Override
-    public Observable<ApiResponse<CityInfo>> getCityByName(String city_name, String county_name) {
+    public Flowable<ApiResponse<CityInfo>> getCityByName(String city_name, String county_name) {
         Map<String, Object> map = new HashMap<>();
         map.put("city_name", city_name);
         map.put("county_name", county_name);
@@ -267,7 +267,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<CommunityQyListBean>> listCommunityQyWithParams(int slot, Map<String, Object> map1) {
+    public Flowable<ApiResponse<CommunityQyListBean>> listCommunityQyWithParams(int slot, Map<String, Object> map1) {
         // map1 is used directly, not copied. The caller's map gains page and, after signing, uid,
         // token and the common fields.
         Map<String, Object> map = map1;
@@ -277,33 +277,33 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<CommunityQyListBean>> listCommunityQyWithParamsB(int slot, Map<String, Object> map1) {
+    public Flowable<ApiResponse<CommunityQyListBean>> listCommunityQyWithParamsB(int slot, Map<String, Object> map1) {
         // Same as listCommunityQyWithParams: the caller's map is modified, here by page and the
         // agent and user credentials.
         Map<String, Object> map = map1;
         map.put("page", slot);
         String body = signParamsWithToken(map);
-        return apiService.listAgentUsers(body);
+        return apiService.getAgentuser(body);
     }
 
     @Override
-    public Observable<ApiResponse<CommunityQyDetailBean>> getCommunityQyDetail(int id) {
+    public Flowable<ApiResponse<CommunityQyDetailBean>> getCommunityQyDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerCommunityDetail(body);
+        return apiService.getQyDetailInfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<ZhongJiangBean>> getLotteryResult(int id) {
+    public Flowable<ApiResponse<ZhongJiangBean>> getLotteryResult(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerUserInfo(body);
+        return apiService.managerUserInfo(body);
     }
 
     @Override
-    public Observable<BaseResponse> setNickname(int id, String nickname) {
+    public Flowable<BaseResponse> setNickname(int id, String nickname) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("nick_name", nickname);
@@ -312,7 +312,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> removeFromList(int id) {
+    public Flowable<BaseResponse> removeFromList(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -320,7 +320,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> updateMemberStatus(int id, int status, String nickname) {
+    public Flowable<BaseResponse> updateMemberStatus(int id, int status, String nickname) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("status", status);
@@ -335,7 +335,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerAlbumListBean>> listManagerAlbums(int status, int slot, int page, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerAlbumListBean>> listManagerAlbums(int status, int slot, int page, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);
         map.put("page", page);
@@ -354,11 +354,11 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerAlbumDetailBean>> getManagerAlbumDetail(int id) {
+    public Flowable<ApiResponse<ManagerAlbumDetailBean>> getManagerAlbumDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerAlbumInfo(body);
+        return apiService.managerAlbumDetail(body);
     }
 
     /**
@@ -366,7 +366,7 @@ public class ApiClient implements ApiContract {
      * with the user login.
      */
     @Override
-    public Observable<ApiResponse<SignVoteLast>> getSignVote(int voteId) {
+    public Flowable<ApiResponse<SignVoteLast>> getSignVote(int voteId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", voteId);
         String body = signParamsFull(map, true, true);
@@ -377,23 +377,23 @@ public class ApiClient implements ApiContract {
      * Signed with the user login; getSignVote sends the same key with the manager login.
      */
     @Override
-    public Observable<ApiResponse<SignVoteLast>> getSignVoteInfo(int id) {
+    public Flowable<ApiResponse<SignVoteLast>> getSignVoteInfo(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
-        return apiService.getVoteSignDetail(body);
+        return apiService.getSignInfo(body);
     }
 
     @Override
-    public Observable<BaseResponse> acceptById(int id) {
+    public Flowable<BaseResponse> acceptById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.deleteManagerAlbum(body);
+        return apiService.delManagerAlbum(body);
     }
 
     @Override
-    public Observable<BaseResponse> rejectById(int id) {
+    public Flowable<BaseResponse> rejectById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -401,7 +401,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> updateTypeById(int id, int verified) {
+    public Flowable<BaseResponse> updateTypeById(int id, int verified) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("type", verified);
@@ -410,7 +410,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> deleteItemById(int id) {
+    public Flowable<BaseResponse> deleteItemById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
@@ -418,7 +418,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> cancelOrderById(int id) {
+    public Flowable<BaseResponse> cancelOrderById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -426,7 +426,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerSecondHandListBean>> listManagerSecondHand(int status, int slot, int page, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerSecondHandListBean>> listManagerSecondHand(int status, int slot, int page, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);
         map.put("page", page);
@@ -443,7 +443,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerSecondHandDetailBean>> getManagerSecondHandDetail(int id) {
+    public Flowable<ApiResponse<ManagerSecondHandDetailBean>> getManagerSecondHandDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -451,7 +451,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> closeById(int id) {
+    public Flowable<BaseResponse> closeById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -459,7 +459,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> openById(int id) {
+    public Flowable<BaseResponse> openById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -467,15 +467,15 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> finishById(int id) {
+    public Flowable<BaseResponse> finishById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.forbidGoods(body);
+        return apiService.forbidManagerGoods(body);
     }
 
     @Override
-    public Observable<ApiResponse<ManagerNoticeListBean>> listManagerNotices(String kwd, int slot, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerNoticeListBean>> listManagerNotices(String kwd, int slot, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         // title is sent only for a non-empty kwd; null and "" both leave it out.
         if (!TextUtils.isEmpty(kwd)) {
@@ -493,7 +493,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> publishById(int id) {
+    public Flowable<BaseResponse> publishById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -501,7 +501,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerNewsListBean>> listManagerNews(int status, int slot, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerNewsListBean>> listManagerNews(int status, int slot, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         // Status is sent only for -1, 0 or 1. Any other value, for example 2, leaves the status
         // key out.
@@ -520,7 +520,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerNewsListBean>> listManagerNewsByStatus(int status, int slot, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerNewsListBean>> listManagerNewsByStatus(int status, int slot, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         // Same status rule as listManagerNews (-1, 0 or 1 only), but signed with agent
         // credentials.
@@ -535,31 +535,31 @@ public class ApiClient implements ApiContract {
             map.put("endTime", endDate);
         }
         String body = signParamsWithToken(map);
-        return apiService.getAgentInfos(body);
+        return apiService.getManagerNewsListBean(body);
     }
 
     @Override
-    public Observable<BaseResponse> recallById(int id) {
+    public Flowable<BaseResponse> recallById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.deleteManagerInfo(body);
+        return apiService.managerNewsDelete(body);
     }
 
     @Override
-    public Observable<ApiResponse<NewsDetailsBeen>> getNewsDetail(int id) {
+    public Flowable<ApiResponse<NewsDetailsBeen>> getNewsDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerInfo(body);
+        return apiService.getOne(body);
     }
 
     @Override
-    public Observable<ApiResponse<ManagerCooperationListBean>> listManagerCooperations(int slot) {
+    public Flowable<ApiResponse<ManagerCooperationListBean>> listManagerCooperations(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsFull(map, true, true);
-        return apiService.listManagerCooperations(body);
+        return apiService.getQYCooperationList(body);
 
     }
 
@@ -568,23 +568,23 @@ public class ApiClient implements ApiContract {
      * login.
      */
     @Override
-    public Observable<BaseResponse> deleteByIds(Integer[] ids) {
+    public Flowable<BaseResponse> deleteByIds(Integer[] ids) {
         Map<String, Object> map = new HashMap<>();
         map.put("ids", ids);
         String body = signParamsFull(map, true, true);
-        return apiService.addManagerCooperation(body);
+        return apiService.addQYCooperation(body);
     }
 
     @Override
-    public Observable<BaseResponse> removeByIds(Integer[] ids) {
+    public Flowable<BaseResponse> removeByIds(Integer[] ids) {
         Map<String, Object> map = new HashMap<>();
         map.put("ids", ids);
         String body = signParamsFull(map, true, true);
-        return apiService.updateManagerCooperation(body);
+        return apiService.updateCooperation(body);
     }
 
     @Override
-    public Observable<ApiResponse<ManagerEventListBean>> listManagerEventsByType(String kwd, int type, int status, int slot, int voteOrActive, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerEventListBean>> listManagerEventsByType(String kwd, int type, int status, int slot, int voteOrActive, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(kwd)) {
             map.put("title", kwd);
@@ -611,7 +611,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerEventListBean>> listManagerEvents(String kwd, int status, int slot, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerEventListBean>> listManagerEvents(String kwd, int status, int slot, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(kwd)) {
             map.put("title", kwd);
@@ -632,7 +632,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ZhongJiangListBean>> getPrizeList(int id, int status) {
+    public Flowable<ApiResponse<ZhongJiangListBean>> getPrizeList(int id, int status) {
         Map<String, Object> map = new HashMap<>();
         map.put("drawId", id);
         map.put("type", status);
@@ -641,7 +641,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerEventListBean>> listManagerEventsB(String kwd, int status, int slot, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerEventListBean>> listManagerEventsB(String kwd, int status, int slot, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(kwd)) {
             map.put("title", kwd);
@@ -663,7 +663,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerEventListBean>> listManagerEventsByStatus(String kwd, int status, int slot, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerEventListBean>> listManagerEventsByStatus(String kwd, int status, int slot, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(kwd)) {
             map.put("title", kwd);
@@ -681,11 +681,11 @@ public class ApiClient implements ApiContract {
             map.put("endTime", endDate);
         }
         String body = signParamsWithToken(map);
-        return apiService.listAgentShopItems(body);
+        return apiService.getAgentShopping(body);
     }
 
     @Override
-    public Observable<ApiResponse<ManagerEventListBean>> listManagerEventsByTypeB(String kwd, int type, int status, int slot, int voteOrActive, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerEventListBean>> listManagerEventsByTypeB(String kwd, int type, int status, int slot, int voteOrActive, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(kwd)) {
             map.put("title", kwd);
@@ -705,11 +705,11 @@ public class ApiClient implements ApiContract {
             map.put("endTime", endDate);
         }
         String body = signParamsWithToken(map);
-        return apiService.listAgentActivities(body);
+        return apiService.getAgentActivity(body);
     }
 
     @Override
-    public Observable<ApiResponse<ManagerVoteListBean>> listManagerVotes(String kwd, int status, int slot, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerVoteListBean>> listManagerVotes(String kwd, int status, int slot, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(kwd)) {
             map.put("title", kwd);
@@ -730,7 +730,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerVoteListBean>> listManagerVotesB(String kwd, int status, int slot, String startDate, String endDate) {
+    public Flowable<ApiResponse<ManagerVoteListBean>> listManagerVotesB(String kwd, int status, int slot, String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(kwd)) {
             map.put("title", kwd);
@@ -748,27 +748,27 @@ public class ApiClient implements ApiContract {
             map.put("endTime", endDate);
         }
         String body = signParamsWithToken(map);
-        return apiService.listAgentVotes(body);
+        return apiService.getAgentVote(body);
     }
 
     @Override
-    public Observable<ApiResponse<EventDetailBeen>> getEventDetail(int id) {
+    public Flowable<ApiResponse<EventDetailBeen>> getEventDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerActivityInfo(body);
+        return apiService.managerEventDetail(body);
     }
 
     @Override
-    public Observable<ApiResponse<ZhuanPanDetailBean>> getWheelDetail(int id) {
+    public Flowable<ApiResponse<ZhuanPanDetailBean>> getWheelDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerDrawInfo(body);
+        return apiService.managerDrawInfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<EventDetailBeen>> applyCommunity(int id) {
+    public Flowable<ApiResponse<EventDetailBeen>> applyCommunity(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -776,7 +776,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<VoteDetailData>> getVoteDetail(int id) {
+    public Flowable<ApiResponse<VoteDetailData>> getVoteDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -784,15 +784,15 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> joinActivity(int id) {
+    public Flowable<BaseResponse> joinActivity(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("activityId", id);
         String body = signParamsFull(map, true, true);
-        return apiService.disableManagerActivity(body);
+        return apiService.disableEvent(body);
     }
 
     @Override
-    public Observable<BaseResponse> joinLottery(int id) {
+    public Flowable<BaseResponse> joinLottery(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("drawId", id);
         String body = signParamsFull(map, true, true);
@@ -800,7 +800,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> joinGroupGoods(int id) {
+    public Flowable<BaseResponse> joinGroupGoods(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("shopingId", id);
         String body = signParamsFull(map, true, true);
@@ -808,7 +808,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> voteFor(int id) {
+    public Flowable<BaseResponse> voteFor(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("voteId", id);
         String body = signParamsFull(map, true, true);
@@ -816,7 +816,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<ManagerCommunityListBean>>> searchManagerCommunities(String kwd) {
+    public Flowable<ApiResponse<List<ManagerCommunityListBean>>> searchManagerCommunities(String kwd) {
         Map<String, Object> map = new HashMap<>();
         map.put("keyword", kwd);
         String body = signParamsFull(map, true, true);
@@ -824,19 +824,19 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<TouxiangUser>> getAvatarUser(Map<String, Object> map) {
+    public Flowable<ApiResponse<TouxiangUser>> getAvatarUser(Map<String, Object> map) {
         String body = signParamsDefault(map);
-        return apiService.updateUserPortrait(body);
+        return apiService.updateUserPortraitUrl(body);
     }
 
     @Override
-    public Observable<BaseResponse> submitMapRequestH(Map<String, Object> map) {
+    public Flowable<BaseResponse> submitMapRequestH(Map<String, Object> map) {
         String body = signParamsDefault(map);
-        return apiService.submitPropertyAuth(body);
+        return apiService.submitProjectAuth(body);
     }
 
     @Override
-    public Observable<BaseResponse> submitMapRequestI(Map<String, Object> map) {
+    public Flowable<BaseResponse> submitMapRequestI(Map<String, Object> map) {
         String body = signParamsDefault(map);
         return apiService.submitCommitteeAuth(body);
     }
@@ -845,14 +845,14 @@ public class ApiClient implements ApiContract {
      * The map is empty, but the body still carries the user credentials and the common fields.
      */
     @Override
-    public Observable<ApiResponse<String>> getAppConfigString() {
+    public Flowable<ApiResponse<String>> getAppConfigString() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.getQiniuToken(body);
+        return apiService.getToken(body);
     }
 
     @Override
-    public Observable<ApiResponse<String>> getPolicyText() {
+    public Flowable<ApiResponse<String>> getPolicyText() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
         return apiService.getPayAgreement(body);
@@ -863,7 +863,7 @@ public class ApiClient implements ApiContract {
      * "index".
      */
     @Override
-    public Observable<ApiResponse<SearchBeen>> searchAll(int type, String kwd, String pageFrom, String lng, String lat) {
+    public Flowable<ApiResponse<SearchBeen>> searchAll(int type, String kwd, String pageFrom, String lng, String lat) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("kwd", kwd);
@@ -875,7 +875,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<NoticeInfo>> getNoticeDetail(int id) {
+    public Flowable<ApiResponse<NoticeInfo>> getNoticeDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
@@ -883,7 +883,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ZhongJiangBean>> getWinningDetail(int id) {
+    public Flowable<ApiResponse<ZhongJiangBean>> getWinningDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
@@ -894,7 +894,7 @@ public class ApiClient implements ApiContract {
      * Both receivingType and receiving_address_id are always sent, including 0.
      */
     @Override
-    public Observable<BaseResponse> exchangePrize(int id, int drawId, int address, int send_address_id) {
+    public Flowable<BaseResponse> exchangePrize(int id, int drawId, int address, int send_address_id) {
         Map<String, Object> map = new HashMap<>();
         map.put("prizeId", id);
         map.put("drawId", drawId);
@@ -905,7 +905,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<NoticeInfo>>> listNotices(int type, int slot, int areaId) {
+    public Flowable<ApiResponse<List<NoticeInfo>>> listNotices(int type, int slot, int areaId) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("page", slot);
@@ -915,7 +915,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<SecondHandDetailBeen>> getSecondHandDetail(int id) {
+    public Flowable<ApiResponse<SecondHandDetailBeen>> getSecondHandDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
@@ -923,7 +923,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<Comment>> listGoodsComments(int id, int slot) {
+    public Flowable<ApiResponse<Comment>> listGoodsComments(int id, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", id);
         map.put("page", slot);
@@ -936,7 +936,7 @@ public class ApiClient implements ApiContract {
      * loginType and channel2 as device_token.
      */
     @Override
-    public Observable<ApiResponse<LoginInfo>> loginUser(String phone, String code, String loglng, String loglan, String channel, String cityName, String id, String channel2) {
+    public Flowable<ApiResponse<LoginInfo>> loginUser(String phone, String code, String loglng, String loglan, String channel, String cityName, String id, String channel2) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
@@ -947,14 +947,14 @@ public class ApiClient implements ApiContract {
         map.put("loginType", id);
         map.put("device_token", channel2);
         String body = signParams(map, false);
-        return apiService.loginUser(body);
+        return apiService.login(body);
     }
 
     /**
      * Same request as loginUser. The last argument is sent as device_token.
      */
     @Override
-    public Observable<ApiResponse<LoginInfo>> loginUserWithDevice(String phone, String code, String loglng, String loglan, String channel, String cityName, String id, String version) {
+    public Flowable<ApiResponse<LoginInfo>> loginUserWithDevice(String phone, String code, String loglng, String loglan, String channel, String cityName, String id, String version) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
@@ -965,7 +965,7 @@ public class ApiClient implements ApiContract {
         map.put("loginType", id);
         map.put("device_token", version);
         String body = signParams(map, false);
-        return apiService.loginUser(body);
+        return apiService.login(body);
     }
 
     /**
@@ -973,7 +973,7 @@ public class ApiClient implements ApiContract {
      * inviteNo.
      */
     @Override
-    public Observable<ApiResponse<LoginInfo>> registerUser(String phone, String code, String password, String inviteNo, String lng, String lat, String city_name, String device_token) {
+    public Flowable<ApiResponse<LoginInfo>> registerUser(String phone, String code, String password, String inviteNo, String lng, String lat, String city_name, String device_token) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
@@ -984,7 +984,7 @@ public class ApiClient implements ApiContract {
         map.put("lng", lng);
         map.put("device_token", device_token);
         String body = signParams(map, false);
-        return apiService.registerUser(body);
+        return apiService.register(body);
     }
 
     /**
@@ -992,30 +992,30 @@ public class ApiClient implements ApiContract {
      * password.
      */
     @Override
-    public Observable<ApiResponse<AgentLoginInfo>> agentLogin(String loglng) {
+    public Flowable<ApiResponse<AgentLoginInfo>> agentLogin(String loglng) {
         Map<String, String> map = new HashMap<>();
         map.put("password", loglng);
         String body = signParamsDefault(map);
-        return apiService.loginAgent(body);
+        return apiService.getAgentLogin(body);
     }
 
     /**
      * Signed without credentials. loglng is sent as username and loglan as password.
      */
     @Override
-    public Observable<ApiResponse<CommunityLoginInfo>> communityLogin(String loglng, String loglan) {
+    public Flowable<ApiResponse<CommunityLoginInfo>> communityLogin(String loglng, String loglan) {
         Map<String, String> map = new HashMap<>();
         map.put("username", loglng);
         map.put("password", loglan);
         String body = signParams(map, false);
-        return apiService.loginManager(body);
+        return apiService.communityLogin(body);
     }
 
     /**
      * Signed without credentials, so it works before any login.
      */
     @Override
-    public Observable<BaseResponse> sendSmsCode(String phone) {
+    public Flowable<BaseResponse> sendSmsCode(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         String body = signParams(map, false);
@@ -1026,19 +1026,19 @@ public class ApiClient implements ApiContract {
      * Signed with the manager login; changePasswordPlain sends the same keys with the user login.
      */
     @Override
-    public Observable<BaseResponse> changePasswordWithOld(String loglng, String loglan) {
+    public Flowable<BaseResponse> changePasswordWithOld(String loglng, String loglan) {
         Map<String, String> map = new HashMap<>();
         map.put("oldPassword", loglng);
         map.put("password", loglan);
         String body = signParamsFull(map, true, true);
-        return apiService.changeManagerPassword(body);
+        return apiService.managerChangePwd(body);
     }
 
     /**
      * Signed with the user login; the keys match changePasswordWithOld.
      */
     @Override
-    public Observable<BaseResponse> changePasswordPlain(String loglng, String loglan) {
+    public Flowable<BaseResponse> changePasswordPlain(String loglng, String loglan) {
         Map<String, String> map = new HashMap<>();
         map.put("oldPassword", loglng);
         map.put("password", loglan);
@@ -1050,12 +1050,12 @@ public class ApiClient implements ApiContract {
      * Signed with agent credentials. phone is sent as old_password and code as new_password.
      */
     @Override
-    public Observable<BaseResponse> resetPasswordByOld(String phone, String code) {
+    public Flowable<BaseResponse> resetPasswordByOld(String phone, String code) {
         Map<String, String> map = new HashMap<>();
         map.put("old_password", phone);
         map.put("new_password", code);
         String body = signParamsWithToken(map);
-        return apiService.changeAgentPassword(body);
+        return apiService.changePass(body);
     }
 
     /**
@@ -1063,7 +1063,7 @@ public class ApiClient implements ApiContract {
      * sent.
      */
     @Override
-    public Observable<ApiResponse<DuiHuanResult>> redeemGoods(int id, String memo, int address, int send_address_id) {
+    public Flowable<ApiResponse<DuiHuanResult>> redeemGoods(int id, String memo, int address, int send_address_id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("memo", memo);//留言
@@ -1071,11 +1071,11 @@ public class ApiClient implements ApiContract {
         if (send_address_id > 0)
             map.put("address_id", send_address_id);//地址
         String body = signParamsDefault(map);
-        return apiService.createSignOrder(body);
+        return apiService.duihuanOrder(body);
     }
 
     @Override
-    public Observable<ApiResponse<Address>> getDefaultAddress() {
+    public Flowable<ApiResponse<Address>> getDefaultAddress() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
         return apiService.getAddress(body);
@@ -1086,18 +1086,18 @@ public class ApiClient implements ApiContract {
      * credentials and common fields.
      */
     @Override
-    public Observable<ApiResponse<PayResultBean>> payWithMap(Map<String, String> map) {
+    public Flowable<ApiResponse<PayResultBean>> payWithMap(Map<String, String> map) {
         String body = signParams(map, true);
-        return apiService.createVoteOrderBySign(body);
+        return apiService.getVoteResult(body);
     }
 
     /**
      * Same signing as payWithMap; only the endpoint differs.
      */
     @Override
-    public Observable<ApiResponse<PayResultBean>> payWithMapB(Map<String, String> map) {
+    public Flowable<ApiResponse<PayResultBean>> payWithMapB(Map<String, String> map) {
         String body = signParams(map, true);
-        return apiService.createVoteOrder(body);
+        return apiService.createOrderVote(body);
     }
 
     /**
@@ -1105,7 +1105,7 @@ public class ApiClient implements ApiContract {
      * as status, slot as page.
      */
     @Override
-    public Observable<ApiResponse<InvitationBean>> listInvitations(int slot, String length, String width, int height) {
+    public Flowable<ApiResponse<InvitationBean>> listInvitations(int slot, String length, String width, int height) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         if (!TextUtils.isEmpty(length))
@@ -1114,42 +1114,42 @@ public class ApiClient implements ApiContract {
             map.put("endTime", width);
         map.put("status", height);
         String body = signParamsFull(map, true, true);
-        return apiService.listInvitations(body);
+        return apiService.listManagerInvitations(body);
     }
 
     @Override
-    public Observable<BaseResponse> removeById(int id) {
+    public Flowable<BaseResponse> removeById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.forbidManagerNotice(body);
+        return apiService.managerNoticeForbidden(body);
     }
 
     @Override
-    public Observable<BaseResponse> cancelInvitation(int id) {
+    public Flowable<BaseResponse> cancelInvitation(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.openManagerNotice(body);
+        return apiService.managerNoticeOpen(body);
     }
 
     /**
      * The first argument is sent as communityId and the second as page.
      */
     @Override
-    public Observable<ApiResponse<List<AlbumListBean>>> listCommunityAlbums(int slot, int id) {
+    public Flowable<ApiResponse<List<AlbumListBean>>> listCommunityAlbums(int slot, int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", slot);
         map.put("page", id);
         String body = signParamsDefault(map);
-        return apiService.listCommunityAlbums(body);
+        return apiService.getCommunityAlbumList(body);
     }
 
     /**
      * Signed without credentials, like sendSmsCode, but sent to the manager SMS endpoint.
      */
     @Override
-    public Observable<BaseResponse> sendCodeB(String loginPhone) {
+    public Flowable<BaseResponse> sendCodeB(String loginPhone) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", loginPhone);
         String body = signParams(map, false);
@@ -1161,44 +1161,44 @@ public class ApiClient implements ApiContract {
      * account.
      */
     @Override
-    public Observable<BaseResponse> resetPasswordByCode(String phone, String code, String pass) {
+    public Flowable<BaseResponse> resetPasswordByCode(String phone, String code, String pass) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
         map.put("password", pass);
         String body = signParams(map, false);
-        return apiService.resetManagerPassword(body);
+        return apiService.communityForgetPass(body);
     }
 
     /**
      * Same parameters as resetPasswordByCode, sent to the user endpoint.
      */
     @Override
-    public Observable<BaseResponse> resetPasswordByCodeB(String phone, String code, String pass) {
+    public Flowable<BaseResponse> resetPasswordByCodeB(String phone, String code, String pass) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
         map.put("password", pass);
         String body = signParams(map, false);
-        return apiService.resetUserPassword(body);
+        return apiService.restpwd(body);
     }
 
     /**
      * cate is sent only for positive id2. user is sent as positionType.
      */
     @Override
-    public Observable<ApiResponse<List<BannerData>>> listBanners(int id, String user, int id2) {
+    public Flowable<ApiResponse<List<BannerData>>> listBanners(int id, String user, int id2) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", id);
         map.put("positionType", user);
         if (id2 > 0)
             map.put("cate", id2);//分类ID
         String body = signParamsDefault(map);
-        return apiService.listBannerAds(body);
+        return apiService.getAdvList(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<BannerData>>> getBoxBanners() {
+    public Flowable<ApiResponse<List<BannerData>>> getBoxBanners() {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 5);
         map.put("positionType", "box");
@@ -1207,14 +1207,14 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<BaseUser>> getUserInfo() {
+    public Flowable<ApiResponse<BaseUser>> getUserInfo() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.getUserBaseInfo(body);
+        return apiService.getUserBaseinfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<NearCommunity>> getNearCommunity(String lng, String lat, String city) {
+    public Flowable<ApiResponse<NearCommunity>> getNearCommunity(String lng, String lat, String city) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", lng);
         map.put("lat", lat);
@@ -1224,7 +1224,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<CommunityInfo>>> listNearCommunities(String lng, String lat, String cityName) {
+    public Flowable<ApiResponse<List<CommunityInfo>>> listNearCommunities(String lng, String lat, String cityName) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", lng);
         map.put("lat", lat);
@@ -1234,7 +1234,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> sendMemoToCommunities(Set<String> list) {
+    public Flowable<BaseResponse> sendMemoToCommunities(Set<String> list) {
         Map<String, Object> map = new HashMap<>();
         map.put("community_id", list);//community_id
         if (App.getInstance().getLoginInfo() != null)
@@ -1244,7 +1244,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<String>> getRuleText() {
+    public Flowable<ApiResponse<String>> getRuleText() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
         return apiService.getRule(body);
@@ -1254,7 +1254,7 @@ public class ApiClient implements ApiContract {
      * cId is sent as community_id.
      */
     @Override
-    public Observable<BaseResponse> joinCommunityById(int cId) {
+    public Flowable<BaseResponse> joinCommunityById(int cId) {
         Map<String, Object> map = new HashMap<>();
         map.put("community_id", cId);//community_id
         String body = signParamsDefault(map);
@@ -1262,32 +1262,32 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<UserCommunity>>> listUserCommunities() {
+    public Flowable<ApiResponse<List<UserCommunity>>> listUserCommunities() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
         return apiService.listUserCommunities(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MyFollowCommunity>>> listFollowedCommunities() {
+    public Flowable<ApiResponse<List<MyFollowCommunity>>> listFollowedCommunities() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.listMyFollowCommunities(body);
+        return apiService.getFollowFollow(body);
     }
 
     @Override
-    public Observable<BaseResponse> deleteRecordById(int id) {
+    public Flowable<BaseResponse> deleteRecordById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);//id
         String body = signParamsDefault(map);
-        return apiService.deleteRecord(body);
+        return apiService.setUserCommunity(body);
     }
 
     /**
      * channel is sent as kwd.
      */
     @Override
-    public Observable<ApiResponse<List<CommunityInfo>>> searchCommunitiesNearby(String loglng, String loglan, String channel, String cityName) {
+    public Flowable<ApiResponse<List<CommunityInfo>>> searchCommunitiesNearby(String loglng, String loglan, String channel, String cityName) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", loglng);
         map.put("lat", loglan);
@@ -1302,7 +1302,7 @@ public class ApiClient implements ApiContract {
      * "index" is not applied.
      */
     @Override
-    public Observable<ApiResponse<List<EventData>>> listEvents(int id, int id2, String llc, int type, int she, String location) {
+    public Flowable<ApiResponse<List<EventData>>> listEvents(int id, int id2, String llc, int type, int she, String location) {
         Map<String, Object> map = new HashMap<>();
         map.put("cateId", id);//分类Id id
         map.put("communityId", id2); //社区Id
@@ -1319,7 +1319,7 @@ public class ApiClient implements ApiContract {
      * is true for it.
      */
     @Override
-    public Observable<ApiResponse<List<GoodsData>>> listShopItems(int cateId, int communityId, String city_name, int page, String pageFrom) {
+    public Flowable<ApiResponse<List<GoodsData>>> listShopItems(int cateId, int communityId, String city_name, int page, String pageFrom) {
         Map<String, Object> map = new HashMap<>();
         map.put("cateId", cateId);//分类Id id
         map.put("communityId", communityId); //社区Id
@@ -1331,7 +1331,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<GoodsData>>> listGoodsB(int id, int id2, String llc, int type, String location) {
+    public Flowable<ApiResponse<List<GoodsData>>> listGoodsB(int id, int id2, String llc, int type, String location) {
         Map<String, Object> map = new HashMap<>();
         map.put("cateId", id);//分类Id id
         map.put("communityId", id2); //社区Id
@@ -1339,11 +1339,11 @@ public class ApiClient implements ApiContract {
         map.put("page", type);//页码
         map.put("pageFrom", location);
         String body = signParamsDefault(map);
-        return apiService.listNewPeopleGoods(body);
+        return apiService.getnewPeople(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<VoteItem>>> listVoteItems(int id, int id2, String llc, int type, String location) {
+    public Flowable<ApiResponse<List<VoteItem>>> listVoteItems(int id, int id2, String llc, int type, String location) {
         Map<String, Object> map = new HashMap<>();
         map.put("cateId", id);//分类Id id
         map.put("communityId", id2); //社区Id
@@ -1351,14 +1351,14 @@ public class ApiClient implements ApiContract {
         map.put("page", type);//页码
         map.put("pageFrom", location);
         String body = signParamsDefault(map);
-        return apiService.listVotes(body);
+        return apiService.getToteList(body);
     }
 
     /**
      * state is sent as type. pageFrom comes from the caller.
      */
     @Override
-    public Observable<ApiResponse<List<LotteryBean>>> listLotteries(int id, int page, int state, String pageFrom) {
+    public Flowable<ApiResponse<List<LotteryBean>>> listLotteries(int id, int page, int state, String pageFrom) {
         Map<String, Object> map = new HashMap<>();
         map.put("drawId", id);
         map.put("page", page); //页码
@@ -1372,7 +1372,7 @@ public class ApiClient implements ApiContract {
      * id2 is sent as activityType.
      */
     @Override
-    public Observable<ApiResponse<EventDetailBeen>> getActivityDetail(int id, int id2) {
+    public Flowable<ApiResponse<EventDetailBeen>> getActivityDetail(int id, int id2) {
         Map<String, Object> map = new HashMap<>();
         map.put("activityId", id);
         map.put("activityType", id2);
@@ -1381,7 +1381,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<EventDetailBeen>> getGroupGoodsDetail(int id) {
+    public Flowable<ApiResponse<EventDetailBeen>> getGroupGoodsDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("shopingId", id);
         String body = signParamsDefault(map);
@@ -1392,7 +1392,7 @@ public class ApiClient implements ApiContract {
      * The id is sent under the key oid.
      */
     @Override
-    public Observable<ApiResponse<EventDetailBeen.DataBean.GBuyList>> getGroupBuyDetail(int id) {
+    public Flowable<ApiResponse<EventDetailBeen.DataBean.GBuyList>> getGroupBuyDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", id);//oid
         String body = signParamsDefault(map);
@@ -1400,7 +1400,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ZhuanPanDetailBean>> getWheelInfo(int id) {
+    public Flowable<ApiResponse<ZhuanPanDetailBean>> getWheelInfo(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
@@ -1408,7 +1408,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<VoteDetailData>> getVoteInfo(int id) {
+    public Flowable<ApiResponse<VoteDetailData>> getVoteInfo(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
@@ -1416,7 +1416,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<SecondHandBeen>>> listGoods(int id, int id2, String llc, int type, String location) {
+    public Flowable<ApiResponse<List<SecondHandBeen>>> listGoods(int id, int id2, String llc, int type, String location) {
         Map<String, Object> map = new HashMap<>();
         map.put("cateId", id);//分类Id id
         map.put("communityId", id2); //社区Id
@@ -1424,7 +1424,7 @@ public class ApiClient implements ApiContract {
         map.put("page", type);//页码
         map.put("pageFrom", location);
         String body = signParamsDefault(map);
-        return apiService.listGoods(body);
+        return apiService.getGoodsList(body);
     }
 
     /**
@@ -1432,7 +1432,7 @@ public class ApiClient implements ApiContract {
      * default does not apply.
      */
     @Override
-    public Observable<ApiResponse<List<RecommendBeen>>> listRecommendations(int id, int id2, String llc, int type, int she, String location, String pageFrom) {
+    public Flowable<ApiResponse<List<RecommendBeen>>> listRecommendations(int id, int id2, String llc, int type, int she, String location, String pageFrom) {
         Map<String, Object> map = new HashMap<>();
         map.put("activityType", she);
         map.put("cateId", id);//分类Id id
@@ -1455,7 +1455,7 @@ public class ApiClient implements ApiContract {
      * location is sent as pageFrom and she as activityType.
      */
     @Override
-    public Observable<ApiResponse<List<ServiceBeen>>> listServices(int id, int id2, String llc, int type, int she, String location) {
+    public Flowable<ApiResponse<List<ServiceBeen>>> listServices(int id, int id2, String llc, int type, int she, String location) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageFrom", location);
         map.put("cateId", id);//分类Id id
@@ -1471,7 +1471,7 @@ public class ApiClient implements ApiContract {
      * location is sent as pageFrom and she as activityType.
      */
     @Override
-    public Observable<ApiResponse<List<WelfareBeen>>> listWelfares(int id, int id2, String llc, int type, int she, String location) {
+    public Flowable<ApiResponse<List<WelfareBeen>>> listWelfares(int id, int id2, String llc, int type, int she, String location) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageFrom", location);
         map.put("cateId", id);//分类Id id
@@ -1480,18 +1480,18 @@ public class ApiClient implements ApiContract {
         map.put("page", type);//页码
         map.put("activityType", she);
         String body = signParamsDefault(map);
-        return apiService.listWelfareActivities(body);
+        return apiService.getActivityList(body);
     }
 
     @Override
-    public Observable<ApiResponse<Integer>> getUnreadCount() {
+    public Flowable<ApiResponse<Integer>> getUnreadCount() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
         return apiService.getHomeCommunity(body);
     }
 
     @Override
-    public Observable<ApiResponse<SingleCommunityInfo>> getCommunityInfo(int id2) {
+    public Flowable<ApiResponse<SingleCommunityInfo>> getCommunityInfo(int id2) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id2);
         String body = signParamsDefault(map);
@@ -1505,9 +1505,9 @@ public class ApiClient implements ApiContract {
      * only the encrypted form is sent.
      */
     @Override
-    public Observable<ApiResponse<OrderSignBeen>> createSignOrder(CreateOrderParams params) {
+    public Flowable<ApiResponse<OrderSignBeen>> createSignOrder(CreateOrderParams params) {
         String rawData = JsonUtils.toJson(params);
-        LogUtils.debug(rawData);
+        LogUtils.d(rawData);
         String body = CryptoUtils.encrypt(rawData);
         return apiService.createOrder(body);
     }
@@ -1516,9 +1516,9 @@ public class ApiClient implements ApiContract {
      * Same path as createSignOrder: no credentials or common fields are added by this class.
      */
     @Override
-    public Observable<ApiResponse<OrderSignBeen>> createPayOrder(CreateOrderParams params) {
+    public Flowable<ApiResponse<OrderSignBeen>> createPayOrder(CreateOrderParams params) {
         String rawData = JsonUtils.toJson(params);
-        LogUtils.debug(rawData);
+        LogUtils.d(rawData);
         String body = CryptoUtils.encrypt(rawData);
         return apiService.createShopOrder(body);
     }
@@ -1527,37 +1527,37 @@ public class ApiClient implements ApiContract {
      * Same path as createSignOrder; only the endpoint and the response type differ.
      */
     @Override
-    public Observable<ApiResponse<WechatPayBeen>> createWechatOrder(CreateOrderParams params) {
+    public Flowable<ApiResponse<WechatPayBeen>> createWechatOrder(CreateOrderParams params) {
         String rawData = JsonUtils.toJson(params);
-        LogUtils.debug(rawData);
+        LogUtils.d(rawData);
         String body = CryptoUtils.encrypt(rawData);
-        return apiService.createOrderWechat(body);
+        return apiService.createOrderForWechatPay(body);
     }
 
     /**
      * Same path as createSignOrder; only the endpoint and the response type differ.
      */
     @Override
-    public Observable<ApiResponse<WechatPayBeen>> createWechatOrderB(CreateOrderParams params) {
+    public Flowable<ApiResponse<WechatPayBeen>> createWechatOrderB(CreateOrderParams params) {
         String rawData = JsonUtils.toJson(params);
-        LogUtils.debug(rawData);
+        LogUtils.d(rawData);
         String body = CryptoUtils.encrypt(rawData);
-        return apiService.createShopOrderWechat(body);
+        return apiService.createShopOrderForWechatPay(body);
     }
 
     /**
      * Same path as createSignOrder; the params are serialized without any added fields.
      */
     @Override
-    public Observable<ApiResponse<BaseResponse>> createOrderResult(CreateOrderParams params) {
+    public Flowable<ApiResponse<BaseResponse>> createOrderResult(CreateOrderParams params) {
         String rawData = JsonUtils.toJson(params);
-        LogUtils.debug(rawData);
+        LogUtils.d(rawData);
         String body = CryptoUtils.encrypt(rawData);
         return apiService.preCheckOrder(body);
     }
 
     @Override
-    public Observable<ApiResponse<OrderDetailBeen>> getOrderDetail(String orderId) {
+    public Flowable<ApiResponse<OrderDetailBeen>> getOrderDetail(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("outTradeNo", orderId);
         String body = signParamsDefault(map);
@@ -1565,15 +1565,15 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<OrderDetailBeen>> getOrderDetailB(String orderId) {
+    public Flowable<ApiResponse<OrderDetailBeen>> getOrderDetailB(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("outTradeNo", orderId);
         String body = signParamsDefault(map);
-        return apiService.getVoteOrderInfo(body);
+        return apiService.getOrderVoteInfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MenuData>>> listOtherBlocksByCommunity(int communityId) {
+    public Flowable<ApiResponse<List<MenuData>>> listOtherBlocksByCommunity(int communityId) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", communityId);
         String body = signParamsDefault(map);
@@ -1581,7 +1581,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<MyJoin>>> listMyJoins(int slot) {
+    public Flowable<ApiResponse<List<MyJoin>>> listMyJoins(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
@@ -1589,7 +1589,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<Address>>> listAddresses() {
+    public Flowable<ApiResponse<List<Address>>> listAddresses() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
         return apiService.listAddresses(body);
@@ -1599,7 +1599,7 @@ public class ApiClient implements ApiContract {
      * createdId is sent as id.
      */
     @Override
-    public Observable<ApiResponse<BaseResponse>> toggleById(int createdId) {
+    public Flowable<ApiResponse<BaseResponse>> toggleById(int createdId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", createdId);
         String body = signParamsDefault(map);
@@ -1607,7 +1607,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> completeTask(int id) {
+    public Flowable<ApiResponse<BaseResponse>> completeTask(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("taskId", id);
         String body = signParamsFull(map, true, true);
@@ -1615,24 +1615,24 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<Address>> getAddressByMap(Map<String, Object> map) {
+    public Flowable<ApiResponse<Address>> getAddressByMap(Map<String, Object> map) {
         String body = signParamsDefault(map);
         return apiService.addAddress(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MyJoin>>> listMyJoinsB(int slot) {
+    public Flowable<ApiResponse<List<MyJoin>>> listMyJoinsB(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
-        return apiService.listJoinedVotes(body);
+        return apiService.getJoinVote(body);
     }
 
     /**
      * status is sent as type and page as order.
      */
     @Override
-    public Observable<ApiResponse<TuanGou_PingTai_Goods>> listGroupGoods(int status, int page) {
+    public Flowable<ApiResponse<TuanGou_PingTai_Goods>> listGroupGoods(int status, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", status);
         map.put("order", page);
@@ -1644,7 +1644,7 @@ public class ApiClient implements ApiContract {
      * The id is sent under type.
      */
     @Override
-    public Observable<ApiResponse<MyMission>> getMyMission(int id) {
+    public Flowable<ApiResponse<MyMission>> getMyMission(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", id);
         String body = signParamsFull(map, true, true);
@@ -1652,7 +1652,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<MissionDetail>> getMissionDetail(int id) {
+    public Flowable<ApiResponse<MissionDetail>> getMissionDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -1660,7 +1660,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<MyMissionDetail>> getMyMissionDetail(int id) {
+    public Flowable<ApiResponse<MyMissionDetail>> getMyMissionDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -1668,15 +1668,15 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<MyJoin>>> listMyJoinsC(int slot) {
+    public Flowable<ApiResponse<List<MyJoin>>> listMyJoinsC(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
-        return apiService.listFollowActivities(body);
+        return apiService.listFollowedActivities(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MySecondHand>>> listMySecondHands(int slot) {
+    public Flowable<ApiResponse<List<MySecondHand>>> listMySecondHands(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
@@ -1684,7 +1684,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<MyCollect>>> listMyCollects(int slot) {
+    public Flowable<ApiResponse<List<MyCollect>>> listMyCollects(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
@@ -1695,7 +1695,7 @@ public class ApiClient implements ApiContract {
      * Adds a modelName filter; listMyCollects sends only the page to the same endpoint.
      */
     @Override
-    public Observable<ApiResponse<List<MyCollect>>> listMyCollectsByModel(int slot, String model) {
+    public Flowable<ApiResponse<List<MyCollect>>> listMyCollectsByModel(int slot, String model) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         map.put("modelName", model);
@@ -1704,77 +1704,77 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<ZhiHuanGoods>>> listRedeemGoods(int slot) {
+    public Flowable<ApiResponse<List<ZhiHuanGoods>>> listRedeemGoods(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
-        return apiService.listExchangeGoods(body);
+        return apiService.goodsList(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<DuiHuanHistory>>> listRedeemHistory(int slot) {
+    public Flowable<ApiResponse<List<DuiHuanHistory>>> listRedeemHistory(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
-        return apiService.listExchangeOrders(body);
+        return apiService.duiHuanOrderList(body);
     }
 
     /**
      * slot is sent under type.
      */
     @Override
-    public Observable<ApiResponse<List<RenWu>>> listTasks(int slot) {
+    public Flowable<ApiResponse<List<RenWu>>> listTasks(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", slot);
         String body = signParamsDefault(map);
-        return apiService.listExchangeTasks(body);
+        return apiService.taskList(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MingXi>>> listDetails(int slot) {
+    public Flowable<ApiResponse<List<MingXi>>> listDetails(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
-        return apiService.listExchangeDetails(body);
+        return apiService.jfDetail(body);
     }
 
     @Override
-    public Observable<ApiResponse<ApplyInfo>> getApplyInfo() {
+    public Flowable<ApiResponse<ApplyInfo>> getApplyInfo() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
         return apiService.getApplyInfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<TotalGongXianZhi>> getTotalContribution() {
+    public Flowable<ApiResponse<TotalGongXianZhi>> getTotalContribution() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.getExchangeScoreStat(body);
+        return apiService.jfStat(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<BangDan>>> listRankings() {
+    public Flowable<ApiResponse<List<BangDan>>> listRankings() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.listExchangeTopRank(body);
+        return apiService.topList(body);
     }
 
     @Override
-    public Observable<BaseResponse> claimDailyReward() {
+    public Flowable<BaseResponse> claimDailyReward() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.signExchangeUser(body);
+        return apiService.userSign(body);
     }
 
     @Override
-    public Observable<ApiResponse<ApplyInfo>> getApplyInfoB() {
+    public Flowable<ApiResponse<ApplyInfo>> getApplyInfoB() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.getCommunityAuthInfo(body);
+        return apiService.getAuthInfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MyWelfare>>> listMyWelfares(int slot) {
+    public Flowable<ApiResponse<List<MyWelfare>>> listMyWelfares(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
@@ -1782,17 +1782,17 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<MineBeen>> getMineInfo() {
+    public Flowable<ApiResponse<MineBeen>> getMineInfo() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.getUserInfoDetail(body);
+        return apiService.getMineInfo(body);
     }
 
     /**
      * imgArr is sent as pic. pid is sent only for a positive createId1.
      */
     @Override
-    public Observable<ApiResponse<MenJinRepairBean>> submitRepair(int createId, String content, Object[] imgArr, int createId1) {
+    public Flowable<ApiResponse<MenJinRepairBean>> submitRepair(int createId, String content, Object[] imgArr, int createId1) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", createId);
         map.put("content", content);
@@ -1800,11 +1800,11 @@ public class ApiClient implements ApiContract {
         if (createId1 > 0)
             map.put("pid", createId1);
         String body = signParamsDefault(map);
-        return apiService.addPropertyRepair(body);
+        return apiService.addRepair(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MenJinListBean>>> listDoorAccess() {
+    public Flowable<ApiResponse<List<MenJinListBean>>> listDoorAccess() {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 1);
         // The phone comes from the user login with no null check. This must only be called while a
@@ -1812,11 +1812,11 @@ public class ApiClient implements ApiContract {
         // inside signParamsDefault does not protect this line.
         map.put("val", App.getInstance().getLoginInfo().getPhone());
         String body = signParamsDefault(map);
-        return apiService.listHouses(body);
+        return apiService.getHouseList(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MenJinDoorListBean>>> listDoors() {
+    public Flowable<ApiResponse<List<MenJinDoorListBean>>> listDoors() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
         return apiService.listAllDoors(body);
@@ -1827,7 +1827,7 @@ public class ApiClient implements ApiContract {
      * with the logged-in phone.
      */
     @Override
-    public Observable<ApiResponse<MenJinFangKeBean>> getVisitorByPhone(String phone) {
+    public Flowable<ApiResponse<MenJinFangKeBean>> getVisitorByPhone(String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 1);
         map.put("val",phone);
@@ -1836,7 +1836,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> unlockDoor(String id) {
+    public Flowable<BaseResponse> unlockDoor(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("doorId", id);
         String body = signParamsDefault(map);
@@ -1847,7 +1847,7 @@ public class ApiClient implements ApiContract {
      * The ids are passed as strings under communityId, buildId and cellId.
      */
     @Override
-    public Observable<ApiResponse<Object>> getTempPassword(String cId, String bId, String id) {
+    public Flowable<ApiResponse<Object>> getTempPassword(String cId, String bId, String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", cId);
         map.put("buildId", bId);
@@ -1857,7 +1857,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<Object>> getOpenPassword(String cId, String bId, String id) {
+    public Flowable<ApiResponse<Object>> getOpenPassword(String cId, String bId, String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", cId);
         map.put("buildId", bId);
@@ -1870,7 +1870,7 @@ public class ApiClient implements ApiContract {
      * id is sent as password.
      */
     @Override
-    public Observable<ApiResponse<Object>> createPassword(String cId, String bId, String cellId, String id) {
+    public Flowable<ApiResponse<Object>> createPassword(String cId, String bId, String cellId, String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", cId);
         map.put("buildId", bId);
@@ -1882,12 +1882,12 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> removeUserFromCell(String cellId, String id) {
+    public Flowable<BaseResponse> removeUserFromCell(String cellId, String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("cellId", cellId);
         map.put("userId", id);
         String body = signParamsDefault(map);
-        return apiService.deletePropertyUserCell(body);
+        return apiService.deleteUserCellByUserIdCellId(body);
     }
 
     /**
@@ -1895,14 +1895,14 @@ public class ApiClient implements ApiContract {
      * userName.
      */
     @Override
-    public Observable<ApiResponse<MenJinUserBean>> getCellUser(String halfLength, int createdId, String loginPhone, String snippet) {
+    public Flowable<ApiResponse<MenJinUserBean>> getCellUser(String halfLength, int createdId, String loginPhone, String snippet) {
         Map<String, Object> map = new HashMap<>();
         map.put("cellId", halfLength);
         map.put("type", createdId);
         map.put("userLoginphone", loginPhone);
         map.put("userName", snippet);
         String body = signParamsDefault(map);
-        return apiService.addPropertyUserCell(body);
+        return apiService.addUserByUserCellInfo(body);
     }
 
     /**
@@ -1910,7 +1910,7 @@ public class ApiClient implements ApiContract {
      * userName.
      */
     @Override
-    public Observable<BaseResponse> addCellUser(String id, String id2, int type, String roleId, String roleName) {
+    public Flowable<BaseResponse> addCellUser(String id, String id2, int type, String roleId, String roleName) {
         Map<String, Object> map = new HashMap<>();
         map.put("cellId", id2);
         map.put("type", type);
@@ -1918,30 +1918,30 @@ public class ApiClient implements ApiContract {
         map.put("userName", roleName);
         map.put("userId", id);
         String body = signParamsDefault(map);
-        return apiService.updatePropertyUserCell(body);
+        return apiService.updateUserByUserCellInfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MenJinFangKeBean>>> listVisitorsByCell(String id) {
+    public Flowable<ApiResponse<List<MenJinFangKeBean>>> listVisitorsByCell(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("cellId", id);
         String body = signParamsDefault(map);
-        return apiService.queryPropertyUsersByCell(body);
+        return apiService.queryUserByCellId(body);
     }
 
     /**
      * page is sent under type.
      */
     @Override
-    public Observable<ApiResponse<List<MenJinRepairBean>>> listRepairs(int page) {
+    public Flowable<ApiResponse<List<MenJinRepairBean>>> listRepairs(int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", page);
         String body = signParamsDefault(map);
-        return apiService.listPropertyRepairs(body);
+        return apiService.getRepairList(body);
     }
 
     @Override
-    public Observable<ApiResponse<MenJinHisBean>> listAccessHistory(String cId, String bId, String cellId, int page) {
+    public Flowable<ApiResponse<MenJinHisBean>> listAccessHistory(String cId, String bId, String cellId, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", cId);
         map.put("buildId", bId);
@@ -1949,14 +1949,14 @@ public class ApiClient implements ApiContract {
         map.put("page", page);
         map.put("pageNum", 20);
         String body = signParamsDefault(map);
-        return apiService.getPropertyCallLog(body);
+        return apiService.getCallLog(body);
     }
 
     /**
      * The base64 face string is placed in the map as it is and encrypted with the rest.
      */
     @Override
-    public Observable<ApiResponse<Object>> registerFace(String base64) {
+    public Flowable<ApiResponse<Object>> registerFace(String base64) {
         Map<String, Object> map = new HashMap<>();
         map.put("face", base64);
         String body = signParamsDefault(map);
@@ -1964,16 +1964,16 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<Object>> registerFaceForUser(String base64, String userId) {
+    public Flowable<ApiResponse<Object>> registerFaceForUser(String base64, String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("face", base64);
         map.put("userId", userId);
         String body = signParamsDefault(map);
-        return apiService.updatePropertyFaceToken(body);
+        return apiService.getUpdateFaceToken(body);
     }
 
     @Override
-    public Observable<BaseResponse> updateProfile(String nickname, int gender, String address, String introduce, String jpushId, String jpushName) {
+    public Flowable<BaseResponse> updateProfile(String nickname, int gender, String address, String introduce, String jpushId, String jpushName) {
         Map<String, Object> map = new HashMap<>();
 
         JSONObject obj = new JSONObject();
@@ -1994,7 +1994,7 @@ public class ApiClient implements ApiContract {
      * messagePush is sent as openNotice, viewAlbum as showAlbum and reqFriend as checkFriend.
      */
     @Override
-    public Observable<BaseResponse> updatePrivacy(int messagePush, int viewAlbum, int reqFriend) {
+    public Flowable<BaseResponse> updatePrivacy(int messagePush, int viewAlbum, int reqFriend) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("openNotice", messagePush);
@@ -2002,24 +2002,24 @@ public class ApiClient implements ApiContract {
         map.put("checkFriend", reqFriend);
 
         String body = signParamsDefault(map);
-        return apiService.updateUserSettings(body);
+        return apiService.updateUserSetting(body);
     }
 
     /**
      * An empty map signed with the user login.
      */
     @Override
-    public Observable<BaseResponse> deleteAccount() {
+    public Flowable<BaseResponse> deleteAccount() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.logoutUser(body);
+        return apiService.loginOut(body);
     }
 
     /**
      * An empty map signed with the manager login.
      */
     @Override
-    public Observable<BaseResponse> clearNotifications() {
+    public Flowable<BaseResponse> clearNotifications() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsFull(map, true, true);
         return apiService.logoutManager(body);
@@ -2029,22 +2029,22 @@ public class ApiClient implements ApiContract {
      * An empty map signed with agent credentials.
      */
     @Override
-    public Observable<BaseResponse> resetSettings() {
+    public Flowable<BaseResponse> resetSettings() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsWithToken(map);
-        return apiService.logoutAgent(body);
+        return apiService.agentLoginOut(body);
     }
 
     @Override
-    public Observable<ApiResponse<ScanOrder>> scanOrderCode(String qrCodeInfo) {
+    public Flowable<ApiResponse<ScanOrder>> scanOrderCode(String qrCodeInfo) {
         Map<String, Object> map = new HashMap<>();
         map.put("qrCodeInfo", qrCodeInfo);
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerCapacityQrcode(body);
+        return apiService.getCapacityQrcode(body);
     }
 
     @Override
-    public Observable<BaseResponse> applyCommunityName(String communityName, String city) {
+    public Flowable<BaseResponse> applyCommunityName(String communityName, String city) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityName", communityName);
         map.put("city", city);
@@ -2053,7 +2053,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> removeItemById(int id) {
+    public Flowable<BaseResponse> removeItemById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -2064,7 +2064,7 @@ public class ApiClient implements ApiContract {
      * createdId is sent as page and slot as activityType.
      */
     @Override
-    public Observable<ApiResponse<OrderListBeen>> listOrdersByType(int createdId, int slot) {
+    public Flowable<ApiResponse<OrderListBeen>> listOrdersByType(int createdId, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", createdId);
         map.put("activityType", slot);
@@ -2073,24 +2073,24 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<WechatPayBeen>> createPayment(String orderInfo, String outTradeNo, int payType) {
+    public Flowable<ApiResponse<WechatPayBeen>> createPayment(String orderInfo, String outTradeNo, int payType) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderInfo", orderInfo);
         map.put("outTradeNo", outTradeNo);
         map.put("type", payType);
         String body = signParamsDefault(map);
-        return apiService.payOrder(body);
+        return apiService.createSign(body);
     }
 
     @Override
-    public Observable<ApiResponse<YqBean>> getInviteInfo() {
+    public Flowable<ApiResponse<YqBean>> getInviteInfo() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.getPublicData(body);
+        return apiService.getIndexPublicData(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<UserListBean>>> listOrderUsers(String outTradeNo) {
+    public Flowable<ApiResponse<List<UserListBean>>> listOrderUsers(String outTradeNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("outTradeNo", outTradeNo);
         String body = signParamsDefault(map);
@@ -2098,7 +2098,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<OrderDetailBeen>> getOrderDetailC(String outTradeNo) {
+    public Flowable<ApiResponse<OrderDetailBeen>> getOrderDetailC(String outTradeNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("outTradeNo", outTradeNo);
         String body = signParamsDefault(map);
@@ -2106,7 +2106,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<OrderDetailBeen>> getOrderDetailD(String outTradeNo) {
+    public Flowable<ApiResponse<OrderDetailBeen>> getOrderDetailD(String outTradeNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("outTradeNo", outTradeNo);
         String body = signParamsDefault(map);
@@ -2117,7 +2117,7 @@ public class ApiClient implements ApiContract {
      * pageFrom "find" overrides the default "index" added during signing.
      */
     @Override
-    public Observable<ApiResponse<List<MenuData>>> listFindMenus() {
+    public Flowable<ApiResponse<List<MenuData>>> listFindMenus() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageFrom", "find");
         String body = signParamsDefault(map);
@@ -2129,7 +2129,7 @@ public class ApiClient implements ApiContract {
      * add.
      */
     @Override
-    public Observable<ApiResponse<List<MenuData>>> listIndexMenus() {
+    public Flowable<ApiResponse<List<MenuData>>> listIndexMenus() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageFrom", "index");
         String body = signParamsDefault(map);
@@ -2137,7 +2137,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<IndexHome>> getIndexHome() {
+    public Flowable<ApiResponse<IndexHome>> getIndexHome() {
         Map<String, Object> map = new HashMap<>();
         // Unlike listRecommendations, lat and lng are sent even when CityStore returns an empty or
         // null value.
@@ -2153,7 +2153,7 @@ public class ApiClient implements ApiContract {
      * "index".
      */
     @Override
-    public Observable<ApiResponse<IndexHome>> getFindHome(int id, String llc, String id2, String id3) {
+    public Flowable<ApiResponse<IndexHome>> getFindHome(int id, String llc, String id2, String id3) {
         Map<String, Object> map = new HashMap<>();
         map.put("city_name", llc);
         map.put("lat", id2);
@@ -2161,20 +2161,20 @@ public class ApiClient implements ApiContract {
         map.put("cateId", id);
         map.put("pageFrom", "find");
         String body = signParamsDefault(map);
-        return apiService.getHomePage(body);
+        return apiService.getFindPage(body);
     }
 
     /**
      * communityId is sent only when cid is positive; 0 leaves it out.
      */
     @Override
-    public Observable<ApiResponse<List<NoticeData>>> listCommunityNotices(int id, int cid) {
+    public Flowable<ApiResponse<List<NoticeData>>> listCommunityNotices(int id, int cid) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", id);
         if (cid > 0)
             map.put("communityId", cid);
         String body = signParamsDefault(map);
-        return apiService.listNotices(body);
+        return apiService.getNoticeList(body);
     }
 
     /**
@@ -2182,7 +2182,7 @@ public class ApiClient implements ApiContract {
      * page and page as pageFrom.
      */
     @Override
-    public Observable<ApiResponse<List<NewsData>>> listNews(int id, int cid, String location, int type, String page) {
+    public Flowable<ApiResponse<List<NewsData>>> listNews(int id, int cid, String location, int type, String page) {
         Map<String, Object> map = new HashMap<>();
         if (id > 0)
             map.put("cateId", id);// id
@@ -2196,7 +2196,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<QyBean>>> searchQy(String kwd, int relation) {
+    public Flowable<ApiResponse<List<QyBean>>> searchQy(String kwd, int relation) {
         Map<String, Object> map = new HashMap<>();
         map.put("kwd", kwd);
         map.put("type", relation);//类型
@@ -2205,7 +2205,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<QyDetailInfo>> getQyDetail(int friendUid) {
+    public Flowable<ApiResponse<QyDetailInfo>> getQyDetail(int friendUid) {
         Map<String, Object> map = new HashMap<>();
         map.put("friendUid", friendUid);
         String body = signParamsDefault(map);
@@ -2213,7 +2213,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<QyChatInfo>> getQyChat(int id) {
+    public Flowable<ApiResponse<QyChatInfo>> getQyChat(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
@@ -2221,7 +2221,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<String>> sendFriendRequest(int id, String memo) {
+    public Flowable<ApiResponse<String>> sendFriendRequest(int id, String memo) {
         Map<String, Object> map = new HashMap<>();
         map.put("toUid", id);
         map.put("memo", memo);
@@ -2230,18 +2230,18 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> deleteFriendById(int id) {
+    public Flowable<BaseResponse> deleteFriendById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
-        return apiService.deleteFriend(body);
+        return apiService.forbidGoods(body);
     }
 
     /**
      * All four fields are always sent. nick_name is included even when null or empty.
      */
     @Override
-    public Observable<BaseResponse> updateChatSettings(int hxgroupid, int notDisturb, int isStick, String nick_name) {
+    public Flowable<BaseResponse> updateChatSettings(int hxgroupid, int notDisturb, int isStick, String nick_name) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", hxgroupid);
         map.put("notDisturb", notDisturb);
@@ -2252,16 +2252,16 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> quitCircleById(int hxgroupid) {
+    public Flowable<BaseResponse> quitCircleById(int hxgroupid) {
         Map<String, Object> map = new HashMap<>();
         map.put("circleId", hxgroupid);
         String body = signParamsDefault(map);
-        return apiService.deleteUserCircle(body);
+        return apiService.circleDelUserCircle(body);
     }
 
 
     @Override
-    public Observable<BaseResponse> removeFriendById(int friendUid) {
+    public Flowable<BaseResponse> removeFriendById(int friendUid) {
         Map<String, Object> map = new HashMap<>();
         map.put("toUid", friendUid);
         String body = signParamsDefault(map);
@@ -2272,7 +2272,7 @@ public class ApiClient implements ApiContract {
      * nick_name is sent even when empty.
      */
     @Override
-    public Observable<BaseResponse> setFriendNickname(int id, String nickname) {
+    public Flowable<BaseResponse> setFriendNickname(int id, String nickname) {
         Map<String, Object> map = new HashMap<>();
         map.put("toUid", id);
         map.put("nick_name", nickname);
@@ -2281,15 +2281,15 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> likeAlbumById(int id) {
+    public Flowable<BaseResponse> likeAlbumById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("albumId", id);
         String body = signParamsDefault(map);
-        return apiService.likeAlbum(body);
+        return apiService.albumLikes(body);
     }
 
     @Override
-    public Observable<BaseResponse> unlikeAlbumById(int id) {
+    public Flowable<BaseResponse> unlikeAlbumById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("albumId", id);
         String body = signParamsDefault(map);
@@ -2297,15 +2297,15 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> hideAlbumById(int id) {
+    public Flowable<BaseResponse> hideAlbumById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("albumId", id);
         String body = signParamsDefault(map);
-        return apiService.deleteAlbum(body);
+        return apiService.delAlbum(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<AlbumListBean>>> listAlbumsByCommunity(int id, int page) {
+    public Flowable<ApiResponse<List<AlbumListBean>>> listAlbumsByCommunity(int id, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("communityId", id);
@@ -2314,7 +2314,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<AlbumListBean>> getAlbumDetail(int id) {
+    public Flowable<ApiResponse<AlbumListBean>> getAlbumDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("albumId", id);
         String body = signParamsDefault(map);
@@ -2322,44 +2322,44 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<AlbumListBean>>> listAlbums(int page) {
+    public Flowable<ApiResponse<List<AlbumListBean>>> listAlbums(int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         String body = signParamsDefault(map);
-        return apiService.listUserAlbums(body);
+        return apiService.getAlbumList(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<NewFriends>>> listNewFriends(int page) {
+    public Flowable<ApiResponse<List<NewFriends>>> listNewFriends(int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         String body = signParamsDefault(map);
-        return apiService.listNewFriends(body);
+        return apiService.getNewFriends(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<AlbumListBean>>> listAlbumsByUser(int uid, int page) {
+    public Flowable<ApiResponse<List<AlbumListBean>>> listAlbumsByUser(int uid, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("userId", uid);
         String body = signParamsDefault(map);
-        return apiService.listUserAlbumsByUid(body);
+        return apiService.getAlbumListByUid(body);
     }
 
     @Override
-    public Observable<ApiResponse<PingLun>> commentAlbum(int id, String content) {
+    public Flowable<ApiResponse<PingLun>> commentAlbum(int id, String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("albumId", id);//id：相册id
         map.put("content", content);//评论内容
         String body = signParamsDefault(map);
-        return apiService.commentAlbum(body);
+        return apiService.albumComment(body);
     }
 
     /**
      * type is fixed to "reply". The request is signed with the manager login.
      */
     @Override
-    public Observable<ApiResponse<EventDetailBeen.CommentsBean>> replyGroupComment(int id, int commentId, int userId, String text) {
+    public Flowable<ApiResponse<EventDetailBeen.CommentsBean>> replyGroupComment(int id, int commentId, int userId, String text) {
         Map<String, Object> map = new HashMap<>();
         map.put("shopingId", id);
         map.put("commentId", commentId);
@@ -2375,18 +2375,18 @@ public class ApiClient implements ApiContract {
      * sent, unlike replyGroupComment.
      */
     @Override
-    public Observable<ApiResponse<PingLun>> replyAlbumComment(int updateId, int uId, String updateBody) {
+    public Flowable<ApiResponse<PingLun>> replyAlbumComment(int updateId, int uId, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("albumId", updateId);//id：相册id
         map.put("toUserId", uId);
         map.put("type", "reply");
         map.put("content", updateBody);
         String body = signParamsDefault(map);
-        return apiService.replyAlbumComment(body);
+        return apiService.albumReply(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<QyFollow>>> listFollowsByUid(int uid, int slot) {
+    public Flowable<ApiResponse<List<QyFollow>>> listFollowsByUid(int uid, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         map.put("userId", uid);
@@ -2398,7 +2398,7 @@ public class ApiClient implements ApiContract {
      * Same keys as searchVoteSignsB, signed with the manager login.
      */
     @Override
-    public Observable<ApiResponse<List<SignVoteLast>>> searchVoteSigns(int voteId, int slot, String updateBody) {
+    public Flowable<ApiResponse<List<SignVoteLast>>> searchVoteSigns(int voteId, int slot, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("voteId", voteId);
         map.put("page", slot);
@@ -2411,32 +2411,32 @@ public class ApiClient implements ApiContract {
      * Same keys as searchVoteSigns, signed with the user login.
      */
     @Override
-    public Observable<ApiResponse<List<SignVoteLast>>> searchVoteSignsB(int voteId, int slot, String updateBody) {
+    public Flowable<ApiResponse<List<SignVoteLast>>> searchVoteSignsB(int voteId, int slot, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("voteId", voteId);
         map.put("page", slot);
         map.put("keyword", updateBody);
         String body = signParamsDefault(map);
-        return apiService.listVoteSigns(body);
+        return apiService.getSignList(body);
     }
 
     /**
      * type2 is sent as type with the manager login.
      */
     @Override
-    public Observable<ApiResponse<ReadCount>> getReadCount(int type2) {
+    public Flowable<ApiResponse<ReadCount>> getReadCount(int type2) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type2);
         String body = signParamsFull(map, true, true);
-        return apiService.getReadStat(body);
+        return apiService.getReadStatTest(body);
     }
 
     @Override
-    public Observable<ApiResponse<OrderWithDrawListBean>> listWithdrawals(int slot) {
+    public Flowable<ApiResponse<OrderWithDrawListBean>> listWithdrawals(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerWithdrawList(body);
+        return apiService.miaoSha(body);
     }
 
     /**
@@ -2444,7 +2444,7 @@ public class ApiClient implements ApiContract {
      * for a non-empty kwd.
      */
     @Override
-    public Observable<ApiResponse<ManagerQZListBean>> listManagerQz(String kwd, int createID, int tabType, int she) {
+    public Flowable<ApiResponse<ManagerQZListBean>> listManagerQz(String kwd, int createID, int tabType, int she) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(kwd)) {
             map.put("circleName", kwd);
@@ -2457,11 +2457,11 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ManagerQZDetailBean>> getManagerQzDetail(int id) {
+    public Flowable<ApiResponse<ManagerQZDetailBean>> getManagerQzDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerCircleInfo(body);
+        return apiService.qzDetail(body);
     }
 
     /**
@@ -2469,7 +2469,7 @@ public class ApiClient implements ApiContract {
      * pay_pwd.
      */
     @Override
-    public Observable<BaseResponse> bindBankCard(String bank_no, String bank_user, String bank_name, String pay_pwd, String code) {
+    public Flowable<BaseResponse> bindBankCard(String bank_no, String bank_user, String bank_name, String pay_pwd, String code) {
         Map<String, Object> map = new HashMap<>();
         map.put("bank_no", bank_no);
         map.put("bank_user", bank_user);
@@ -2481,22 +2481,22 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<BindCardInfo>> getBindCardInfo() {
+    public Flowable<ApiResponse<BindCardInfo>> getBindCardInfo() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerBindBank(body);
+        return apiService.managerCardInfo(body);
     }
 
     @Override
-    public Observable<BaseResponse> deleteBankCardById(int id) {
+    public Flowable<BaseResponse> deleteBankCardById(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
-        return apiService.deleteManagerCircle(body);
+        return apiService.deleteQuanZi(body);
     }
 
     @Override
-    public Observable<BaseResponse> updateCircle(int id, String circleName, String circleImage, int isCheck, String circleIntroduce) {
+    public Flowable<BaseResponse> updateCircle(int id, String circleName, String circleImage, int isCheck, String circleIntroduce) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         if (!TextUtils.isEmpty(circleName))
@@ -2511,14 +2511,14 @@ public class ApiClient implements ApiContract {
         if (!TextUtils.isEmpty(circleIntroduce))
             map.put("circleIntroduce", circleIntroduce);
         String body = signParamsFull(map, true, true);
-        return apiService.updateManagerCircle(body);
+        return apiService.qzUpdate(body);
     }
 
     /**
      * An empty map signed with the manager login.
      */
     @Override
-    public Observable<ApiResponse<String>> getAgreementText() {
+    public Flowable<ApiResponse<String>> getAgreementText() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsFull(map, true, true);
         return apiService.getManagerQiniuToken(body);
@@ -2528,7 +2528,7 @@ public class ApiClient implements ApiContract {
      * createID is sent as status and slot as page.
      */
     @Override
-    public Observable<ApiResponse<List<QyFriends>>> listManagerCircleMembers(int id, int slot, int createID) {
+    public Flowable<ApiResponse<List<QyFriends>>> listManagerCircleMembers(int id, int slot, int createID) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("page", slot);
@@ -2541,35 +2541,35 @@ public class ApiClient implements ApiContract {
      * kickArr goes under ids with circleId.
      */
     @Override
-    public Observable<BaseResponse> removeCircleMembers(int id, Integer[] kickArr) {
+    public Flowable<BaseResponse> removeCircleMembers(int id, Integer[] kickArr) {
         Map<String, Object> map = new HashMap<>();
         map.put("circleId", id);
         map.put("ids", kickArr);
         String body = signParamsFull(map, true, true);
-        return apiService.removeManagerCircleMember(body);
+        return apiService.delQuanziMember(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<QyFriends>>> listCommunityCircleMembers(int id, int slot) {
+    public Flowable<ApiResponse<List<QyFriends>>> listCommunityCircleMembers(int id, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("circleId", id);
         map.put("page", slot);
         String body = signParamsFull(map, true, true);
-        return apiService.listCommunityCircleMembers(body);
+        return apiService.listManagerCommunityMembers(body);
     }
 
     @Override
-    public Observable<ApiResponse<ManagerServiceBean>> getManagerService() {
+    public Flowable<ApiResponse<ManagerServiceBean>> getManagerService() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerContactService(body);
+        return apiService.managerContactService(body);
     }
 
     /**
      * updateManager goes under uids with id.
      */
     @Override
-    public Observable<BaseResponse> addCircleMembers(int id, Integer[] updateManager) {
+    public Flowable<BaseResponse> addCircleMembers(int id, Integer[] updateManager) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("uids", updateManager);
@@ -2582,7 +2582,7 @@ public class ApiClient implements ApiContract {
      * users.
      */
     @Override
-    public Observable<BaseResponse> replyService(int id, String type, String cate, String content) {
+    public Flowable<BaseResponse> replyService(int id, String type, String cate, String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("serviceId", id);
         map.put("type", type);
@@ -2593,20 +2593,20 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> createManagerCircle(String circleName, String circleIntroduce, String circleImage, int open) {
+    public Flowable<BaseResponse> createManagerCircle(String circleName, String circleIntroduce, String circleImage, int open) {
         Map<String, Object> map = new HashMap<>();
         map.put("circleName", circleName);
         map.put("circleIntroduce", circleIntroduce);
         map.put("circleImage", circleImage);
         String body = signParamsFull(map, true, true);
-        return apiService.createManagerCircle(body);
+        return apiService.addQuanZi(body);
     }
 
     /**
      * tabPosition is sent as status.
      */
     @Override
-    public Observable<BaseResponse> updateOrderStatus(String orderNumber, int tabPosition) {
+    public Flowable<BaseResponse> updateOrderStatus(String orderNumber, int tabPosition) {
         Map<String, Object> map = new HashMap<>();
         map.put("outTradeNo", orderNumber);
         map.put("status", tabPosition);
@@ -2615,7 +2615,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> updateCircleStatus(int id, int status, int circleId) {
+    public Flowable<BaseResponse> updateCircleStatus(int id, int status, int circleId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("status", status);
@@ -2625,7 +2625,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> signUpActivity(int activityId) {
+    public Flowable<BaseResponse> signUpActivity(int activityId) {
         Map<String, Object> map = new HashMap<>();
         map.put("activityId", activityId);
         String body = signParamsFull(map, true, true);
@@ -2633,7 +2633,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> signUpLottery(int activityId) {
+    public Flowable<BaseResponse> signUpLottery(int activityId) {
         Map<String, Object> map = new HashMap<>();
         map.put("drawId", activityId);
         String body = signParamsFull(map, true, true);
@@ -2641,7 +2641,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> signUpGroupGoods(int activityId) {
+    public Flowable<BaseResponse> signUpGroupGoods(int activityId) {
         Map<String, Object> map = new HashMap<>();
         map.put("shopingId", activityId);
         String body = signParamsFull(map, true, true);
@@ -2649,26 +2649,26 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> submitVote(int activityId) {
+    public Flowable<BaseResponse> submitVote(int activityId) {
         Map<String, Object> map = new HashMap<>();
         map.put("voteId", activityId);
         String body = signParamsFull(map, true, true);
-        return apiService.deleteManagerVote(body);
+        return apiService.voteDelete(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<QyFollow>>> listNearbyQy(int slot, String loglat, String loglng, String cityName) {
+    public Flowable<ApiResponse<List<QyFollow>>> listNearbyQy(int slot, String loglat, String loglng, String cityName) {
         Map<String, Object> map = new HashMap<>();
         map.put("lat", loglat);
         map.put("lng", loglng);
         map.put("city_name", cityName);
         map.put("page", slot);
         String body = signParamsDefault(map);
-        return apiService.listFollows(body);
+        return apiService.getFollow(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<QyPartIn>>> listQyPartIns(int uid, int slot) {
+    public Flowable<ApiResponse<List<QyPartIn>>> listQyPartIns(int uid, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         map.put("userId", uid);
@@ -2677,42 +2677,42 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<QyTheirFriend>>> listQyTheirFriends(int id, int slot) {
+    public Flowable<ApiResponse<List<QyTheirFriend>>> listQyTheirFriends(int id, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         map.put("userId", id);
         String body = signParamsDefault(map);
-        return apiService.listFriendsByUid(body);
+        return apiService.getFriendsByUid(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<QyTheirFriend>>> listQyFriendsFeed(int slot) {
+    public Flowable<ApiResponse<List<QyTheirFriend>>> listQyFriendsFeed(int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", slot);
         String body = signParamsDefault(map);
-        return apiService.listFriends(body);
+        return apiService.getFriends(body);
     }
 
     @Override
-    public Observable<ApiResponse<QyFriendAndQuanZi>> getQyFriendAndCircle(int id) {
+    public Flowable<ApiResponse<QyFriendAndQuanZi>> getQyFriendAndCircle(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", id);
         String body = signParamsDefault(map);
-        return apiService.getCircleUser(body);
+        return apiService.getUser(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<QyFriends>>> listQyFriends() {
+    public Flowable<ApiResponse<List<QyFriends>>> listQyFriends() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.listAllFriends(body);
+        return apiService.getAllFriends(body);
     }
 
     /**
      * hxgroupid is sent as id.
      */
     @Override
-    public Observable<ApiResponse<List<QyFriends>>> listQyFriendsById(int hxgroupid) {
+    public Flowable<ApiResponse<List<QyFriends>>> listQyFriendsById(int hxgroupid) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", hxgroupid);
         String body = signParamsDefault(map);
@@ -2723,25 +2723,25 @@ public class ApiClient implements ApiContract {
      * squeak is sent as hxname.
      */
     @Override
-    public Observable<ApiResponse<HxUserInfo>> getHxUserInfo(String squeak) {
+    public Flowable<ApiResponse<HxUserInfo>> getHxUserInfo(String squeak) {
         Map<String, Object> map = new HashMap<>();
         map.put("hxname", squeak);
         String body = signParamsDefault(map);
-        return apiService.getUserInfoByHxName(body);
+        return apiService.getUserInfoByHxname(body);
     }
 
     @Override
-    public Observable<ApiResponse<ServiceBean>> getServiceBean() {
+    public Flowable<ApiResponse<ServiceBean>> getServiceBean() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.getContactService(body);
+        return apiService.getCoustomService(body);
     }
 
     /**
      * type is fixed to "vote_order".
      */
     @Override
-    public Observable<ApiResponse<Processed>> getProcessedVoteOrder() {
+    public Flowable<ApiResponse<Processed>> getProcessedVoteOrder() {
         Map<String, Object> map = new HashMap<>();
         map.put("type", "vote_order");
         String body = signParamsDefault(map);
@@ -2749,26 +2749,26 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ZhiHuanDetail>> getRedeemDetail(int id) {
+    public Flowable<ApiResponse<ZhiHuanDetail>> getRedeemDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
-        return apiService.getExchangeGoodsInfo(body);
+        return apiService.goodsInfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<QianDao>> getSignInRecord(int id) {
+    public Flowable<ApiResponse<QianDao>> getSignInRecord(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
-        return apiService.getExchangeTaskInfo(body);
+        return apiService.taskInfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<CommunityManager>> getCommunityManager() {
+    public Flowable<ApiResponse<CommunityManager>> getCommunityManager() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsFull(map, true, true);
-        return apiService.getManagerCommunity(body);
+        return apiService.getCommunityManager(body);
     }
 
     /**
@@ -2776,41 +2776,41 @@ public class ApiClient implements ApiContract {
      * credentials.
      */
     @Override
-    public Observable<ApiResponse<AgentIndexData>> getAgentIndex(String month, String month1) {
+    public Flowable<ApiResponse<AgentIndexData>> getAgentIndex(String month, String month1) {
         Map<String, Object> map = new HashMap<>();
         map.put("community_date", month);
         map.put("user_date", month1);
         String body = signParamsWithToken(map);
-        return apiService.getAgentIndex(body);
+        return apiService.getAgentMain(body);
     }
 
     /**
      * Signed with agent credentials; month is sent as community_date.
      */
     @Override
-    public Observable<ApiResponse<List<AgentIndexData.CommunityTableBean>>> listAgentCommunityTable(String month) {
+    public Flowable<ApiResponse<List<AgentIndexData.CommunityTableBean>>> listAgentCommunityTable(String month) {
         Map<String, Object> map = new HashMap<>();
         map.put("community_date", month);
         String body = signParamsWithToken(map);
-        return apiService.listAgentCommunityTable(body);
+        return apiService.getAgentTable(body);
     }
 
     /**
      * Signed with agent credentials; month is sent as user_date.
      */
     @Override
-    public Observable<ApiResponse<List<AgentIndexData.UserTableBean>>> listAgentUserTable(String month) {
+    public Flowable<ApiResponse<List<AgentIndexData.UserTableBean>>> listAgentUserTable(String month) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_date", month);
         String body = signParamsWithToken(map);
-        return apiService.listAgentUserTable(body);
+        return apiService.getAgentRegisterTable(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MyQuanZi>>> listMyQuanZi() {
+    public Flowable<ApiResponse<List<MyQuanZi>>> listMyQuanZi() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.listMyCircles(body);
+        return apiService.getMyCircle(body);
     }
 
     /**
@@ -2818,37 +2818,37 @@ public class ApiClient implements ApiContract {
      * a caller can put its own uid in the map and it will be sent unchanged.
      */
     @Override
-    public Observable<ApiResponse<BaseResponse>> submitMapRequestJ(Map<String, Object> map) {
+    public Flowable<ApiResponse<BaseResponse>> submitMapRequestJ(Map<String, Object> map) {
         String body = signParamsFull(map, true, true);
         return apiService.addManagerActivity(body);
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> submitMapRequestK(Map<String, Object> map) {
+    public Flowable<ApiResponse<BaseResponse>> submitMapRequestK(Map<String, Object> map) {
         String body = signParamsFull(map, true, true);
         return apiService.addManagerDraw(body);
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> submitMapRequestL(Map<String, Object> map) {
+    public Flowable<ApiResponse<BaseResponse>> submitMapRequestL(Map<String, Object> map) {
         String body = signParamsFull(map, true, true);
         return apiService.addManagerShopItem(body);
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> submitMapRequestM(Map<String, Object> map) {
+    public Flowable<ApiResponse<BaseResponse>> submitMapRequestM(Map<String, Object> map) {
         String body = signParamsFull(map, true, true);
         return apiService.addManagerVote(body);
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> submitMapRequestN(Map<String, Object> map) {
+    public Flowable<ApiResponse<BaseResponse>> submitMapRequestN(Map<String, Object> map) {
         String body = signParamsFull(map, true, true);
-        return apiService.saveManagerInfo(body);
+        return apiService.managerNewsAdd(body);
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> submitMapRequestO(Map<String, Object> map) {
+    public Flowable<ApiResponse<BaseResponse>> submitMapRequestO(Map<String, Object> map) {
         String body = signParamsFull(map, true, true);
         return apiService.saveManagerNotice(body);
     }
@@ -2857,18 +2857,18 @@ public class ApiClient implements ApiContract {
      * location is sent as hxgroupid.
      */
     @Override
-    public Observable<ApiResponse<HxGroupInfo>> getHxGroupInfo(String location) {
+    public Flowable<ApiResponse<HxGroupInfo>> getHxGroupInfo(String location) {
         Map<String, Object> map = new HashMap<>();
         map.put("hxgroupid", location);
         String body = signParamsDefault(map);
-        return apiService.getCircleUsersByGroup(body);
+        return apiService.getUsersByHxgroupId(body);
     }
 
     /**
      * type "send" and cate "text" are fixed. The request is signed with the user login.
      */
     @Override
-    public Observable<BaseResponse> sendServiceMessage(int updateId, String updateBody) {
+    public Flowable<BaseResponse> sendServiceMessage(int updateId, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("serviceId", updateId);
         map.put("type", "send");
@@ -2882,7 +2882,7 @@ public class ApiClient implements ApiContract {
      * panda is sent as positionType.
      */
     @Override
-    public Observable<ApiResponse<BannerData>> getBannerData(int id, String panda) {
+    public Flowable<ApiResponse<BannerData>> getBannerData(int id, String panda) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", id);
         map.put("positionType", panda);
@@ -2891,37 +2891,37 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<SignVoteLast>> getVoteSignLast(int voteId) {
+    public Flowable<ApiResponse<SignVoteLast>> getVoteSignLast(int voteId) {
         Map<String, Object> map = new HashMap<>();
         map.put("voteId", voteId);
         String body = signParamsDefault(map);
-        return apiService.getVoteSignInfo(body);
+        return apiService.getSInfo(body);
     }
 
     @Override
-    public Observable<BaseResponse> applyCommunityResultB(Map<String, Object> map) {
+    public Flowable<BaseResponse> applyCommunityResultB(Map<String, Object> map) {
         String body = signParamsDefault(map);
         return apiService.submitAddress(body);
     }
 
     @Override
-    public Observable<ApiResponse<JoinSucess>> joinResult(Map<String, Object> map) {
+    public Flowable<ApiResponse<JoinSucess>> joinResult(Map<String, Object> map) {
         String body = signParamsDefault(map);
-        return apiService.signVote(body);
+        return apiService.joinSign(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<ProvinceBean>>> listProvinges() {
+    public Flowable<ApiResponse<List<ProvinceBean>>> listProvinges() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
-        return apiService.selectArea(body);
+        return apiService.selectProvince(body);
     }
 
     /**
      * createdId is sent as drawId, slot as page and startPage as type.
      */
     @Override
-    public Observable<ApiResponse<List<LotteryBean>>> listLotteriesB(int createdId, int slot, int startPage) {
+    public Flowable<ApiResponse<List<LotteryBean>>> listLotteriesB(int createdId, int slot, int startPage) {
         Map<String, Object> map = new HashMap<>();
         map.put("drawId", createdId);
         map.put("page", slot);
@@ -2931,7 +2931,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<SearchParam>> getSearchParams() {
+    public Flowable<ApiResponse<SearchParam>> getSearchParams() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsFull(map, true, true);
         return apiService.searchManagerOrders(body);
@@ -2942,7 +2942,7 @@ public class ApiClient implements ApiContract {
      * only for a positive createdId.
      */
     @Override
-    public Observable<ApiResponse<MOrderListBean>> listManagerOrders(String kwd, String kwd1, int slot, int createdId) {
+    public Flowable<ApiResponse<MOrderListBean>> listManagerOrders(String kwd, String kwd1, int slot, int createdId) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(kwd)) {
             map.put("province", kwd);
@@ -2959,14 +2959,14 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<OrderState>> getOrderState() {
+    public Flowable<ApiResponse<OrderState>> getOrderState() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsFull(map, true, true);
         return apiService.getManagerWithdrawStat(body);
     }
 
     @Override
-    public Observable<ApiResponse<MOrderDetailBean>> getOrderDetailE(String orderNumber) {
+    public Flowable<ApiResponse<MOrderDetailBean>> getOrderDetailE(String orderNumber) {
         Map<String, Object> map = new HashMap<>();
         map.put("outTradeNo", orderNumber);
         String body = signParamsFull(map, true, true);
@@ -2977,20 +2977,20 @@ public class ApiClient implements ApiContract {
      * integers go under uids, updateTitle is sent as circleName and updateBody as circleImage.
      */
     @Override
-    public Observable<ApiResponse<CreateQzInfo>> createCircleQz(Integer[] integers, String updateTitle, String updateBody) {
+    public Flowable<ApiResponse<CreateQzInfo>> createCircleQz(Integer[] integers, String updateTitle, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("uids", integers);
         map.put("circleName", updateTitle);
         map.put("circleImage", updateBody);
         String body = signParamsDefault(map);
-        return apiService.createCircle(body);
+        return apiService.getCreateQuanZi(body);
     }
 
     /**
      * kickArr goes under uids and updateBody is sent as circleImage.
      */
     @Override
-    public Observable<BaseResponse> updateQz(int id, Integer[] kickArr, String updateBody) {
+    public Flowable<BaseResponse> updateQz(int id, Integer[] kickArr, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("uids", kickArr);
         map.put("id", id);
@@ -3003,7 +3003,7 @@ public class ApiClient implements ApiContract {
      * uId is sent as userId and status as type.
      */
     @Override
-    public Observable<BaseResponse> addCircleMember(int hxgroupid, int uId, int status) {
+    public Flowable<BaseResponse> addCircleMember(int hxgroupid, int uId, int status) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", hxgroupid);
         map.put("userId", uId);
@@ -3016,17 +3016,17 @@ public class ApiClient implements ApiContract {
      * kickArr goes under ids, hxgroupid is sent as circleId and updateBody as circleImage.
      */
     @Override
-    public Observable<BaseResponse> updateQzImage(int hxgroupid, Integer[] kickArr, String updateBody) {
+    public Flowable<BaseResponse> updateQzImage(int hxgroupid, Integer[] kickArr, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("ids", kickArr);
         map.put("circleId", hxgroupid);
         map.put("circleImage", updateBody);
         String body = signParamsDefault(map);
-        return apiService.removeCircleMember(body);
+        return apiService.deleteCircleMember(body);
     }
 
     @Override
-    public Observable<ApiResponse<String>> sendCommunityMemo(int id, String updateBody) {
+    public Flowable<ApiResponse<String>> sendCommunityMemo(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", id);
         map.put("memo", updateBody);
@@ -3035,7 +3035,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> cancelSingleInterest(int id) {
+    public Flowable<BaseResponse> cancelSingleInterest(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", id);
         String body = signParamsDefault(map);
@@ -3046,7 +3046,7 @@ public class ApiClient implements ApiContract {
      * updateBody is sent as type and id2 as activityType.
      */
     @Override
-    public Observable<BaseResponse> submitInfoAction(int id, int id2, String updateBody) {
+    public Flowable<BaseResponse> submitInfoAction(int id, int id2, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3059,7 +3059,7 @@ public class ApiClient implements ApiContract {
      * type is fixed to "draw".
      */
     @Override
-    public Observable<BaseResponse> submitDrawInfo(int id) {
+    public Flowable<BaseResponse> submitDrawInfo(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", "draw");
@@ -3068,7 +3068,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<MyJiangPinBean>> getMyPrize(int id) {
+    public Flowable<ApiResponse<MyJiangPinBean>> getMyPrize(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("drawId", id);
         String body = signParamsDefault(map);
@@ -3076,7 +3076,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> likeInfo(int id, String updateBody) {
+    public Flowable<BaseResponse> likeInfo(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3085,7 +3085,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> unlikeInfo(int id, String updateBody) {
+    public Flowable<BaseResponse> unlikeInfo(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3097,7 +3097,7 @@ public class ApiClient implements ApiContract {
      * updateBody is sent as type and id2 as activityType.
      */
     @Override
-    public Observable<BaseResponse> undoInfoAction(int id, int id2, String updateBody) {
+    public Flowable<BaseResponse> undoInfoAction(int id, int id2, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3110,7 +3110,7 @@ public class ApiClient implements ApiContract {
      * type is fixed to "draw".
      */
     @Override
-    public Observable<BaseResponse> claimInfoDraw(int id) {
+    public Flowable<BaseResponse> claimInfoDraw(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", "draw");
@@ -3119,16 +3119,16 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> favoriteInfo(int id, String updateBody) {
+    public Flowable<BaseResponse> favoriteInfo(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
         String body = signParamsDefault(map);
-        return apiService.cancelShopItemCollect(body);
+        return apiService.cancelCollect(body);
     }
 
     @Override
-    public Observable<BaseResponse> unfavoriteInfo(int id, String updateBody) {
+    public Flowable<BaseResponse> unfavoriteInfo(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3137,15 +3137,15 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<NewsDetailsBeen>> getNewsDetailB(int id) {
+    public Flowable<ApiResponse<NewsDetailsBeen>> getNewsDetailB(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsDefault(map);
-        return apiService.getNewsInfo(body);
+        return apiService.getInfo(body);
     }
 
     @Override
-    public Observable<ApiResponse<NewsComment>> listNewsComments(int id, int slot) {
+    public Flowable<ApiResponse<NewsComment>> listNewsComments(int id, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("page", slot);
@@ -3154,7 +3154,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<NewsCommentCommit>> commentNews(int id, String updateBody) {
+    public Flowable<ApiResponse<NewsCommentCommit>> commentNews(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("content", updateBody);
@@ -3163,7 +3163,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> likeNews(int id, String updateBody) {
+    public Flowable<BaseResponse> likeNews(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3172,16 +3172,16 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> unlikeNews(int id, String updateBody) {
+    public Flowable<BaseResponse> unlikeNews(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
         String body = signParamsDefault(map);
-        return apiService.cancelNewsCollect(body);
+        return apiService.cancelCollectNews(body);
     }
 
     @Override
-    public Observable<BaseResponse> favoriteGoods(int id, String updateBody) {
+    public Flowable<BaseResponse> favoriteGoods(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", id);
         map.put("type", updateBody);
@@ -3190,7 +3190,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> unfavoriteGoods(int id, String updateBody) {
+    public Flowable<BaseResponse> unfavoriteGoods(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", id);
         map.put("type", updateBody);
@@ -3199,16 +3199,16 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<SecondHandCommit>> commentSecondHand(int id, String updateBody) {
+    public Flowable<ApiResponse<SecondHandCommit>> commentSecondHand(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", id);
         map.put("content", updateBody);
         String body = signParamsDefault(map);
-        return apiService.commentGoods(body);
+        return apiService.goodsComment(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MenuData>>> listMenusByPage(int id, String pageFrom) {
+    public Flowable<ApiResponse<List<MenuData>>> listMenusByPage(int id, String pageFrom) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", id);
         map.put("pageFrom", pageFrom);
@@ -3217,7 +3217,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<MenuData>>> listFindMenusB() {
+    public Flowable<ApiResponse<List<MenuData>>> listFindMenusB() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageFrom", "find");
         String body = signParamsDefault(map);
@@ -3225,7 +3225,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<MenuData>>> listIndexMenusB() {
+    public Flowable<ApiResponse<List<MenuData>>> listIndexMenusB() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageFrom", "index");
         String body = signParamsDefault(map);
@@ -3233,7 +3233,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<CommunityListItem>>> listCommunityItems(int id, String city_name, String lat, String lng, int page) {
+    public Flowable<ApiResponse<List<CommunityListItem>>> listCommunityItems(int id, String city_name, String lat, String lng, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("cateId", id);
         map.put("city_name", city_name);
@@ -3248,15 +3248,15 @@ public class ApiClient implements ApiContract {
      * Signed with agent credentials.
      */
     @Override
-    public Observable<ApiResponse<CommunityListBean>> listCommunitiesPage(int page) {
+    public Flowable<ApiResponse<CommunityListBean>> listCommunitiesPage(int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         String body = signParamsWithToken(map);
-        return apiService.listAgentCommunities(body);
+        return apiService.getAgentCommunity(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<MenuData>>> listCommunityMenus(int createdId) {
+    public Flowable<ApiResponse<List<MenuData>>> listCommunityMenus(int createdId) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", createdId);
         String body = signParamsDefault(map);
@@ -3268,7 +3268,7 @@ public class ApiClient implements ApiContract {
      * pageFrom tells the two requests apart.
      */
     @Override
-    public Observable<BaseResponse> submitIndexMenus(Integer[] red) {
+    public Flowable<BaseResponse> submitIndexMenus(Integer[] red) {
         Map<String, Object> map = new HashMap<>();
         map.put("data", red);
         map.put("pageFrom", "index");
@@ -3277,7 +3277,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> submitFindMenus(Integer[] menuIds) {
+    public Flowable<BaseResponse> submitFindMenus(Integer[] menuIds) {
         Map<String, Object> map = new HashMap<>();
         map.put("data", menuIds);
         map.put("pageFrom", "find");
@@ -3290,7 +3290,7 @@ public class ApiClient implements ApiContract {
      * default.
      */
     @Override
-    public Observable<ApiResponse<Area>> getAreaByCity(String city) {
+    public Flowable<ApiResponse<Area>> getAreaByCity(String city) {
         Map<String, Object> map = new HashMap<>();
         map.put("city_name", city);
         map.put("county_name", CityStore.getCounty());
@@ -3303,7 +3303,7 @@ public class ApiClient implements ApiContract {
      * menuIds go under data with the community id. No pageFrom is set, so "index" is added.
      */
     @Override
-    public Observable<BaseResponse> saveMenuSelection(Integer[] menuIds, int id) {
+    public Flowable<BaseResponse> saveMenuSelection(Integer[] menuIds, int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("data", menuIds);
         map.put("communityId", id);
@@ -3312,7 +3312,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<ApplyCommunityResult>> applyCommunityResult(Map<String, Object> map) {
+    public Flowable<ApiResponse<ApplyCommunityResult>> applyCommunityResult(Map<String, Object> map) {
         String body = signParamsDefault(map);
         return apiService.applyCommunity(body);
     }
@@ -3321,15 +3321,15 @@ public class ApiClient implements ApiContract {
      * createdId is sent as circleId.
      */
     @Override
-    public Observable<BaseResponse> dismissCircle(int createdId) {
+    public Flowable<BaseResponse> dismissCircle(int createdId) {
         Map<String, Object> map = new HashMap<>();
         map.put("circleId", createdId);
         String body = signParamsDefault(map);
-        return apiService.joinCircle(body);
+        return apiService.join(body);
     }
 
     @Override
-    public Observable<ApiResponse<List<CommunityListItem>>> listNearCommunityItems(String lng, String lat, String city_name, int slot) {
+    public Flowable<ApiResponse<List<CommunityListItem>>> listNearCommunityItems(String lng, String lat, String city_name, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", lng);
         map.put("lat", lat);
@@ -3340,14 +3340,14 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<AlbumListBean>>> listNearAlbums(String lng, String lat, String city_name, int slot) {
+    public Flowable<ApiResponse<List<AlbumListBean>>> listNearAlbums(String lng, String lat, String city_name, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", lng);
         map.put("lat", lat);
         map.put("city_name", city_name);
         map.put("page", slot);
         String body = signParamsDefault(map);
-        return apiService.listNearbyAlbums(body);
+        return apiService.getNearAlbumList(body);
     }
 
     /**
@@ -3355,7 +3355,7 @@ public class ApiClient implements ApiContract {
      * which differ only in endpoint.
      */
     @Override
-    public Observable<ApiResponse<List<NearResourceBeen>>> listNearResources(String loglng, String loglat, String loglan, int slot) {
+    public Flowable<ApiResponse<List<NearResourceBeen>>> listNearResources(String loglng, String loglat, String loglan, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", loglng);
         map.put("lat", loglat);
@@ -3366,7 +3366,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<NearResourceBeen>>> listNearResourcesB(String loglng, String loglat, String loglan, int slot) {
+    public Flowable<ApiResponse<List<NearResourceBeen>>> listNearResourcesB(String loglng, String loglat, String loglan, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", loglng);
         map.put("lat", loglat);
@@ -3377,7 +3377,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<NearResourceBeen>>> listNearResourcesC(String loglng, String loglat, String loglan, int slot) {
+    public Flowable<ApiResponse<List<NearResourceBeen>>> listNearResourcesC(String loglng, String loglat, String loglan, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", loglng);
         map.put("lat", loglat);
@@ -3388,7 +3388,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<NearResourceBeen>>> listNearResourcesD(String loglng, String loglat, String loglan, int slot) {
+    public Flowable<ApiResponse<List<NearResourceBeen>>> listNearResourcesD(String loglng, String loglat, String loglan, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", loglng);
         map.put("lat", loglat);
@@ -3399,7 +3399,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<NearResourceBeen>>> listNearResourcesE(String loglng, String loglat, String loglan, int slot) {
+    public Flowable<ApiResponse<List<NearResourceBeen>>> listNearResourcesE(String loglng, String loglat, String loglan, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", loglng);
         map.put("lat", loglat);
@@ -3410,7 +3410,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<ApiResponse<List<NearResourceBeen>>> listNearResourcesF(String loglng, String loglat, String loglan, int slot) {
+    public Flowable<ApiResponse<List<NearResourceBeen>>> listNearResourcesF(String loglng, String loglat, String loglan, int slot) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", loglng);
         map.put("lat", loglat);
@@ -3425,7 +3425,7 @@ public class ApiClient implements ApiContract {
      * key, so it reaches the server unchanged.
      */
     @Override
-    public Observable<ApiResponse<QrId>> getQrId(String no, String type, String sign) {
+    public Flowable<ApiResponse<QrId>> getQrId(String no, String type, String sign) {
         Map<String, Object> map = new HashMap<>();
         map.put("no", no);
         map.put("type", type);
@@ -3438,18 +3438,18 @@ public class ApiClient implements ApiContract {
      * loglan is sent as city_name, as in listNearResources.
      */
     @Override
-    public Observable<ApiResponse<List<QyBean>>> listNearQy(String loglng, String loglat, String loglan, int page) {
+    public Flowable<ApiResponse<List<QyBean>>> listNearQy(String loglng, String loglat, String loglan, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("lng", loglng);
         map.put("lat", loglat);
         map.put("city_name", loglan);
         map.put("page", page);
         String body = signParamsDefault(map);
-        return apiService.listNearFriends(body);
+        return apiService.getNearFriends(body);
     }
 
     @Override
-    public Observable<BaseResponse> verifyFriend(int id, int updateId, String updateBody) {
+    public Flowable<BaseResponse> verifyFriend(int id, int updateId, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("toUid", id);
         map.put("type", updateId);
@@ -3467,7 +3467,7 @@ public class ApiClient implements ApiContract {
      * endpoint. Each sends only id plus its own fields.
      */
     @Override
-    public Observable<BaseResponse> renameCircle(int hxgroupid, String updateBody) {
+    public Flowable<BaseResponse> renameCircle(int hxgroupid, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", hxgroupid);
         map.put("circleName", updateBody);
@@ -3479,7 +3479,7 @@ public class ApiClient implements ApiContract {
      * createId is sent as forbidAll.
      */
     @Override
-    public Observable<BaseResponse> setCircleForbidAll(int hxgroupid, int createId) {
+    public Flowable<BaseResponse> setCircleForbidAll(int hxgroupid, int createId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", hxgroupid);
         map.put("forbidAll", createId);
@@ -3491,7 +3491,7 @@ public class ApiClient implements ApiContract {
      * This variant takes a List<Integer> under ids, where the manager methods take an Integer[].
      */
     @Override
-    public Observable<BaseResponse> addCircleMembersList(int hxgroupid, List<Integer> updateManager) {
+    public Flowable<BaseResponse> addCircleMembersList(int hxgroupid, List<Integer> updateManager) {
         Map<String, Object> map = new HashMap<>();
         map.put("circleId", hxgroupid);
         map.put("ids", updateManager);
@@ -3503,7 +3503,7 @@ public class ApiClient implements ApiContract {
      * Same shape as addCircleMembersList: circleId plus the list under ids.
      */
     @Override
-    public Observable<BaseResponse> removeCircleMembersList(int hxgroupid, List<Integer> kickArr) {
+    public Flowable<BaseResponse> removeCircleMembersList(int hxgroupid, List<Integer> kickArr) {
         Map<String, Object> map = new HashMap<>();
         map.put("circleId", hxgroupid);
         map.put("ids", kickArr);
@@ -3512,7 +3512,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> updateCircleVerify(int hxgroupid, int updateManager, int kickArr, String updateTitle, String updateBody) {
+    public Flowable<BaseResponse> updateCircleVerify(int hxgroupid, int updateManager, int kickArr, String updateTitle, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         // question and answer are sent only when the verification type is 2. For every other type
         // they are left out even if supplied. id, isCheck and isInvite are always sent.
@@ -3528,7 +3528,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Observable<BaseResponse> updateCircleNotice(int hxgroupid, String newsBody) {
+    public Flowable<BaseResponse> updateCircleNotice(int hxgroupid, String newsBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", hxgroupid);
         map.put("notice", newsBody);
@@ -3563,7 +3563,7 @@ public class ApiClient implements ApiContract {
             map.put("agent_token", App.getInstance().getAgentLoginInfo().getToken());
         }
         map.put("area_id", CityStore.getAreaId());
-        map.put("appVersion", AppVersionUtils.getVersionName().replace("-debug", ""));
+        map.put("appVersion", AppUtils.getAppVersionName().replace("-debug", ""));
         map.put("appFrom", "android");
         // Same rule as in signParamsFull: a pageFrom key the caller stored, even with a null
         // value, suppresses the "index" default.
@@ -3608,7 +3608,7 @@ public class ApiClient implements ApiContract {
         map.put("area_id", CityStore.getAreaId());
         // replace removes every "-debug" occurrence, so a version name such as "2.4.0-debug" is
         // sent as "2.4.0".
-        map.put("appVersion", AppVersionUtils.getVersionName().replace("-debug", ""));
+        map.put("appVersion", AppUtils.getAppVersionName().replace("-debug", ""));
 
         map.put("appFrom", "android");
         // containsKey is true even for a key mapped to null. A caller that stored a null pageFrom

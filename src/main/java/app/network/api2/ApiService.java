@@ -127,7 +127,7 @@ import com.sk.pritavex.module.publish.model.MenJinUserBean;
 import com.sk.pritavex.module.publish.model.MyFollowCommunity;
 import com.sk.pritavex.module.publish.model.TouxiangUser;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -145,15 +145,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/sqman/circle/addCircleMember")
-    f_2<BaseResponse> addManagerCircleMember(@Field("data") String data);
+    Flowable<BaseResponse> addManagerCircleMember(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("/sqman/task/index")
-    f_2<ApiResponse<TuanGou_PingTai_Goods>> listManagerTasks(@Field("data") String data);
+    Flowable<ApiResponse<TuanGou_PingTai_Goods>> listManagerTasks(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("/sqman/order/statWithdraw")
-    f_2<ApiResponse<OrderState>> getManagerWithdrawStat(@Field("data") String data);
+    Flowable<ApiResponse<OrderState>> getManagerWithdrawStat(@Field("data") String data);
 
     /**
      * This is the /sqman counterpart of getSignInfo (/api/vote/signInfo). Both parse SignVoteLast,
@@ -161,19 +161,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/sqman/vote/signInfo")
-    f_2<ApiResponse<SignVoteLast>> getManagerVoteSignInfo(@Field("data") String data);
+    Flowable<ApiResponse<SignVoteLast>> getManagerVoteSignInfo(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("/api/goods/commentsList")
-    f_2<ApiResponse<Comment>> listGoodsComments(@Field("data") String data);
+    Flowable<ApiResponse<Comment>> listGoodsComments(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("/api/draw/lotteryList")
-    f_2<ApiResponse<List<LotteryBean>>> listLotteries(@Field("data") String data);
+    Flowable<ApiResponse<List<LotteryBean>>> listLotteries(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("/api/goods/getNearby")
-    f_2<ApiResponse<List<NearResourceBeen>>> listNearbyGoods(@Field("data") String data);
+    Flowable<ApiResponse<List<NearResourceBeen>>> listNearbyGoods(@Field("data") String data);
 
     /**
      * This is the /sqman counterpart of getSignList (/api/vote/signList), with the same element
@@ -181,21 +181,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/sqman/vote/signList")
-    f_2<ApiResponse<List<SignVoteLast>>> listManagerVoteSigns(@Field("data") String data);
+    Flowable<ApiResponse<List<SignVoteLast>>> listManagerVoteSigns(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("/api/adv/getOne")
-    f_2<ApiResponse<BannerData>> getBanner(@Field("data") String data);
+    Flowable<ApiResponse<BannerData>> getBanner(@Field("data") String data);
 
 
     @POST("/api/order/getTick")
     @FormUrlEncoded
-    f_2<ApiResponse<List<UserListBean>>> listOrderTicks(@Field("data") String paydata);
+    Flowable<ApiResponse<List<UserListBean>>> listOrderTicks(@Field("data") String paydata);
 
 
     @POST("/api/community/getCommunityListByCate")
     @FormUrlEncoded
-    f_2<ApiResponse<List<CommunityListItem>>> listCommunitiesByCategory(@Field("data") String paydata);
+    Flowable<ApiResponse<List<CommunityListItem>>> listCommunitiesByCategory(@Field("data") String paydata);
 
     /**
      * The payload here is itself parsed as a BaseResponse, nested inside the outer ApiResponse.
@@ -203,64 +203,64 @@ public interface ApiService {
      */
     @POST("/sqman/task/toForward")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseResponse>> forwardManagerTask(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseResponse>> forwardManagerTask(@Field("data") String paydata);
 
     @POST("/api/area/getAreaInfoByName")
     @FormUrlEncoded
-    f_2<ApiResponse<CityInfo>> getAreaInfoByName(@Field("data") String paydata);
+    Flowable<ApiResponse<CityInfo>> getAreaInfoByName(@Field("data") String paydata);
 
     @POST("/api/goods/collect")
     @FormUrlEncoded
-    f_2<BaseResponse> collectGoods(@Field("data") String paydata);
+    Flowable<BaseResponse> collectGoods(@Field("data") String paydata);
 
     /**
      * This reverses collectDraw.
      */
     @POST("/api/draw/cancelCollect")
     @FormUrlEncoded
-    f_2<BaseResponse> cancelDrawCollect(@Field("data") String paydata);
+    Flowable<BaseResponse> cancelDrawCollect(@Field("data") String paydata);
 
     @POST("/api/community/userAuth")
     @FormUrlEncoded
-    f_2<BaseResponse> submitUserAuth(@Field("data") String paydata);
+    Flowable<BaseResponse> submitUserAuth(@Field("data") String paydata);
 
     /**
      * The elements are QyPartIn, unlike listJoins, which reads MyJoin from /api/user/getJoin.
      */
     @POST("/api/user/getJoinByUid")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyPartIn>>> listJoinsByUid(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyPartIn>>> listJoinsByUid(@Field("data") String paydata);
 
     @POST("/api/activity/getRecommendList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<RecommendBeen>>> listRecommendedActivities(@Field("data") String paydata);
+    Flowable<ApiResponse<List<RecommendBeen>>> listRecommendedActivities(@Field("data") String paydata);
 
     /**
      * The elements are MyJoin, the same type listFollowedActivities and getJoinVote read.
      */
     @POST("/api/user/getJoin")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MyJoin>>> listJoins(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MyJoin>>> listJoins(@Field("data") String paydata);
 
     @POST("/api/user/setHomeCommunity")
     @FormUrlEncoded
-    f_2<BaseResponse> setHomeCommunity(@Field("data") String paydata);
+    Flowable<BaseResponse> setHomeCommunity(@Field("data") String paydata);
 
     @POST("/sqman/vote/add")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseResponse>> addManagerVote(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseResponse>> addManagerVote(@Field("data") String paydata);
 
     @POST("/sqman/vote/index")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerVoteListBean>> listManagerVotes(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerVoteListBean>> listManagerVotes(@Field("data") String paydata);
 
     @POST("/api/user/getCollect")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MyCollect>>> listCollects(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MyCollect>>> listCollects(@Field("data") String paydata);
 
     @POST("/sqman/user/applyWithdraw")
     @FormUrlEncoded
-    f_2<BaseResponse> applyManagerWithdraw(@Field("data") String paydata);
+    Flowable<BaseResponse> applyManagerWithdraw(@Field("data") String paydata);
 
     /**
      * Shares /api/user/addAddress with submitAddress, which reads the reply as a plain
@@ -268,77 +268,77 @@ public interface ApiService {
      */
     @POST("/api/user/addAddress")
     @FormUrlEncoded
-    f_2<ApiResponse<Address>> addAddress(@Field("data") String paydata);
+    Flowable<ApiResponse<Address>> addAddress(@Field("data") String paydata);
 
     @POST("/sqman/shoping/index")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerEventListBean>> listManagerShopItems(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerEventListBean>> listManagerShopItems(@Field("data") String paydata);
 
     @POST("/sqman/shoping/delComment")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteManagerShopComment(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteManagerShopComment(@Field("data") String paydata);
 
     /**
      * The payload is one nested EventDetailBeen.CommentsBean, not a list.
      */
     @POST("/sqman/shoping/replyComment")
     @FormUrlEncoded
-    f_2<ApiResponse<EventDetailBeen.CommentsBean>> replyManagerShopComment(@Field("data") String paydata);
+    Flowable<ApiResponse<EventDetailBeen.CommentsBean>> replyManagerShopComment(@Field("data") String paydata);
 
     @POST("/sqman/order/info")
     @FormUrlEncoded
-    f_2<ApiResponse<MOrderDetailBean>> getManagerOrderInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<MOrderDetailBean>> getManagerOrderInfo(@Field("data") String paydata);
 
     @POST("/sqman/draw/index")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerEventListBean>> listManagerDraws(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerEventListBean>> listManagerDraws(@Field("data") String paydata);
 
     @POST("/sqman/order/updateOrder")
     @FormUrlEncoded
-    f_2<BaseResponse> updateManagerOrder(@Field("data") String paydata);
+    Flowable<BaseResponse> updateManagerOrder(@Field("data") String paydata);
 
     /**
      * This is the /sqman SMS path. sendUserSms posts to /api/user/sendSms.
      */
     @POST("/sqman/index/sendSms")
     @FormUrlEncoded
-    f_2<BaseResponse> sendManagerSms(@Field("data") String paydata);
+    Flowable<BaseResponse> sendManagerSms(@Field("data") String paydata);
 
     @POST("/api/shoping/getNearbyGbuy")
     @FormUrlEncoded
-    f_2<ApiResponse<List<NearResourceBeen>>> listNearbyGroupBuys(@Field("data") String paydata);
+    Flowable<ApiResponse<List<NearResourceBeen>>> listNearbyGroupBuys(@Field("data") String paydata);
 
     @POST("/api/user/getGoods")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MySecondHand>>> listUserGoods(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MySecondHand>>> listUserGoods(@Field("data") String paydata);
 
     @POST("/sqman/draw/disable")
     @FormUrlEncoded
-    f_2<BaseResponse> disableManagerDraw(@Field("data") String paydata);
+    Flowable<BaseResponse> disableManagerDraw(@Field("data") String paydata);
 
     @POST("/api/user/getAddress")
     @FormUrlEncoded
-    f_2<ApiResponse<Address>> getAddress(@Field("data") String paydata);
+    Flowable<ApiResponse<Address>> getAddress(@Field("data") String paydata);
 
     @POST("/api/user/getAddressList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<Address>>> listAddresses(@Field("data") String paydata);
+    Flowable<ApiResponse<List<Address>>> listAddresses(@Field("data") String paydata);
 
     @POST("/api/shoping/comment")
     @FormUrlEncoded
-    f_2<BaseResponse> commentShopItem(@Field("data") String paydata);
+    Flowable<BaseResponse> commentShopItem(@Field("data") String paydata);
 
     @POST("/sqman/vote/disable")
     @FormUrlEncoded
-    f_2<BaseResponse> disableManagerVote(@Field("data") String paydata);
+    Flowable<BaseResponse> disableManagerVote(@Field("data") String paydata);
 
     @POST("/sqman/activity/add")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseResponse>> addManagerActivity(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseResponse>> addManagerActivity(@Field("data") String paydata);
 
     @POST("/api/draw/myLotteryList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<LotteryBean>>> listMyLotteries(@Field("data") String paydata);
+    Flowable<ApiResponse<List<LotteryBean>>> listMyLotteries(@Field("data") String paydata);
 
     /**
      * Unlike most deletes in this interface, the reply is read as ApiResponse with a nested
@@ -346,7 +346,7 @@ public interface ApiService {
      */
     @POST("/api/user/delAddress")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseResponse>> deleteAddress(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseResponse>> deleteAddress(@Field("data") String paydata);
 
     /**
      * /api/activity/getList is also declared as listServiceActivities (ServiceBeen) and
@@ -355,120 +355,120 @@ public interface ApiService {
      */
     @POST("/api/activity/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<EventData>>> listActivities(@Field("data") String paydata);
+    Flowable<ApiResponse<List<EventData>>> listActivities(@Field("data") String paydata);
 
     @POST("/sqman/goods/index")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerSecondHandListBean>> listManagerGoods(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerSecondHandListBean>> listManagerGoods(@Field("data") String paydata);
 
     @POST("/api/community/info")
     @FormUrlEncoded
-    f_2<ApiResponse<SingleCommunityInfo>> getCommunityInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<SingleCommunityInfo>> getCommunityInfo(@Field("data") String paydata);
 
     @POST("/sqman/vote/checkUser")
     @FormUrlEncoded
-    f_2<BaseResponse> checkVoteUser(@Field("data") String paydata);
+    Flowable<BaseResponse> checkVoteUser(@Field("data") String paydata);
 
     @POST("/sqman/draw/signList")
     @FormUrlEncoded
-    f_2<ApiResponse<ZhongJiangListBean>> listManagerDrawSigns(@Field("data") String paydata);
+    Flowable<ApiResponse<ZhongJiangListBean>> listManagerDrawSigns(@Field("data") String paydata);
 
     @POST("/api/user/getCheckIcon")
     @FormUrlEncoded
-    f_2<ApiResponse<Processed>> getCheckIcon(@Field("data") String paydata);
+    Flowable<ApiResponse<Processed>> getCheckIcon(@Field("data") String paydata);
 
     @POST("/api/draw/perfectAdress")
     @FormUrlEncoded
-    f_2<BaseResponse> perfectDrawAddress(@Field("data") String paydata);
+    Flowable<BaseResponse> perfectDrawAddress(@Field("data") String paydata);
 
     @POST("/sqman/order/search")
     @FormUrlEncoded
-    f_2<ApiResponse<SearchParam>> searchManagerOrders(@Field("data") String paydata);
+    Flowable<ApiResponse<SearchParam>> searchManagerOrders(@Field("data") String paydata);
 
     @POST("/sqman/draw/add")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseResponse>> addManagerDraw(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseResponse>> addManagerDraw(@Field("data") String paydata);
 
     @POST("/api/shoping/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<GoodsData>>> listShopItems(@Field("data") String paydata);
+    Flowable<ApiResponse<List<GoodsData>>> listShopItems(@Field("data") String paydata);
 
     @POST("/api/notice/getNoticeInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<NoticeInfo>> getNoticeInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<NoticeInfo>> getNoticeInfo(@Field("data") String paydata);
 
     @POST("/sqman/notice/save")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseResponse>> saveManagerNotice(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseResponse>> saveManagerNotice(@Field("data") String paydata);
 
     @POST("/api/user/getWelfare")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MyWelfare>>> listUserWelfare(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MyWelfare>>> listUserWelfare(@Field("data") String paydata);
 
     @POST("/api/draw/lotteryInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<ZhongJiangBean>> getLotteryInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<ZhongJiangBean>> getLotteryInfo(@Field("data") String paydata);
 
     @POST("/sqman/shoping/disable")
     @FormUrlEncoded
-    f_2<BaseResponse> disableManagerShopItem(@Field("data") String paydata);
+    Flowable<BaseResponse> disableManagerShopItem(@Field("data") String paydata);
 
     @POST("/api/shoping/getInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<EventDetailBeen>> getShopItemInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<EventDetailBeen>> getShopItemInfo(@Field("data") String paydata);
 
     /**
      * The elements are QyFollow, the same type getFollow reads.
      */
     @POST("/api/user/getFollowByUid")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyFollow>>> listFollowsByUid(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyFollow>>> listFollowsByUid(@Field("data") String paydata);
 
     /**
      * This reverses collectGoods.
      */
     @POST("/api/goods/cancelCollect")
     @FormUrlEncoded
-    f_2<BaseResponse> cancelGoodsCollect(@Field("data") String paydata);
+    Flowable<BaseResponse> cancelGoodsCollect(@Field("data") String paydata);
 
     /**
      * This reverses collectActivity.
      */
     @POST("/api/activity/cancelCollect")
     @FormUrlEncoded
-    f_2<BaseResponse> cancelActivityCollect(@Field("data") String paydataL);
+    Flowable<BaseResponse> cancelActivityCollect(@Field("data") String paydataL);
 
     @POST("/api/info/getNearby")
     @FormUrlEncoded
-    f_2<ApiResponse<List<NearResourceBeen>>> listNearbyNews(@Field("data") String paydata);
+    Flowable<ApiResponse<List<NearResourceBeen>>> listNearbyNews(@Field("data") String paydata);
 
     @POST("/sqman/notice/del")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteManagerNotice(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteManagerNotice(@Field("data") String paydata);
 
     @POST("/api/activity/collect")
     @FormUrlEncoded
-    f_2<BaseResponse> collectActivity(@Field("data") String paydata);
+    Flowable<BaseResponse> collectActivity(@Field("data") String paydata);
 
     @POST("/api/activity/getInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<EventDetailBeen>> getActivityInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<EventDetailBeen>> getActivityInfo(@Field("data") String paydata);
 
     @POST("/sqman/task/userInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<MyMissionDetail>> getManagerTaskUserInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<MyMissionDetail>> getManagerTaskUserInfo(@Field("data") String paydata);
 
     @POST("/sqman/task/info")
     @FormUrlEncoded
-    f_2<ApiResponse<MissionDetail>> getManagerTaskInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<MissionDetail>> getManagerTaskInfo(@Field("data") String paydata);
 
     @POST("/sqman/goods/delete")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteManagerGoods(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteManagerGoods(@Field("data") String paydata);
 
     @POST("/sqman/circle/index")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerQZListBean>> listManagerCircles(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerQZListBean>> listManagerCircles(@Field("data") String paydata);
 
     /**
      * /api/user/getUserInfo is also declared as getMineInfo, which parses the payload as MineBeen.
@@ -476,27 +476,27 @@ public interface ApiService {
      */
     @POST("/api/user/getUserInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<QyDetailInfo>> getUserDetail(@Field("data") String paydata);
+    Flowable<ApiResponse<QyDetailInfo>> getUserDetail(@Field("data") String paydata);
 
     @POST("/sqman/user/bindCard")
     @FormUrlEncoded
-    f_2<BaseResponse> bindManagerCard(@Field("data") String paydata);
+    Flowable<BaseResponse> bindManagerCard(@Field("data") String paydata);
 
     @POST("/api/user/getUserInfoByShareNo")
     @FormUrlEncoded
-    f_2<ApiResponse<QrId>> getUserInfoByShareNo(@Field("data") String paydata);
+    Flowable<ApiResponse<QrId>> getUserInfoByShareNo(@Field("data") String paydata);
 
     @POST("/api/order/getInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<OrderDetailBeen>> getOrderInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<OrderDetailBeen>> getOrderInfo(@Field("data") String paydata);
 
     @POST("/sqman/task/userList")
     @FormUrlEncoded
-    f_2<ApiResponse<MyMission>> listManagerTaskUsers(@Field("data") String paydata);
+    Flowable<ApiResponse<MyMission>> listManagerTaskUsers(@Field("data") String paydata);
 
     @POST("/sqman/goods/info")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerSecondHandDetailBean>> getManagerGoodsInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerSecondHandDetailBean>> getManagerGoodsInfo(@Field("data") String paydata);
 
     /**
      * This is the /sqman token path. getToken calls a separate /api path. Both return the token as
@@ -504,27 +504,27 @@ public interface ApiService {
      */
     @POST("/sqman/index/getQiniuToken")
     @FormUrlEncoded
-    f_2<ApiResponse<String>> getManagerQiniuToken(@Field("data") String paydata);
+    Flowable<ApiResponse<String>> getManagerQiniuToken(@Field("data") String paydata);
 
     @POST("/api/shoping/collect")
     @FormUrlEncoded
-    f_2<BaseResponse> collectShopItem(@Field("data") String paydata);
+    Flowable<BaseResponse> collectShopItem(@Field("data") String paydata);
 
     @POST("/api/goods/getInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<SecondHandDetailBeen>> getGoodsInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<SecondHandDetailBeen>> getGoodsInfo(@Field("data") String paydata);
 
     @POST("/api/draw/info")
     @FormUrlEncoded
-    f_2<ApiResponse<ZhuanPanDetailBean>> getDrawInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<ZhuanPanDetailBean>> getDrawInfo(@Field("data") String paydata);
 
     @POST("/sqman/notice/index")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerNoticeListBean>> listManagerNotices(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerNoticeListBean>> listManagerNotices(@Field("data") String paydata);
 
     @POST("/api/user/changePwd")
     @FormUrlEncoded
-    f_2<BaseResponse> changeUserPassword(@Field("data") String paydata);
+    Flowable<BaseResponse> changeUserPassword(@Field("data") String paydata);
 
     /**
      * This parses the same EventDetailBeen as getShopItemInfo, getActivityInfo and
@@ -532,7 +532,7 @@ public interface ApiService {
      */
     @POST("/sqman/shoping/info")
     @FormUrlEncoded
-    f_2<ApiResponse<EventDetailBeen>> getManagerShopInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<EventDetailBeen>> getManagerShopInfo(@Field("data") String paydata);
 
     /**
      * /api/order/createOrder is also declared as createOrderForWechatPay, which parses the payload
@@ -540,52 +540,52 @@ public interface ApiService {
      */
     @POST("/api/order/createOrder")
     @FormUrlEncoded
-    f_2<ApiResponse<OrderSignBeen>> createOrder(@Field("data") String paydata);
+    Flowable<ApiResponse<OrderSignBeen>> createOrder(@Field("data") String paydata);
 
     /**
      * The reply carries an OrderDetailBeen, as cancelOrder and getOrderVoteInfo do.
      */
     @POST("/api/order/cancelVote")
     @FormUrlEncoded
-    f_2<ApiResponse<OrderDetailBeen>> cancelVoteOrder(@Field("data") String paydata);
+    Flowable<ApiResponse<OrderDetailBeen>> cancelVoteOrder(@Field("data") String paydata);
 
     @POST("/sqman/vote/info")
     @FormUrlEncoded
-    f_2<ApiResponse<VoteDetailData>> getManagerVoteInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<VoteDetailData>> getManagerVoteInfo(@Field("data") String paydata);
 
     @POST("/api/album/getShareAlbumList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<AlbumListBean>>> listShareAlbums(@Field("data") String paydata);
+    Flowable<ApiResponse<List<AlbumListBean>>> listShareAlbums(@Field("data") String paydata);
 
     @POST("/api/album/publish")
     @FormUrlEncoded
-    f_2<BaseResponse> publishAlbum(@Field("data") String paydata);
+    Flowable<BaseResponse> publishAlbum(@Field("data") String paydata);
 
     @POST("/sqman/order/index")
     @FormUrlEncoded
-    f_2<ApiResponse<MOrderListBean>> listManagerOrders(@Field("data") String paydata);
+    Flowable<ApiResponse<MOrderListBean>> listManagerOrders(@Field("data") String paydata);
 
     /**
      * This reverses forbidManagerGoods.
      */
     @POST("/sqman/goods/open")
     @FormUrlEncoded
-    f_2<BaseResponse> openManagerGoods(@Field("data") String paydata);
+    Flowable<BaseResponse> openManagerGoods(@Field("data") String paydata);
 
     /**
      * The reply carries an OrderDetailBeen.
      */
     @POST("/api/order/cancel")
     @FormUrlEncoded
-    f_2<ApiResponse<OrderDetailBeen>> cancelOrder(@Field("data") String paydata);
+    Flowable<ApiResponse<OrderDetailBeen>> cancelOrder(@Field("data") String paydata);
 
     @POST("/sqman/goods/forbidden")
     @FormUrlEncoded
-    f_2<BaseResponse> forbidManagerGoods(@Field("data") String paydata);
+    Flowable<BaseResponse> forbidManagerGoods(@Field("data") String paydata);
 
     @POST("/api/community/getInterestCommunityList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<CommunityInfo>>> listInterestCommunities(@Field("data") String paydata);
+    Flowable<ApiResponse<List<CommunityInfo>>> listInterestCommunities(@Field("data") String paydata);
 
     /**
      * Same endpoint as addAddress. Here the reply is read only as BaseResponse, and no Address is
@@ -593,79 +593,79 @@ public interface ApiService {
      */
     @POST("/api/user/addAddress")
     @FormUrlEncoded
-    f_2<BaseResponse> submitAddress(@Field("data") String paydata);
+    Flowable<BaseResponse> submitAddress(@Field("data") String paydata);
 
     @POST("/sqman/user/check")
     @FormUrlEncoded
-    f_2<BaseResponse> checkManagerUser(@Field("data") String paydata);
+    Flowable<BaseResponse> checkManagerUser(@Field("data") String paydata);
 
     /**
      * getAdvList declares the same path with the same type, so the two calls are interchangeable.
      */
     @POST("/api/adv/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<BannerData>>> listBanners(@Field("data") String paydata);
+    Flowable<ApiResponse<List<BannerData>>> listBanners(@Field("data") String paydata);
 
     /**
      * The payload is the nested EventDetailBeen.DataBean.GBuyList type.
      */
     @POST("/api/order/gBuyInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<EventDetailBeen.DataBean.GBuyList>> getGroupBuyInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<EventDetailBeen.DataBean.GBuyList>> getGroupBuyInfo(@Field("data") String paydata);
 
     @POST("/api/user/updateFriend")
     @FormUrlEncoded
-    f_2<BaseResponse> updateFriend(@Field("data") String paydata);
+    Flowable<BaseResponse> updateFriend(@Field("data") String paydata);
 
     /**
      * The payload is parsed as a nested BaseResponse, as in the manager add calls.
      */
     @POST("/api/order/preCheck")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseResponse>> preCheckOrder(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseResponse>> preCheckOrder(@Field("data") String paydata);
 
     @POST("/sqman/activity/index")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerEventListBean>> listManagerActivities(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerEventListBean>> listManagerActivities(@Field("data") String paydata);
 
     @POST("/api/draw/collect")
     @FormUrlEncoded
-    f_2<BaseResponse> collectDraw(@Field("data") String paydata);
+    Flowable<BaseResponse> collectDraw(@Field("data") String paydata);
 
     /**
      * Same endpoint as listActivities and getActivityList, with elements parsed as ServiceBeen.
      */
     @POST("/api/activity/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<ServiceBeen>>> listServiceActivities(@Field("data") String paydata);
+    Flowable<ApiResponse<List<ServiceBeen>>> listServiceActivities(@Field("data") String paydata);
 
     @POST("/sqman/user/applyUpdateCommunityName")
     @FormUrlEncoded
-    f_2<BaseResponse> applyCommunityNameUpdate(@Field("data") String paydata);
+    Flowable<BaseResponse> applyCommunityNameUpdate(@Field("data") String paydata);
 
     @POST("/api/community/getNearByCommunity")
     @FormUrlEncoded
-    f_2<ApiResponse<List<CommunityListItem>>> listNearbyCommunities(@Field("data") String paydata);
+    Flowable<ApiResponse<List<CommunityListItem>>> listNearbyCommunities(@Field("data") String paydata);
 
     @POST("/sqman/activity/delete")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteManagerActivity(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteManagerActivity(@Field("data") String paydata);
 
     @POST("/api/order/getAll")
     @FormUrlEncoded
-    f_2<ApiResponse<OrderListBeen>> listAllOrders(@Field("data") String paydata);
+    Flowable<ApiResponse<OrderListBeen>> listAllOrders(@Field("data") String paydata);
 
     @POST("/api/activity/getNearbyResource")
     @FormUrlEncoded
-    f_2<ApiResponse<List<NearResourceBeen>>> listNearbyActivityResources(@Field("data") String paydata);
+    Flowable<ApiResponse<List<NearResourceBeen>>> listNearbyActivityResources(@Field("data") String paydata);
 
     @POST("/sqman/draw/delete")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteManagerDraw(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteManagerDraw(@Field("data") String paydata);
 
     @POST("/api/goods/forbidden")
     @FormUrlEncoded
-    f_2<BaseResponse> forbidGoods(@Field("data") String paydata);
+    Flowable<BaseResponse> forbidGoods(@Field("data") String paydata);
 
     /**
      * /api/order/createShopOrder is also declared as createShopOrderForWechatPay with a
@@ -673,31 +673,31 @@ public interface ApiService {
      */
     @POST("/api/order/createShopOrder")
     @FormUrlEncoded
-    f_2<ApiResponse<OrderSignBeen>> createShopOrder(@Field("data") String paydata);
+    Flowable<ApiResponse<OrderSignBeen>> createShopOrder(@Field("data") String paydata);
 
     @POST("/api/community/apply")
     @FormUrlEncoded
-    f_2<ApiResponse<ApplyCommunityResult>> applyCommunity(@Field("data") String paydata);
+    Flowable<ApiResponse<ApplyCommunityResult>> applyCommunity(@Field("data") String paydata);
 
     @POST("/api/user/getPayAgreement")
     @FormUrlEncoded
-    f_2<ApiResponse<String>> getPayAgreement(@Field("data") String paydata);
+    Flowable<ApiResponse<String>> getPayAgreement(@Field("data") String paydata);
 
     @POST("/api/draw/lottery")
     @FormUrlEncoded
-    f_2<ApiResponse<MyJiangPinBean>> drawLottery(@Field("data") String paydata);
+    Flowable<ApiResponse<MyJiangPinBean>> drawLottery(@Field("data") String paydata);
 
     @POST("/api/vote/goPolls")
     @FormUrlEncoded
-    f_2<BaseResponse> goToPolls(@Field("data") String paydata);
+    Flowable<BaseResponse> goToPolls(@Field("data") String paydata);
 
     @POST("/sqman/shoping/delete")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteManagerShopItem(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteManagerShopItem(@Field("data") String paydata);
 
     @POST("/api/user/sendSms")
     @FormUrlEncoded
-    f_2<BaseResponse> sendUserSms(@Field("data") String paydata);
+    Flowable<BaseResponse> sendUserSms(@Field("data") String paydata);
 
     /**
      * The payload is one NearCommunity object. listNearbyCommunities returns a list from a
@@ -705,31 +705,31 @@ public interface ApiService {
      */
     @POST("/api/community/getNearCommunityList")
     @FormUrlEncoded
-    f_2<ApiResponse<NearCommunity>> getNearCommunityList(@Field("data") String paydata);
+    Flowable<ApiResponse<NearCommunity>> getNearCommunityList(@Field("data") String paydata);
 
     @POST("/api/activity/freeWelfare")
     @FormUrlEncoded
-    f_2<ApiResponse<List<NearResourceBeen>>> listFreeWelfare(@Field("data") String paydata);
+    Flowable<ApiResponse<List<NearResourceBeen>>> listFreeWelfare(@Field("data") String paydata);
 
     @POST("/sqman/user/index")
     @FormUrlEncoded
-    f_2<ApiResponse<CommunityQyListBean>> listManagerUsers(@Field("data") String paydata);
+    Flowable<ApiResponse<CommunityQyListBean>> listManagerUsers(@Field("data") String paydata);
 
     @POST("/sqman/user/update")
     @FormUrlEncoded
-    f_2<BaseResponse> updateManagerUser(@Field("data") String paydata);
+    Flowable<BaseResponse> updateManagerUser(@Field("data") String paydata);
 
     @POST("/sqman/user/delete")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteManagerUser(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteManagerUser(@Field("data") String paydata);
 
     @POST("/sqman/user/inviteList")
     @FormUrlEncoded
-    f_2<ApiResponse<InvitationBean>> listManagerInvitations(@Field("data") String paydata);
+    Flowable<ApiResponse<InvitationBean>> listManagerInvitations(@Field("data") String paydata);
 
     @POST("/sqman/user/searchCommunity")
     @FormUrlEncoded
-    f_2<ApiResponse<List<ManagerCommunityListBean>>> searchManagerCommunities(@Field("data") String paydata);
+    Flowable<ApiResponse<List<ManagerCommunityListBean>>> searchManagerCommunities(@Field("data") String paydata);
 
     /**
      * The payload is typed as Object, so its shape is not checked here and callers must cast it.
@@ -737,61 +737,61 @@ public interface ApiService {
      */
     @POST("/api/property/updateTempPwd")
     @FormUrlEncoded
-    f_2<ApiResponse<Object>> updatePropertyTempPassword(@Field("data") String paydata);
+    Flowable<ApiResponse<Object>> updatePropertyTempPassword(@Field("data") String paydata);
 
     @POST("/sqman/circle/getMembersList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyFriends>>> listManagerCircleMembers(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyFriends>>> listManagerCircleMembers(@Field("data") String paydata);
 
     @POST("/sqman/circle/getCommunityMembers")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyFriends>>> listManagerCommunityMembers(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyFriends>>> listManagerCommunityMembers(@Field("data") String paydata);
 
     @POST("/sqman/index/loginOut")
     @FormUrlEncoded
-    f_2<BaseResponse> logoutManager(@Field("data") String paydata);
+    Flowable<BaseResponse> logoutManager(@Field("data") String paydata);
 
     @POST("/sqman/circle/check")
     @FormUrlEncoded
-    f_2<BaseResponse> checkManagerCircle(@Field("data") String paydata);
+    Flowable<BaseResponse> checkManagerCircle(@Field("data") String paydata);
 
     @POST("/api/user/searchData")
     @FormUrlEncoded
-    f_2<ApiResponse<SearchBeen>> searchData(@Field("data") String paydata);
+    Flowable<ApiResponse<SearchBeen>> searchData(@Field("data") String paydata);
 
     /**
      * This is the /sqman path. saveContactChat posts to /api/user/saveContactChat.
      */
     @POST("/sqman/user/saveContactChat")
     @FormUrlEncoded
-    f_2<BaseResponse> saveManagerContactChat(@Field("data") String paydata);
+    Flowable<BaseResponse> saveManagerContactChat(@Field("data") String paydata);
 
     /**
      * The payload is typed as Object and is not checked at this layer.
      */
     @POST("/api/property/faceDetection")
     @FormUrlEncoded
-    f_2<ApiResponse<Object>> detectPropertyFace(@Field("data") String paydata);
+    Flowable<ApiResponse<Object>> detectPropertyFace(@Field("data") String paydata);
 
     @POST("/api/vote/collect")
     @FormUrlEncoded
-    f_2<BaseResponse> collectVote(@Field("data") String paydata);
+    Flowable<BaseResponse> collectVote(@Field("data") String paydata);
 
     @POST("/api/user/unsetFriend")
     @FormUrlEncoded
-    f_2<BaseResponse> unsetFriend(@Field("data") String paydata);
+    Flowable<BaseResponse> unsetFriend(@Field("data") String paydata);
 
     @POST("/api/user/verifyFriend")
     @FormUrlEncoded
-    f_2<BaseResponse> verifyFriend(@Field("data") String paydata);
+    Flowable<BaseResponse> verifyFriend(@Field("data") String paydata);
 
     @POST("/api/user/getAllFriends")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyFriends>>> getAllFriends(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyFriends>>> getAllFriends(@Field("data") String paydata);
 
     @POST("/api/user/saveContactChat")
     @FormUrlEncoded
-    f_2<BaseResponse> saveContactChat(@Field("data") String paydata);
+    Flowable<BaseResponse> saveContactChat(@Field("data") String paydata);
 
     /**
      * This posts under /api/agent but parses ManagerNewsListBean, the same type listManagerInfos
@@ -799,199 +799,199 @@ public interface ApiService {
      */
     @POST("/api/agent/getInfos")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerNewsListBean>> getManagerNewsListBean(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerNewsListBean>> getManagerNewsListBean(@Field("data") String paydata);
 
     @POST("/sqman/info/index")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerNewsListBean>> listManagerInfos(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerNewsListBean>> listManagerInfos(@Field("data") String paydata);
 
     @POST("/api/user/getUserCommunityList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<UserCommunity>>> listUserCommunities(@Field("data") String paydata);
+    Flowable<ApiResponse<List<UserCommunity>>> listUserCommunities(@Field("data") String paydata);
 
     /**
      * This reverses albumLikes.
      */
     @POST("/api/album/cancelLikes")
     @FormUrlEncoded
-    f_2<BaseResponse> cancelAlbumLike(@Field("data") String paydata);
+    Flowable<BaseResponse> cancelAlbumLike(@Field("data") String paydata);
 
     @POST("/api/user/getNearFriends")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyBean>>> getNearFriends(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyBean>>> getNearFriends(@Field("data") String paydata);
 
     @POST("/api/property/getAllDoorList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MenJinDoorListBean>>> listAllDoors(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MenJinDoorListBean>>> listAllDoors(@Field("data") String paydata);
 
     @POST("/api/property/openDoor")
     @FormUrlEncoded
-    f_2<BaseResponse> openDoor(@Field("data") String paydata);
+    Flowable<BaseResponse> openDoor(@Field("data") String paydata);
 
     @POST("/api/property/deleteUserCellByUserIdCellId")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteUserCellByUserIdCellId(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteUserCellByUserIdCellId(@Field("data") String paydata);
 
     @POST("/api/property/queryUserByCellId")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MenJinFangKeBean>>> queryUserByCellId(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MenJinFangKeBean>>> queryUserByCellId(@Field("data") String paydata);
 
     @POST("/api/property/addUserByUserCellInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<MenJinUserBean>> addUserByUserCellInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<MenJinUserBean>> addUserByUserCellInfo(@Field("data") String paydata);
 
     @POST("/api/property/updateUserByUserCellInfo")
     @FormUrlEncoded
-    f_2<BaseResponse> updateUserByUserCellInfo(@Field("data") String paydata);
+    Flowable<BaseResponse> updateUserByUserCellInfo(@Field("data") String paydata);
 
     @POST("/api/property/getCallLog")
     @FormUrlEncoded
-    f_2<ApiResponse<MenJinHisBean>> getCallLog(@Field("data") String paydata);
+    Flowable<ApiResponse<MenJinHisBean>> getCallLog(@Field("data") String paydata);
 
     @POST("/api/property/addRepair")
     @FormUrlEncoded
-    f_2<ApiResponse<MenJinRepairBean>> addRepair(@Field("data") String paydata);
+    Flowable<ApiResponse<MenJinRepairBean>> addRepair(@Field("data") String paydata);
 
     @POST("/api/property/getRepairList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MenJinRepairBean>>> getRepairList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MenJinRepairBean>>> getRepairList(@Field("data") String paydata);
 
     @POST("/api/property/getHouseList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MenJinListBean>>> getHouseList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MenJinListBean>>> getHouseList(@Field("data") String paydata);
 
     /**
      * This returns a single MenJinFangKeBean. queryUserByCellId returns a list of the same type.
      */
     @POST("/api/property/searchHouseMaster")
     @FormUrlEncoded
-    f_2<ApiResponse<MenJinFangKeBean>> searchHouseMaster(@Field("data") String paydata);
+    Flowable<ApiResponse<MenJinFangKeBean>> searchHouseMaster(@Field("data") String paydata);
 
     /**
      * The elements are QyTheirFriend, the same type getFriends reads.
      */
     @POST("/api/user/getFriendsByUid")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyTheirFriend>>> getFriendsByUid(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyTheirFriend>>> getFriendsByUid(@Field("data") String paydata);
 
     @POST("/api/user/updateUserInfo")
     @FormUrlEncoded
-    f_2<BaseResponse> updateUserInfo(@Field("data") String paydata);
+    Flowable<BaseResponse> updateUserInfo(@Field("data") String paydata);
 
     @POST("/api/user/updateUserSeting")
     @FormUrlEncoded
-    f_2<BaseResponse> updateUserSetting(@Field("data") String paydata);
+    Flowable<BaseResponse> updateUserSetting(@Field("data") String paydata);
 
     @POST("/api/user/setUserInterest")
     @FormUrlEncoded
-    f_2<BaseResponse> setUserInterest(@Field("data") String paydata);
+    Flowable<BaseResponse> setUserInterest(@Field("data") String paydata);
 
     @POST("/api/user/userSubmitCommunity")
     @FormUrlEncoded
-    f_2<BaseResponse> submitUserCommunity(@Field("data") String paydata);
+    Flowable<BaseResponse> submitUserCommunity(@Field("data") String paydata);
 
     @POST("/api/user/indexPage")
     @FormUrlEncoded
-    f_2<ApiResponse<IndexHome>> getUserIndexPage(@Field("data") String paydata);
+    Flowable<ApiResponse<IndexHome>> getUserIndexPage(@Field("data") String paydata);
 
     @POST("/api/community/getApplyInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<ApplyInfo>> getApplyInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<ApplyInfo>> getApplyInfo(@Field("data") String paydata);
 
     @POST("/api/user/followActivity")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MyJoin>>> listFollowedActivities(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MyJoin>>> listFollowedActivities(@Field("data") String paydata);
 
     @POST("/api/user/updateUserPortraitUrl")
     @FormUrlEncoded
-    f_2<ApiResponse<TouxiangUser>> updateUserPortraitUrl(@Field("data") String paydata);
+    Flowable<ApiResponse<TouxiangUser>> updateUserPortraitUrl(@Field("data") String paydata);
 
     @POST("/api/user/searchFriends")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyBean>>> searchFriends(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyBean>>> searchFriends(@Field("data") String paydata);
 
     @POST("/api/circle/getMyCircle")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MyQuanZi>>> getMyCircle(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MyQuanZi>>> getMyCircle(@Field("data") String paydata);
 
     @POST("/api/user/getJoinVote")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MyJoin>>> getJoinVote(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MyJoin>>> getJoinVote(@Field("data") String paydata);
 
     @POST("/api/user/getNewFriends")
     @FormUrlEncoded
-    f_2<ApiResponse<List<NewFriends>>> getNewFriends(@Field("data") String paydata);
+    Flowable<ApiResponse<List<NewFriends>>> getNewFriends(@Field("data") String paydata);
 
     @POST("/api/circle/getUser")
     @FormUrlEncoded
-    f_2<ApiResponse<QyFriendAndQuanZi>> getUser(@Field("data") String paydata);
+    Flowable<ApiResponse<QyFriendAndQuanZi>> getUser(@Field("data") String paydata);
 
     @POST("/api/info/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<NewsData>>> listNews(@Field("data") String paydata);
+    Flowable<ApiResponse<List<NewsData>>> listNews(@Field("data") String paydata);
 
     @POST("/api/info/getInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<NewsDetailsBeen>> getInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<NewsDetailsBeen>> getInfo(@Field("data") String paydata);
 
     @POST("/api/info/commentsList")
     @FormUrlEncoded
-    f_2<ApiResponse<NewsComment>> listNewsComments(@Field("data") String paydata);
+    Flowable<ApiResponse<NewsComment>> listNewsComments(@Field("data") String paydata);
 
     @POST("/api/column/getOtherColumnList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MenuData>>> listOtherColumns(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MenuData>>> listOtherColumns(@Field("data") String paydata);
 
     @POST("/api/column/setUserColumn")
     @FormUrlEncoded
-    f_2<BaseResponse> setUserColumn(@Field("data") String paydata);
+    Flowable<BaseResponse> setUserColumn(@Field("data") String paydata);
 
     @POST("/api/column/getUserColumnList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MenuData>>> listUserColumns(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MenuData>>> listUserColumns(@Field("data") String paydata);
 
     @POST("/api/cate/getCateList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MenuData>>> listCategories(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MenuData>>> listCategories(@Field("data") String paydata);
 
     @POST("/api/block/getOtherList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MenuData>>> listOtherBlocks(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MenuData>>> listOtherBlocks(@Field("data") String paydata);
 
     @POST("/api/block/getUserList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MenuData>>> listBlockUsers(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MenuData>>> listBlockUsers(@Field("data") String paydata);
 
     @POST("/api/block/setUserBlock")
     @FormUrlEncoded
-    f_2<BaseResponse> setUserBlock(@Field("data") String paydata);
+    Flowable<BaseResponse> setUserBlock(@Field("data") String paydata);
 
     @POST("/api/info/collect")
     @FormUrlEncoded
-    f_2<BaseResponse> collectNews(@Field("data") String paydata);
+    Flowable<BaseResponse> collectNews(@Field("data") String paydata);
 
     @POST("/api/circle/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<CircleItemBeen>>> listCircles(@Field("data") String paydata);
+    Flowable<ApiResponse<List<CircleItemBeen>>> listCircles(@Field("data") String paydata);
 
     @POST("/api/circle/setCircleAdmin")
     @FormUrlEncoded
-    f_2<BaseResponse> setCircleAdmin(@Field("data") String paydata);
+    Flowable<BaseResponse> setCircleAdmin(@Field("data") String paydata);
 
     @POST("/api/circle/forbiddenUser")
     @FormUrlEncoded
-    f_2<BaseResponse> forbidCircleUser(@Field("data") String paydata);
+    Flowable<BaseResponse> forbidCircleUser(@Field("data") String paydata);
 
     /**
      * This reverses forbidCircleUser.
      */
     @POST("/api/circle/unforbiddenUser")
     @FormUrlEncoded
-    f_2<BaseResponse> unforbidCircleUser(@Field("data") String paydata);
+    Flowable<BaseResponse> unforbidCircleUser(@Field("data") String paydata);
 
     @POST("/api/circle/delCircleMember")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteCircleMember(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteCircleMember(@Field("data") String paydata);
 
     /**
      * This is the /api route. addManagerCircleMember posts to the /sqman route with the same last
@@ -999,72 +999,72 @@ public interface ApiService {
      */
     @POST("/api/circle/addCircleMember")
     @FormUrlEncoded
-    f_2<BaseResponse> addCircleMember(@Field("data") String paydata);
+    Flowable<BaseResponse> addCircleMember(@Field("data") String paydata);
 
     @POST("/api/circle/updateCircle")
     @FormUrlEncoded
-    f_2<BaseResponse> updateCircle(@Field("data") String paydata);
+    Flowable<BaseResponse> updateCircle(@Field("data") String paydata);
 
     @POST("/api/draw/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<NearResourceBeen>>> listDraws(@Field("data") String paydata);
+    Flowable<ApiResponse<List<NearResourceBeen>>> listDraws(@Field("data") String paydata);
 
     @POST("/api/circle/getUsersById")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyFriends>>> listCircleUsersById(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyFriends>>> listCircleUsersById(@Field("data") String paydata);
 
     @POST("/api/circle/getUserCircleInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<QyChatInfo>> getUserCircleInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<QyChatInfo>> getUserCircleInfo(@Field("data") String paydata);
 
     @POST("/api/circle/getUsersByHxgroupId")
     @FormUrlEncoded
-    f_2<ApiResponse<HxGroupInfo>> getUsersByHxgroupId(@Field("data") String paydata);
+    Flowable<ApiResponse<HxGroupInfo>> getUsersByHxgroupId(@Field("data") String paydata);
 
     @POST("/api/notice/getNoticeListMore")
     @FormUrlEncoded
-    f_2<ApiResponse<List<NoticeInfo>>> listMoreNotices(@Field("data") String paydata);
+    Flowable<ApiResponse<List<NoticeInfo>>> listMoreNotices(@Field("data") String paydata);
 
     @POST("/api/community/searchCommunityList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<CommunityInfo>>> searchCommunities(@Field("data") String paydata);
+    Flowable<ApiResponse<List<CommunityInfo>>> searchCommunities(@Field("data") String paydata);
 
     /**
      * This reads the same LoginInfo payload as login.
      */
     @POST("/api/user/register")
     @FormUrlEncoded
-    f_2<ApiResponse<LoginInfo>> register(@Field("data") String paydata);
+    Flowable<ApiResponse<LoginInfo>> register(@Field("data") String paydata);
 
     @POST("/api/user/loginNew")
     @FormUrlEncoded
-    f_2<ApiResponse<LoginInfo>> login(@Field("data") String paydata);
+    Flowable<ApiResponse<LoginInfo>> login(@Field("data") String paydata);
 
     /**
      * The payload is one Area object, not a list.
      */
     @POST("/api/area/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<Area>> getAreaList(@Field("data") String paydata);
+    Flowable<ApiResponse<Area>> getAreaList(@Field("data") String paydata);
 
     @POST("/api/user/contactService")
     @FormUrlEncoded
-    f_2<ApiResponse<ServiceBean>> getCoustomService(@Field("data") String paydata);
+    Flowable<ApiResponse<ServiceBean>> getCoustomService(@Field("data") String paydata);
 
     @POST("/api/community/propertyAuth")
     @FormUrlEncoded
-    f_2<BaseResponse> submitProjectAuth(@Field("data") String paydata);
+    Flowable<BaseResponse> submitProjectAuth(@Field("data") String paydata);
 
     /**
      * This is the /api token path. getManagerQiniuToken calls the /sqman one.
      */
     @POST("/api/index/getQiniuToken")
     @FormUrlEncoded
-    f_2<ApiResponse<String>> getToken(@Field("data") String paydata);
+    Flowable<ApiResponse<String>> getToken(@Field("data") String paydata);
 
     @POST("/api/community/getAuthInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<ApplyInfo>> getAuthInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<ApplyInfo>> getAuthInfo(@Field("data") String paydata);
 
     /**
      * /api/user/getFollow is also declared as getFollowFollow, whose elements are
@@ -1072,30 +1072,30 @@ public interface ApiService {
      */
     @POST("/api/user/getFollow")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyFollow>>> getFollow(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyFollow>>> getFollow(@Field("data") String paydata);
 
     @POST("/api/user/getUserBaseinfo")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseUser>> getUserBaseinfo(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseUser>> getUserBaseinfo(@Field("data") String paydata);
 
     @POST("/api/index/findPage")
     @FormUrlEncoded
-    f_2<ApiResponse<IndexHome>> getFindPage(@Field("data") String paydata);
+    Flowable<ApiResponse<IndexHome>> getFindPage(@Field("data") String paydata);
 
     /**
      * This is the /api reset path. communityForgetPass posts to /sqman/index/restpwd.
      */
     @POST("/api/user/restpwd")
     @FormUrlEncoded
-    f_2<BaseResponse> restpwd(@Field("data") String paydata);
+    Flowable<BaseResponse> restpwd(@Field("data") String paydata);
 
     @POST("/api/community/committeeAuth")
     @FormUrlEncoded
-    f_2<BaseResponse> submitCommitteeAuth(@Field("data") String paydata);
+    Flowable<BaseResponse> submitCommitteeAuth(@Field("data") String paydata);
 
     @POST("/api/goods/create")
     @FormUrlEncoded
-    f_2<BaseResponse> goodsCreate(@Field("data") String paydata);
+    Flowable<BaseResponse> goodsCreate(@Field("data") String paydata);
 
 
     /**
@@ -1104,7 +1104,7 @@ public interface ApiService {
      */
     @POST("/api/order/createOrder")
     @FormUrlEncoded
-    f_2<ApiResponse<WechatPayBeen>> createOrderForWechatPay(@Field("data") String paydata);
+    Flowable<ApiResponse<WechatPayBeen>> createOrderForWechatPay(@Field("data") String paydata);
 
     /**
      * The payload is a boxed Integer. Unboxing it to int throws NullPointerException when it comes
@@ -1112,42 +1112,42 @@ public interface ApiService {
      */
     @POST("/api/user/getHomeCommunity")
     @FormUrlEncoded
-    f_2<ApiResponse<Integer>> getHomeCommunity(@Field("data") String paydata);
+    Flowable<ApiResponse<Integer>> getHomeCommunity(@Field("data") String paydata);
 
     @POST("/api/info/comment")
     @FormUrlEncoded
-    f_2<ApiResponse<NewsCommentCommit>> comment(@Field("data") String paydata);
+    Flowable<ApiResponse<NewsCommentCommit>> comment(@Field("data") String paydata);
 
     @POST("/api/goods/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<SecondHandBeen>>> getGoodsList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<SecondHandBeen>>> getGoodsList(@Field("data") String paydata);
 
     @POST("/api/goods/comment")
     @FormUrlEncoded
-    f_2<ApiResponse<SecondHandCommit>> goodsComment(@Field("data") String paydata);
+    Flowable<ApiResponse<SecondHandCommit>> goodsComment(@Field("data") String paydata);
 
     @POST("/api/user/getFriends")
     @FormUrlEncoded
-    f_2<ApiResponse<List<QyTheirFriend>>> getFriends(@Field("data") String paydata);
+    Flowable<ApiResponse<List<QyTheirFriend>>> getFriends(@Field("data") String paydata);
 
     @POST("/api/user/applyFriend")
     @FormUrlEncoded
-    f_2<ApiResponse<String>> applyFriend(@Field("data") String paydata);
+    Flowable<ApiResponse<String>> applyFriend(@Field("data") String paydata);
 
     @POST("/api/notice/getNoticeList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<NoticeData>>> getNoticeList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<NoticeData>>> getNoticeList(@Field("data") String paydata);
 
     @POST("/api/index/newPeople")
     @FormUrlEncoded
-    f_2<ApiResponse<List<GoodsData>>> getnewPeople(@Field("data") String paydata);
+    Flowable<ApiResponse<List<GoodsData>>> getnewPeople(@Field("data") String paydata);
 
     /**
      * Same endpoint as createShopOrder, with the payload read as WechatPayBeen.
      */
     @POST("/api/order/createShopOrder")
     @FormUrlEncoded
-    f_2<ApiResponse<WechatPayBeen>> createShopOrderForWechatPay(@Field("data") String paydata);
+    Flowable<ApiResponse<WechatPayBeen>> createShopOrderForWechatPay(@Field("data") String paydata);
 
     /**
      * This reverses collectShopItem (/api/shoping/collect) only. Goods, draws, activities, votes
@@ -1155,37 +1155,37 @@ public interface ApiService {
      */
     @POST("/api/shoping/cancelCollect")
     @FormUrlEncoded
-    f_2<BaseResponse> cancelCollect(@Field("data") String paydata);
+    Flowable<BaseResponse> cancelCollect(@Field("data") String paydata);
 
 
     @POST("/api/user/setUserCommunity")
     @FormUrlEncoded
-    f_2<BaseResponse> setUserCommunity(@Field("data") String paydata);
+    Flowable<BaseResponse> setUserCommunity(@Field("data") String paydata);
 
     @POST("/api/index/getPublicData")
     @FormUrlEncoded
-    f_2<ApiResponse<YqBean>> getIndexPublicData(@Field("data") String paydata);
+    Flowable<ApiResponse<YqBean>> getIndexPublicData(@Field("data") String paydata);
 
     /**
      * Same endpoint as getUserDetail, with the payload read as MineBeen instead of QyDetailInfo.
      */
     @POST("/api/user/getUserInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<MineBeen>> getMineInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<MineBeen>> getMineInfo(@Field("data") String paydata);
 
     /**
      * This reverses collectNews.
      */
     @POST("/api/info/cancelCollect")
     @FormUrlEncoded
-    f_2<BaseResponse> cancelCollectNews(@Field("data") String paydata);
+    Flowable<BaseResponse> cancelCollectNews(@Field("data") String paydata);
 
     /**
      * The payload is typed as Object. Callers decide how to read it.
      */
     @POST("/api/property/getTempPwd")
     @FormUrlEncoded
-    f_2<ApiResponse<Object>> getTempPass(@Field("data") String paydata);
+    Flowable<ApiResponse<Object>> getTempPass(@Field("data") String paydata);
 
 
     /**
@@ -1193,18 +1193,18 @@ public interface ApiService {
      */
     @POST("/api/property/updateFaceToken")
     @FormUrlEncoded
-    f_2<ApiResponse<Object>> getUpdateFaceToken(@Field("data") String paydata);
+    Flowable<ApiResponse<Object>> getUpdateFaceToken(@Field("data") String paydata);
 
     /**
      * The payload is typed as Object, like getTempPass.
      */
     @POST("/api/property/getOpenPwd")
     @FormUrlEncoded
-    f_2<ApiResponse<Object>> getOpenPass(@Field("data") String paydata);
+    Flowable<ApiResponse<Object>> getOpenPass(@Field("data") String paydata);
 
     @POST("/api/circle/create")
     @FormUrlEncoded
-    f_2<ApiResponse<CreateQzInfo>> getCreateQuanZi(@Field("data") String paydata);
+    Flowable<ApiResponse<CreateQzInfo>> getCreateQuanZi(@Field("data") String paydata);
 
     /**
      * Agent login has its own path and payload type, AgentLoginInfo. communityLogin reads
@@ -1212,18 +1212,18 @@ public interface ApiService {
      */
     @POST("/api/agent/login")
     @FormUrlEncoded
-    f_2<ApiResponse<AgentLoginInfo>> getAgentLogin(@Field("data") String paydata);
+    Flowable<ApiResponse<AgentLoginInfo>> getAgentLogin(@Field("data") String paydata);
 
     @POST("/api/agent/index")
     @FormUrlEncoded
-    f_2<ApiResponse<AgentIndexData>> getAgentMain(@Field("data") String paydata);
+    Flowable<ApiResponse<AgentIndexData>> getAgentMain(@Field("data") String paydata);
 
     /**
      * The payload is one CommunityListBean object, not a list.
      */
     @POST("/api/agent/getCommunityList")
     @FormUrlEncoded
-    f_2<ApiResponse<CommunityListBean>> getAgentCommunity(@Field("data") String paydata);
+    Flowable<ApiResponse<CommunityListBean>> getAgentCommunity(@Field("data") String paydata);
 
     /**
      * The elements are the nested AgentIndexData.CommunityTableBean type, so changes to
@@ -1231,41 +1231,41 @@ public interface ApiService {
      */
     @POST("/api/agent/getCommunityTable")
     @FormUrlEncoded
-    f_2<ApiResponse<List<AgentIndexData.CommunityTableBean>>> getAgentTable(@Field("data") String paydata);
+    Flowable<ApiResponse<List<AgentIndexData.CommunityTableBean>>> getAgentTable(@Field("data") String paydata);
 
     /**
      * This is read as CommunityQyListBean, shared with the /sqman user lists.
      */
     @POST("/api/agent/getUsers")
     @FormUrlEncoded
-    f_2<ApiResponse<CommunityQyListBean>> getAgentuser(@Field("data") String paydata);
+    Flowable<ApiResponse<CommunityQyListBean>> getAgentuser(@Field("data") String paydata);
 
     /**
      * The elements are the nested AgentIndexData.UserTableBean type.
      */
     @POST("/api/agent/getUserTable")
     @FormUrlEncoded
-    f_2<ApiResponse<List<AgentIndexData.UserTableBean>>> getAgentRegisterTable(@Field("data") String paydata);
+    Flowable<ApiResponse<List<AgentIndexData.UserTableBean>>> getAgentRegisterTable(@Field("data") String paydata);
 
     @POST("/api/agent/getActivitys")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerEventListBean>> getAgentActivity(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerEventListBean>> getAgentActivity(@Field("data") String paydata);
 
     @POST("/api/agent/getShopings")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerEventListBean>> getAgentShopping(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerEventListBean>> getAgentShopping(@Field("data") String paydata);
 
     @POST("/api/agent/getVotes")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerVoteListBean>> getAgentVote(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerVoteListBean>> getAgentVote(@Field("data") String paydata);
 
     @POST("/api/agent/updatePrice")
     @FormUrlEncoded
-    f_2<BaseResponse> cashReduction(@Field("data") String paydata);
+    Flowable<BaseResponse> cashReduction(@Field("data") String paydata);
 
     @POST("/api/agent/changePwd")
     @FormUrlEncoded
-    f_2<BaseResponse> changePass(@Field("data") String paydata);
+    Flowable<BaseResponse> changePass(@Field("data") String paydata);
 
     /**
      * Each prefix has its own logout path. logoutManager uses /sqman/index/loginOut and loginOut
@@ -1273,48 +1273,48 @@ public interface ApiService {
      */
     @POST("/api/agent/loginOut")
     @FormUrlEncoded
-    f_2<BaseResponse> agentLoginOut(@Field("data") String paydata);
+    Flowable<BaseResponse> agentLoginOut(@Field("data") String paydata);
 
     @POST("/api/album/getNearAlbumList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<AlbumListBean>>> getNearAlbumList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<AlbumListBean>>> getNearAlbumList(@Field("data") String paydata);
 
     /**
      * Same endpoint as getFollow, with elements parsed as MyFollowCommunity instead of QyFollow.
      */
     @POST("/api/user/getFollow")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MyFollowCommunity>>> getFollowFollow(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MyFollowCommunity>>> getFollowFollow(@Field("data") String paydata);
 
     @POST("/api/album/getUserAlbumList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<AlbumListBean>>> getAlbumList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<AlbumListBean>>> getAlbumList(@Field("data") String paydata);
 
     @POST("/api/album/getCommunityAlbumList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<AlbumListBean>>> getCommunityAlbumList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<AlbumListBean>>> getCommunityAlbumList(@Field("data") String paydata);
 
     /**
      * Same path and type as listBanners.
      */
     @POST("/api/adv/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<BannerData>>> getAdvList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<BannerData>>> getAdvList(@Field("data") String paydata);
 
     /**
      * This reads the same AlbumListBean list as getAlbumList.
      */
     @POST("/api/album/getUserAlbumListByUid")
     @FormUrlEncoded
-    f_2<ApiResponse<List<AlbumListBean>>> getAlbumListByUid(@Field("data") String paydata);
+    Flowable<ApiResponse<List<AlbumListBean>>> getAlbumListByUid(@Field("data") String paydata);
 
     @POST("/api/user/getUserInfoByHxname")
     @FormUrlEncoded
-    f_2<ApiResponse<HxUserInfo>> getUserInfoByHxname(@Field("data") String paydata);
+    Flowable<ApiResponse<HxUserInfo>> getUserInfoByHxname(@Field("data") String paydata);
 
     @POST("/api/user/setSingleInterest")
     @FormUrlEncoded
-    f_2<ApiResponse<String>> setSingleInterest(@Field("data") String paydata);
+    Flowable<ApiResponse<String>> setSingleInterest(@Field("data") String paydata);
 
     /**
      * This reverses setSingleInterest, which returns a string payload while this call returns only
@@ -1322,27 +1322,27 @@ public interface ApiService {
      */
     @POST("/api/user/cancelSingleInterest")
     @FormUrlEncoded
-    f_2<BaseResponse> cancelSingleInterest(@Field("data") String paydata);
+    Flowable<BaseResponse> cancelSingleInterest(@Field("data") String paydata);
 
     @POST("/api/album/delAlbum")
     @FormUrlEncoded
-    f_2<BaseResponse> delAlbum(@Field("data") String paydata);
+    Flowable<BaseResponse> delAlbum(@Field("data") String paydata);
 
     @POST("/api/album/getInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<AlbumListBean>> getAlbumInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<AlbumListBean>> getAlbumInfo(@Field("data") String paydata);
 
     @POST("/api/album/reply")
     @FormUrlEncoded
-    f_2<ApiResponse<PingLun>> albumReply(@Field("data") String paydata);
+    Flowable<ApiResponse<PingLun>> albumReply(@Field("data") String paydata);
 
     @POST("/api/album/comment")
     @FormUrlEncoded
-    f_2<ApiResponse<PingLun>> albumComment(@Field("data") String paydata);
+    Flowable<ApiResponse<PingLun>> albumComment(@Field("data") String paydata);
 
     @POST("/api/album/likes")
     @FormUrlEncoded
-    f_2<BaseResponse> albumLikes(@Field("data") String paydata);
+    Flowable<BaseResponse> albumLikes(@Field("data") String paydata);
 
     /**
      * Same endpoint as listActivities and listServiceActivities, with elements parsed as
@@ -1350,18 +1350,18 @@ public interface ApiService {
      */
     @POST("/api/activity/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<WelfareBeen>>> getActivityList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<WelfareBeen>>> getActivityList(@Field("data") String paydata);
 
     /**
      * This is read as WechatPayBeen, the same type as the WechatPay order variants.
      */
     @POST("/api/order/createSign")
     @FormUrlEncoded
-    f_2<ApiResponse<WechatPayBeen>> createSign(@Field("data") String paydata);
+    Flowable<ApiResponse<WechatPayBeen>> createSign(@Field("data") String paydata);
 
     @POST("/api/vote/signInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<SignVoteLast>> getSignInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<SignVoteLast>> getSignInfo(@Field("data") String paydata);
 
     /**
      * /api/vote/sInfo and /api/vote/signInfo (getSignInfo) are separate endpoints, and both are
@@ -1369,10 +1369,10 @@ public interface ApiService {
      */
     @POST("/api/vote/sInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<SignVoteLast>> getSInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<SignVoteLast>> getSInfo(@Field("data") String paydata);
     @POST("/api/order/voteInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<OrderDetailBeen>> getOrderVoteInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<OrderDetailBeen>> getOrderVoteInfo(@Field("data") String paydata);
 
     /**
      * The payload is PayResultBean, the same type getVoteResult reads from
@@ -1380,31 +1380,31 @@ public interface ApiService {
      */
     @POST("/api/order/createOrderVote")
     @FormUrlEncoded
-    f_2<ApiResponse<PayResultBean>> createOrderVote(@Field("data") String paydata);
+    Flowable<ApiResponse<PayResultBean>> createOrderVote(@Field("data") String paydata);
 
     @POST("/api/vote/signList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<SignVoteLast>>> getSignList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<SignVoteLast>>> getSignList(@Field("data") String paydata);
 
     @POST("/api/vote/info")
     @FormUrlEncoded
-    f_2<ApiResponse<VoteDetailData>> getVoteInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<VoteDetailData>> getVoteInfo(@Field("data") String paydata);
 
     @POST("/api/vote/getList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<VoteItem>>> getToteList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<VoteItem>>> getToteList(@Field("data") String paydata);
 
     @POST("/api/exchange/jfStat")
     @FormUrlEncoded
-    f_2<ApiResponse<TotalGongXianZhi>> jfStat(@Field("data") String paydata);
+    Flowable<ApiResponse<TotalGongXianZhi>> jfStat(@Field("data") String paydata);
 
     @POST("/api/exchange/goodsList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<ZhiHuanGoods>>> goodsList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<ZhiHuanGoods>>> goodsList(@Field("data") String paydata);
 
     @POST("/api/exchange/goodsInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<ZhiHuanDetail>> goodsInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<ZhiHuanDetail>> goodsInfo(@Field("data") String paydata);
 
     /**
      * The path is /api/order/createOrderCommunity. The payload type, PayResultBean, matches
@@ -1412,93 +1412,93 @@ public interface ApiService {
      */
     @POST("/api/order/createOrderCommunity")
     @FormUrlEncoded
-    f_2<ApiResponse<PayResultBean>> getVoteResult(@Field("data") String paydata);
+    Flowable<ApiResponse<PayResultBean>> getVoteResult(@Field("data") String paydata);
 
     @POST("/api/exchange/detailed")
     @FormUrlEncoded
-    f_2<ApiResponse<List<MingXi>>> jfDetail(@Field("data") String paydata);
+    Flowable<ApiResponse<List<MingXi>>> jfDetail(@Field("data") String paydata);
 
     @POST("/api/exchange/topList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<BangDan>>> topList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<BangDan>>> topList(@Field("data") String paydata);
 
     @POST("/api/exchange/orderList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<DuiHuanHistory>>> duiHuanOrderList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<DuiHuanHistory>>> duiHuanOrderList(@Field("data") String paydata);
 
     @POST("/api/exchange/taskList")
     @FormUrlEncoded
-    f_2<ApiResponse<List<RenWu>>> taskList(@Field("data") String paydata);
+    Flowable<ApiResponse<List<RenWu>>> taskList(@Field("data") String paydata);
 
     @POST("/api/exchange/taskInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<QianDao>> taskInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<QianDao>> taskInfo(@Field("data") String paydata);
 
     @POST("/api/exchange/order")
     @FormUrlEncoded
-    f_2<ApiResponse<DuiHuanResult>> duihuanOrder(@Field("data") String paydata);
+    Flowable<ApiResponse<DuiHuanResult>> duihuanOrder(@Field("data") String paydata);
 
     @POST("/api/exchange/getJfRule")
     @FormUrlEncoded
-    f_2<ApiResponse<String>> getRule(@Field("data") String paydata);
+    Flowable<ApiResponse<String>> getRule(@Field("data") String paydata);
 
     @POST("/api/exchange/userSign")
     @FormUrlEncoded
-    f_2<BaseResponse> userSign(@Field("data") String paydata);
+    Flowable<BaseResponse> userSign(@Field("data") String paydata);
 
 
     @POST("/api/user/loginOut")
     @FormUrlEncoded
-    f_2<BaseResponse> loginOut(@Field("data") String paydata);
+    Flowable<BaseResponse> loginOut(@Field("data") String paydata);
 
     /**
      * This reverses collectVote.
      */
     @POST("/api/vote/cancelCollect")
     @FormUrlEncoded
-    f_2<BaseResponse> cancelVoteCollect(@Field("data") String paydata);
+    Flowable<BaseResponse> cancelVoteCollect(@Field("data") String paydata);
 
     @POST("/api/circle/updateUserCircle")
     @FormUrlEncoded
-    f_2<BaseResponse> updateUserCircle(@Field("data") String paydata);
+    Flowable<BaseResponse> updateUserCircle(@Field("data") String paydata);
 
     @POST("/api/circle/delUserCircle")
     @FormUrlEncoded
-    f_2<BaseResponse> circleDelUserCircle(@Field("data") String paydata);
+    Flowable<BaseResponse> circleDelUserCircle(@Field("data") String paydata);
 
     @POST("/api/circle/join")
     @FormUrlEncoded
-    f_2<BaseResponse> join(@Field("data") String paydata);
+    Flowable<BaseResponse> join(@Field("data") String paydata);
 
     @POST("/sqman/album/index")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerAlbumListBean>> listManagerAlbums(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerAlbumListBean>> listManagerAlbums(@Field("data") String paydata);
 
     @POST("/sqman/album/forbidden")
     @FormUrlEncoded
-    f_2<BaseResponse> forbidManagerAlbum(@Field("data") String paydata);
+    Flowable<BaseResponse> forbidManagerAlbum(@Field("data") String paydata);
 
     /**
      * This pairs with forbidManagerAlbum.
      */
     @POST("/sqman/album/pass")
     @FormUrlEncoded
-    f_2<BaseResponse> passManagerAlbum(@Field("data") String paydata);
+    Flowable<BaseResponse> passManagerAlbum(@Field("data") String paydata);
 
     @POST("/sqman/album/delAlbum")
     @FormUrlEncoded
-    f_2<BaseResponse> delManagerAlbum(@Field("data") String paydata);
+    Flowable<BaseResponse> delManagerAlbum(@Field("data") String paydata);
 
     @POST("/sqman/index/login")
     @FormUrlEncoded
-    f_2<ApiResponse<CommunityLoginInfo>> communityLogin(@Field("data") String paydata);
+    Flowable<ApiResponse<CommunityLoginInfo>> communityLogin(@Field("data") String paydata);
 
     /**
      * This is the /sqman reset path. restpwd posts to the /api one.
      */
     @POST("/sqman/index/restpwd")
     @FormUrlEncoded
-    f_2<BaseResponse> communityForgetPass(@Field("data") String paydata);
+    Flowable<BaseResponse> communityForgetPass(@Field("data") String paydata);
 
     /**
      * This posts to /sqman/user/withdraw and reads OrderWithDrawListBean. applyManagerWithdraw and
@@ -1506,30 +1506,30 @@ public interface ApiService {
      */
     @POST("/sqman/user/withdraw")
     @FormUrlEncoded
-    f_2<ApiResponse<OrderWithDrawListBean>> miaoSha(@Field("data") String paydata);
+    Flowable<ApiResponse<OrderWithDrawListBean>> miaoSha(@Field("data") String paydata);
 
     @POST("/sqman/user/community")
     @FormUrlEncoded
-    f_2<ApiResponse<CommunityManager>> getCommunityManager(@Field("data") String paydata);
+    Flowable<ApiResponse<CommunityManager>> getCommunityManager(@Field("data") String paydata);
 
     @POST("/sqman/user/communityUpdate")
     @FormUrlEncoded
-    f_2<BaseResponse> communityUpdate(@Field("data") String paydata);
+    Flowable<BaseResponse> communityUpdate(@Field("data") String paydata);
 
     @POST("/sqman/user/contactService")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerServiceBean>> managerContactService(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerServiceBean>> managerContactService(@Field("data") String paydata);
 
     @POST("/api/vote/sign")
     @FormUrlEncoded
-    f_2<ApiResponse<JoinSucess>> joinSign(@Field("data") String paydata);
+    Flowable<ApiResponse<JoinSucess>> joinSign(@Field("data") String paydata);
 
     /**
      * The path is /sqman/user/changePaypwd. managerChangePwd posts to /sqman/user/changePwd.
      */
     @POST("/sqman/user/changePaypwd")
     @FormUrlEncoded
-    f_2<BaseResponse> smsCommit(@Field("data") String paydata);
+    Flowable<BaseResponse> smsCommit(@Field("data") String paydata);
 
     /**
      * This is the /sqman password change. changeUserPassword and changePass use the /api and
@@ -1537,7 +1537,7 @@ public interface ApiService {
      */
     @POST("/sqman/user/changePwd")
     @FormUrlEncoded
-    f_2<BaseResponse> managerChangePwd(@Field("data") String paydata);
+    Flowable<BaseResponse> managerChangePwd(@Field("data") String paydata);
 
     /**
      * /sqman/user/getInfo is also declared as getQyDetailInfo, which reads the payload as
@@ -1545,37 +1545,37 @@ public interface ApiService {
      */
     @POST("/sqman/user/getInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<ZhongJiangBean>> managerUserInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<ZhongJiangBean>> managerUserInfo(@Field("data") String paydata);
 
     @POST("/sqman/activity/disable")
     @FormUrlEncoded
-    f_2<BaseResponse> disableEvent(@Field("data") String paydata);
+    Flowable<BaseResponse> disableEvent(@Field("data") String paydata);
 
     /**
      * This is read as EventDetailBeen, like getActivityInfo on the /api side.
      */
     @POST("/sqman/activity/info")
     @FormUrlEncoded
-    f_2<ApiResponse<EventDetailBeen>> managerEventDetail(@Field("data") String paydata);
+    Flowable<ApiResponse<EventDetailBeen>> managerEventDetail(@Field("data") String paydata);
 
     @POST("/sqman/info/save")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseResponse>> managerNewsAdd(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseResponse>> managerNewsAdd(@Field("data") String paydata);
 
     @POST("/sqman/info/del")
     @FormUrlEncoded
-    f_2<BaseResponse> managerNewsDelete(@Field("data") String paydata);
+    Flowable<BaseResponse> managerNewsDelete(@Field("data") String paydata);
 
     @POST("/sqman/user/getBindbank")
     @FormUrlEncoded
-    f_2<ApiResponse<BindCardInfo>> managerCardInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<BindCardInfo>> managerCardInfo(@Field("data") String paydata);
 
     /**
      * This is read as NewsDetailsBeen, like getInfo on /api/info/getInfo.
      */
     @POST("/sqman/info/getOne")
     @FormUrlEncoded
-    f_2<ApiResponse<NewsDetailsBeen>> getOne(@Field("data") String paydata);
+    Flowable<ApiResponse<NewsDetailsBeen>> getOne(@Field("data") String paydata);
 
     /**
      * This is the /sqman counterpart of getDrawInfo (/api/draw/info). Both read
@@ -1583,7 +1583,7 @@ public interface ApiService {
      */
     @POST("/sqman/draw/info")
     @FormUrlEncoded
-    f_2<ApiResponse<ZhuanPanDetailBean>> managerDrawInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<ZhuanPanDetailBean>> managerDrawInfo(@Field("data") String paydata);
 
     /**
      * Same endpoint as managerUserInfo, with the payload read as CommunityQyDetailBean instead of
@@ -1591,49 +1591,49 @@ public interface ApiService {
      */
     @POST("/sqman/user/getInfo")
     @FormUrlEncoded
-    f_2<ApiResponse<CommunityQyDetailBean>> getQyDetailInfo(@Field("data") String paydata);
+    Flowable<ApiResponse<CommunityQyDetailBean>> getQyDetailInfo(@Field("data") String paydata);
 
     @POST("/sqman/circle/create")
     @FormUrlEncoded
-    f_2<BaseResponse> addQuanZi(@Field("data") String paydata);
+    Flowable<BaseResponse> addQuanZi(@Field("data") String paydata);
 
     /**
      * This is the /sqman member removal. deleteCircleMember posts to /api/circle/delCircleMember.
      */
     @POST("/sqman/circle/delCircleMember")
     @FormUrlEncoded
-    f_2<BaseResponse> delQuanziMember(@Field("data") String paydata);
+    Flowable<BaseResponse> delQuanziMember(@Field("data") String paydata);
 
     @POST("/sqman/circle/delete")
     @FormUrlEncoded
-    f_2<BaseResponse> deleteQuanZi(@Field("data") String paydata);
+    Flowable<BaseResponse> deleteQuanZi(@Field("data") String paydata);
 
     @POST("/sqman/circle/info")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerQZDetailBean>> qzDetail(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerQZDetailBean>> qzDetail(@Field("data") String paydata);
 
     @POST("/sqman/circle/update")
     @FormUrlEncoded
-    f_2<BaseResponse> qzUpdate(@Field("data") String paydata);
+    Flowable<BaseResponse> qzUpdate(@Field("data") String paydata);
 
     /**
      * This pairs with managerNoticeForbidden on the same /sqman/notice prefix.
      */
     @POST("/sqman/notice/open")
     @FormUrlEncoded
-    f_2<BaseResponse> managerNoticeOpen(@Field("data") String paydata);
+    Flowable<BaseResponse> managerNoticeOpen(@Field("data") String paydata);
 
     @POST("/sqman/notice/forbidden")
     @FormUrlEncoded
-    f_2<BaseResponse> managerNoticeForbidden(@Field("data") String paydata);
+    Flowable<BaseResponse> managerNoticeForbidden(@Field("data") String paydata);
 
     @POST("/sqman/album/info")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerAlbumDetailBean>> managerAlbumDetail(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerAlbumDetailBean>> managerAlbumDetail(@Field("data") String paydata);
 
     @POST("/sqman/vote/delete")
     @FormUrlEncoded
-    f_2<BaseResponse> voteDelete(@Field("data") String paydata);
+    Flowable<BaseResponse> voteDelete(@Field("data") String paydata);
 
 
     /**
@@ -1642,34 +1642,34 @@ public interface ApiService {
      */
     @POST("/sqman/user/follow")
     @FormUrlEncoded
-    f_2<ApiResponse<CommunityQyListBean>> getQyList(@Field("data") String paydata);
+    Flowable<ApiResponse<CommunityQyListBean>> getQyList(@Field("data") String paydata);
 
     @POST("/sqman/user/addCooperation")
     @FormUrlEncoded
-    f_2<BaseResponse> addQYCooperation(@Field("data") String paydata);
+    Flowable<BaseResponse> addQYCooperation(@Field("data") String paydata);
 
 
     @POST("/sqman/user/cooperation")
     @FormUrlEncoded
-    f_2<ApiResponse<ManagerCooperationListBean>> getQYCooperationList(@Field("data") String paydata);
+    Flowable<ApiResponse<ManagerCooperationListBean>> getQYCooperationList(@Field("data") String paydata);
 
     @POST("/sqman/user/updateCooperation")
     @FormUrlEncoded
-    f_2<BaseResponse> updateCooperation(@Field("data") String paydata);
+    Flowable<BaseResponse> updateCooperation(@Field("data") String paydata);
 
     @POST("/sqman/shoping/add")
     @FormUrlEncoded
-    f_2<ApiResponse<BaseResponse>> addManagerShopItem(@Field("data") String paydata);
+    Flowable<ApiResponse<BaseResponse>> addManagerShopItem(@Field("data") String paydata);
 
 
     @POST("/sqman/user/readStat")
     @FormUrlEncoded
-    f_2<ApiResponse<ReadCount>> getReadStatTest(@Field("data") String paydata);
+    Flowable<ApiResponse<ReadCount>> getReadStatTest(@Field("data") String paydata);
 
 
     @POST("/sqman/user/capacityQrcode")
     @FormUrlEncoded
-    f_2<ApiResponse<ScanOrder>> getCapacityQrcode(@Field("data") String paydata);
+    Flowable<ApiResponse<ScanOrder>> getCapacityQrcode(@Field("data") String paydata);
 
     /**
      * This is the only request that sends the Hidden-Log header, with the fixed value 1, and it
@@ -1679,6 +1679,6 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers({"Hidden-Log:1"})
     @POST("/api/area/selectArea")
-    f_2<ApiResponse<List<ProvinceBean>>> selectProvince(@Field("data") String data);
+    Flowable<ApiResponse<List<ProvinceBean>>> selectProvince(@Field("data") String data);
 
 }

@@ -1,14 +1,14 @@
 package app.network.converter;
 
-import e.u.b.j_2;
-import e.u.b.w;
-import e.u.b.c.a_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import n.M;
-import n.O;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -16,40 +16,40 @@ import retrofit2.Retrofit;
 public class GsonConverterFactory2 extends Converter.Factory {
 
     /**
-     * Uses a default j_2 built with no arguments.
+     * Uses a default Gson built with no arguments.
      */
     public static GsonConverterFactory2 create() {
-        return create(new j_2());
+        return create(new Gson());
     }
 
     /**
      * Create an instance using {@code gson} for conversion.
      */
-    public static GsonConverterFactory2 create(j_2 gson) {
+    public static GsonConverterFactory2 create(Gson gson) {
         return new GsonConverterFactory2(gson);
     }
 
-    public final j_2 gson;
+    public final Gson gson;
 
-    public GsonConverterFactory2(j_2 gson) {
+    public GsonConverterFactory2(Gson gson) {
         // Fails at construction, so every converter this factory hands out has a non-null gson.
         if (gson == null) throw new NullPointerException("gson == null");
         this.gson = gson;
     }
 
     @Override
-    public Converter<O, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                  Annotation[] annotations, Retrofit retrofit) {
         // Request and response converters look up the adapter for the target type the same way, so
         // a type reads back in the form it was written.
-        w<?> adapter = gson.a(a_2.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public Converter<?, M> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                 Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        w<?> adapter = gson.a(a_2.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 }

@@ -5,13 +5,13 @@ import android.annotation.SuppressLint;
 import com.google.gson.stream.JsonReader;
 
 import app.common.util.ResponseDecoder;
-import e.u.b.j_2;
-import e.u.b.w;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import n.E;
-import n.O;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
@@ -19,32 +19,32 @@ import retrofit2.Converter;
  * Reads the whole body as text and passes it through ResponseDecoder.decode before parsing, so the
  * adapter sees decoded text.
  */
-public class GsonResponseBodyConverter<T> implements Converter<O, T> {
-    public final j_2 gson;
-    public final w<T> adapter;
+public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(j_2 gson, w<T> adapter) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public T convert(O value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         T result = null;
-        O responseBody;
+        ResponseBody responseBody;
         // string() and decode() run before the try, so their exceptions reach the caller.
         String body = value.string();
         body = ResponseDecoder.decode(body);
         try {
-            E contentType = value.contentType();
+            MediaType contentType = value.contentType();
             // Rewraps the decoded text with the original content type.
-            responseBody = O.create(contentType, body);
-            JsonReader jsonReader = gson.a(responseBody.charStream());
+            responseBody = ResponseBody.create(contentType, body);
+            JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
             try {
                 // If parsing fails, the exception is printed and result stays null. Callers must
                 // expect a null return.
-                result = adapter.a(jsonReader);
+                result = adapter.read(jsonReader);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -2,12 +2,12 @@ package app.order.listener;
 
 import com.sk.pritavex.module.order.view.MyOrderFragment;
 
-import e.r.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * The index 4 is fixed, so reordering the fragment's tabs changes which tab's badge gets hidden.
  */
-public class OrderTabPageListener implements b_2 {
+public class OrderTabPageListener implements OnTabSelectListener {
     public final MyOrderFragment fragment;
 
     public OrderTabPageListener(MyOrderFragment fragment) {
@@ -15,11 +15,11 @@ public class OrderTabPageListener implements b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabSelect(int position) {
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
         // Selecting the tab at index 4 clears its message badge
         if (position == 4) {
             fragment.tablayout.hideMsg(position);

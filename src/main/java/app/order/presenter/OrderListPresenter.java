@@ -7,7 +7,7 @@ import app.network.api.ApiClient;
 import app.order.view.OrderListContract;
 import app.order.view.OrderListView;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the paged order list and its cancel, delete and detail actions.
@@ -68,21 +68,21 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
      */
     public void refreshOrderList(int type) {
         pageNumber = 1;
-        f_2 observable = retrofitHelper.listOrdersByType(OrderListPresenter.this.pageNumber, type)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listOrdersByType(OrderListPresenter.this.pageNumber, type)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderListSubscriber subscriber = new OrderListSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void loadMoreOrderList(int type) {
         pageNumber++;
-        f_2 observable = retrofitHelper.listOrdersByType(OrderListPresenter.this.pageNumber, type)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listOrdersByType(OrderListPresenter.this.pageNumber, type)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderListMoreSubscriber subscriber = new OrderListMoreSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -92,11 +92,11 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
      */
     public void cancelOrder(int position, String out_trade_no) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getOrderDetailC(out_trade_no)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getOrderDetailC(out_trade_no)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderCancelSubscriber subscriber = new OrderCancelSubscriber(this, view, position);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -106,11 +106,11 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
      */
     public void deleteOrder(int position, String out_trade_no) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getOrderDetailD(out_trade_no)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getOrderDetailD(out_trade_no)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderDeleteSubscriber subscriber = new OrderDeleteSubscriber(this, view, position);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -118,21 +118,21 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
      * Unlike the cancel, delete and detail calls, this shows no loading state first.
      */
     public void loadProcessed() {
-        f_2 observable = retrofitHelper.getProcessedVoteOrder()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getProcessedVoteOrder()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ProcessedSubscriber subscriber = new ProcessedSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void loadOrderDetail(String out_trade_no) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getOrderDetail(out_trade_no)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getOrderDetail(out_trade_no)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderDetailSubscriber subscriber = new OrderDetailSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -7,7 +7,7 @@ import app.data.RealmDataStore;
 import app.network.api.ApiClient;
 import app.order.view.OrderDetailContract;
 import app.order.view.OrderDetailView;
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for order detail screens. Every request method has the same shape: build the call from
@@ -65,39 +65,39 @@ public class OrderPayPresenter extends BaseStatePresenter<OrderDetailView> imple
 
 
     public void loadOrderDetail(String orderNo) {
-        f_2 content = retrofitHelper.getOrderDetail(orderNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable content = retrofitHelper.getOrderDetail(orderNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderDetailContentSubscriber subscriber = new OrderDetailContentSubscriber(this, view);
-        content.b(subscriber);
+        content.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void signOrder(String orderNo) {
-        f_2 content = retrofitHelper.getOrderDetailB(orderNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable content = retrofitHelper.getOrderDetailB(orderNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderDetailRefreshSubscriber subscriber = new OrderDetailRefreshSubscriber(this, view);
-        content.b(subscriber);
+        content.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
 
     public void queryOrder(String orderNo) {
-        f_2 content = retrofitHelper.listOrderUsers(orderNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable content = retrofitHelper.listOrderUsers(orderNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         UserListSubscriber subscriber = new UserListSubscriber(this, view);
-        content.b(subscriber);
+        content.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void loadOrderUsers(String orderNo) {
-        f_2 content = retrofitHelper.getOrderDetailC(orderNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable content = retrofitHelper.getOrderDetailC(orderNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderCancelResultSubscriber subscriber = new OrderCancelResultSubscriber(this, view);
-        content.b(subscriber);
+        content.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -105,11 +105,11 @@ public class OrderPayPresenter extends BaseStatePresenter<OrderDetailView> imple
         // Only payOrder puts the view into its loading state before sending the request. The other
         // calls leave the view state as it is.
         view.stateLoading();
-        f_2 content = retrofitHelper.getOrderDetailD(orderNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable content = retrofitHelper.getOrderDetailD(orderNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderCancelResultAltSubscriber subscriber = new OrderCancelResultAltSubscriber(this, view);
-        content.b(subscriber);
+        content.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -117,11 +117,11 @@ public class OrderPayPresenter extends BaseStatePresenter<OrderDetailView> imple
      * Unlike the other requests, this one takes no order number.
      */
     public void loadUserList() {
-        f_2 content = retrofitHelper.getProcessedVoteOrder()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable content = retrofitHelper.getProcessedVoteOrder()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ProcessedDetailSubscriber subscriber = new ProcessedDetailSubscriber(this, view);
-        content.b(subscriber);
+        content.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -16,8 +16,8 @@ import com.sk.pritavex.http.request.CreateOrderParams;
 import com.sk.pritavex.module.home.model.WechatPayBeen;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import e.h.a.b.b_2;
-import h.a.f_2;
+import com.blankj.utilcode.util.AppUtils;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for creating and paying orders. Each request goes through the schedulers transformer
@@ -51,11 +51,11 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
     public void payOrder(String token, String out_trade_no, int payStatus) {
         // Uses the same createPayment call as queryPayStatus. Only the subscriber differs, and
         // this one also gets the token.
-        f_2 observable = retrofitHelper.createPayment(token, out_trade_no, payStatus)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.createPayment(token, out_trade_no, payStatus)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         WechatPayFromDetailSubscriber subscriber = new WechatPayFromDetailSubscriber(this, view, token);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -65,11 +65,11 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
      * token.
      */
     public void queryPayStatus(String token, String out_trade_no, int payStatus) {
-        f_2 observable = retrofitHelper.createPayment(token, out_trade_no, payStatus)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.createPayment(token, out_trade_no, payStatus)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         WechatPayFromOrderSubscriber subscriber = new WechatPayFromOrderSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -82,13 +82,13 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
         params.setPageFrom("index");
         params.setArea_id(CityStore.getAreaId());
         // Every "-debug" in the string is removed, so "2.1-debug" is sent as "2.1".
-        params.setAppVersion(b_2.b().replace("-debug", ""));
+        params.setAppVersion(AppUtils.getAppVersionName().replace("-debug", ""));
         params.setOrderInfo("");
-        f_2 observable = retrofitHelper.createSignOrder(params)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.createSignOrder(params)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AliPayOrderSignSubscriber subscriber = new AliPayOrderSignSubscriber(this, view, params);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -98,11 +98,11 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
      */
     public void submitOrder(CreateOrderParams params) {
         params.setOrderInfo("");
-        f_2 observable = retrofitHelper.createPayOrder(params)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.createPayOrder(params)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AliPayOrderSignWithFeeSubscriber subscriber = new AliPayOrderSignWithFeeSubscriber(this, view, params);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -110,11 +110,11 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
      * Params are sent exactly as given. No field is reset here.
      */
     public void confirmOrder(CreateOrderParams params) {
-        f_2 observable = retrofitHelper.createWechatOrder(params)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.createWechatOrder(params)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         WechatPayOrderSignSubscriber subscriber = new WechatPayOrderSignSubscriber(this, view, params);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -124,11 +124,11 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
      */
     public void refreshOrder(CreateOrderParams params) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.createOrderResult(params)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.createOrderResult(params)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         OrderCheckSubscriber subscriber = new OrderCheckSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -136,20 +136,20 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
      * Same flow as confirmOrder, but against createWechatOrderB and with the WithFee subscriber.
      */
     public void updateOrder(CreateOrderParams params) {
-        f_2 observable = retrofitHelper.createWechatOrderB(params)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.createWechatOrderB(params)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         WechatPayOrderSignWithFeeSubscriber subscriber = new WechatPayOrderSignWithFeeSubscriber(this, view, params);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void queryOrder(String token) {
-        f_2 observable = retrofitHelper.getOrderDetail(token)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getOrderDetail(token)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderDetailContentSubscriber2 subscriber = new OrderDetailContentSubscriber2(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -157,20 +157,20 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
      * Lists the users of the order given by out_trade_no.
      */
     public void loadOrderInfo(String out_trade_no) {
-        f_2 observable = retrofitHelper.listOrderUsers(out_trade_no)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listOrderUsers(out_trade_no)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         UserListSubscriber2 subscriber = new UserListSubscriber2(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void requestRefund(String outTradeNo) {
-        f_2 observable = retrofitHelper.getOrderDetailB(outTradeNo)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getOrderDetailB(outTradeNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OrderDetailSubscriber2 subscriber = new OrderDetailSubscriber2(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.sk.pritavex.module.order.model.OrderSignBeen;
 import com.sk.pritavex.module.order.model.PayResultBean;
 
-import e.h.a.b.z;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -45,8 +45,8 @@ public class OrderSignUtils {
         keyValues.put("charset", "utf-8");
         keyValues.put("method", "alipay.trade.app.pay");
         keyValues.put("sign_type", "RSA2");
-        // The timestamp comes from z.b().
-        keyValues.put("timestamp", z.b());
+        // The timestamp comes from TimeUtils.getNowString().
+        keyValues.put("timestamp", TimeUtils.getNowString());
         keyValues.put("version", "1.0");
         return keyValues;
     }

@@ -9,8 +9,8 @@ import com.sk.pritavex.module.publish.view.MenjinFaceTakeActivity;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -66,12 +66,12 @@ public class MenJinMenuSubscriber extends ErrorHandlingObserver<List<MenJinFangK
             // The bean travels as the "data" extra, so MenJinFangKeBean must fit one of Intent's
             // putExtra types.
             intent.putExtra("data", menJinFangKeBean);
-            a_2.b(intent);
+            ActivityUtils.startActivity(intent);
             return;
         }
         // Reached when no resident matches the logged-in account, including when the list is
         // empty.
-        B.a("当前登录账号与居住成员手机号不匹配");
+        ToastUtils.showShort("当前登录账号与居住成员手机号不匹配");
     }
 
     /**

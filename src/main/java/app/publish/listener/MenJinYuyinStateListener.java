@@ -2,8 +2,8 @@ package app.publish.listener;
 
 import com.sk.pritavex.module.publish.view.MenJinYuyinActivity;
 
-import e.h.a.b.B;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import garleno.interfaces.CallStatus;
 import garleno.interfaces.StateListener;
@@ -31,7 +31,7 @@ public class MenJinYuyinStateListener implements StateListener {
      */
     @Override
     public void onWebSocketOpen() {
-        q_2.b(new Object[]{"onWebSocketOpen"});
+        LogUtils.d(new Object[]{"onWebSocketOpen"});
         boolean unused = this.activity.initer;
     }
 
@@ -41,13 +41,13 @@ public class MenJinYuyinStateListener implements StateListener {
      */
     @Override
     public void onMessage(String s) {
-        q_2.b(new Object[]{"onMessage" + s});
+        LogUtils.d(new Object[]{"onMessage" + s});
         // This is a substring match, so any message containing "bye" anywhere ends the call.
         if (s.contains("bye")) {
             // The connection is closed before the activity finishes, so the activity does not go
             // away with the call still open.
             this.activity.apprtc.disconnect();
-            B.a("已挂断");
+            ToastUtils.showShort("已挂断");
             this.activity.finish();
         }
     }
@@ -59,7 +59,7 @@ public class MenJinYuyinStateListener implements StateListener {
     @Override
     public void onError(int i) {
         // Errors are only logged. The call and the activity stay as they are.
-        q_2.b(new Object[]{"onError" + i});
+        LogUtils.d(new Object[]{"onError" + i});
     }
 
     /**
@@ -67,10 +67,10 @@ public class MenJinYuyinStateListener implements StateListener {
      */
     @Override
     public void onClose() {
-        q_2.b(new Object[]{"onClose"});
+        LogUtils.d(new Object[]{"onClose"});
         // Any socket close ends the call in the same order as a "bye" message.
         this.activity.apprtc.disconnect();
-        B.a("已挂断");
+        ToastUtils.showShort("已挂断");
         this.activity.finish();
     }
 
@@ -90,18 +90,18 @@ public class MenJinYuyinStateListener implements StateListener {
             this.activity.txt_jieting.setVisibility(8);
             this.activity.txt_calling.setVisibility(8);
             this.activity.apprtc.disconnect();
-            B.a("对方已挂断");
+            ToastUtils.showShort("对方已挂断");
             this.activity.finish();
         } else if (callStatus.name().equals("CALL_BUSY")) {
             this.activity.txt_jieting.setVisibility(8);
             this.activity.txt_calling.setVisibility(8);
             this.activity.apprtc.disconnect();
-            B.a("对方已挂断");
+            ToastUtils.showShort("对方已挂断");
             this.activity.finish();
         }
         // Logged for every status, including ones not matched above, and also after finish() has
         // been called.
-        q_2.b(new Object[]{"onStatusChange" + callStatus.name()});
+        LogUtils.d(new Object[]{"onStatusChange" + callStatus.name()});
     }
 
     /**
@@ -110,6 +110,6 @@ public class MenJinYuyinStateListener implements StateListener {
      */
     @Override
     public void logAndToast(String s) {
-        q_2.b(new Object[]{"logAndToast" + s});
+        LogUtils.d(new Object[]{"logAndToast" + s});
     }
 }

@@ -45,13 +45,13 @@ import app.di.module.NetworkModule;
 import app.common.util.PrefsUtil;
 import app.common.util.DialogUtils;
 import app.event.ChatService;
-import base.app.core.city.pay.wechat.WechatPayHelper;
+import app.pay.wechat.WechatPayHelper;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
 import app.PushInitCallback;
 import ui.image.AlbumThumbnailLoader;
-import base.media.album.Album;
-import base.media.album.AlbumConfig;
-import base.helper.android.util.ActivityUtils;
-import base.helper.android.util.LogUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.realm.Realm;
 
@@ -372,7 +372,7 @@ public class App extends MultiDexApplication {
         // Applies to pushes that use custom style 2. A failed registration is only logged, and
         // startup continues.
         boolean result = CustomNotificationBuilder.getInstance().setCustomNotification(2, notification);
-        LogUtils.log("注册自定义通知:" + result);
+        LogUtils.d("注册自定义通知:" + result);
 
     }
 

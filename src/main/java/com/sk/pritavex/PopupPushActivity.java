@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.push.AndroidPopupActivity;
 import com.sk.pritavex.module.login.view.WelcomeActivity;
 
 import app.common.util.PrefsUtil;
-import base.helper.android.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Map;
 

@@ -1,14 +1,14 @@
 package interaction.album.item;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.module.interaction.adapter.ShareAdapter;
 import com.sk.pritavex.widget.VideoPlayer;
 
-import e.I.a.c.b_2;
-import e.h.a.b.B;
-import e.h.a.b.q_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class VideoPlayerListener extends b_2 {
+public class VideoPlayerListener extends GSYSampleCallBack {
     public final ShareAdapter shareAdapter;
     public final VideoPlayer videoPlayer;
 
@@ -20,15 +20,15 @@ public class VideoPlayerListener extends b_2 {
     }
 
     /**
-     * Base handling runs first; then the video height and width go to q_2.b, and B.a gets a
-     * 4G-mode message only when NetworkUtils.c() holds.
+     * Base handling runs first; then the video height and width go to LogUtils.b, and B.a gets a
+     * 4G-mode message only when NetworkUtils.is4G() holds.
      */
     @Override
     public void onPrepared(String url, Object... objects) {
         super.onPrepared(url, objects);
-        q_2.b(new Object[]{videoPlayer.getCurrentVideoHeight() + " ---- " + videoPlayer.getCurrentVideoWidth()});
-        if (NetworkUtils.c()) {
-            B.a("当前为4G模式");
+        LogUtils.d(new Object[]{videoPlayer.getCurrentVideoHeight() + " ---- " + videoPlayer.getCurrentVideoWidth()});
+        if (NetworkUtils.is4G()) {
+            ToastUtils.showShort("当前为4G模式");
         }
     }
 }

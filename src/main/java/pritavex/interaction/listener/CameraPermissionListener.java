@@ -3,10 +3,10 @@ package pritavex.interaction.listener;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.module.interaction.view.InteractionFragment;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import app.common.core.util.ToastUtils;
 
 /**
  * Opens the capture screen only once camera permission is granted; denial just shows a toast.
@@ -28,6 +28,6 @@ public class CameraPermissionListener implements PermissionUtils.SimpleCallback 
 
     @Override
     public void onDenied() {
-        ToastUtils.show("缺少相机权限");
+        ToastUtils.showShort("缺少相机权限");
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import com.sk.pritavex.module.interaction.view.CreateQuanZiFragment;
 
-import app.image.core.callback.BitmapCallback;
-import app.pritavex.core.module.interaction.presenter.CirclePresenter;
+import com.othershe.combinebitmap.listener.OnProgressListener;
+import app.community.presenter.CirclePresenter;
 
-public class CreateQuanZiBitmapCallback implements BitmapCallback {
+public class CreateQuanZiBitmapCallback implements OnProgressListener {
     public final CreateQuanZiFragment fragment;
 
     public final int position;
@@ -28,7 +28,7 @@ public class CreateQuanZiBitmapCallback implements BitmapCallback {
      * ClassCastException here.
      */
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
+    public void onComplete(Bitmap bitmap) {
         fragment.stateMain();
         // Without the title view the upload still runs, with an empty title.
         if (fragment.editTitle != null) {

@@ -6,8 +6,8 @@ import com.sk.pritavex.module.interaction.view.InteractionFragment;
 import com.sk.pritavex.module.interaction.view.ShareToQyFragment;
 
 import app.common.cache.TagBus;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public class ShareToQyCallback implements EMCallBack {
 
     @Override
     public void onSuccess() {
-        ToastUtils.show("分享成功!");
+        ToastUtils.showShort("分享成功!");
         // Throws if the fragment is already detached when the send completes; only the bus post
         // moves to the UI thread.
         Objects.requireNonNull(fragment.getActivity()).runOnUiThread(() -> {
@@ -34,10 +34,10 @@ public class ShareToQyCallback implements EMCallBack {
 
     @Override
     public void onError(int code, String error) {
-        LogUtils.log("EaseChatRowPresenter", "onError: " + code + ", error: " + error);
+        LogUtils.dTag("EaseChatRowPresenter", "onError: " + code + ", error: " + error);
         // Only code 215 shows a toast; every other error is just logged.
         if (code == 215) {
-            ToastUtils.show("您已被该圈管理禁言");
+            ToastUtils.showShort("您已被该圈管理禁言");
         }
     }
 

@@ -1,6 +1,6 @@
 package render.view.listener;
 
-import render.glrender.GLRenderer;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 
 /**
  * 自定义出错方案
@@ -9,5 +9,5 @@ public interface RenderErrorListener {
     /**
      * Implementations such as RenderChangeListener act only when isChanged is true.
      */
-    void onRenderError(GLRenderer renderer, String message, int mode, boolean isChanged);
+    void onRenderError(GSYVideoGLViewBaseRender renderer, String message, int mode, boolean isChanged);
 }

@@ -9,7 +9,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.module.login.model.CommunityInfo;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.U.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * 选中效果
  */
 
-public class InterestTagAdapter extends b_2<CommunityInfo>
+public class InterestTagAdapter extends TagAdapter<CommunityInfo>
 {
     /**
      * Used only for resource lookups when a tag's look changes; the tag view itself is inflated
@@ -31,7 +31,7 @@ public class InterestTagAdapter extends b_2<CommunityInfo>
     }
 
     @Override
-    public View a(FlowLayout parent, int position,
+    public View getView(FlowLayout parent, int position,
                         CommunityInfo s) {
         TextView tv;
         // The layout is inflated without attaching it to the parent, and only its tag_tv child is
@@ -44,7 +44,7 @@ public class InterestTagAdapter extends b_2<CommunityInfo>
 
 
     @Override
-    public void a(int position, View view) {
+    public void onSelected(int position, View view) {
         // The base a runs first, then tag_tv gets the checked background and text color.
         super.a(position, view);
         view.findViewById(R.id.tag_tv).setBackground(context.getResources().getDrawable(R.drawable.shape_interest_checked_bg));
@@ -53,7 +53,7 @@ public class InterestTagAdapter extends b_2<CommunityInfo>
     }
 
     @Override
-    public void b(int position, View view) {
+    public void unSelected(int position, View view) {
         // The base b runs first, then tag_tv goes back to the normal background and text color.
         super.b(position, view);
         view.findViewById(R.id.tag_tv).setBackground(context.getResources().getDrawable(R.drawable.shape_interest_normal_bg));

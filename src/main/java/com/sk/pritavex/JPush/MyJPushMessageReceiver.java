@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import common.util.android.tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 对推送操作结果进行监听，如执行别名、标签等操作结果的响应
@@ -19,7 +19,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         // Each callback only logs its name and hands the result to the base class. The
         // JPushMessage fields, including the result code, are never read here.
-        LogUtils.log("onAliasOperatorResult");
+        LogUtils.d("onAliasOperatorResult");
         super.onAliasOperatorResult(context, jPushMessage);
     }
 
@@ -28,7 +28,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
      */
     @Override
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
-        LogUtils.log("onTagOperatorResult");
+        LogUtils.d("onTagOperatorResult");
         super.onTagOperatorResult(context, jPushMessage);
     }
 
@@ -37,7 +37,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
      */
     @Override
     public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
-        LogUtils.log("onCheckTagOperatorResult");
+        LogUtils.d("onCheckTagOperatorResult");
         super.onCheckTagOperatorResult(context, jPushMessage);
     }
 
@@ -48,7 +48,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
         // This logs and delegates like the alias and tag callbacks, so a phone-number failure
         // leaves only the log line.
-        LogUtils.log("onMobileNumberOperatorResult");
+        LogUtils.d("onMobileNumberOperatorResult");
         super.onMobileNumberOperatorResult(context, jPushMessage);
     }
 }

@@ -18,10 +18,10 @@ import com.sk.pritavex.module.mine.view.MineFragment;
 import com.sk.pritavex.module.order.view.MyOrderActivity;
 
 import app.common.cache.TagBus;
-import common.app.circle.cache.badge.BadgeHelper;
-import common.util.android.tools.ActivityUtils;
-import common.util.android.tools.LogUtils;
-import common.util.android.tools.ToastUtils;
+import app.source.core.data.cache.DataCache;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public class MyReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            LogUtils.log("[MyReceiver] onReceive -" + intent.getAction());
+            LogUtils.d("[MyReceiver] onReceive -" + intent.getAction());
 
             if (Objects.equals(intent.getAction(), JPushInterface.ACTION_MESSAGE_RECEIVED)) {
                 String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
@@ -47,18 +47,18 @@ public class MyReceiver extends BroadcastReceiver {
                 // These events are posted only while MainActivity exists. The mine page is
                 // refreshed only if MineFragment has been added.
                 if (type.equals("5")) { // 同步小红点数据
-                    if (ActivityUtils.isActivityExist(MainActivity.class)) {
+                    if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                         if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
                             TagBus.getInstance().post("MINE_USERINFO", 3);
                         }
                         TagBus.getInstance().post("MAIN", 4);
-                        BadgeHelper.from(App.getInstance()).setBadge("badge_mine", "badge");
+                        DataCache.get(App.getInstance()).put("badge_mine", "badge");
                     }
                 }
                 // Type 6 refreshes only the mine page, with code 7. It posts no MAIN event and
                 // sets no badge.
                 if (type.equals("6")) {
-                    if (ActivityUtils.isActivityExist(MainActivity.class)) {
+                    if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                         if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
                             TagBus.getInstance().post("MINE_USERINFO", 7);
                         }
@@ -87,7 +87,7 @@ public class MyReceiver extends BroadcastReceiver {
                         }
                         // Any open community detail page is closed first, so the new ID replaces
                         // it instead of stacking a second copy.
-                        if (ActivityUtils.isActivityExist(CommunityDetailActivity.class)) {
+                        if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
                             ActivityUtils.finishActivity(CommunityDetailActivity.class);
                         }
                         Intent i = new Intent(context, CommunityDetailActivity.class);
@@ -151,7 +151,7 @@ public class MyReceiver extends BroadcastReceiver {
                             JSONObject jsonObjectDail = jsonObject.getJSONObject("attach");
                             communityName = jsonObjectDail.getString("communityName");
                         }
-                        if (ActivityUtils.isActivityExist(CommunityDetailActivity.class)) {
+                        if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
                             ActivityUtils.finishActivity(CommunityDetailActivity.class);
                         }
                         Intent i = new Intent(context, CommunityDetailActivity.class);
@@ -168,12 +168,12 @@ public class MyReceiver extends BroadcastReceiver {
                     // Type 4 only shows the "msg" text as a toast.
                     if (type.equals("4")) {
                         String msg = jsonObject.getString("msg");
-                        ToastUtils.show(msg);
+                        ToastUtils.showShort(msg);
                         return;
                     }
                     if (type.equals("6")) {
                         // The order page is closed first, so it reopens with position 4.
-                        if (ActivityUtils.isActivityExist(MyOrderActivity.class)) {
+                        if (ActivityUtils.isActivityExistsInStack(MyOrderActivity.class)) {
                             ActivityUtils.finishActivity(MyOrderActivity.class);
                         }
                         Intent intent1 = new Intent(context, MyOrderActivity.class);

@@ -20,13 +20,13 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
             // The result is -1 unless f() or h() holds. If both hold, h() wins because it is
             // checked last.
             int netWorkState = -1;
-            if (!NetworkUtils.d()) {
+            if (!NetworkUtils.isAvailableByPing()) {
                 netWorkState=-1;
             }
-            if (NetworkUtils.f()) {
+            if (NetworkUtils.isMobileData()) {
                 netWorkState=0;
             }
-            if (NetworkUtils.h()) {
+            if (NetworkUtils.isWifiConnected()) {
                 netWorkState=1;
             }
             // networkStateListener must be assigned before the first broadcast arrives.

@@ -7,19 +7,19 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.sk.pritavex.R;
 
-import e.t.b.a.f.g_2;
-import e.t.b.a.g.d_2;
-import e.t.b.a.k.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
 
 public class XYMarkerView extends MarkerView {
 
     public TextView tvContent;
-    public g_2 xFormatter;
+    public ValueFormatter xFormatter;
     public DecimalFormat yFormat;
 
-    public XYMarkerView(Context context, g_2 xFormatter) {
+    public XYMarkerView(Context context, ValueFormatter xFormatter) {
         super(context, R.layout.custom_marker_view);
 
         this.xFormatter = xFormatter;
@@ -32,7 +32,7 @@ public class XYMarkerView extends MarkerView {
     // runs every time the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void refreshContent(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         tvContent.setText(String.format("x: %s, y: %s",
                 xFormatter.a(e.d()),
@@ -42,9 +42,9 @@ public class XYMarkerView extends MarkerView {
     }
 
     @Override
-    public f_2 getOffset() {
+    public MPPointF getOffset() {
         // Shifts the marker left by half its width and up by its full height. A 120x40 view gives
         // (-60, -40), which centres it above the point.
-        return new f_2(-(getWidth() >> 1), -getHeight());
+        return new MPPointF(-(getWidth() >> 1), -getHeight());
     }
 }

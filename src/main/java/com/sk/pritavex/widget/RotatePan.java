@@ -20,7 +20,7 @@ import com.sk.pritavex.module.home.model.JiangPinPrize;
 
 import app.widget.RotateAnimatorListener;
 import app.widget.RotateAnimatorUpdateListener;
-import e.h.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class RotatePan extends View {
         super.onMeasure(widthSpec, heightSpec);
         // Forces a square view: both sides get the same value minus 80dp, regardless of the specs
         // passed in.
-        setMeasuredDimension(v.c()-AutoSizeUtils.dp2px(getContext().getApplicationContext(),80),v.c()-AutoSizeUtils.dp2px(getContext().getApplicationContext(),80));
+        setMeasuredDimension(ScreenUtils.getScreenWidth()-AutoSizeUtils.dp2px(getContext().getApplicationContext(),80),ScreenUtils.getScreenWidth()-AutoSizeUtils.dp2px(getContext().getApplicationContext(),80));
     }
 
     @Override

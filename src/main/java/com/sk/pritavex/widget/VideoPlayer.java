@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.sk.pritavex.module.browser.VideoActivity;
 
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class VideoPlayer extends StandardGSYVideoPlayer {
 
@@ -38,7 +38,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer {
             //自行处理点击事件
             Intent intent = new Intent(mContext, VideoActivity.class);
             intent.putExtra("url", url);
-            a_2.b(intent);
+            ActivityUtils.startActivity(intent);
         });
     }
 
@@ -47,7 +47,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer {
         // Does not call super, so a tap opens VideoActivity instead of running the base toggle.
         Intent intent = new Intent(mContext, VideoActivity.class);
         intent.putExtra("url", url);
-        a_2.b(intent);
+        ActivityUtils.startActivity(intent);
 
     }
 

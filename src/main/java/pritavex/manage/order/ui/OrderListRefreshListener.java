@@ -2,13 +2,13 @@ package pritavex.manage.order.ui;
 
 import com.sk.pritavex.module.manage.view.OrderListActivity;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Implements d_2 so that its a callback reloads data through activity.onRefreshData.
+ * Implements OnRefreshListener so that its a callback reloads data through activity.onRefreshData.
  */
-public class OrderListRefreshListener implements d_2 {
+public class OrderListRefreshListener implements OnRefreshListener {
 
     public final OrderListActivity activity;
 
@@ -17,7 +17,7 @@ public class OrderListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.onRefreshData();
     }
 }

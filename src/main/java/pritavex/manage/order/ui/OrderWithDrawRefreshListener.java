@@ -2,14 +2,14 @@ package pritavex.manage.order.ui;
 
 import com.sk.pritavex.module.manage.view.OrderWithDrawListActivity;
 
-import e.H.a.b.a.j_2;
-import e.H.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Implements d_2 so that its a callback reloads the withdrawal list through
+ * Implements OnRefreshListener so that its a callback reloads the withdrawal list through
  * activity.onRefreshData.
  */
-public class OrderWithDrawRefreshListener implements d_2 {
+public class OrderWithDrawRefreshListener implements OnRefreshListener {
 
     public final OrderWithDrawListActivity activity;
 
@@ -18,7 +18,7 @@ public class OrderWithDrawRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.onRefreshData();
     }
 }

@@ -23,8 +23,8 @@ import ui.tag.BaseViewTag;
 import app.di.ActivityComponentImpl;
 import app.di.ActivityInjector;
 import app.di.module.ActivityModule;
-import app.common.ui.StatusBarUtils;
-import common.util.android.tools.ActivityUtils;
+import app.common.util.StatusBarUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Objects;
 

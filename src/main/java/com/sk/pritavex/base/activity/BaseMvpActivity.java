@@ -6,14 +6,14 @@ import com.sk.pritavex.widget.DialogLoading;
 
 import app.base.BaseStatePresenter;
 import app.base.StateView;
-import common.util.android.tools.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import reactive.core.Observable2;
+import io.reactivex.Observable;
 
 public abstract class BaseMvpActivity<T extends BaseStatePresenter> extends BaseActivity implements StateView {
 
     public T mPresenter;
-    public Observable2<Object> observableObj;
+    public Observable<Object> observableObj;
     public DialogLoading loading;
 
     /**
@@ -44,7 +44,7 @@ public abstract class BaseMvpActivity<T extends BaseStatePresenter> extends Base
 
     @Override
     public void toast(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

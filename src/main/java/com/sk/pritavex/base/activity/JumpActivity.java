@@ -18,9 +18,9 @@ import com.sk.pritavex.module.login.view.LoginActivity;
 import com.sk.pritavex.module.main.view.MainActivity;
 
 import app.common.cache.TagBus;
-import common.util.android.tools.ActivityUtils;
-import common.util.android.tools.LogUtils;
-import common.util.android.tools.SpUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public class JumpActivity extends Activity {
         // 处理 Uri 数据
         if (uri != null) {
             String url = uri.toString();
-            LogUtils.log("完整url", url);
+            LogUtils.d("完整url", url);
 
             uri.getScheme();
             uri.getHost();
@@ -81,7 +81,7 @@ public class JumpActivity extends Activity {
                     nickName = Objects.requireNonNull(uri.getQueryParameter("nickname"));
 
                 String systemPath = uri.getPath();
-                LogUtils.logDebug(systemPath + "id:" + id + " type:" + type + " inviteUid:" + inviteUid + " oid:" + oid + " nickName:" + nickName);
+                LogUtils.d(systemPath + "id:" + id + " type:" + type + " inviteUid:" + inviteUid + " oid:" + oid + " nickName:" + nickName);
 
                 // A URI with an empty path has no route, so the page just closes.
                 if (TextUtils.isEmpty(systemPath)) {
@@ -90,19 +90,19 @@ public class JumpActivity extends Activity {
                 }
 
                 // If the app is running, the target page opens at once. Otherwise the target is
-                // saved to SpUtil and, for most paths, MainActivity is started.
-                if (ActivityUtils.isActivityExist(MainActivity.class)) {//当前app已经打开
-                    LogUtils.logDebug("当前app已经打开");
+                // saved to SPUtils and, for most paths, MainActivity is started.
+                if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {//当前app已经打开
+                    LogUtils.d("当前app已经打开");
                     switch (systemPath) {
                         case "/Community":
                             // The old detail page is closed so that the new id replaces it.
-                            if (ActivityUtils.isActivityExist(CommunityDetailActivity.class)) {
+                            if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
                                 ActivityUtils.finishActivity(CommunityDetailActivity.class);
                             }
                             CommunityDetailActivity.start(this, id, "");
                             break;
                         case "/User":
-                            if (ActivityUtils.isActivityExist(QyDetailActivity.class)) {
+                            if (ActivityUtils.isActivityExistsInStack(QyDetailActivity.class)) {
                                 ActivityUtils.finishActivity(QyDetailActivity.class);
                             }
                             Intent intent = new Intent(this, QyDetailActivity.class);
@@ -150,18 +150,18 @@ public class JumpActivity extends Activity {
                             // When logged in, MAIN 6 is posted and inviteNo saved, so inviteNo is
                             // saved only for a logged-in user.
                             if (App.getInstance().getLoginInfo() == null) {
-                                if (ActivityUtils.isActivityExist(LoginActivity.class)) {
+                                if (ActivityUtils.isActivityExistsInStack(LoginActivity.class)) {
                                     ActivityUtils.finishActivity(LoginActivity.class);
                                 }
                                 ActivityUtils.startActivity(LoginActivity.class);
                             } else {
                                 TagBus.getInstance().post("MAIN", 6);
-                                SpUtil.getInstance().put("inviteNo", inviteNo);
+                                SPUtils.getInstance().put("inviteNo", inviteNo);
                             }
                             break;
                         case "/userRegInvite":
                             if (App.getInstance().getLoginInfo() == null) {
-                                if (ActivityUtils.isActivityExist(LoginActivity.class)) {
+                                if (ActivityUtils.isActivityExistsInStack(LoginActivity.class)) {
                                     ActivityUtils.finishActivity(LoginActivity.class);
                                 }
                                 ActivityUtils.startActivity(LoginActivity.class);
@@ -173,57 +173,57 @@ public class JumpActivity extends Activity {
                     // Every path in this branch closes this page, including unknown paths.
                     finish();
                 } else { // 当前app未打开
-                    LogUtils.logDebug("当前app未打开");
+                    LogUtils.d("当前app未打开");
                     switch (systemPath) {
                         case "/Community":
                             // The saved "type" strings differ from the paths: community, user,
                             // info, activity, Vote, Draw, shop, userCommunityInvite. Renaming one
                             // changes what is stored.
-                            SpUtil.getInstance().put("type", "community");
-                            SpUtil.getInstance().put("id", id);
+                            SPUtils.getInstance().put("type", "community");
+                            SPUtils.getInstance().put("id", id);
                             MainActivity.start(this);
                             finish();
                             break;
                         case "/User":
-                            SpUtil.getInstance().put("type", "user");
-                            SpUtil.getInstance().put("id", id);
+                            SPUtils.getInstance().put("type", "user");
+                            SPUtils.getInstance().put("id", id);
                             MainActivity.start(this);
                             finish();
                             break;
                         case "/Info":
-                            SpUtil.getInstance().put("type", "info");
-                            SpUtil.getInstance().put("id", id);
+                            SPUtils.getInstance().put("type", "info");
+                            SPUtils.getInstance().put("id", id);
                             MainActivity.start(this);
                             finish();
                             break;
                         case "/Activity":
-                            SpUtil.getInstance().put("type", "activity");
-                            SpUtil.getInstance().put("id", id);
-                            SpUtil.getInstance().put("activityType", type);
-                            SpUtil.getInstance().put("inviteUid", inviteUid);
-                            SpUtil.getInstance().put("oid", oid);
-                            SpUtil.getInstance().put("nickname", nickName);
+                            SPUtils.getInstance().put("type", "activity");
+                            SPUtils.getInstance().put("id", id);
+                            SPUtils.getInstance().put("activityType", type);
+                            SPUtils.getInstance().put("inviteUid", inviteUid);
+                            SPUtils.getInstance().put("oid", oid);
+                            SPUtils.getInstance().put("nickname", nickName);
                             MainActivity.start(this);
                             finish();
                             break;
                         // /Vote and /Draw only save their data here. MainActivity is not started
                         // on these paths.
                         case "/Vote": //投票
-                            SpUtil.getInstance().put("type", "Vote");
-                            SpUtil.getInstance().put("id", id);
+                            SPUtils.getInstance().put("type", "Vote");
+                            SPUtils.getInstance().put("id", id);
                             finish();
                             break;
                         case "/Draw":
-                            SpUtil.getInstance().put("type", "Draw");
-                            SpUtil.getInstance().put("id", id);
+                            SPUtils.getInstance().put("type", "Draw");
+                            SPUtils.getInstance().put("id", id);
                             finish();
                             break;
                         case "/Shoping":
-                            SpUtil.getInstance().put("type", "shop");
-                            SpUtil.getInstance().put("id", id);
-                            SpUtil.getInstance().put("inviteUid", inviteUid);
-                            SpUtil.getInstance().put("oid", oid);
-                            SpUtil.getInstance().put("nickname", nickName);
+                            SPUtils.getInstance().put("type", "shop");
+                            SPUtils.getInstance().put("id", id);
+                            SPUtils.getInstance().put("inviteUid", inviteUid);
+                            SPUtils.getInstance().put("oid", oid);
+                            SPUtils.getInstance().put("nickname", nickName);
                             MainActivity.start(this);
                             finish();
                             break;
@@ -231,9 +231,9 @@ public class JumpActivity extends Activity {
                             // The invite is saved only when logged in. id is set to 0 so an id
                             // from an earlier link is overwritten.
                             if (App.getInstance().getLoginInfo() != null) {
-                                SpUtil.getInstance().put("type", "userCommunityInvite");
-                                SpUtil.getInstance().put("inviteNo", inviteNo);
-                                SpUtil.getInstance().put("id", 0);
+                                SPUtils.getInstance().put("type", "userCommunityInvite");
+                                SPUtils.getInstance().put("inviteNo", inviteNo);
+                                SPUtils.getInstance().put("id", 0);
                             }
                             MainActivity.start(this);
                             finish();

@@ -24,9 +24,9 @@ import ui.tag.ListViewTag;
 import app.di.FragmentComponent;
 import app.di.FragmentInjector;
 import app.di.module.FragmentModule;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import h.a.q_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.util.Objects;
@@ -42,8 +42,8 @@ public abstract class BaseFragment extends SupportFragment implements ListViewTa
     public Context mContext;
     public Unbinder mUnBinder;
 
-    public q_2<Integer> observable;
-    public q_2<Object> observableObj;
+    public Observable<Integer> observable;
+    public Observable<Object> observableObj;
     public View mView;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -239,10 +239,10 @@ public abstract class BaseFragment extends SupportFragment implements ListViewTa
     }
 
     public boolean checkLogin() {
-        // Null login info counts as logged out: a_2.c gets LoginActivity and false tells the
+        // Null login info counts as logged out: ActivityUtils.c gets LoginActivity and false tells the
         // caller to stop.
         if ( App.getInstance().getLoginInfo() == null ) {
-            a_2.c(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import com.sk.pritavex.widget.DialogLoading;
 
 import app.base.Presenter;
 import app.base.StateView;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -93,7 +93,7 @@ public abstract class BaseMvpFragment<P extends Presenter> extends BaseFragment 
 
     @Override
     public void toast(String msg) {
-        B.b(msg);
+        ToastUtils.showLong(msg);
     }
 
     private void hiddenLoading() {

@@ -18,10 +18,10 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.component.Items;
 import com.sk.pritavex.widget.DialogLoading;
 
-import e.H.a.b.b.b_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import app.base.ListView2;
 import app.base.ListPresenter;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,9 +90,9 @@ public abstract class BaseMvpListFragment<P extends ListPresenter> extends BaseF
 
     public void initView() {
         if ( refreshLayout != null ) {
-            refreshLayout.setRefreshHeader(new ClassicsHeader(Objects.requireNonNull(getContext())).a(b_2.c).d(R.color.refresh_color).b(android.R.color.black));
-            ClassicsFooter footer = new ClassicsFooter(getContext()).a(b_2.c).d(R.color.refresh_color).b(android.R.color.black);
-            ClassicsFooter.x = "";
+            refreshLayout.setRefreshHeader(new ClassicsHeader(Objects.requireNonNull(getContext())).setSpinnerStyle(SpinnerStyle.FixedBehind).setPrimaryColorId(R.color.refresh_color).setAccentColorId(android.R.color.black));
+            ClassicsFooter footer = new ClassicsFooter(getContext()).setSpinnerStyle(SpinnerStyle.FixedBehind).setPrimaryColorId(R.color.refresh_color).setAccentColorId(android.R.color.black);
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = "";
             refreshLayout.setRefreshFooter(footer);
             refreshLayout.setEnableOverScrollDrag(true);
             refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -165,7 +165,7 @@ public abstract class BaseMvpListFragment<P extends ListPresenter> extends BaseF
 
     @Override
     public void toast(String msg) {
-        B.b(msg);
+        ToastUtils.showLong(msg);
     }
 
     public void refresh() {

@@ -2,7 +2,7 @@ package com.sk.pritavex.easeui.domain;
 
 import com.hyphenate.chat.EMContact;
 
-import app.main.core.chat.util.ContactInitialHelper;
+import com.sk.pritavex.easeui.utils.EaseCommonUtils;
 
 public class EaseUser extends EMContact {
 
@@ -22,10 +22,10 @@ public class EaseUser extends EMContact {
 	}
 	
 	public String getInitialLetter() {
-		// When no letter is set yet, ContactInitialHelper is asked to fill it in before it is
+		// When no letter is set yet, EaseCommonUtils is asked to fill it in before it is
 		// returned.
 		if (initialLetter == null) {
-			ContactInitialHelper.setInitialLetter(this);
+			EaseCommonUtils.setUserInitialLetter(this);
 		}
 		return initialLetter;
 	}

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.sk.pritavex.R;
 
 import app.common.util.StatusBarUtils;
-import app.common.lib.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class EaseChatActivity extends EaseBaseActivity{
 
@@ -29,14 +29,14 @@ public class EaseChatActivity extends EaseBaseActivity{
     public void onCreate(Bundle arg0) {
         super.onCreate(arg0);
         setContentView(R.layout.activity_chat);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
         activityInstance = EaseChatActivity.this;
         // The intent must carry extras, and "userId" names the chat partner. An empty value closes
         // the screen.
         toChatUsername = getIntent().getExtras().getString("userId");
 
         if (TextUtils.isEmpty(toChatUsername)) {
-            ToastUtils.show("对方信息异常");
+            ToastUtils.showShort("对方信息异常");
             finish();
             return;
         }

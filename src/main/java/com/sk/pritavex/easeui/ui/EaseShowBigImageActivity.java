@@ -19,7 +19,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMVideoMessageBody;
 import com.sk.pritavex.R;
 
-import app.main.core.chat.util.ContactInitialHelper;
+import com.sk.pritavex.easeui.utils.EaseCommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class EaseShowBigImageActivity extends SupportActivity {
         String toChatName = getIntent().getStringExtra("toChatName");
         // The final true asks for the conversation to be created when it does not exist yet.
         EMConversation conversation = EMClient.getInstance().chatManager().
-                getConversation(toChatName, ContactInitialHelper.convertChatType(chatType), true);
+                getConversation(toChatName, EaseCommonUtils.getConversationType(chatType), true);
         List<EMMessage> messages = conversation.getAllMessages();
         // imageMessages and fragmentList are filled in the same loop, so position i refers to the
         // same message in both.

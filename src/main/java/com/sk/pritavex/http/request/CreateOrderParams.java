@@ -2,7 +2,7 @@ package com.sk.pritavex.http.request;
 
 import com.sk.pritavex.module.order.model.UserListBean;
 
-import e.u.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class CreateOrderParams extends BaseRequestParams {
     public String price;
     public int num;
     public String totalFee;
-    @c_2("userList")
+    @SerializedName("userList")
     public List<UserListBean> userList;
     public String orderInfo;
 

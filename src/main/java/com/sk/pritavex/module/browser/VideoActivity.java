@@ -15,9 +15,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.I.a.n_2;
-import e.h.a.b.q_2;
-import app.common.ui.b_2;
+import app.common.util.StatusBarUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.blankj.utilcode.util.LogUtils;
 
 public class VideoActivity extends BaseActivity {
 
@@ -41,8 +41,8 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
-        b_2.b(this);
-        b_2.c(this, Color.BLACK);
+        StatusBarUtils.setDarkMode(this);
+        StatusBarUtils.setColor(this, Color.BLACK);
         String path = getIntent().getStringExtra("path");
         String url = getIntent().getStringExtra("url");
         // A non-empty path extra takes precedence. Otherwise url is used, even when it is null or
@@ -61,7 +61,7 @@ public class VideoActivity extends BaseActivity {
         video.setIsTouchWiget(true);
         video.getBackButton().setOnClickListener(v -> onBackPressedSupport());
         video.startPlayLogic();
-        q_2.b(video.getCurrentVideoWidth() + " " + video.getCurrentVideoHeight());
+        LogUtils.d(video.getCurrentVideoWidth() + " " + video.getCurrentVideoHeight());
     }
 
     public OrientationUtils orientationUtils;
@@ -82,7 +82,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n_2.i();
+        GSYVideoManager.releaseAllVideos();
         // This is null if the activity is destroyed before initEventAndData has run.
         if (orientationUtils != null)
             orientationUtils.releaseListener();

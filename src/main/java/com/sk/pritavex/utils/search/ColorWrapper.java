@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import app.search.ColorWrapperCreator;
 
-import e.u.b.a.a_2;
-import e.u.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ColorWrapper implements Parcelable {
 
     public static final Parcelable.Creator<ColorWrapper> CREATOR = new ColorWrapperCreator();
-    @a_2
-    @c_2("hex")
+    @Expose
+    @SerializedName("hex")
     public String hex = null;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name = null;
-    @a_2
-    @c_2("rgb")
+    @Expose
+    @SerializedName("rgb")
     public String rgb = null;
 
     public ColorWrapper() {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.city.common.manager.pay.wechat.WechatPayHelper;
+import app.pay.wechat.WechatPayHelper;
 
 /**
  * Registers this app with WeChat each time the broadcast arrives. WechatPayHelper.appConfig must

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import app.city.common.manager.pay.wechat.WechatPayHelper;
+import app.pay.wechat.WechatPayHelper;
 
 /**
  * 该页面用于接受微信提供的接口

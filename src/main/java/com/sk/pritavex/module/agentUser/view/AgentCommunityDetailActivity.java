@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.helper.common.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class AgentCommunityDetailActivity extends BaseActivity {
     @Override
@@ -17,7 +17,7 @@ public class AgentCommunityDetailActivity extends BaseActivity {
         // ahead of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
     @Override
     public int getLayout() {

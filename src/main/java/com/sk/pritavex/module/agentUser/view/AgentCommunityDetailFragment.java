@@ -11,7 +11,7 @@ import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.agentUser.model.CommunityListBean;
 
 import app.common.cache.ImageLoader;
-import app.media.album.Album;
+import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
 
@@ -73,9 +73,9 @@ public class AgentCommunityDetailFragment extends BaseMvpFragment {
         ivImage.setOnClickListener(v -> {
             ArrayList<String> photos = new ArrayList<>();
             photos.add(data.getCommunityImage());
-            Album.multiChoice(getActivity())
-                    .setPaths(photos)
-                    .setCamera(false)
+            Album.gallery(getActivity())
+                    .checkedList(photos)
+                    .checkable(false)
                     .start();
         });
     }

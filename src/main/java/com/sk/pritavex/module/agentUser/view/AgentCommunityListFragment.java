@@ -22,7 +22,7 @@ import app.core.common.module.agent.contract.AgentCommunityListView;
 import app.manager.presenter.AgentCommunityListPresenter;
 import app.agent.listener.AgentCommunityListAdapter;
 import app.agent.listener.AgentCommunityRefreshTask;
-import app.helper.common.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import com.sk.pritavex.base.activity.BaseMvpActivity;
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 
 import app.common.cache.ImageLoader;
-import app.media.album.Album;
-import app.helper.common.util.Base64Utils;
+import app.common.util.Base64Utils;
+import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
 
@@ -66,9 +66,9 @@ public class AgentCommunityQyDetailActivity extends BaseMvpActivity {
         ivImage.setOnClickListener(v -> {
             ArrayList<String> photos = new ArrayList<>();
                 photos.add(data.getPortraitUrl());
-            Album.multiChoice(this)
-                    .setPaths(photos)
-                    .setCamera(false)
+            Album.gallery(this)
+                    .checkedList(photos)
+                    .checkable(false)
                     .start();
         });
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import app.tools.android.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts AgentEventDetailFragment in fl_container and passes it the id and type from the intent.
@@ -36,6 +36,6 @@ public class AgentEventDetailActivity extends BaseActivity {
         int id = getIntent().getIntExtra(KEY_ID, 0);
         int type = getIntent().getIntExtra(KEY_ACTIVITY_TYPE, 1);
         AgentEventDetailFragment fragment = AgentEventDetailFragment.newInstance(id,type);
-        FragmentUtils.addFragment(getSupportFragmentManager(),fragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(),fragment, R.id.fl_container);
     }
 }

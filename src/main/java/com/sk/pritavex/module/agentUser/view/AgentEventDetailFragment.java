@@ -36,9 +36,9 @@ import app.agent.listener.DetailWebViewClient;
 import app.agent.listener.SignUserAdapter;
 import app.manager.presenter.AgentEventDetailPresenter;
 import app.common.util.DeviceUtils;
-import app.tools.android.util.ActivityUtils;
-import app.video.player.FragmentLifecycleHelper;
-import app.video.player.builder.VideoOptionBuilder;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.List;
 import java.util.Objects;
@@ -210,7 +210,7 @@ public class AgentEventDetailFragment extends BaseMvpFragment<AgentEventDetailPr
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				// requireNonNull throws if the fragment is detached when the response arrives.
 				ImageLoader.loadImage(Objects.requireNonNull(getActivity()), eventDetailBeen.getData().getPic(), imageView);
-				VideoOptionBuilder gsyVideoOption = new VideoOptionBuilder();
+				GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
 				gsyVideoOption
 						.setThumbImageView(imageView) //缩略图
 						.setRotateViewAuto(false)
@@ -347,7 +347,7 @@ public class AgentEventDetailFragment extends BaseMvpFragment<AgentEventDetailPr
     @Override
     public boolean onBackPressedSupport() {
         // The player helper gets the first chance to consume back.
-        if (FragmentLifecycleHelper.handleBackPressed(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -357,7 +357,7 @@ public class AgentEventDetailFragment extends BaseMvpFragment<AgentEventDetailPr
     public void onDestroy() {
         super.onDestroy();
         if (isPlay) {
-            FragmentLifecycleHelper.release();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 }

@@ -25,8 +25,8 @@ import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
 
 import lib.client.app.module.agent.contract.AgentEventListView;
 import app.manager.presenter.AgentActivityPresenter;
-import e.g.a.b.b_2;
-import e.g.a.f.j_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -71,8 +71,8 @@ public class AgentEventListFragment extends BaseMvpFragment<AgentActivityPresent
     public TextView tvEndTime;
     @BindView(R.id.tvSearch)
     public TextView tvSearch;
-    public j_2 startTimePicker;
-    public j_2 endTimePicker;
+    public TimePickerView startTimePicker;
+    public TimePickerView endTimePicker;
 
     /**
      * param1 is the status and param2 the type. Both are kept in the arguments Bundle so they
@@ -100,14 +100,14 @@ public class AgentEventListFragment extends BaseMvpFragment<AgentActivityPresent
         activityType = getArguments().getInt(KEY_TYPE, 1);
         // Chosen dates are written into the text views as yyyy-MM-dd and later sent to the
         // presenter as those strings.
-        startTimePicker = new b_2(mContext, (date, v) -> {
+        startTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvStartTime.setText(getTime(date));
             img_clear_end.setVisibility(View.VISIBLE);
-        }).a();
-        endTimePicker = new b_2(mContext, (date, v) -> {
+        }).build();
+        endTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvEndTime.setText(getTime(date));
             img_clear_end.setVisibility(View.VISIBLE);
-        }).a();
+        }).build();
         initRecycleView();
     }
 
@@ -222,10 +222,10 @@ public class AgentEventListFragment extends BaseMvpFragment<AgentActivityPresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvStartTime:
-                startTimePicker.m();
+                startTimePicker.show();
                 break;
             case R.id.tvEndTime:
-                endTimePicker.m();
+                endTimePicker.show();
                 break;
             case R.id.tvSearch:
                 // Search runs only when both dates are set. Otherwise the click is ignored without

@@ -6,13 +6,13 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class AgentForgotActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class AgentForgotActivity extends BaseActivity {
         // Replaces the empty Bundle from newInstance with the intent's extras. If the intent has
         // no extras, the arguments become null.
         mAgentForgotPassFragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), mAgentForgotPassFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), mAgentForgotPassFragment, R.id.container);
     }
 
 

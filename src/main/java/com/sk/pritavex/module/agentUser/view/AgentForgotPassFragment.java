@@ -15,10 +15,10 @@ import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.agentUser.model.AgentLoginInfo;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import lib.client.app.module.agent.contract.LoginAgentView;
+import app.manager.view.LoginAgentView;
 import app.manager.presenter.AgentLoginPresenter;
 import app.common.util.SmsCountDownTimer;
-import e.h.a.b.t_2;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.Objects;
 
@@ -69,7 +69,7 @@ public class AgentForgotPassFragment extends BaseMvpFragment<AgentLoginPresenter
         switch (view.getId()) {
             case R.id.code_tv:
                 // The phone number is read from the stored login info, not from phoneEt.
-                boolean phoneNumber = t_2.a(App.getInstance().getLoginInfo().getPhone());
+                boolean phoneNumber = RegexUtils.isMobileExact(App.getInstance().getLoginInfo().getPhone());
                 if (phoneNumber) {
                     countDownTimerUtil.start();
                 } else {
@@ -83,7 +83,7 @@ public class AgentForgotPassFragment extends BaseMvpFragment<AgentLoginPresenter
                     toast("请输入手机号");
                     return;
                 }
-                boolean phoneNumber1 = t_2.a(App.getInstance().getLoginInfo().getPhone());
+                boolean phoneNumber1 = RegexUtils.isMobileExact(App.getInstance().getLoginInfo().getPhone());
                 if (!phoneNumber1) {
                     toast("请输入正确的手机号");
                     return;

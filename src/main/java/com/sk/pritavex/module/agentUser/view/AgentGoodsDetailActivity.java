@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerGoodsDetailFragment;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * 在商品管理中查看某个商品
@@ -34,6 +34,6 @@ public class AgentGoodsDetailActivity extends BaseActivity {
         int id = getIntent().getIntExtra("id",0);
         // The screen's content is built from this id alone.
         ManagerGoodsDetailFragment fragment = ManagerGoodsDetailFragment.newInstance(id);
-        k_2.a(getSupportFragmentManager(), fragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
     }
 }

@@ -36,12 +36,12 @@ import com.sk.pritavex.module.home.view.CommentFragment;
 import com.sk.pritavex.module.home.view.DetailContentFragment;
 import com.sk.pritavex.module.map.view.MapActivity;
 
-import e.I.a.n_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.home.contract.EventDetailView;
 import app.home.presenter.ActivityPresenter;
 import app.common.util.AppUtils;
-import e.h.a.b.B;
-import e.h.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.util.DialogUtils;
 
 import java.util.ArrayList;
@@ -218,8 +218,8 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
         dialog.setContentView(view);
         // A transparent decor lets only the inflated layout's own background show.
         Objects.requireNonNull(dialog.getWindow()).getDecorView().setBackgroundColor(Color.parseColor("#00000000"));
-        // Width is v.c() divided by 1.3, truncated by the cast: 1080 gives 830.
-        view.getLayoutParams().width = (int) (v.c() / 1.3);
+        // Width is ScreenUtils.getScreenWidth() divided by 1.3, truncated by the cast: 1080 gives 830.
+        view.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
 
 
@@ -270,7 +270,7 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
     @Override
     public void cancleInterestSuccess() {
         // Closes the screen with RESULT_OK for whoever opened it.
-        B.a("操作成功");
+        ToastUtils.showShort("操作成功");
         mActivity.setResult(Activity.RESULT_OK);
         mActivity.finish();
     }
@@ -281,13 +281,13 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
             case R.id.tvDelete:
                 // The request is sent only from the confirm callback.
                 DialogUtils.showAlert(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.loadCommentList(id);
                 });
                 break;
             case R.id.tvDisable:
                 DialogUtils.showAlert(mContext, 0, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.loadGoods(id);
                 });
                 break;
@@ -315,14 +315,14 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n_2.i();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressedSupport() {
-        // When n_2.b returns true, the back press is consumed here and never reaches the base
+        // When GSYVideoManager.b returns true, the back press is consumed here and never reaches the base
         // class.
-        if (n_2.b(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -331,13 +331,13 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
     @Override
     public void onPause() {
         super.onPause();
-        n_2.g();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        n_2.h();
+        GSYVideoManager.onResume();
     }
 
 }

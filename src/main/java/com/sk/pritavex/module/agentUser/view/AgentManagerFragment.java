@@ -30,14 +30,14 @@ import com.sk.pritavex.module.agentUser.adapter.AgentMenuAdapter;
 import com.sk.pritavex.module.agentUser.model.AgentIndexData;
 import com.sk.pritavex.module.communityUser.model.AgentTopMenu;
 
-import app.client.base.module.agent.contract.AgentManagerView;
+import app.manager.view.AgentManagerView;
 import app.manager.presenter.AgentIndexPresenter;
 import app.agent.listener.CommunityTableDateFormatter;
 import app.agent.listener.UserTableDateFormatter;
 import app.common.util.DialogUtils;
-import e.h.a.b.a_2;
-import e.h.a.b.z;
-import e.t.b.a.f.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -114,10 +114,10 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
 
         // Both year and month strings start at the current time. Switching the toggle to year
         // before any pick therefore shows the current year, not an empty text.
-        date_year1= z.a(System.currentTimeMillis(), new SimpleDateFormat("yyyy"));
-        date_year2= z.a(System.currentTimeMillis(), new SimpleDateFormat("yyyy"));
-        date_month1= z.a(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM"));
-        date_month2=z.a(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM"));
+        date_year1= TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy"));
+        date_year2= TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy"));
+        date_month1= TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM"));
+        date_month2=TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM"));
         // The first load asks for both charts with the current month. It runs after 500 ms on this
         // thread's looper.
         new Handler().postDelayed(() -> mPresenter.loadIndex(date_month1,date_month2),500);
@@ -127,7 +127,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             // Set only when the toolbar back view exists.
             ll_back.setOnClickListener(v -> {
                 DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.loadSummary();
                 });
             });
@@ -166,10 +166,10 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             // means changing these positions too.
             switch (position){
                 case 0:
-                    a_2.c(AgentCommunityListActivity.class);
+                    ActivityUtils.startActivity(AgentCommunityListActivity.class);
                     break;
                 case 1:
-                    a_2.c(AgentCommunityQyActivity.class);
+                    ActivityUtils.startActivity(AgentCommunityQyActivity.class);
                     break;
                 case 2:
                     AgentEventListActivity.start(mContext,6);
@@ -178,7 +178,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
                     AgentEventListActivity.start(mContext,1);
                     break;
                 case 4:
-                    a_2.c(AgentNewsListActivity.class);
+                    ActivityUtils.startActivity(AgentNewsListActivity.class);
                     break;
                 case 5:
                     AgentEventListActivity.start(mContext,2);
@@ -267,7 +267,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             YAxis leftAxis = chart2.getAxisLeft();
             leftAxis.d(1f);
             leftAxis.a(Typeface.DEFAULT);
-            leftAxis.a(new f_2());
+            leftAxis.a(new LargeValueFormatter());
             leftAxis.g(35f);
             leftAxis.a(12f);
             leftAxis.c(0f);
@@ -320,7 +320,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
 
 
                 BarData data = new BarData(set1, set2);
-                data.a(new f_2());
+                data.a(new LargeValueFormatter());
                 data.a(Typeface.DEFAULT);
                 data.a(12f);
 
@@ -387,7 +387,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             YAxis leftAxis = chart1.getAxisLeft();
             leftAxis.d(1f);
             leftAxis.a(Typeface.DEFAULT);
-            leftAxis.a(new f_2());
+            leftAxis.a(new LargeValueFormatter());
             leftAxis.g(35f);
             leftAxis.a(12f);
             leftAxis.c(0f);
@@ -445,7 +445,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
 
 
                 BarData data = new BarData(set1, set2, set3);
-                data.a(new f_2());
+                data.a(new LargeValueFormatter());
                 data.a(Typeface.DEFAULT);
                 data.a(12f);
 
@@ -509,14 +509,14 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
                 if (selectId==0){
                         DialogUtils.showDateTimePicker(this, Type.YEAR_MONTH,
                                 (timePickerView,millseconds)-> {
-                                    date_month1=z.a(millseconds, new SimpleDateFormat("yyyy-MM"));
+                                    date_month1=TimeUtils.millis2String(millseconds, new SimpleDateFormat("yyyy-MM"));
                                     edTime.setText(date_month1);
                                     mPresenter.loadCommunityTable(date_month1);
                         });
                 }else if (selectId==1){
                     DialogUtils.showDateTimePicker(this,Type.YEAR,
                             (timePickerView,millseconds)-> {
-                                date_year1=z.a(millseconds, new SimpleDateFormat("yyyy"));
+                                date_year1=TimeUtils.millis2String(millseconds, new SimpleDateFormat("yyyy"));
                                 edTime.setText(date_year1);
                                 mPresenter.loadCommunityTable(date_year1);
                     });
@@ -527,14 +527,14 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
                 if (selectId2==0){
                     DialogUtils.showDateTimePicker(this, Type.YEAR_MONTH,
                             (timePickerView,millseconds)-> {
-                                date_month2=z.a(millseconds, new SimpleDateFormat("yyyy-MM"));
+                                date_month2=TimeUtils.millis2String(millseconds, new SimpleDateFormat("yyyy-MM"));
                                 edTime2.setText(date_month2);
                                 mPresenter.loadUserTable(date_month2);
                             });
                 }else if (selectId2==1){
                     DialogUtils.showDateTimePicker(this,Type.YEAR,
                             (timePickerView,millseconds)-> {
-                                date_year2=z.a(millseconds, new SimpleDateFormat("yyyy"));
+                                date_year2=TimeUtils.millis2String(millseconds, new SimpleDateFormat("yyyy"));
                                 edTime2.setText(date_year2);
                                 mPresenter.loadUserTable(date_year2);
                             });
@@ -607,7 +607,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
         // Same confirmation as the toolbar back button, so both exits behave alike. Returning true
         // consumes the back press, so the fragment is not popped while the dialog is open.
         DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
-            sweetAlertDialog.a();
+            sweetAlertDialog.dismissWithAnimation();
             mPresenter.loadSummary();
         });
         return true;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class AgentNewsDetailActivity extends BaseActivity {
 
@@ -30,7 +30,7 @@ public class AgentNewsDetailActivity extends BaseActivity {
     public void initEventAndData() {
         int id = getIntent().getIntExtra("id", 0);
         AgentNewsDetailFragment newsDetailFragment = AgentNewsDetailFragment.newInstance(id);
-        k_2.a(getSupportFragmentManager(), newsDetailFragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), newsDetailFragment, R.id.fl_container);
     }
 
 }

@@ -25,7 +25,7 @@ import com.sk.pritavex.module.home.model.NewsDetailsBeen;
 import com.sk.pritavex.module.home.view.AuthCommunityActivity;
 import com.sk.pritavex.module.mine.model.ApplyInfo;
 
-import e.I.a.n_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.home.contract.CommunityNewsView;
 import app.home.presenter.NewsPresenter;
 import app.common.util.ViewColorHelper;
@@ -266,13 +266,13 @@ public class AgentNewsDetailFragment extends BaseMvpFragment<NewsPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n_2.i();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressedSupport() {
 
-        if (n_2.b(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -282,12 +282,12 @@ public class AgentNewsDetailFragment extends BaseMvpFragment<NewsPresenter> impl
     @Override
     public void onPause() {
         super.onPause();
-        n_2.g();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        n_2.h();
+        GSYVideoManager.onResume();
     }
 }

@@ -26,9 +26,9 @@ import com.sk.pritavex.module.communityUser.model.ManagerNewsListBean;
 import app.agent.listener.AgentNewsEndTimeListener;
 import app.agent.listener.AgentNewsStartTimeListener;
 import app.manager.presenter.NewsPresenter;
-import app.client.core.module.agent.view.NewsView;
-import e.g.a.b.b_2;
-import e.g.a.f.j_2;
+import app.manager.view.NewsView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -73,7 +73,7 @@ public class AgentNewsListFragment extends BaseMvpFragment<NewsPresenter> implem
     @BindView(R.id.img_clear_start)
     public ImageView img_clear_start;
 
-    public j_2 startTimePicker, endTimePicker;
+    public TimePickerView startTimePicker, endTimePicker;
 
     public int status;
 
@@ -106,9 +106,9 @@ public class AgentNewsListFragment extends BaseMvpFragment<NewsPresenter> implem
 
         // Falls back to status 0 when the argument is missing.
         status = getArguments().getInt(KEY_STATUS, 0);
-        startTimePicker = new b_2(mContext, new AgentNewsStartTimeListener(AgentNewsListFragment.this)).a();
+        startTimePicker = new TimePickerBuilder(mContext, new AgentNewsStartTimeListener(AgentNewsListFragment.this)).build();
 
-        endTimePicker = new b_2(mContext, new AgentNewsEndTimeListener(AgentNewsListFragment.this)).a();
+        endTimePicker = new TimePickerBuilder(mContext, new AgentNewsEndTimeListener(AgentNewsListFragment.this)).build();
 
         initRecycleView();
 
@@ -214,7 +214,7 @@ public class AgentNewsListFragment extends BaseMvpFragment<NewsPresenter> implem
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvEndTime:
-                endTimePicker.m();
+                endTimePicker.show();
                 break;
             case R.id.img_clear_end:
                 // This button clears both dates and reloads. The start-only button below clears
@@ -232,7 +232,7 @@ public class AgentNewsListFragment extends BaseMvpFragment<NewsPresenter> implem
 
                 break;
             case R.id.tvStartTime:
-                startTimePicker.m();
+                startTimePicker.show();
                 break;
             case R.id.tvSearch:
                 // A search needs both dates. With either one empty the click does nothing.

@@ -16,12 +16,12 @@ import com.zaaach.citypicker.adapter.decoration.GridItemDecoration;
 
 import app.agent.listener.SecondHandImageAdapter;
 import app.manager.presenter.SecondHandDetailPresenter;
-import app.client.core.module.agent.view.SecondHandDetailView;
+import app.mvp.SecondHandDetailView;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.a.c_2;
-import e.P.a.a.h_2;
-import e.P.a.a.j_2;
-import e.P.a.b_2;
+import com.yanzhenjie.album.api.BasicAlbumWrapper;
+import com.yanzhenjie.album.api.BasicGalleryWrapper;
+import com.yanzhenjie.album.api.GalleryWrapper;
+import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
 
@@ -90,13 +90,13 @@ public class AgentSecondHandDetailActivity extends BaseMvpActivity<SecondHandDet
             // this list, so it must keep the same order as the grid data.
             if (list != null && list.size() > 0) {
                 // open the picture gallery at the tapped position
-                h_2<j_2, String, String, String> builder = b_2.b(mContext);
-                builder.a(list);
-                c_2 widgetStep = (j_2) builder;
-                widgetStep.a(AlbumWidgetFactory.createPhotoWidget(mContext));
-                h_2 positionStep = (j_2) widgetStep;
-                positionStep.a(position);
-                ((j_2) positionStep).a();
+                BasicGalleryWrapper<GalleryWrapper, String, String, String> builder = Album.gallery(mContext);
+                builder.checkedList(list);
+                BasicAlbumWrapper widgetStep = (GalleryWrapper) builder;
+                widgetStep.widget(AlbumWidgetFactory.createPhotoWidget(mContext));
+                BasicGalleryWrapper positionStep = (GalleryWrapper) widgetStep;
+                positionStep.currentPosition(position);
+                ((GalleryWrapper) positionStep).start();
             }
 
         });

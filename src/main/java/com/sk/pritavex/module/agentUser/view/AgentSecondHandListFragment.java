@@ -31,8 +31,8 @@ import app.agent.listener.AgentSecondHandEndTimeListener;
 import app.agent.listener.AgentSecondHandItemClickListener;
 import app.agent.listener.AgentSecondHandRefreshListener;
 import app.agent.listener.AgentSecondHandDateFilterTask;
-import e.g.a.b.b_2;
-import e.g.a.f.j_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -103,8 +103,8 @@ public class AgentSecondHandListFragment extends BaseMvpFragment<SecondHandListP
         rgDate.setVisibility(View.VISIBLE);
         // Both pickers must exist before initRecycleView, because that call already issues the
         // first load.
-        startTimePicker = new b_2(mContext, new AgentSecondHandStartTimeListener(this)).a();
-        endTimePicker = new b_2(mContext, new AgentSecondHandEndTimeListener(this)).a();
+        startTimePicker = new TimePickerBuilder(mContext, new AgentSecondHandStartTimeListener(this)).build();
+        endTimePicker = new TimePickerBuilder(mContext, new AgentSecondHandEndTimeListener(this)).build();
         initRecycleView();
 
         // Picking a preset drops any manual date search. The search button goes back to its normal
@@ -226,10 +226,10 @@ public class AgentSecondHandListFragment extends BaseMvpFragment<SecondHandListP
                 rbDateAll.setChecked(true);
                 break;
             case R.id.tvStartTime:
-                startTimePicker.m();
+                startTimePicker.show();
                 break;
             case R.id.tvEndTime:
-                endTimePicker.m();
+                endTimePicker.show();
                 break;
             case R.id.tvSearch:
                 // Search needs both dates; if either is empty the click does nothing.
@@ -281,7 +281,7 @@ public class AgentSecondHandListFragment extends BaseMvpFragment<SecondHandListP
     }
 
     public BaseQuickAdapter mAdapter;
-    public j_2 startTimePicker, endTimePicker;
+    public TimePickerView startTimePicker, endTimePicker;
 
 
     /**

@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts AgentUpdateFragment, passing the launching intent's extras on as its arguments.
@@ -32,7 +32,7 @@ public class AgentUpdateActivity extends BaseActivity {
     public void initEventAndData() {
         AgentUpdateFragment agentUpdateFragment = AgentUpdateFragment.newInstance();
         agentUpdateFragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), agentUpdateFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), agentUpdateFragment, R.id.container);
     }
 
 }

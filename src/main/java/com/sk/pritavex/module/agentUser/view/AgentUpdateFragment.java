@@ -23,8 +23,8 @@ import com.sk.pritavex.module.communityUser.view.ChangeLoginPassActivity;
 import app.circle.core.module.agent.view.AgentUpdateView;
 import app.circle.core.module.agent.presenter.AgentUpdatePresenter;
 import app.circle.core.module.agent.listener.AgentUpdateTextWatcher;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -145,7 +145,7 @@ public class AgentUpdateFragment extends BaseMvpFragment<AgentUpdatePresenter> i
             case R.id.rl_login_pass:
                 Intent intent = new Intent(mContext, ChangeLoginPassActivity.class);
                 intent.putExtra("type", 3);
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
         }
     }
@@ -159,9 +159,9 @@ public class AgentUpdateFragment extends BaseMvpFragment<AgentUpdatePresenter> i
     private void checkInput() {
         if (cbYouhuijia.isChecked()) {
             if (TextUtils.isEmpty(edYouhuijia.getText().toString())) {
-                B.a("请填写优惠价");
+                ToastUtils.showShort("请填写优惠价");
             } else if (Double.parseDouble(edYouhuijia.getText().toString()) < 99.00 || Double.parseDouble(edYouhuijia.getText().toString()) > Double.parseDouble(yuanjia)) {
-                B.a("请输入99.00-" + yuanjia + "之间的价格");
+                ToastUtils.showShort("请输入99.00-" + yuanjia + "之间的价格");
             } else {
                 map.put("rate_price", edYouhuijia.getText().toString());
                 mPresenter.updateAgentInfo(map);
@@ -171,7 +171,7 @@ public class AgentUpdateFragment extends BaseMvpFragment<AgentUpdatePresenter> i
 
     @Override
     public void onResult() {
-        B.a("修改成功");
+        ToastUtils.showShort("修改成功");
         Intent intent = new Intent();
         // Returns the entered price to the caller with RESULT_OK. requireNonNull throws if the
         // fragment is detached.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class AgentVoteDetailActivity extends BaseActivity {
 
@@ -34,6 +34,6 @@ public class AgentVoteDetailActivity extends BaseActivity {
         // This replaces the bundle newInstance built with the intent extras. The fragment still
         // finds "id" because both use that key.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
     }
 }

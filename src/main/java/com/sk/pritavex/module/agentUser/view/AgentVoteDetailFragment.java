@@ -33,12 +33,13 @@ import app.agent.listener.AgentVoteWebViewClient;
 import app.manager.presenter.AgentVoteDetailPresenter;
 import app.main.core.module.agent.contract.AgentVoteDetailView;
 
-import e.I.a.a.a_2;
-import e.I.a.n_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 投票详情
@@ -155,7 +156,7 @@ public class AgentVoteDetailFragment extends BaseMvpFragment<AgentVoteDetailPres
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.loadImage(Objects.requireNonNull(getActivity()), voteDetailBeen.getData().getPic(), imageView);
 
-            a_2 gsyVideoOption = new a_2();
+            GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
             gsyVideoOption
                     .setThumbImageView(imageView)
                     .setRotateViewAuto(false)
@@ -172,7 +173,7 @@ public class AgentVoteDetailFragment extends BaseMvpFragment<AgentVoteDetailPres
             video.getFullscreenButton().setOnClickListener(v -> {
                 Intent intent = new Intent(getActivity(), VideoActivity.class);
                 intent.putExtra("url", voteDetailBeen.getData().getVideo());
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
             });
         }
 
@@ -306,7 +307,7 @@ public class AgentVoteDetailFragment extends BaseMvpFragment<AgentVoteDetailPres
 
     @Override
     public boolean onBackPressedSupport() {
-        if (n_2.b(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -315,9 +316,9 @@ public class AgentVoteDetailFragment extends BaseMvpFragment<AgentVoteDetailPres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The n_2 call runs only when isPlay is true.
+        // The GSYVideoManager call runs only when isPlay is true.
         if (isPlay) {
-            n_2.i();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 

@@ -29,9 +29,9 @@ import app.agent.listener.AgentVoteRefreshListener;
 import app.manager.presenter.AgentVotePresenter;
 import app.main.core.module.agent.contract.AgentVoteListView;
 
-import e.g.a.b.b_2;
-import e.g.a.f.j_2;
-import e.h.a.b.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,8 +68,8 @@ public class AgentVoteListFragment extends BaseMvpFragment<AgentVotePresenter> i
     public SmartRefreshLayout smartRefreshLayout;
     public int status;
     public BaseQuickAdapter mAdapter;
-    public j_2 startTimePicker;
-    public j_2 endTimePicker;
+    public TimePickerView startTimePicker;
+    public TimePickerView endTimePicker;
     /**
      * The title is always sent as an empty string, since nothing in this class changes it.
      */
@@ -96,14 +96,14 @@ public class AgentVoteListFragment extends BaseMvpFragment<AgentVotePresenter> i
         // The date-range radio group is bound but always hidden, so only the two pickers filter.
         rgDate.setVisibility(View.GONE);
         status = getArguments().getInt(KEY_STATUS, 0);
-        startTimePicker = new b_2(mContext, (date, v) -> {
+        startTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvStartTime.setText(getTime(date));
             img_clear_end.setVisibility(View.VISIBLE);
-        }).a();
-        endTimePicker = new b_2(mContext, (date, v) -> {
+        }).build();
+        endTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvEndTime.setText(getTime(date));
             img_clear_end.setVisibility(View.VISIBLE);
-        }).a();
+        }).build();
         initRecycleView();
     }
 
@@ -134,7 +134,7 @@ public class AgentVoteListFragment extends BaseMvpFragment<AgentVotePresenter> i
             if (null != bean) {
                 Intent intent = new Intent(getActivity(), CommunityManagerVotePlayerActivity.class);
                 intent.putExtra("id", bean.getId());
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
         smartRefreshLayout.setOnRefreshListener(new AgentVoteRefreshListener(this));
@@ -206,10 +206,10 @@ public class AgentVoteListFragment extends BaseMvpFragment<AgentVotePresenter> i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvStartTime:
-                startTimePicker.m();
+                startTimePicker.show();
                 break;
             case R.id.tvEndTime:
-                endTimePicker.m();
+                endTimePicker.show();
                 break;
             // This clears both dates and reloads at once. Clearing the start date alone does not
             // reload.

@@ -3,8 +3,8 @@ package com.sk.pritavex.module.agentUser.view;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.h.a.b.k_2;
-import app.common.ui.b_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import app.common.util.StatusBarUtils;
 
 public class LoginAgentActivity extends BaseActivity {
     @Override
@@ -18,11 +18,11 @@ public class LoginAgentActivity extends BaseActivity {
         // created.
         LoginAgentFragment fragment = LoginAgentFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
     }
 
     @Override
     public void setStatusBarMode() {
-        b_2.a(this,null);
+        StatusBarUtils.setTranslucentForImageView(this,null);
     }
 }

@@ -22,10 +22,10 @@ import com.sk.pritavex.module.home.view.NoticeActivity;
 import com.sk.pritavex.widget.superview.SuperButton;
 
 import app.common.cache.ImageLoader;
-import app.shared.common.module.agent.contract.LoginAgentView;
+import app.manager.view.LoginAgentView;
 import app.manager.presenter.AgentLoginPresenter;
 import app.common.util.DateFormatUtils;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Date;
 import java.util.Objects;
@@ -112,7 +112,7 @@ public class LoginAgentFragment extends BaseMvpFragment<AgentLoginPresenter> imp
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_forgot_pass:
-                a_2.c(AgentForgotActivity.class);
+                ActivityUtils.startActivity(AgentForgotActivity.class);
                 break;
             case R.id.login_tv:
                 // The login button starts out clickable, because setting a click listener makes a
@@ -140,7 +140,7 @@ public class LoginAgentFragment extends BaseMvpFragment<AgentLoginPresenter> imp
     public void loginSuccess(AgentLoginInfo data) {
         // Opens the manager screen, then finishes the host activity so that back does not return
         // to login.
-        a_2.c(AgentManagerActivity.class);
+        ActivityUtils.startActivity(AgentManagerActivity.class);
         Objects.requireNonNull(getActivity()).finish();
     }
 

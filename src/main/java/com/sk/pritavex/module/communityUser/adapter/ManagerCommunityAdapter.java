@@ -17,8 +17,8 @@ import com.sk.pritavex.module.communityUser.model.ManagerCommunityListBean;
 
 import app.common.cache.ImageLoader;
 import app.event.ChatService;
-import app.common.core.event.model.AvatarOptions;
-import app.support.util.log.LogUtils;
+import app.event.AvatarOptions;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ManagerCommunityAdapter extends BaseQuickAdapter<ManagerCommunityLi
         }
         AvatarOptions avatarOptions = ChatService.getInstance().getAvatarOptions();
         if (avatarOptions != null && avatar != null) {
-            avatarOptions.apply();
+            avatarOptions.getAvatarShape();
             throw null;
         }
         nameTextview.setText(item.getNickname());
@@ -166,11 +166,11 @@ public class ManagerCommunityAdapter extends BaseQuickAdapter<ManagerCommunityLi
         @Override
         public synchronized FilterResults performFiltering(CharSequence filter) {
             FilterResults results = new FilterResults();
-            LogUtils.logTag(TAG, "筛选的字:" + filter.toString());
-            LogUtils.logTag(TAG, "集合:" + originalData.size());
+            LogUtils.dTag(TAG, "筛选的字:" + filter.toString());
+            LogUtils.dTag(TAG, "集合:" + originalData.size());
 
             if (TextUtils.isEmpty(filter)) {
-                LogUtils.logTag(TAG, "未筛选");
+                LogUtils.dTag(TAG, "未筛选");
                 filteredData = originalData;
                 results.values = originalData;
                 results.count = originalData.size();
@@ -197,7 +197,7 @@ public class ManagerCommunityAdapter extends BaseQuickAdapter<ManagerCommunityLi
                 results.count = newValues.size();
             }
 
-            LogUtils.log(TAG, "contacts filter results size: " + results.count);
+            LogUtils.dTag(TAG, "contacts filter results size: " + results.count);
             return results;
         }
 
@@ -206,7 +206,7 @@ public class ManagerCommunityAdapter extends BaseQuickAdapter<ManagerCommunityLi
 
             filteredData = (List<ManagerCommunityListBean>) results.values;
 
-            LogUtils.log(TAG, "publish contacts filter results size: " + results.count);
+            LogUtils.dTag(TAG, "publish contacts filter results size: " + results.count);
             // Only a non-empty result triggers a refresh. With zero matches the rows on screen are
             // not redrawn.
             if (results.count > 0) {

@@ -13,7 +13,7 @@ import com.sk.pritavex.base.adapter.BaseHolderAdapter;
 import com.sk.pritavex.module.home.model.SignVoteLast;
 
 import app.common.cache.ImageLoader;
-import core.device.support.screen.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import app.common.cache.RxBus;
 import app.mvp.AgreeView;
 import app.community.presenter.ManagerSecondHandPresenter;
 
-import app.helper.core.util.Base64Utils;
+import app.common.util.Base64Utils;
 
 /**
  * Shows an applicant and lets the manager agree or refuse. It opens in one of two modes, chosen by

@@ -19,8 +19,8 @@ import com.sk.pritavex.widget.superview.SuperButton;
 import app.common.cache.TagBus;
 import app.mvp.ChangeView;
 import app.community.presenter.PasswordPresenter;
-import app.util.common.helper.ToastUtils;
-import app.util.common.helper.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Password change screen. The "type" argument decides which presenter call runs on submit and
@@ -119,15 +119,15 @@ public class ChangeLoginPassFragment extends BaseMvpFragment<PasswordPresenter> 
             App.getInstance().setAgentLoginInfo(null);
 
             TagBus.getInstance().post("MAIN", 9);
-            ActivityUtils.startActivity(MainActivity.class, false);
+            ActivityUtils.finishToActivity(MainActivity.class, false);
         } else if (type == 2) {
             App.getAppComponent().getUserComponent().clearCommunityData();
             App.getInstance().setCommunityLoginInfo(null);
 
             TagBus.getInstance().post("MAIN", 8);
-            ActivityUtils.startActivity(MainActivity.class, false);
+            ActivityUtils.finishToActivity(MainActivity.class, false);
         } else {
-            App.getInstance().logout(0);
+            App.getInstance().logout2(0);
         }
         // Shown after whichever branch ran.
         ToastUtils.showShort("修改密码成功!");

@@ -28,7 +28,7 @@ import app.community.presenter.FriendsPresenter;
 import app.community.listener.CircleMemberListAdapter;
 import app.community.listener.CircleMemberRefreshListener;
 import app.community.listener.CircleMemberListLoadRunnable;
-import app.util.common.helper.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

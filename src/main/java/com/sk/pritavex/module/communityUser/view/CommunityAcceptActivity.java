@@ -19,15 +19,15 @@ import com.sk.pritavex.base.activity.BaseMvpActivity;
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 import com.sk.pritavex.widget.ClearEditText;
 
-import d.b.a.q_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.yanzhenjie.album.Album;
 
 import app.common.cache.ImageLoader;
 import app.common.cache.RxBus;
 import app.mvp.AgreeView;
 import app.community.presenter.ManagerSecondHandPresenter;
-import e.P.a.b_2;
-import e.h.a.b.B;
-import e.h.a.b.i_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -84,8 +84,8 @@ public class CommunityAcceptActivity extends BaseMvpActivity<ManagerSecondHandPr
         txtTip.setText(friends.getMemo());
 
         txtSex.setText(friends.getGender_text());
-        txtInfo.setText(i_2.a(friends.getIntroduce()));
-        txtAddress.setText(i_2.a(friends.getAddress()));
+        txtInfo.setText(EncodeUtils.urlDecode(friends.getIntroduce()));
+        txtAddress.setText(EncodeUtils.urlDecode(friends.getAddress()));
         ImageLoader.loadRoundedUserAvatar((Context) this, friends.getPortraitUrl(), this.imgUser, 10.0F);
         // The dialog is prefilled with the memo, with every occurrence of "我是" removed.
         txt_beizhu.setOnClickListener(v -> showFriendBeiZhuDialog(friends.getMemo().replace("我是", "")));
@@ -98,7 +98,7 @@ public class CommunityAcceptActivity extends BaseMvpActivity<ManagerSecondHandPr
                 // Copies the raw memo, not the displayed text with the hint appended.
                 ClipData clipData = ClipData.newPlainText("", friends.getMemo());
                 cmb.setPrimaryClip(clipData);
-                B.a("已复制备注");
+                ToastUtils.showShort("已复制备注");
                 // Returning false leaves the long press unconsumed.
                 return false;
             });
@@ -106,10 +106,10 @@ public class CommunityAcceptActivity extends BaseMvpActivity<ManagerSecondHandPr
         imgUser.setOnClickListener(v -> {
             ArrayList<String> paths = new ArrayList<>();
             paths.add(friends.getPortraitUrl());
-            b_2.b(CommunityAcceptActivity.this)
-                    .a(paths)
-                    .a(false)
-                    .a();
+            Album.gallery(CommunityAcceptActivity.this)
+                    .checkedList(paths)
+                    .checkable(false)
+                    .start();
         });
     }
 
@@ -120,13 +120,13 @@ public class CommunityAcceptActivity extends BaseMvpActivity<ManagerSecondHandPr
         if (!TextUtils.isEmpty(tip)) {
             edContent.setText(tip);
         }
-        new q_2(this, 0).b(false).e("设置好友备注").a(layout).b("保存").b(sweetAlertDialog -> {
+        new SweetAlertDialog(this, 0).showCancelButton(false).setTitleText("设置好友备注").setCustomView(layout).setConfirmText("保存").setConfirmClickListener(sweetAlertDialog -> {
             // An empty or whitespace-only remark keeps the dialog open and leaves nick unchanged.
             if (TextUtils.isEmpty(Objects.requireNonNull(edContent.getText()).toString().trim())) {
-                B.a("备注不能为空");
+                ToastUtils.showShort("备注不能为空");
                 return;
             }
-            sweetAlertDialog.a();
+            sweetAlertDialog.dismissWithAnimation();
             nick = Objects.requireNonNull(edContent.getText()).toString().trim();
             // The saved remark replaces the shown nickname and is the value sent on accept or
             // refuse.

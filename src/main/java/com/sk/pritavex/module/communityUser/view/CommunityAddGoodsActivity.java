@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class CommunityAddGoodsActivity extends BaseActivity {
 
@@ -18,7 +18,7 @@ public class CommunityAddGoodsActivity extends BaseActivity {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
 
     }
 
@@ -33,7 +33,7 @@ public class CommunityAddGoodsActivity extends BaseActivity {
         // Passes all intent extras through as the fragment's arguments, or null if the intent has
         // none.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(this.getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(this.getSupportFragmentManager(), fragment, R.id.container);
     }
 
 }

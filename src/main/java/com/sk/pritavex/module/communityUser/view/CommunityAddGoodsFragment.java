@@ -24,7 +24,13 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -50,15 +56,13 @@ import app.community.presenter.MediaUploadPresenter;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.a.b_2;
-import e.P.a.i_2;
-import e.g.a.f.h_2;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.j_2;
-import e.h.a.b.q_2;
-import e.h.a.b.t_2;
-import e.h.a.b.z;
+import com.yanzhenjie.album.api.AlbumSingleWrapper;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.iceteck.silicompressorr.SiliCompressor;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.Filter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,6 +72,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 //发布商品
 public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresenter>implements EventDetailView {
@@ -301,19 +308,19 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
         switch (view.getId()) {
             case R.id.img_huodong:
             case R.id.txt_add_img:
-                if (PermissionUtils.a(perms)) {
+                if (PermissionUtils.isGranted(perms)) {
                     showImgChooseDialog();
                     return;
                 }
-                PermissionUtils permissionUtils = PermissionUtils.b(perms);
-                permissionUtils.a(new AddGoodsPermissionCallback(this));
-                permissionUtils.c();
+                PermissionUtils permissionUtils = PermissionUtils.permission(perms);
+                permissionUtils.callback(new AddGoodsPermissionCallback(this));
+                permissionUtils.request();
                 break;
 
             case R.id.img_play:
                 Intent intent2 = new Intent(getActivity(), VideoActivity.class);
                 intent2.putExtra("path", videoPath);
-                a_2.b(intent2);
+                ActivityUtils.startActivity(intent2);
                 break;
             case R.id.rl_feiyong:
                 Intent intent3 = new Intent(mContext, CommunityAddGuiGeActivity.class);
@@ -321,16 +328,16 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
                 if (cb_pintuan.isChecked()) {
                     intent3.putExtra("type", 1);
                 }
-                a_2.b(intent3);
+                ActivityUtils.startActivity(intent3);
                 break;
             case R.id.rl_huodong_detail:
-                a_2.c(CommunityHuoDongEditActivity.class);
+                ActivityUtils.startActivity(CommunityHuoDongEditActivity.class);
                 break;
             case R.id.txt_huodong_start_time:
                 //时间选择
                 DialogUtils.showDateTimePickerByTag(CommunityAddGoodsFragment.this, "all", (timePickerView, millseconds) -> {
                     startTime = millseconds;
-                    String time = z.a(millseconds);
+                    String time = TimeUtils.millis2String(millseconds);
                     txtHuodongStartTime.setText(time);
                     mapData.put("startTime", time);
                 });
@@ -339,7 +346,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
                 //时间选择
                 DialogUtils.showDateTimePickerByTag(CommunityAddGoodsFragment.this, "all", (timePickerView, millseconds) -> {
                     endTime = millseconds;
-                    String time = z.a(millseconds);
+                    String time = TimeUtils.millis2String(millseconds);
                     txtHuodongEndTime.setText(time);
                     mapData.put("endTime", time);
                 });
@@ -351,7 +358,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
                 //发布
                 if (checkInput()) {
                     DialogUtils.showAlert(getActivity(), 0, "提示", "确定发布吗?", "确定", "取消", sweetAlertDialog -> {
-                        sweetAlertDialog.a();
+                        sweetAlertDialog.dismissWithAnimation();
                         mapData.put("title", edHuodong.getText().toString());
                         // The times are re-read from the text views. In edit mode these hold the
                         // loaded strings rather than picker output.
@@ -405,7 +412,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
 
     @Override
     public void onResult() {
-        B.a("发布成功!");
+        ToastUtils.showShort("发布成功!");
         mActivity.setResult(Activity.RESULT_OK);
         Objects.requireNonNull(getActivity()).finish();
     }
@@ -425,7 +432,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
         // picker and showCityDialog use the same positions on all three. That is why a city with
         // no areas still gets an empty list. mCityList and mAreaList are flat lists used only for
         // name lookups in filterProvince. All four lists are appended to and never cleared.
-        h.a.q_2.create(emitter -> {
+        Observable.create(emitter -> {
             for (int i = 0; i < options1Items.size(); i++) {
                 //遍历省份
                 ArrayList<ProvinceBean.CityBean> cityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -481,55 +488,55 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
         // new item.
         if (mEventDetailBeen == null) {
             if (!mapData.containsKey("pic")) {
-                B.a(("请先上传展示图片"));
+                ToastUtils.showShort(("请先上传展示图片"));
                 return false;
             }
         }
         if (TextUtils.isEmpty(edHuodong.getText().toString().trim())) {
-            B.a("请填写主题");
+            ToastUtils.showShort("请填写主题");
             return false;
         }
         if (TextUtils.isEmpty(txtHuodongStartTime.getText().toString())) {
-            B.a("请选择开始时间");
+            ToastUtils.showShort("请选择开始时间");
             return false;
         }
         if (TextUtils.isEmpty(txtHuodongEndTime.getText().toString())) {
-            B.a("请选择结束时间");
+            ToastUtils.showShort("请选择结束时间");
             return false;
         }
         // startTime and endTime are set only by times picked in this session. In edit mode both
         // stay 0 until re-picked, so this check passes for loaded times. Equal times are allowed.
         if (startTime > endTime) {
-            B.a("开始时间不能大于结束时间");
+            ToastUtils.showShort("开始时间不能大于结束时间");
             return false;
         }
         if (TextUtils.isEmpty(txt_place.getText().toString())) {
-            B.a("请选择地点");
+            ToastUtils.showShort("请选择地点");
             return false;
         }
         if (TextUtils.isEmpty(txt_feiyong.getText().toString())) {
-            B.a("请选择费用");
+            ToastUtils.showShort("请选择费用");
             return false;
         }
         if (AppUtils.cache.get("htmlContent") == null || Objects.requireNonNull(AppUtils.cache.get("htmlContent")).toString().length() == 0) {
-            B.a("请先编辑详情");
+            ToastUtils.showShort("请先编辑详情");
             return false;
         }
         if (!(cb_friend.isChecked()) && !(cb_all.isChecked())) {
-            B.a("请先设置发布内容对谁可见");
+            ToastUtils.showShort("请先设置发布内容对谁可见");
             return false;
         }
         // Group buy needs at least 2 participants; an empty field or 1 is rejected.
         if (cb_pintuan.isChecked() && (TextUtils.isEmpty(edit_xiaxian_num.getText().toString()) || Integer.parseInt(edit_xiaxian_num.getText().toString()) < 2)) {
-            B.a("请输入正确的拼团成功人数");
+            ToastUtils.showShort("请输入正确的拼团成功人数");
             return false;
         }
         if (cb_pintuan.isChecked() && TextUtils.isEmpty(ed_pintuan_rules.getText().toString())) {
-            B.a("请输入拼团注意事项");
+            ToastUtils.showShort("请输入拼团注意事项");
             return false;
         }
-        if (TextUtils.isEmpty(ed_phone.getText().toString()) || !t_2.a(ed_phone.getText().toString())) {
-            B.a("请输入正确的联系方式");
+        if (TextUtils.isEmpty(ed_phone.getText().toString()) || !RegexUtils.isMobileExact(ed_phone.getText().toString())) {
+            ToastUtils.showShort("请输入正确的联系方式");
             return false;
         }
 
@@ -675,40 +682,40 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
      * threshold used below.
      */
     private void chooseAlbum() {
-        ((b_2) ((b_2) ((b_2) ((b_2) ((b_2) e.P.a.b_2.a(this)
-                .b().a(true)).a((i_2<Long>) aLong -> aLong > 1024 * 1024 * 100)).a(2)).a(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())))
-                .b((e.P.a.a_2<ArrayList>) result -> {
+        ((AlbumSingleWrapper) ((AlbumSingleWrapper) ((AlbumSingleWrapper) ((AlbumSingleWrapper) ((AlbumSingleWrapper) Album.album(this)
+                .singleChoice().camera(true)).filterSize((Filter<Long>) aLong -> aLong > 1024 * 1024 * 100)).columnCount(2)).widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())))
+                .onResult((Action<ArrayList>) result -> {
                     // Only the first selected file is used.
-                    q_2.b("选择相册大小:" + ((AlbumFile) result.get(0)).f() + "类型:" + ((AlbumFile) result.get(0)).d() + " 路径:" + ((AlbumFile) result.get(0)).e()
-                            + " 缩略图:" + ((AlbumFile) result.get(0)).g());
+                    LogUtils.d("选择相册大小:" + ((AlbumFile) result.get(0)).getSize() + "类型:" + ((AlbumFile) result.get(0)).getMediaType() + " 路径:" + ((AlbumFile) result.get(0)).getPath()
+                            + " 缩略图:" + ((AlbumFile) result.get(0)).getThumbPath());
                     // 1 takes the image path and uploads the single file; 2 takes the video path.
                     // Other values do nothing.
-                    if (((AlbumFile) result.get(0)).d() == 1) {
+                    if (((AlbumFile) result.get(0)).getMediaType() == 1) {
                         isVideo = false;
                         listFilePath.clear();
-                        listFilePath.add(((AlbumFile) result.get(0)).e());
+                        listFilePath.add(((AlbumFile) result.get(0)).getPath());
                         mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
 
-                    } else if (((AlbumFile) result.get(0)).d() == 2) {
+                    } else if (((AlbumFile) result.get(0)).getMediaType() == 2) {
                         isVideo = true;
-                        thumbPath = ((AlbumFile) result.get(0)).g();
-                        videoPath = ((AlbumFile) result.get(0)).e();
+                        thumbPath = ((AlbumFile) result.get(0)).getThumbPath();
+                        videoPath = ((AlbumFile) result.get(0)).getPath();
                         // 1024 * 1024 * 10 = 10,485,760. Files above that are compressed first;
                         // smaller ones are uploaded as picked.
-                        if (((AlbumFile) result.get(0)).f() > 1024 * 1024 * 10) {
+                        if (((AlbumFile) result.get(0)).getSize() > 1024 * 1024 * 10) {
                             //视频预处理
-                            compressVideo(((AlbumFile) result.get(0)).e(), Environment.getExternalStorageDirectory().getPath());
+                            compressVideo(((AlbumFile) result.get(0)).getPath(), Environment.getExternalStorageDirectory().getPath());
                         } else {
                             //视频大小未超过10M 不需要压缩
-                            q_2.b("视频小于10M,不需要压缩");
-                            mPresenter.uploadVideoPath(((AlbumFile) result.get(0)).e(), getActivity());
+                            LogUtils.d("视频小于10M,不需要压缩");
+                            mPresenter.uploadVideoPath(((AlbumFile) result.get(0)).getPath(), getActivity());
                         }
 
                     }
                 }))
-                .a((e.P.a.a_2<String>) result -> {
+                .onCancel((Action<String>) result -> {
                 })
-                .a();
+                .start();
     }
 
     /**
@@ -718,26 +725,26 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
     private void compressVideo(String path, String newPath) {
         loading.setMessage("视频压缩中,请耐心等待");
         loading.show();
-        h.a.q_2.just(path)
-                .subscribeOn(h.a.k.b_2.b())
+        Observable.just(path)
+                .subscribeOn(Schedulers.io())
                 .map(s -> {
                     // An exception leaves the empty string, which then goes through the same check
                     // as a real output path. The dialog is dismissed in both places.
                     String videoPath = "";
                     try {
-                        videoPath = e.w.a.a_2.a(getActivity()).a(path, newPath, 640, 360, 500000);
+                        videoPath = SiliCompressor.with(getActivity()).compressVideo(path, newPath, 640, 360, 500000);
                     } catch (Exception e) {
                         loading.dismiss();
                     }
                     return videoPath;
-                }).observeOn(h.a.a.b.b_2.a())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     loading.dismiss();
-                    q_2.b("压缩后路径:" + s.toString());
-                    if (j_2.b(s.toString())) {
+                    LogUtils.d("压缩后路径:" + s.toString());
+                    if (FileUtils.isFileExists(s.toString())) {
                         mPresenter.uploadVideoPath(s.toString(), getActivity());
                     } else {
-                        B.a("压缩失败");
+                        ToastUtils.showShort("压缩失败");
                     }
                 });
     }
@@ -797,7 +804,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
      */
     public final void showCityDialog() {
 
-        e.g.a.b.a_2 optionsPickerBuilder = new e.g.a.b.a_2(getActivity(), (options1, options2, options3, v) -> {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             province = (options1Items.size() > 0) ? options1Items.get(options1).getId() : 0;
             city = (options2Items.size() > 0 && options2Items.get(options1).size() > 0) ? options2Items.get(options1).get(options2).getId() : 0;
@@ -810,15 +817,15 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
             mapData.put("county", "" + county);
             showPlaceChooseDialog();
         });
-        optionsPickerBuilder.a("城市选择");
-        optionsPickerBuilder.b(Color.BLACK);
-        optionsPickerBuilder.c(Color.BLACK);
-        optionsPickerBuilder.a(20);
-        h_2 pvOptions = optionsPickerBuilder.a();
-        pvOptions.a(options1Items, options2Items, options3Items);
+        optionsPickerBuilder.setTitleText("城市选择");
+        optionsPickerBuilder.setDividerColor(Color.BLACK);
+        optionsPickerBuilder.setTextColorCenter(Color.BLACK);
+        optionsPickerBuilder.setContentTextSize(20);
+        OptionsPickerView pvOptions = optionsPickerBuilder.build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
         //自动定位城市
         locationCity(pvOptions);
-        pvOptions.m();
+        pvOptions.show();
     }
 
     public int positionProvince = 0;
@@ -826,9 +833,9 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
     public int positionCounty = 0;
 
     @SuppressLint("CheckResult")
-    private void locationCity(h_2 pvOptions) {
-        h.a.q_2.just("")
-                .subscribeOn(h.a.k.b_2.b())
+    private void locationCity(OptionsPickerView pvOptions) {
+        Observable.just("")
+                .subscribeOn(Schedulers.io())
                 .map(s -> {
                     for (int i = 0; i < options1Items.size(); i++) {
                         if (options1Items.get(i).getName().equals(CityStore.getProvince())) {
@@ -858,14 +865,14 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
                         }
                     }
                     return "";
-                }).observeOn(h.a.a.b.b_2.a())
-                .subscribe(s -> pvOptions.a(positionProvince, positionCity, positionCounty));
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> pvOptions.setSelectOptions(positionProvince, positionCity, positionCounty));
     }
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void filterProvince(String data) {
-        h.a.q_2.just("")
-                .subscribeOn(h.a.k.b_2.b())
+        Observable.just("")
+                .subscribeOn(Schedulers.io())
                 .map(s -> {
                     for (ProvinceBean provinceBean : options1Items) {
                         if (provinceBean.getName().equals(provinceStr)) {
@@ -894,7 +901,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
                         }
                     }
                     return provinceStr + cityStr + countyStr;
-                }).observeOn(h.a.a.b.b_2.a())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> txt_place.setText(data));
     }
 

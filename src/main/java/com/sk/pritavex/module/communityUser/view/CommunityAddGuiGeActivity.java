@@ -26,9 +26,9 @@ import app.common.cache.TagBus;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.common.util.StatusBarUtils;
-import app.library.util.core.ActivityUtils;
-import app.library.util.core.LogUtils;
-import app.library.util.core.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -81,7 +81,7 @@ public class CommunityAddGuiGeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //设置状态栏背景透明
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
         // Defaults to 0 when the caller passes no type.
         type = getIntent().getIntExtra("type",0);
 

@@ -23,7 +23,7 @@ import com.sk.pritavex.module.communityUser.model.ATicket;
 
 import app.common.util.DialogUtils;
 import app.common.util.StatusBarUtils;
-import app.library.util.core.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -66,7 +66,7 @@ public class CommunityAddGuiGeInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //设置状态栏背景透明
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
 
         // The fallback is the field's own initial value, 0.
         type = getIntent().getIntExtra("type",type);

@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.library.util.core.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Shell screen that only hosts CommunityAddHuoDongFragment.
@@ -21,7 +21,7 @@ public class CommunityAddHuoDongActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //设置状态栏背景透明
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CommunityAddHuoDongActivity extends BaseActivity {
         CommunityAddHuoDongFragment mFragment = CommunityAddHuoDongFragment.newInstance();
         // The fragment receives all of this screen's intent extras as its arguments.
         mFragment.setArguments(getIntent().getExtras());
-        FragmentUtils.addFragment(getSupportFragmentManager(), mFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), mFragment, R.id.container);
 
     }
 

@@ -28,8 +28,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
@@ -45,9 +47,10 @@ import com.sk.pritavex.module.home.model.VoteDetailData;
 import com.sk.pritavex.module.mine.model.ProvinceBean;
 import com.yanzhenjie.album.AlbumFile;
 
-import e.P.a.i_2;
-import e.h.a.b.j_2;
-import e.h.a.b.z;
+import com.iceteck.silicompressorr.SiliCompressor;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.Filter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -388,18 +391,18 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
                 break;
             case R.id.img_huodong:
             case R.id.txt_add_img:
-                if (PermissionUtils.a(perms)) {
+                if (PermissionUtils.isGranted(perms)) {
                     showImgChooseDialog();
                 } else {
-                    PermissionUtils utils = PermissionUtils.b(perms);
-                    utils.a(new CommunityAddHuoDongPermissionCallback(this));
-                    utils.c();
+                    PermissionUtils utils = PermissionUtils.permission(perms);
+                    utils.callback(new CommunityAddHuoDongPermissionCallback(this));
+                    utils.request();
                 }
                 break;
             case R.id.rl_cut_time:
                 DialogUtils.showDateTimePickerByTag(this, "all", (timePickerView, l) -> {
                     signTime = l;
-                    String time = z.a(l);
+                    String time = TimeUtils.millis2String(l);
                     txtCutTime.setText(time);
                     mapData.put("signTime", time);
                 });
@@ -407,7 +410,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
             case R.id.rl_huodong_start_time:
                 DialogUtils.showDateTimePickerByTag(this, "all", (timePickerView, l) -> {
                     startTime = l;
-                    String time = z.a(l);
+                    String time = TimeUtils.millis2String(l);
                     txtHuodongStartTime.setText(time);
                     mapData.put("startTime", time);
                 });
@@ -415,7 +418,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
             case R.id.rl_huodong_end_time:
                 DialogUtils.showDateTimePickerByTag(this, "all", (timePickerView, l) -> {
                     endTime = l;
-                    String time = z.a(l);
+                    String time = TimeUtils.millis2String(l);
                     txtHuodongEndTime.setText(time);
                     mapData.put("endTime", time);
                 });
@@ -424,7 +427,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
                 location();
                 break;
             case R.id.rl_huodong_detail:
-                ActivityUtils.c(CommunityHuoDongEditActivity.class);
+                ActivityUtils.startActivity(CommunityHuoDongEditActivity.class);
                 break;
             case R.id.rl_feiyong:
                 Intent feiYong = new Intent(mContext, CommunityAddTicketActivity.class);
@@ -443,7 +446,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
                             "确定",
                             "取消",
                             sweetAlertDialog -> {
-                                sweetAlertDialog.a();
+                                sweetAlertDialog.dismissWithAnimation();
                                 mapData.put("title", edHuodong.getText().toString());
                                 // The displayed texts overwrite the times the pickers stored, so
                                 // edit-mode values loaded into the text fields are submitted too.
@@ -532,7 +535,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
      */
     @Override
     public void onResult() {
-        ToastUtils.a("发布成功!");
+        ToastUtils.showShort("发布成功!");
         mActivity.setResult(Activity.RESULT_OK);
         ManagerEventListActivity.start(getActivity(), type);
         Objects.requireNonNull(getActivity()).finish();
@@ -637,53 +640,53 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
     private boolean checkInput() {
         if (mEventDetailBeen == null) {
             if (!mapData.containsKey("pic")) {
-                ToastUtils.a("请先上传展示图片");
+                ToastUtils.showShort("请先上传展示图片");
                 return false;
             }
         }
         if (TextUtils.isEmpty(edHuodong.getText().toString().trim())) {
-            ToastUtils.a("请填写主题");
+            ToastUtils.showShort("请填写主题");
             return false;
         }
         if (TextUtils.isEmpty(txtCutTime.getText().toString())) {
-            ToastUtils.a("请选择最后报名时间");
+            ToastUtils.showShort("请选择最后报名时间");
             return false;
         } else if (TextUtils.isEmpty(txtHuodongStartTime.getText().toString())) {
-            ToastUtils.a("请选择开始时间");
+            ToastUtils.showShort("请选择开始时间");
             return false;
         } else if (TextUtils.isEmpty(txtHuodongEndTime.getText().toString())) {
-            ToastUtils.a("请选择结束时间");
+            ToastUtils.showShort("请选择结束时间");
             return false;
         } else if (signTime > endTime) {
-            ToastUtils.a("报名截止时间不能大于结束时间");
+            ToastUtils.showShort("报名截止时间不能大于结束时间");
             return false;
         } else if (startTime > endTime) {
-            ToastUtils.a("开始时间不能大于结束时间");
+            ToastUtils.showShort("开始时间不能大于结束时间");
             return false;
         } else if (TextUtils.isEmpty(txt_place.getText().toString())) {
-            ToastUtils.a("请选择地点");
+            ToastUtils.showShort("请选择地点");
             return false;
         } else if (TextUtils.isEmpty(txt_feiyong.getText().toString())) {
-            ToastUtils.a("请选择费用");
+            ToastUtils.showShort("请选择费用");
             return false;
         }
         if (AppUtils.cache.get("htmlContent") == null || Objects.requireNonNull(AppUtils.cache.get("htmlContent")).toString().length() == 0) {
-            ToastUtils.a("请先编辑详情");
+            ToastUtils.showShort("请先编辑详情");
             return false;
         }
         // At least one visibility box must be checked.
         if (!cb_friend.isChecked() && !cb_all.isChecked()){
-            ToastUtils.a("请先设置发布内容对谁可见");
+            ToastUtils.showShort("请先设置发布内容对谁可见");
             return false;
         }
         if (cb_pintuan.isChecked()) {
             // The group size must be at least 2. Empty text or 1 is rejected, while 2 passes.
             if (TextUtils.isEmpty(edit_xiaxian_num.getText().toString()) || Integer.parseInt(edit_xiaxian_num.getText().toString()) < 2) {
-                ToastUtils.a("请输入正确的拼团成功人数");
+                ToastUtils.showShort("请输入正确的拼团成功人数");
                 return false;
             }
             if (TextUtils.isEmpty(ed_pintuan_rules.getText().toString())) {
-                ToastUtils.a("请输入拼团注意事项");
+                ToastUtils.showShort("请输入拼团注意事项");
                 return false;
             }
         }
@@ -843,38 +846,38 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
     }
 
     private void chooseAlbum() {
-        e.P.a.b_2.a(this)
-                .b()
-                .a(true)
-                .a((i_2<Long>) attributes -> attributes > 100 * 1024 * 1024)
-                .a(2)
-                .a(AlbumWidgetFactory.createWidget(getActivity()))
-                .b((e.P.a.a_2<ArrayList<AlbumFile>>) result -> {
-                    LogUtils.b("选择相册大小:" + result.get(0).f() + "类型:" + result.get(0).d() + " 路径:" + result.get(0).e() + " 缩略图:" + result.get(0).g());
+        Album.album(this)
+                .singleChoice()
+                .camera(true)
+                .filterSize((Filter<Long>) attributes -> attributes > 100 * 1024 * 1024)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createWidget(getActivity()))
+                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+                    LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath() + " 缩略图:" + result.get(0).getThumbPath());
                     // Branch 1 uploads the path at once as an image. Branch 2 keeps the thumbnail
                     // and video paths for the later upload steps.
-                    if (result.get(0).d() == 1) {
+                    if (result.get(0).getMediaType() == 1) {
                         isVideo = false;
                         listFilePath.clear();
-                        listFilePath.add(result.get(0).e());
+                        listFilePath.add(result.get(0).getPath());
                         mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
-                    } else if (result.get(0).d() == 2) {
+                    } else if (result.get(0).getMediaType() == 2) {
                         isVideo = true;
-                        thumbPath = result.get(0).g();
-                        videoPath = result.get(0).e();
+                        thumbPath = result.get(0).getThumbPath();
+                        videoPath = result.get(0).getPath();
                         // 10 * 1024 * 1024 is 10,485,760. Above it the file is compressed before
                         // upload.
-                        if (result.get(0).f() > 10 * 1024 * 1024) {
-                            compressVideo(result.get(0).e(), Environment.getExternalStorageDirectory().getPath());
+                        if (result.get(0).getSize() > 10 * 1024 * 1024) {
+                            compressVideo(result.get(0).getPath(), Environment.getExternalStorageDirectory().getPath());
                         } else {
-                            LogUtils.b("视频小于10M,不需要压缩");
-                            mPresenter.uploadVideoPath(result.get(0).e(), getActivity());
+                            LogUtils.d("视频小于10M,不需要压缩");
+                            mPresenter.uploadVideoPath(result.get(0).getPath(), getActivity());
                         }
                     }
                 })
-                .a((e.P.a.a_2<String>) result -> {
+                .onCancel((Action<String>) result -> {
                 })
-                .a();
+                .start();
     }
 
     @SuppressLint("CheckResult")
@@ -887,7 +890,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
             // An exception yields an empty result instead of an error. The subscriber still runs,
             // dismisses the dialog and takes the failure branch.
             try {
-                result = e.w.a.a_2.a(getActivity()).a(path, newPath, 640, 360, 500000);
+                result = SiliCompressor.with(getActivity()).compressVideo(path, newPath, 640, 360, 500000);
             } catch (Exception e) {
                 loading.dismiss();
                 return result;
@@ -896,11 +899,11 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
             return result;
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(pathNew -> {
             loading.dismiss();
-            LogUtils.b("压缩后路径:" + pathNew.toString());
-            if (j_2.b(pathNew.toString())) {
+            LogUtils.d("压缩后路径:" + pathNew.toString());
+            if (FileUtils.isFileExists(pathNew.toString())) {
                 mPresenter.uploadVideoPath(pathNew.toString(), getActivity());
             } else {
-                ToastUtils.a("压缩失败");
+                ToastUtils.showShort("压缩失败");
             }
         });
     }
@@ -975,16 +978,16 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
 
             showPlaceChooseDialog();
         })
-                .a("城市选择")
-                .b(0xFF000000)
-                .c(0xFF000000)
-                .a(20);
+                .setTitleText("城市选择")
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20);
 
         OptionsPickerView pvOptions = pickerBuilder.build();
 
-        pvOptions.a(options1Items, options2Items, options3Items);
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
         locationCity(pvOptions);
-        pvOptions.m();
+        pvOptions.show();
 
     }
 

@@ -23,8 +23,8 @@ import com.sk.pritavex.module.communityUser.model.Prize;
 import app.common.util.StatusBarUtils;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
-import app.helper.android.utils.ActivityUtils;
-import app.helper.android.utils.LogUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class CommunityAddJiangPinActivity extends BaseActivity {
             DialogUtils.showAlert(this, 3, "提示",
                     "是否放弃本次编辑?", "确定", "取消",
                     sweetAlertDialog -> {
-                        sweetAlertDialog.a();
+                        sweetAlertDialog.dismissWithAnimation();
                         super.onBackPressedSupport();
                     });
         } else {
@@ -122,7 +122,7 @@ public class CommunityAddJiangPinActivity extends BaseActivity {
                     DialogUtils.showAlert(this, 3, "提示",
                             "是否放弃本次编辑?", "确定", "取消",
                             sweetAlertDialog -> {
-                                sweetAlertDialog.a();
+                                sweetAlertDialog.dismissWithAnimation();
                                 finish();
                             });
                 } else {
@@ -156,7 +156,7 @@ public class CommunityAddJiangPinActivity extends BaseActivity {
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
-            LogUtils.log(" adapter.getItemCount():" + prizeList.size());
+            LogUtils.d(" adapter.getItemCount():" + prizeList.size());
             param.height = AutoSizeUtils.dp2px(CommunityAddJiangPinActivity.this, adapter.getItemCount() * 100);
         }
         recyclerView.setLayoutParams(param);

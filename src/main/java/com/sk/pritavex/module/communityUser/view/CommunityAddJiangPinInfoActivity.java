@@ -44,7 +44,7 @@ import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 
-import e.P.a.a.m_2;
+import com.yanzhenjie.album.api.ImageSingleWrapper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -154,7 +154,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
         // ahead of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarStyle(this, 0);
+        StatusBarUtils.setColor(this, 0);
         select = getResources().getDrawable(R.mipmap.icon_select);
         // setCompoundDrawables draws with the drawable's own bounds, so these are fixed at 10dp
         // square. The same two instances are shared by every option TextView.
@@ -244,7 +244,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
         if (ll_back != null) {
             ll_back.setOnClickListener(v -> {
                 DialogUtils.showAlert(CommunityAddJiangPinInfoActivity.this, 3, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     finish();
                 });
 
@@ -266,7 +266,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
     @Override
     public void onBackPressedSupport() {
         DialogUtils.showAlert(CommunityAddJiangPinInfoActivity.this, 3, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
-            sweetAlertDialog.a();
+            sweetAlertDialog.dismissWithAnimation();
             super.onBackPressedSupport();
         });
     }
@@ -336,10 +336,10 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
             startActivityForResult(intent, 999);
         })
 
-                .a("城市选择")
-                .b(Color.BLACK)
-                .c(Color.BLACK)
-                .a(20)
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
                 .build();
 
 
@@ -347,7 +347,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
         // The preselection is applied later, on the main thread, after locationCity has found the
         // indices. Until then the picker shows the default options.
         locationCity(pvOptions);
-        pvOptions.m();
+        pvOptions.show();
         pvOptions.setOnDismissListener(o -> rlZiti.setClickable(true));
 
     }
@@ -508,72 +508,72 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
      */
     private boolean checkInput() {
         if (TextUtils.isEmpty(edJiangpinName.getText().toString())) {
-            ToastUtils.a("请输入奖品名称");
+            ToastUtils.showShort("请输入奖品名称");
             return false;
         }
 
         if (TextUtils.isEmpty(txtTime.getText().toString())) {
-            ToastUtils.a("请选择有效期");
+            ToastUtils.showShort("请选择有效期");
             return false;
         }
 
         if (TextUtils.isEmpty(edNum.getText().toString())) {
-            ToastUtils.a("请输入数量");
+            ToastUtils.showShort("请输入数量");
             return false;
         }
 
         if (Integer.parseInt(edNum.getText().toString().trim()) <= 0) {
-            ToastUtils.a("数量必须大于0");
+            ToastUtils.showShort("数量必须大于0");
             return false;
         }
 
         if (TextUtils.isEmpty(imgUrl)) {
-            ToastUtils.a("请先选择奖品图片");
+            ToastUtils.showShort("请先选择奖品图片");
             return false;
         }
         if (receivingType == 2) {
             if (TextUtils.isEmpty(txtAddress.getText().toString())) {
-                ToastUtils.a("请选择省市区");
+                ToastUtils.showShort("请选择省市区");
                 return false;
             }
 
             if (TextUtils.isEmpty(editAddress.getText().toString())) {
-                ToastUtils.a("请输入详细地址");
+                ToastUtils.showShort("请输入详细地址");
                 return false;
             }
 
         }
 
         if (TextUtils.isEmpty(edPhone.getText().toString())) {
-            ToastUtils.a("请输入联系方式");
+            ToastUtils.showShort("请输入联系方式");
             return false;
         }
         if (edDuoci.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(Objects.requireNonNull(edDuoci.getText()).toString())) {
-                ToastUtils.a("请输入次数");
+                ToastUtils.showShort("请输入次数");
                 return false;
             }
         }
         if (edDuoci.getVisibility() == View.VISIBLE) {
             if (Integer.parseInt(Objects.requireNonNull(edDuoci.getText()).toString()) <= 0) {
-                ToastUtils.a("次数必须大于0");
+                ToastUtils.showShort("次数必须大于0");
                 return false;
             }
         }
 
         if (TextUtils.isEmpty(edGailv.getText().toString())) {
-            ToastUtils.a("请输入概率");
+            ToastUtils.showShort("请输入概率");
             return false;
         }
 
         if (Integer.parseInt(edGailv.getText().toString()) <= 0) {
-            ToastUtils.a("概率必须大于0");
+            ToastUtils.showShort("概率必须大于0");
             return false;
         }
 
 
         if (TextUtils.isEmpty(Objects.requireNonNull(editRules.getText()).toString())) {
-            ToastUtils.a("请输入规则");
+            ToastUtils.showShort("请输入规则");
             return false;
         }
 
@@ -585,7 +585,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
             int totalGailv = (int) AppUtils.cache.get("leftGaiLv");
             totalGailv += Integer.parseInt(edGailv.getText().toString());
             if (totalGailv > 100) {
-                ToastUtils.a("所有奖品的概率总和不能大于100%");
+                ToastUtils.showShort("所有奖品的概率总和不能大于100%");
                 return false;
             } else {
                 AppUtils.cache.put("leftGaiLv", totalGailv);
@@ -700,10 +700,10 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
                     startTime = millseconds;
                     // The start values are kept even if the end picker is then dismissed, but the
                     // label changes only after an end time is picked.
-                    startTimeStr = TimeUtils.a(millseconds);
+                    startTimeStr = TimeUtils.millis2String(millseconds);
                     DialogUtils.showEndTimePicker(getSupportFragmentManager(), this, "all", (timePickerView1, millseconds1) -> {
                         endTime = millseconds1;
-                        endTimeStr = TimeUtils.a(millseconds1);
+                        endTimeStr = TimeUtils.millis2String(millseconds1);
                         // Each formatted time is cut at its first space, so only the text before
                         // it appears on either side of "至".
                         txtTime.setText(startTimeStr.split(" ")[0] + "至" + endTimeStr.split(" ")[0]);
@@ -729,18 +729,18 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
      * away, and the stored URL arrives later through onImageResult(String).
      */
     private void chooseAlbum() {
-        m_2 ab = Album.d(this).b();
-        ab.a(true);
-        ab.a(2);
-        ab.a(AlbumWidgetFactory.createPhotoWidget(this));
-        ab.b((Action<ArrayList<AlbumFile>>) result -> {
+        ImageSingleWrapper ab = Album.image(this).singleChoice();
+        ab.camera(true);
+        ab.columnCount(2);
+        ab.widget(AlbumWidgetFactory.createPhotoWidget(this));
+        ab.onResult((Action<ArrayList<AlbumFile>>) result -> {
             listFilePath.clear();
-            listFilePath.add((result.get(0)).e());
+            listFilePath.add((result.get(0)).getPath());
             mPresenter.uploadPhotos(listFilePath.toArray(), App.getInstance());
         });
-        ab.a((Action<String>) result -> {
+        ab.onCancel((Action<String>) result -> {
 
         });
-        ab.a();
+        ab.start();
     }
 }

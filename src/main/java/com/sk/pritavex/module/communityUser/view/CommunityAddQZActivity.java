@@ -6,7 +6,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * 添加圈子
@@ -32,7 +32,7 @@ public class CommunityAddQZActivity extends BaseActivity {
           CommunityAddQZFragment addQZFragment = CommunityAddQZFragment.newInstance();
                 // The fragment receives this activity's intent extras as its arguments.
                 addQZFragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), addQZFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), addQZFragment, R.id.container);
     }
 
 

@@ -21,8 +21,8 @@ import app.common.util.DialogUtils;
 import app.mvp.ServiceAddView;
 import app.community.presenter.CircleAddPresenter;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.b_2;
-import e.h.a.b.B;
+import com.yanzhenjie.album.Album;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -96,19 +96,19 @@ public class CommunityAddQZFragment extends BaseMvpFragment<CircleAddPresenter> 
                 // stops the submit. Name and description are trimmed, so whitespace-only input
                 // counts as empty.
                 if (TextUtils.isEmpty(picPath)) {
-                    B.a("请导入圈子图片");
+                    ToastUtils.showShort("请导入圈子图片");
                     return;
                 }
                 String name = edHuodong.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    B.a("请填写圈子名称");
+                    ToastUtils.showShort("请填写圈子名称");
                     return;
                 }
 
 
                 String desc = edDesc.getText().toString().trim();
                 if (TextUtils.isEmpty(desc)) {
-                    B.a("请填写圈子描述");
+                    ToastUtils.showShort("请填写圈子描述");
                     return;
                 }
 
@@ -117,7 +117,7 @@ public class CommunityAddQZFragment extends BaseMvpFragment<CircleAddPresenter> 
                 // fields held at the tap, not at confirmation.
                 DialogUtils.showAlert(getActivity(),0,"提示","确定发布吗?","确定","取消",
                         sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             mPresenter.submitCircle(name, desc,  picPath);
                         });
 
@@ -134,15 +134,15 @@ public class CommunityAddQZFragment extends BaseMvpFragment<CircleAddPresenter> 
 
         // Only the first selected item is used. A new pick replaces picPath and the preview, and
         // the add-image prompt stays hidden.
-        b_2.b(this).b().a(true).a( 2).a(AlbumWidgetFactory.createPhotoWidget(getActivity())).b(result -> {
-            picPath = result.get(0).e();
+        Album.image(this).singleChoice().camera(true).columnCount( 2).widget(AlbumWidgetFactory.createPhotoWidget(getActivity())).onResult(result -> {
+            picPath = result.get(0).getPath();
             txtAddImg.setVisibility(View.GONE);
             imgHuodong.setVisibility(View.VISIBLE);
 
             ImageLoader.loadImage(Objects.requireNonNull(getActivity()), picPath, imgHuodong);
-        }).a(result -> {
+        }).onCancel(result -> {
 
-        }).a();
+        }).start();
 
     }
 }

@@ -25,9 +25,9 @@ import app.common.cache.TagBus;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.common.util.StatusBarUtils;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -80,7 +80,7 @@ public class CommunityAddTicketActivity extends BaseActivity {
         if (isEdit) {
             DialogUtils.showAlert(this, 3, "提示", "是否放弃本次编辑?", "确定", "取消",
                     sweetAlertDialog -> {
-                        sweetAlertDialog.a();
+                        sweetAlertDialog.dismissWithAnimation();
                         super.onBackPressedSupport();
                     });
 
@@ -104,7 +104,7 @@ public class CommunityAddTicketActivity extends BaseActivity {
             intent.putExtra("type", type);
             intent.putExtra("position", position);
             intent.putExtra("data", aTicket);
-            a_2.a(this, intent, 1);
+            ActivityUtils.startActivityForResult(this, intent, 1);
         });
         recyclerView.setAdapter(adapter);
 
@@ -115,7 +115,7 @@ public class CommunityAddTicketActivity extends BaseActivity {
                 if (isEdit) {
                     DialogUtils.showAlert(this, 3, "提示", "是否放弃本次编辑?", "确定", "取消",
                             sweetAlertDialog -> {
-                                sweetAlertDialog.a();
+                                sweetAlertDialog.dismissWithAnimation();
                                 finish();
                             });
                 } else {
@@ -155,7 +155,7 @@ public class CommunityAddTicketActivity extends BaseActivity {
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
-            q_2.a(" adapter.getItemCount():" + adapter.getItemCount());
+            LogUtils.i(" adapter.getItemCount():" + adapter.getItemCount());
             params.height = AutoSizeUtils.dp2px(this, (adapter.getItemCount() * 60));
         }
         recyclerView.setLayoutParams(params);
@@ -179,11 +179,11 @@ public class CommunityAddTicketActivity extends BaseActivity {
             case R.id.txt_menu:
                 // Saving needs at least one ticket and a refund label.
                 if (aTicketList.size() == 0) {
-                    B.a("请先添加票种");
+                    ToastUtils.showShort("请先添加票种");
                     return;
                 }
                 if (TextUtils.isEmpty(txtTuikuan.getText().toString())) {
-                    B.a("请先选择退款设置");
+                    ToastUtils.showShort("请先选择退款设置");
                     return;
                 }
                 AppUtils.cache.put("tickets", aTicketList);
@@ -196,13 +196,13 @@ public class CommunityAddTicketActivity extends BaseActivity {
             case R.id.btn_add_ticket:
                 Intent intent = new Intent(this, CommunityAddTicketInfoActivity.class);
                 intent.putExtra("type", type);
-                a_2.a(this, intent, 1);
+                ActivityUtils.startActivityForResult(this, intent, 1);
                 break;
 
             case R.id.rl_tuikuan:
                 Intent intent1 = new Intent(this, CommunityChooseTuikuanActivity.class);
                 intent1.putExtra("refund", refund);
-                a_2.a(this, intent1, 2);
+                ActivityUtils.startActivityForResult(this, intent1, 2);
                 break;
         }
     }
@@ -232,7 +232,7 @@ public class CommunityAddTicketActivity extends BaseActivity {
                         aTicketOld.setLimtNum(aTicket.getLimtNum());
 
                         aTicketOld.setMultiNum(aTicket.getMultiNum());
-                        q_2.b(aTicketList.get(position).getGbuyPrice()+"---1");
+                        LogUtils.d(aTicketList.get(position).getGbuyPrice()+"---1");
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -241,7 +241,7 @@ public class CommunityAddTicketActivity extends BaseActivity {
                 if (data != null) {
                     isEdit = true;
                     ATicket aTicket = (ATicket) data.getSerializableExtra("data");
-                    q_2.b(aTicket.getGbuyPrice()+"---2");
+                    LogUtils.d(aTicket.getGbuyPrice()+"---2");
                     aTicketList.add(aTicket);
                     adapter.notifyDataSetChanged();
                 }

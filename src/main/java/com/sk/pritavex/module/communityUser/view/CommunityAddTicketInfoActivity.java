@@ -23,7 +23,7 @@ import com.sk.pritavex.module.communityUser.model.ATicket;
 
 import app.common.util.DialogUtils;
 import app.common.util.StatusBarUtils;
-import app.helper.common.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -68,7 +68,7 @@ public class CommunityAddTicketInfoActivity extends BaseActivity {
         // of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(this, 0);
+        StatusBarUtils.setColor(this, 0);
         type = getIntent().getIntExtra("type", type);
         if (type == 1) {
             rl_pintuan_price.setVisibility(View.VISIBLE);
@@ -161,26 +161,26 @@ public class CommunityAddTicketInfoActivity extends BaseActivity {
                         || TextUtils.isEmpty(editPrice.getText().toString())
                         || TextUtils.isEmpty(editTitle.getText().toString())
                         || TextUtils.isEmpty(edit_market_price.getText().toString())) {
-                    ToastUtils.showToast("请先完善信息");
+                    ToastUtils.showShort("请先完善信息");
                 } else {
                     // The total must be positive; for example, 0 or -3 is rejected. Non-numeric
                     // text throws instead of showing a toast.
                     if (Integer.parseInt(editNum.getText().toString().trim())<=0) {
-                        ToastUtils.showToast("数量必须大于0");
+                        ToastUtils.showShort("数量必须大于0");
                         return;
                     }
 
                     // The per-person limit cannot exceed the total. With total 3, a limit of 5 is
                     // rejected, while a blank limit (1) passes.
                     if (num_limit>Integer.parseInt(editNum.getText().toString())) {
-                        ToastUtils.showToast("每人限购数量不能大于总数量");
+                        ToastUtils.showShort("每人限购数量不能大于总数量");
                         return;
                     }
                     if (type == 1) {
                         // For type 1, the group-buy price must be present and above zero; for
                         // example, "0" or "0.0" is rejected.
                         if (TextUtils.isEmpty(edit_pintuan_price.getText().toString()) || Double.parseDouble(edit_pintuan_price.getText().toString()) <= 0) {
-                            ToastUtils.showToast("请输入正确的拼团价");
+                            ToastUtils.showShort("请输入正确的拼团价");
                             return;
                         }
                     }

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.helper.common.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts CommunityAddVoteFragment in the container of the shared activity_qy_detail layout.
@@ -18,7 +18,7 @@ public class CommunityAddVoteActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class CommunityAddVoteActivity extends BaseActivity {
         // All intent extras go straight to the fragment as its arguments; this is null when the
         // intent has no extras.
         fragment.setArguments(getIntent().getExtras());
-        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

@@ -26,7 +26,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -50,13 +56,10 @@ import app.community.presenter.MediaUploadPresenter;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
-import e.g.a.f.h_2;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.j_2;
-import e.h.a.b.q_2;
-import e.h.a.b.v;
-import e.h.a.b.z;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.iceteck.silicompressorr.SiliCompressor;
+import com.yanzhenjie.album.Album;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -317,7 +320,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                 if (checkInput()) {
                     // Nothing is sent unless checkInput passes and the user confirms.
                     DialogUtils.showAlert(getActivity(), 0, "提示", "确定发布吗?", "确定", "取消", sweetAlertDialog -> {
-                        sweetAlertDialog.a();
+                        sweetAlertDialog.dismissWithAnimation();
                         mapData.put("title", edHuodong.getText().toString());
                         mapData.put("startTime", txtHuodongStartTime.getText().toString());
                         mapData.put("endTime", txtHuodongEndTime.getText().toString());
@@ -356,7 +359,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                 // videoPath is set only after a video is picked or loaded, and the play icon is
                 // shown only in those cases.
                 intent.putExtra("path", videoPath);
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
 
             case R.id.rl_cut_time://报名截止时间
@@ -365,7 +368,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                 // display and submission.
                 DialogUtils.showDateTimePickerByTag(this, "all", (timePickerView, millseconds) -> {
                     signTime = millseconds;
-                    String time = z.a(millseconds);
+                    String time = TimeUtils.millis2String(millseconds);
                     txtCutTime.setText(time);
                     mapData.put("signTime", time);
                 });
@@ -374,7 +377,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
             case R.id.rl_huodong_start_time:
                 DialogUtils.showDateTimePickerByTag(this, "all", (timePickerView, millseconds) -> {
                     startTime = millseconds;
-                    String time = z.a(millseconds);
+                    String time = TimeUtils.millis2String(millseconds);
                     txtHuodongStartTime.setText(time);
                     mapData.put("startTime", time);
                 });
@@ -382,7 +385,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
             case R.id.rl_huodong_end_time:
                 DialogUtils.showDateTimePickerByTag(this, "all", (timePickerView, millseconds) -> {
                     endTime = millseconds;
-                    String time = z.a(millseconds);
+                    String time = TimeUtils.millis2String(millseconds);
                     txtHuodongEndTime.setText(time);
                     mapData.put("endTime", time);
                 });
@@ -451,7 +454,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                 break;
 
             case R.id.rl_huodong_detail:
-                a_2.c(CommunityHuoDongEditActivity.class);
+                ActivityUtils.startActivity(CommunityHuoDongEditActivity.class);
                 break;
 
             case R.id.rl_tuikuan:
@@ -479,7 +482,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
         // this order is required.
         dialog.setContentView(dialogView);
         ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
-        layoutParams.width = v.c() - AutoSizeUtils.dp2px(dialogView.getContext(), 80);
+        layoutParams.width = ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(dialogView.getContext(), 80);
         dialogView.setLayoutParams(layoutParams);
 
         TextView txt_1 = dialogView.findViewById(R.id.txt_1);
@@ -552,7 +555,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
 
     @Override
     public void onResult() {
-        B.a("发布成功!");
+        ToastUtils.showShort("发布成功!");
         // Marks success for the hosting activity before opening the list screen and finishing.
         mActivity.setResult(Activity.RESULT_OK);
         ManagerEventListActivity.start(getActivity(), 5);
@@ -645,40 +648,40 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
         // required only for a new vote, because an edited vote keeps its loaded pic or video.
         // Equal times pass the order checks.
         if (mVoteDetailData == null && !mapData.containsKey("pic")) {
-            B.a("请先上传展示图片");
+            ToastUtils.showShort("请先上传展示图片");
             return false;
         } else if (TextUtils.isEmpty(edHuodong.getText().toString().trim())) {
-            B.a("请填写主题");
+            ToastUtils.showShort("请填写主题");
             return false;
         } else if (TextUtils.isEmpty(txtCutTime.getText().toString())) {
-            B.a("请选择最后报名时间");
+            ToastUtils.showShort("请选择最后报名时间");
             return false;
         } else if (TextUtils.isEmpty(txtHuodongStartTime.getText().toString())) {
-            B.a("请选择开始时间");
+            ToastUtils.showShort("请选择开始时间");
             return false;
         } else if (TextUtils.isEmpty(txtHuodongEndTime.getText().toString())) {
-            B.a("请选择结束时间");
+            ToastUtils.showShort("请选择结束时间");
             return false;
         } else if (signTime > endTime) {
-            B.a("报名截止时间不能大于结束时间");
+            ToastUtils.showShort("报名截止时间不能大于结束时间");
             return false;
         } else if (startTime > endTime) {
-            B.a("开始时间不能大于结束时间");
+            ToastUtils.showShort("开始时间不能大于结束时间");
             return false;
         } else if (edPrice.isEnabled() && TextUtils.isEmpty(edPrice.getText().toString())) {
-            B.a("请输入价格");
+            ToastUtils.showShort("请输入价格");
             return false;
         } else if (edCount.isEnabled() && TextUtils.isEmpty(edCount.getText().toString())) {
-            B.a("请输入限额人数");
+            ToastUtils.showShort("请输入限额人数");
             return false;
         } else if (TextUtils.isEmpty(txt_place.getText().toString())) {
-            B.a("请选择地点");
+            ToastUtils.showShort("请选择地点");
             return false;
         } else if (AppUtils.cache.get("htmlContent") == null || Objects.requireNonNull(AppUtils.cache.get("htmlContent")).toString().length() == 0) {
-            B.a("请先编辑详情");
+            ToastUtils.showShort("请先编辑详情");
             return false;
         } else if (!cb_friend.isChecked() && !cb_all.isChecked()) {
-            B.a("请先设置发布内容对谁可见");
+            ToastUtils.showShort("请先设置发布内容对谁可见");
             return false;
         } else {
             return true;
@@ -693,7 +696,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
 
 
     public final void showCityDialog() {
-        final e.g.a.b.a_2 pvOptions = new e.g.a.b.a_2(getActivity(), (options1, options2, options3, v) -> {
+        final OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             // Empty lists give id 0 and an empty name instead of throwing. The county guard tests
             // options2Items but indexes options3Items, which works because the two lists have the
             // same size.
@@ -725,15 +728,15 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
             // Picking a region leads straight into choosing online or offline.
             showPlaceChooseDialog();
         });
-        pvOptions.a("城市选择");
-        pvOptions.b(0xff000000);
-        pvOptions.c(0xff000000);
-        pvOptions.a(20);
-        h_2 p = pvOptions.a();
-        p.a(options1Items, options2Items,options3Items);
+        pvOptions.setTitleText("城市选择");
+        pvOptions.setDividerColor(0xff000000);
+        pvOptions.setTextColorCenter(0xff000000);
+        pvOptions.setContentTextSize(20);
+        OptionsPickerView p = pvOptions.build();
+        p.setPicker(options1Items, options2Items,options3Items);
         // Preselects the current location's indexes asynchronously, before the picker is shown.
         locationCity(p);
-        p.m();
+        p.show();
     }
 
 
@@ -886,42 +889,42 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
 
         // Files over 104857600 bytes (100 × 1024 × 1024, 100 MiB) are filtered out. Only the first
         // result is used.
-        e.P.a.b_2.a(this)
-                .b()
-                .a(true)
+        Album.album(this)
+                .singleChoice()
+                .camera(true)
                 //过滤大于100M的文件
-                .a(value -> value > 104857600L)
-                .a(2)
-                .a(AlbumWidgetFactory.createAlbumVideoWidget(getActivity()))
-                .b(result -> {
-                    q_2.b("选择相册大小:" + result.get(0).f() + "类型:" + result.get(0).d() + " 路径:" + result.get(0).e() + " 缩略图:" + result.get(0).g());
+                .filterSize(value -> value > 104857600L)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity()))
+                .onResult(result -> {
+                    LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath() + " 缩略图:" + result.get(0).getThumbPath());
                     // Type 1 is an image and is uploaded directly. Type 2 is a video, handled
                     // below.
-                    if (result.get(0).d() == 1) {
+                    if (result.get(0).getMediaType() == 1) {
                         //图片
                         isVideo = false;
                         listFilePath.clear();
-                        listFilePath.add(result.get(0).e());
+                        listFilePath.add(result.get(0).getPath());
                         ((MediaUploadPresenter) mPresenter).uploadPaths(listFilePath.toArray(), App.getInstance());
-                    } else if (result.get(0).d() == 2) {
+                    } else if (result.get(0).getMediaType() == 2) {
                         // Videos over 10485760 bytes (10 × 1024 × 1024, 10 MiB) are compressed
                         // first. The thumbnail path is kept so it can be uploaded after the video.
                         isVideo = true;
-                        thumbPath = result.get(0).g();
-                        videoPath = result.get(0).e();
+                        thumbPath = result.get(0).getThumbPath();
+                        videoPath = result.get(0).getPath();
                         //视频大于10M压缩
-                        if (result.get(0).f() > 10485760L) {
-                            compressVideo(result.get(0).e(), Environment.getExternalStorageDirectory().getPath());
+                        if (result.get(0).getSize() > 10485760L) {
+                            compressVideo(result.get(0).getPath(), Environment.getExternalStorageDirectory().getPath());
                         } else {
                             //不用压缩
-                            q_2.b("视频小于10M,不需要压缩");
-                            ((MediaUploadPresenter) mPresenter).uploadVideoPath(result.get(0).e(), getActivity());
+                            LogUtils.d("视频小于10M,不需要压缩");
+                            ((MediaUploadPresenter) mPresenter).uploadVideoPath(result.get(0).getPath(), getActivity());
                         }
                     }
                 })
-                .a(result -> {
+                .onCancel(result -> {
                 })
-                .a();
+                .start();
     }
 
 
@@ -940,18 +943,18 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
             String savePath = "";
             try {
                 // If compression throws, savePath stays "" and goes on to the check below.
-                savePath = e.w.a.a_2.a(getActivity()).a(path, newPath, 640, 360, 500000);
+                savePath = SiliCompressor.with(getActivity()).compressVideo(path, newPath, 640, 360, 500000);
             } catch (Exception ex) {
                 loading.dismiss();
             }
             return savePath;
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             loading.dismiss();
-            q_2.b("压缩后路径:" + o.toString());
-            if (j_2.b(o.toString())) {
+            LogUtils.d("压缩后路径:" + o.toString());
+            if (FileUtils.isFileExists(o.toString())) {
                 ((MediaUploadPresenter) mPresenter).uploadVideoPath(o.toString(), getActivity());
             } else {
-                B.a("压缩失败");
+                ToastUtils.showShort("压缩失败");
             }
         });
     }
@@ -1021,7 +1024,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
     public String countyStr = "";
 
     @SuppressLint("CheckResult")
-    private void locationCity(h_2 pvOptions) {
+    private void locationCity(OptionsPickerView pvOptions) {
         Observable.just("").subscribeOn(Schedulers.io()).map(filePath -> {
             // Matching by name runs on the io thread. When a name is not found, the index keeps
             // its earlier value, which is 0 at first.
@@ -1061,7 +1064,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
             }
 
 
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> pvOptions.a(positionProvince, positionCity, positionCounty));
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> pvOptions.setSelectOptions(positionProvince, positionCity, positionCounty));
     }
 
     /**

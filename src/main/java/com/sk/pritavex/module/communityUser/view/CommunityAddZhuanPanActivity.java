@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class CommunityAddZhuanPanActivity extends BaseActivity {
   @Override
@@ -19,7 +19,7 @@ public class CommunityAddZhuanPanActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
 
-    StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+    StatusBarUtils.setColor(this, Color.TRANSPARENT);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class CommunityAddZhuanPanActivity extends BaseActivity {
     // The launching intent's extras become the fragment's arguments. With no extras, the arguments
     // are null.
     fragment.setArguments(getIntent().getExtras());
-    k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+    FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
   }
 }

@@ -21,7 +21,10 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -38,10 +41,8 @@ import app.community.listener.CommunityAddZhuanPanPermissionCallback;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.a_2;
-import e.P.a.b_2;
-import e.h.a.b.B;
-import e.h.a.b.z;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,7 +191,7 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
 
     @Override
     public void onResult() {
-        B.a("发布成功!");
+        ToastUtils.showShort("发布成功!");
         mActivity.setResult(Activity.RESULT_OK);
         Objects.requireNonNull(getActivity()).finish();
     }
@@ -219,39 +220,39 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
      */
     private boolean checkInput() {
         if (TextUtils.isEmpty(edHuodong.getText().toString().trim())) {
-            B.a("请填写主题");
+            ToastUtils.showShort("请填写主题");
             return false;
         }
 
         if (TextUtils.isEmpty(txtHuodongStartTime.getText().toString())) {
-            B.a("请选择开始时间");
+            ToastUtils.showShort("请选择开始时间");
             return false;
         }
 
         if (TextUtils.isEmpty(txtHuodongEndTime.getText().toString())) {
-            B.a("请选择结束时间");
+            ToastUtils.showShort("请选择结束时间");
             return false;
         }
 
         if (startTime > endTime) {
-            B.a("开始时间不能大于结束时间");
+            ToastUtils.showShort("开始时间不能大于结束时间");
             return false;
         }
 
         if (AppUtils.cache.get("prizes") == null
                 || ((ArrayList) Objects.requireNonNull(AppUtils.cache.get("prizes"))).size() == 0) {
-            B.a("请先设置奖品");
+            ToastUtils.showShort("请先设置奖品");
             return false;
         }
 
         if (AppUtils.cache.get("htmlContent") == null
                 || Objects.requireNonNull(AppUtils.cache.get("htmlContent")).toString().length() == 0) {
-            B.a("请先编辑详情");
+            ToastUtils.showShort("请先编辑详情");
             return false;
         }
 
         if (!cbFriend.isChecked() && !cbAll.isChecked()) {
-            B.a("请先设置发布内容对谁可见");
+            ToastUtils.showShort("请先设置发布内容对谁可见");
             return false;
         }
 
@@ -318,12 +319,12 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
     private void chooseAlbum() {
         // Only the first selected file is uploaded. The resulting URL arrives in
         // onImageResult(String).
-        b_2.b(this).b().a(true).a(2).a(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())).b((a_2<ArrayList<AlbumFile>>) result -> {
+        Album.image(this).singleChoice().camera(true).columnCount(2).widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())).onResult((Action<ArrayList<AlbumFile>>) result -> {
             listFilePath.clear();
-            listFilePath.add(result.get(0).e());
+            listFilePath.add(result.get(0).getPath());
             mPresenter.uploadPhotos(listFilePath.toArray(), App.getInstance());
-        }).a((a_2<String>) s -> {
-        }).a();
+        }).onCancel((Action<String>) s -> {
+        }).start();
     }
 
     @Override
@@ -349,36 +350,36 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
             case R.id.txt_add_img:
                 // If the permissions are already held, the picker opens at once. Otherwise the
                 // permission callback takes over.
-                if (PermissionUtils.a(perms)) {
+                if (PermissionUtils.isGranted(perms)) {
                     showImgChooseDialog();
                 } else {
-                    PermissionUtils permissionUtils = PermissionUtils.b(perms);
-                    permissionUtils.a(new CommunityAddZhuanPanPermissionCallback(this));
-                    permissionUtils.c();
+                    PermissionUtils permissionUtils = PermissionUtils.permission(perms);
+                    permissionUtils.callback(new CommunityAddZhuanPanPermissionCallback(this));
+                    permissionUtils.request();
                 }
                 break;
             case R.id.rl_huodong_start_time:
                 // The millis feed only the order check. What is published is the displayed text.
                 DialogUtils.showDateTimePickerByTag(this, "all", (timePickerView, millseconds) -> {
                     startTime = millseconds;
-                    String time = z.a(millseconds);
+                    String time = TimeUtils.millis2String(millseconds);
                     txtHuodongStartTime.setText(time);
                 });
                 break;
             case R.id.rl_huodong_end_time:
                 DialogUtils.showDateTimePickerByTag(this, "all", (timePickerView, millseconds) -> {
                     endTime = millseconds;
-                    String time = z.a(millseconds);
+                    String time = TimeUtils.millis2String(millseconds);
                     txtHuodongEndTime.setText(time);
                 });
                 break;
             case R.id.rl_jiangpin:
                 // These screens write "prizes" and "htmlContent" into the cache, and onResume
                 // reads them back.
-                e.h.a.b.a_2.c(CommunityAddJiangPinActivity.class);
+                ActivityUtils.startActivity(CommunityAddJiangPinActivity.class);
                 break;
             case R.id.rl_huodong_detail:
-                e.h.a.b.a_2.c(CommunityHuoDongEditActivity.class);
+                ActivityUtils.startActivity(CommunityHuoDongEditActivity.class);
                 break;
             case R.id.txt_menu:
                 if (checkInput()) {
@@ -386,7 +387,7 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
                     // time, so edits made while the dialog is open are included.
                     DialogUtils.showAlert(getActivity(), 0, "提示", "确定发布吗?", "确定",
                             "取消", sweetAlertDialog -> {
-                                sweetAlertDialog.a();
+                                sweetAlertDialog.dismissWithAnimation();
                                 mapData.put("title", edHuodong.getText().toString());
                                 mapData.put("startTime", txtHuodongStartTime.getText().toString());
                                 mapData.put("endTime", txtHuodongEndTime.getText().toString());

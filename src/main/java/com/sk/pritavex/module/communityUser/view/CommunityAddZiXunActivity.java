@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts CommunityAddZiXunFragment and passes the launching intent's extras on as its arguments.
@@ -20,7 +20,7 @@ public class CommunityAddZiXunActivity extends BaseActivity {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class CommunityAddZiXunActivity extends BaseActivity {
     public void initEventAndData() {
         CommunityAddZiXunFragment ziXunDetailFragment = CommunityAddZiXunFragment.newInstance();
         ziXunDetailFragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), ziXunDetailFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), ziXunDetailFragment, R.id.container);
     }
 }

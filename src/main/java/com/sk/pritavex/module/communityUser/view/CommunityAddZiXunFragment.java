@@ -20,7 +20,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -44,18 +49,13 @@ import app.common.cache.ImageLoader;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
-import ext.gallery.api.Album;
-import ext.gallery.api.AlbumFilter;
-import ext.gallery.api.AlbumResultCallback;
-import ext.toolkit.base.util.ActivityUtils;
-import ext.toolkit.base.util.DateFormatUtils;
-import ext.toolkit.base.util.FileUtils2;
-import ext.toolkit.base.util.LogUtils;
-import ext.toolkit.base.util.ToastUtils;
-import ext.media.compress.VideoCompressor;
-import reactive.core.Observable2;
-import reactive.core.schedulers.IoScheduler;
-import reactive.core.android.schedulers.AndroidSchedulers;
+import com.iceteck.silicompressorr.SiliCompressor;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.Filter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,7 +221,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
                     // Title and content are read again when the user confirms, replacing any
                     // values loaded for editing.
                     DialogUtils.showAlert(getActivity(), 0, "提示", "确定发布吗?", "确定", "取消", sweetAlertDialog -> {
-                        sweetAlertDialog.a();
+                        sweetAlertDialog.dismissWithAnimation();
                         mapData.put("title", edHuodong.getText().toString());
                         mapData.put("content", Objects.requireNonNull(AppUtils.cache.get("htmlContent")).toString());
                         if (type == 1) {
@@ -238,16 +238,16 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
             case R.id.img_huodong:
                 // The camera and audio permissions must be granted before any picker opens, images
                 // included.
-                if (PermissionUtils.a(perms)) {
+                if (PermissionUtils.isGranted(perms)) {
                     if (type == 1) {
                         showImgChooseDialog();
                     } else {
                         selectImg();
                     }
                 } else {
-                    PermissionUtils utils = PermissionUtils.b(perms);
-                    utils.a(new AddZiXunPermissionCallback2(this));
-                    utils.c();
+                    PermissionUtils utils = PermissionUtils.permission(perms);
+                    utils.callback(new AddZiXunPermissionCallback2(this));
+                    utils.request();
                 }
                 break;
 
@@ -256,7 +256,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
                 // string is what gets sent.
                 DialogUtils.showDateTimePickerByTag(CommunityAddZiXunFragment.this, "all", (timePickerView, millseconds) -> {
                     startTime = millseconds;
-                    String time = DateFormatUtils.a(millseconds);
+                    String time = TimeUtils.millis2String(millseconds);
                     txtHuodongStartTime.setText(time);
                     mapData.put("startTime", time);
                 });
@@ -264,32 +264,32 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
             case R.id.rl_huodong_end_time:
                 DialogUtils.showDateTimePickerByTag(CommunityAddZiXunFragment.this, "all", (timePickerView, millseconds) -> {
                     endTime = millseconds;
-                    String time = DateFormatUtils.a(millseconds);
+                    String time = TimeUtils.millis2String(millseconds);
                     txtHuodongEndTime.setText(time);
                     mapData.put("endTime", time);
                 });
                 break;
             case R.id.txt_add_img:
-                if (PermissionUtils.a(perms)) {
+                if (PermissionUtils.isGranted(perms)) {
                     if (type == 1) {
                         showImgChooseDialog();
                     } else {
                         selectImg();
                     }
                 } else {
-                    PermissionUtils utils = PermissionUtils.b(perms);
-                    utils.a(new AddZiXunPermissionCallback1(this));
-                    utils.c();
+                    PermissionUtils utils = PermissionUtils.permission(perms);
+                    utils.callback(new AddZiXunPermissionCallback1(this));
+                    utils.request();
                 }
                 break;
             case R.id.img_play:
                 // Plays the local video path from the picker, or the stored video when editing.
                 Intent intent = new Intent(getActivity(), VideoActivity.class);
                 intent.putExtra("path", videoPath);
-                ActivityUtils.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.rl_huodong_detail:
-                ActivityUtils.c(CommunityHuoDongEditActivity.class);
+                ActivityUtils.startActivity(CommunityHuoDongEditActivity.class);
                 break;
             default:
                 break;
@@ -321,7 +321,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
      */
     @Override
     public void onResult() {
-        ToastUtils.a("发布成功!");
+        ToastUtils.showShort("发布成功!");
         Intent intent = new Intent();
         if (noticeData != null) {
             noticeData.setTitle(mapData.get("title").toString());
@@ -442,34 +442,34 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
     private boolean checkInput() {
         if (type == 1) {
             if (mNewsDetailsBeen == null && !mapData.containsKey("pic")) {
-                ToastUtils.a("请先上传展示图片");
+                ToastUtils.showShort("请先上传展示图片");
                 return false;
             }
         } else {
             if (noticeData == null) {
                 if (!mapData.containsKey("picUrl")) {
-                    ToastUtils.a("请先上传展示图片");
+                    ToastUtils.showShort("请先上传展示图片");
                     return false;
                 }
                 // Both times stay 0 until a picker sets them. Leaving both unset therefore passes,
                 // and equal times are allowed.
                 if (startTime > endTime) {
-                    ToastUtils.a("开始时间不能大于结束时间");
+                    ToastUtils.showShort("开始时间不能大于结束时间");
                     return false;
                 }
             }
         }
         if (TextUtils.isEmpty(edHuodong.getText().toString().trim())) {
-            ToastUtils.a("请填写主题");
+            ToastUtils.showShort("请填写主题");
             return false;
         }
 
         if (AppUtils.cache.get("htmlContent") == null || Objects.requireNonNull(AppUtils.cache.get("htmlContent")).toString().length() == 0) {
-            ToastUtils.a("请先编辑详情");
+            ToastUtils.showShort("请先编辑详情");
             return false;
         }
         if (!cb_friend.isChecked() && !cb_all.isChecked()) {
-            ToastUtils.a("请先设置发布内容对谁可见");
+            ToastUtils.showShort("请先设置发布内容对谁可见");
             return false;
         }
         return true;
@@ -518,42 +518,42 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
 
 
     private void chooseAlbum() {
-        Album.a(this) // 选择图片或视频
-                .b().a(true).a((AlbumFilter<Long>) attributes -> {
+        Album.album(this) // 选择图片或视频
+                .singleChoice().camera(true).filterSize((Filter<Long>) attributes -> {
             // Returning true drops the file from the picker. That happens above 100 * 1024 * 1024
             // = 104,857,600 bytes.
             return attributes > 100 * 1024 * 1024; //过滤超过100M的文件
-        }).a(2).a(AlbumWidgetFactory.createAlbumWidget(getActivity())).
-                b((AlbumResultCallback<ArrayList<AlbumFile>>) result -> {
-                    LogUtils.b("选择相册大小:" + result.get(0).f() + "类型:" + result.get(0).d() + " 路径:" + result.get(0).e() + " 缩略图:" + result.get(0).g());
+        }).columnCount(2).widget(AlbumWidgetFactory.createAlbumWidget(getActivity())).
+                onResult((Action<ArrayList<AlbumFile>>) result -> {
+                    LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath() + " 缩略图:" + result.get(0).getThumbPath());
                     // Only the first selected file is used. Type 1 is uploaded as an image; type 2
                     // is handled as a video, and its thumbnail path is kept for the follow-up
                     // upload.
-                    if (result.get(0).d() == 1) {
+                    if (result.get(0).getMediaType() == 1) {
                         isVideo = false;
                         listFilePath.clear();
-                        listFilePath.add(result.get(0).e());
+                        listFilePath.add(result.get(0).getPath());
                         mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
-                    } else if (result.get(0).d() == 2) {
+                    } else if (result.get(0).getMediaType() == 2) {
                         isVideo = true;
-                        thumbPath = result.get(0).g();
-                        videoPath = result.get(0).e();
+                        thumbPath = result.get(0).getThumbPath();
+                        videoPath = result.get(0).getPath();
                         // Files over 10 * 1024 * 1024 = 10,485,760 bytes are compressed into
                         // external storage before upload. Smaller ones are uploaded directly.
-                        if (result.get(0).f() > 10 * 1024 * 1024) {
-                            compressVideo(result.get(0).e(), Environment.getExternalStorageDirectory().getPath());
+                        if (result.get(0).getSize() > 10 * 1024 * 1024) {
+                            compressVideo(result.get(0).getPath(), Environment.getExternalStorageDirectory().getPath());
                         } else {
-                            LogUtils.b("视频小于10M,不需要压缩");
+                            LogUtils.d("视频小于10M,不需要压缩");
                             loading.setMessage("视频上传中");
                             stateLoading();
-                            mPresenter.uploadVideoPath(result.get(0).e(), getActivity());
+                            mPresenter.uploadVideoPath(result.get(0).getPath(), getActivity());
                         }
 
                     }
                 }).
-                a((AlbumResultCallback<String>) result -> {
+                onCancel((Action<String>) result -> {
 
-                }).a();
+                }).start();
     }
 
 
@@ -565,37 +565,37 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
         loading.setMessage("视频压缩中,请耐心等待");
         stateLoading();
         // Compression runs on the IO scheduler and the result is handled on the main thread. If
-        // compression throws, the initial empty path is returned and FileUtils2.b decides whether
+        // compression throws, the initial empty path is returned and FileUtils.b decides whether
         // anything is uploaded.
-        Observable2.just(videoPath2).subscribeOn(IoScheduler.io()).map(s -> {
+        Observable.just(videoPath2).subscribeOn(Schedulers.io()).map(s -> {
             String compressedFilePath = "";
             try {
-                compressedFilePath = VideoCompressor.with(getActivity()).compressVideo(videoPath2, root, 640, 360, 500000);
+                compressedFilePath = SiliCompressor.with(getActivity()).compressVideo(videoPath2, root, 640, 360, 500000);
             } catch (Exception e) {
                 stateMain();
             }
             return compressedFilePath;
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
             stateMain();
-            LogUtils.b("压缩后路径:" + data.toString());
-            if (FileUtils2.b(data.toString())) {
+            LogUtils.d("压缩后路径:" + data.toString());
+            if (FileUtils.isFileExists(data.toString())) {
                 mPresenter.uploadVideoPath(data.toString(), getActivity());
 
             } else {
-                ToastUtils.a("压缩失败");
+                ToastUtils.showShort("压缩失败");
             }
         });
     }
 
     public final void selectImg() {
-        Album.b(this).b().a(true).a(2).
-                a(AlbumWidgetFactory.createImageWidget(getActivity())).b((AlbumResultCallback<ArrayList<AlbumFile>>) result -> {
+        Album.image(this).singleChoice().camera(true).columnCount(2).
+                widget(AlbumWidgetFactory.createImageWidget(getActivity())).onResult((Action<ArrayList<AlbumFile>>) result -> {
             listFilePath.clear();
-            listFilePath.add(result.get(0).e());
+            listFilePath.add(result.get(0).getPath());
             mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
-        }).a((AlbumResultCallback<String>) result -> {
+        }).onCancel((Action<String>) result -> {
 
-        }).a();
+        }).start();
     }
 
     private void initEditInfo() {

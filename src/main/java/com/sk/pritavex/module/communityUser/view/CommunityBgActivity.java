@@ -27,13 +27,13 @@ import app.publish.contract.ImageView2;
 import e.J.a.k.m.presenter.PublishPresenter;
 import app.common.util.AppUtils;
 import app.common.util.ImageUtils;
-import app.main.core.util.StatusBarUtils;
+import app.common.util.StatusBarUtils;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.a_2;
-import e.h.a.b.B;
-import e.h.a.b.q_2;
-import e.h.a.b.v;
-import app.common.ui.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
         needFullScreen = true;
         super.onCreate(savedInstanceState);
         StatusBarUtils.setColor(this, 0);
-        b_2.b(this);
+        StatusBarUtils.setDarkMode(this);
     }
 
     @Override
@@ -73,10 +73,10 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
     public void initEventAndData() {
         String imgUrl = getIntent().getStringExtra("bgUrl");
         ViewGroup.LayoutParams lp = imgBg.getLayoutParams();
-        // The height is the width from v.c() divided by 1.78, which is close to 16:9 and truncated
+        // The height is the width from ScreenUtils.getScreenWidth() divided by 1.78, which is close to 16:9 and truncated
         // to an int. For example, 1080 gives 606.
-        lp.width = v.c();
-        lp.height = (int) (v.c() / 1.78);
+        lp.width = ScreenUtils.getScreenWidth();
+        lp.height = (int) (ScreenUtils.getScreenWidth() / 1.78);
         imgBg.setLayoutParams(lp);
         ImageLoader.loadCenterCroppedImage(this, imgUrl, imgBg);
 
@@ -115,7 +115,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
     public void onImageResult(String s) {
 
         // Shows the uploaded image s at once and posts 1 on the "COMMUNITY_USER" tag.
-        B.a("修改图片成功!");
+        ToastUtils.showShort("修改图片成功!");
         ImageLoader.loadCenterCroppedImage(this, s, imgBg);
         TagBus.getInstance().post("COMMUNITY_USER", 1);
     }
@@ -151,14 +151,14 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
      * the extension, so /p/a.jpg becomes /p/acrop.jpg.
      */
     private void chooseAlbum() {
-        e.P.a.b_2.d(this).b()
-                .a(true)
-                .a(2)
-                .a(AlbumWidgetFactory.createPhotoWidget(this))
-                .b((a_2<ArrayList<AlbumFile>>) result -> {
+        Album.image(this).singleChoice()
+                .camera(true)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createPhotoWidget(this))
+                .onResult((Action<ArrayList<AlbumFile>>) result -> {
                     // Cleared on each pick, so onActivityResult uploads only the newest crop.
                     listPath.clear();
-                    String path = result.get(0).e();
+                    String path = result.get(0).getPath();
                     Uri uri = ImageUtils.getFileUri(mContext, new File(path));
                     String replace = "";
                     if (path.endsWith(".jpg")) {
@@ -170,20 +170,20 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
                     Uri uri1 = Uri.fromFile(new File(replace));
                     cropRawPhoto(uri,uri1);
                 })
-                .a((a_2<String>) result -> {
+                .onCancel((Action<String>) result -> {
 
                 })
-                .a();
+                .start();
     }
 
     private void takePic() {
-        e.P.a.b_2.d(this).b()
-                .a(true)
-                .a(2)
-                .a(AlbumWidgetFactory.createPhotoWidget(this))
-                .b((a_2<ArrayList<AlbumFile>>) result -> {
+        Album.image(this).singleChoice()
+                .camera(true)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createPhotoWidget(this))
+                .onResult((Action<ArrayList<AlbumFile>>) result -> {
                     listPath.clear();
-                    String path = result.get(0).e();
+                    String path = result.get(0).getPath();
                     Uri uri = ImageUtils.getFileUri(mContext, new File(path));
                     String replace = "";
                     if (path.endsWith(".jpg")) {
@@ -195,10 +195,10 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
                     cropRawPhoto(uri,uri1);
 
                 })
-                .a((a_2<String>) result -> {
+                .onCancel((Action<String>) result -> {
 
                 })
-                .a();
+                .start();
 
     }
 
@@ -210,7 +210,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
         UCrop.Options options = new UCrop.Options();
         options.setHideBottomControls(true);
         UCrop.of(uri, outuri).withAspectRatio(16, 9)
-                .withMaxResultSize(v.c(), (int) (v.c() / 1.78))
+                .withMaxResultSize(ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() / 1.78))
                 .withOptions(options)
                 .start(CommunityBgActivity.this);
     }
@@ -223,8 +223,8 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
         intent.putExtra("aspectX", 16);
         intent.putExtra("aspectY", 9);
         // 设置输出的分辨率
-        intent.putExtra("outputX", v.c());
-        intent.putExtra("outputY", (int) (v.c() / 1.78));
+        intent.putExtra("outputX", ScreenUtils.getScreenWidth());
+        intent.putExtra("outputY", (int) (ScreenUtils.getScreenWidth() / 1.78));
         intent.putExtra("return-data", true);
         // The current millis go before CROP_IMAGE_FILE_NAME, so each crop file is unique, for
         // example 123bala_crop.jpg.
@@ -257,7 +257,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
                 mPresenter.publishImages(map, listPath.toArray(), CommunityBgActivity.this);
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            q_2.b(new Object[]{"RESULT_ERROR"});
+            LogUtils.d(new Object[]{"RESULT_ERROR"});
         }
 
         // Runs for every result, so base handling sees all of them.

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import app.main.core.util.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 /**
  * Chooses the refund setting. "1" checks rb_no and "2" checks rb_3day, and the choice is returned

@@ -37,14 +37,14 @@ import app.mvp.EventDetailView;
 import app.community.presenter.MediaUploadPresenter;
 import app.community.listener.HuoDongEditLayoutListener;
 import app.common.util.StatusBarUtils;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.a.l_2;
-import e.P.a.a_2;
-import e.P.a.b_2;
-import e.h.a.b.q_2;
-import e.h.a.b.v;
+import com.yanzhenjie.album.api.ImageMultipleWrapper;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
         // of super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);  //状态栏颜色透明
+        StatusBarUtils.setColor(this, 0);  //状态栏颜色透明
         // These two calls touch bound views and the window decor, so they stay after
         // super.onCreate.
         initMenuHeight();
@@ -238,7 +238,7 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
         ll_back.setOnClickListener(view ->
                 DialogUtils.showAlert(CommunityHuoDongEditActivity.this, 0, "提示", "是否放弃当前编辑?", "确定", "取消",
                         sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             finish();
                         }));
 
@@ -272,7 +272,7 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
         selectOneFont(txtMenu8);
 
         boolean hasBackKey = StatusBarUtils.hasMenuKey(this);
-        q_2.b("虚拟返回键" + hasBackKey);
+        LogUtils.d("虚拟返回键" + hasBackKey);
     }
 
     @Override
@@ -679,10 +679,10 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
      * 设置键盘高度
      */
     private void initMenuHeight() {
-        // The cast truncates toward zero, so a value of 2000 from v.b() gives 800, and 2001 also
+        // The cast truncates toward zero, so a value of 2000 from ScreenUtils.getScreenHeight() gives 800, and 2001 also
         // gives 800. This static value is overwritten on every onCreate, and the menu panel is
         // then made 60dp (converted to px) shorter than it.
-        KEYBOARD_HEIGHT = (int) (v.b() / 2.5);
+        KEYBOARD_HEIGHT = (int) (ScreenUtils.getScreenHeight() / 2.5);
         ViewGroup.LayoutParams layoutParams = llBottomMenu.getLayoutParams();
         layoutParams.height = KEYBOARD_HEIGHT - AutoSizeUtils.dp2px(App.getInstance(), 60);
         llBottomMenu.setLayoutParams(layoutParams);
@@ -690,14 +690,14 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
 
     private void selectImg() {
         // multiple choice with camera, 2 columns, at most 9 images
-        l_2 albumBuilder = (l_2) b_2.d(this).a().a(true).a(2).b(9).a(AlbumWidgetFactory.createPhotoWidget(this));
-        albumBuilder.b((a_2<ArrayList<AlbumFile>>) result -> {
+        ImageMultipleWrapper albumBuilder = (ImageMultipleWrapper) Album.image(this).multipleChoice().camera(true).columnCount(2).selectCount(9).widget(AlbumWidgetFactory.createPhotoWidget(this));
+        albumBuilder.onResult((Action<ArrayList<AlbumFile>>) result -> {
 
             // A fresh result replaces the previous paths instead of adding to them.
             listFilePath.clear();
-            q_2.a((result.size()) + "选择图片");
+            LogUtils.i((result.size()) + "选择图片");
             for (AlbumFile album : result) {
-                String itemPath = album.e();
+                String itemPath = album.getPath();
                 listFilePath.add(itemPath);
             }
             // All picked paths go up in one call, and the uploaded names come back through
@@ -706,10 +706,10 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
         });
 
         // Cancelling the picker does nothing.
-        albumBuilder.a((a_2<String>) result -> {
+        albumBuilder.onCancel((Action<String>) result -> {
 
         });
-        albumBuilder.a();
+        albumBuilder.start();
     }
     @Override
     public void onResult() {
@@ -773,7 +773,7 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
     public void onBackPressedSupport() {
         DialogUtils.showAlert(this, 0, "提示", "是否放弃当前编辑?", "确定", "取消",
                 sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     super.onBackPressedSupport();
                 });
     }

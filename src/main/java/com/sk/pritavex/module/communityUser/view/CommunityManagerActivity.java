@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.helper.fragment.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class CommunityManagerActivity extends BaseActivity {
 
@@ -19,7 +19,7 @@ public class CommunityManagerActivity extends BaseActivity {
         needFullScreen  = true;
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
 
     }
 
@@ -36,7 +36,7 @@ public class CommunityManagerActivity extends BaseActivity {
         // arguments.
         fragment.setArguments(getIntent().getExtras());
 
-        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
 
     }
 }

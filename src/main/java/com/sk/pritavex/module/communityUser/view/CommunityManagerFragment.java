@@ -29,7 +29,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -57,13 +60,12 @@ import app.common.util.ShareUtils;
 import app.common.util.DeviceUtils;
 import app.common.util.WeChatApiHolder;
 import app.common.util.DialogUtils;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.v;
 
-import h.a.b.b_2;
-import h.a.e.g_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +73,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+import com.tencent.tauth.Tencent;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 /**
  * Management home screen for a community owner. It shows the community profile, a grid of
@@ -165,7 +169,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
     @BindView(R.id.txt_menu)
     public TextView txtMenu;
 
-    public b_2 mdDisposable;
+    public Disposable mdDisposable;
     public int scanStatus;
     public CommunityManager communityManager;
     public final int REQUEST_CODE_SCAN = 1;
@@ -215,7 +219,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
             ClipboardManager mClipboardManager = (ClipboardManager) Objects.requireNonNull(getContext()).getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("", App.getInstance().getCommunityLoginInfo().getInviteNo());
             mClipboardManager.setPrimaryClip(mClipData);
-            B.a("已复制邀请码");
+            ToastUtils.showShort("已复制邀请码");
         });
         // The toolbar fades in as the page scrolls. Alpha follows scrollY and is capped at 255,
         // the largest alpha Color.argb accepts. For example, scrollY 100 gives a mostly
@@ -231,8 +235,8 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
         // The header keeps a fixed aspect ratio: its height is its width divided by 1.78. For a
         // width of 1080, that is 1080 / 1.78 = 606.7, truncated to 606.
         ViewGroup.LayoutParams lp = rl_root.getLayoutParams();
-        lp.width = v.c();
-        lp.height = (int) (v.c() / 1.78);
+        lp.width = ScreenUtils.getScreenWidth();
+        lp.height = (int) (ScreenUtils.getScreenWidth() / 1.78);
         rl_root.setLayoutParams(lp);
         img_bg.setImageResource(R.mipmap.icon_community_bg);
         // The loading state stays until showContent calls stateMain. The first list load is posted
@@ -288,7 +292,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
         // "Switch to me" asks for confirmation and then calls loadOrderCount, the same flow as the
         // back button in onBackPressedSupport.
         txtMenu.setOnClickListener(v -> DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
-            sweetAlertDialog.a();
+            sweetAlertDialog.dismissWithAnimation();
             mPresenter.loadOrderCount();
         }));
         Drawable drawable = mContext.getDrawable(R.mipmap.icon_change_login);
@@ -322,7 +326,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
                     startActivityForResult(intent, REQUEST_CODE_SCAN);
                 } else {
                     PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission_group.CAMERA);
-                    permissionUtils.a(new CommunityQrPermissionCallback(this));
+                    permissionUtils.callback(new CommunityQrPermissionCallback(this));
                     permissionUtils.request();
                 }
             });
@@ -339,60 +343,60 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
             case R.id.txt_huodong:
                 Intent intent = new Intent(getActivity(), CommunityAddHuoDongActivity.class);
                 intent.putExtra("type", 1);
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.txt_zixun:
                 Intent intent1 = new Intent(getActivity(), CommunityAddZiXunActivity.class);
                 intent1.putExtra("type", 1);
-                a_2.b(intent1);
+                ActivityUtils.startActivity(intent1);
                 break;
             case R.id.txt_fuwu:
                 Intent intent2 = new Intent(getActivity(), CommunityAddHuoDongActivity.class);
                 intent2.putExtra("type", 3);
-                a_2.b(intent2);
+                ActivityUtils.startActivity(intent2);
                 break;
             case R.id.txt_fuli:
                 Intent intent3 = new Intent(getActivity(), CommunityAddHuoDongActivity.class);
                 intent3.putExtra("type", 2);
-                a_2.b(intent3);
+                ActivityUtils.startActivity(intent3);
                 break;
             case R.id.txt_notice:
                 Intent intent4 = new Intent(getActivity(), CommunityAddZiXunActivity.class);
                 intent4.putExtra("type", 2);
-                a_2.b(intent4);
+                ActivityUtils.startActivity(intent4);
                 break;
             case R.id.rl_mission:
-                a_2.c(MissionActivity.class);
+                ActivityUtils.startActivity(MissionActivity.class);
                 break;
             case R.id.rl_read_count:
-                a_2.c(CommunityReadActivity.class);
+                ActivityUtils.startActivity(CommunityReadActivity.class);
                 break;
             case R.id.rl_qy:
                 CommunityQyActivity.start(mContext, 0);
                 break;
             case R.id.rl_service:
-                a_2.c(CommunityServiceActivity.class);
+                ActivityUtils.startActivity(CommunityServiceActivity.class);
                 break;
             case R.id.rl_album:
                 AlbumListActivity.start(mContext);
                 break;
             case R.id.rl_guanggao:
-                B.a("新功能建设中,敬请期待");
+                ToastUtils.showShort("新功能建设中,敬请期待");
                 break;
             case R.id.rl_root:
                 Intent intentBg = new Intent(getActivity(), CommunityBgActivity.class);
                 // An empty or null background URL is passed as "" so the extra is never null.
                 intentBg.putExtra("bgUrl", TextUtils.isEmpty(communityManager.getCommunityBg()) ? "" : communityManager.getCommunityBg());
-                a_2.b(intentBg);
+                ActivityUtils.startActivity(intentBg);
                 break;
             case R.id.txt_vote:
-                a_2.c(CommunityAddVoteActivity.class);
+                ActivityUtils.startActivity(CommunityAddVoteActivity.class);
                 break;
             case R.id.txt_goods:
-                a_2.c(CommunityAddGoodsActivity.class);
+                ActivityUtils.startActivity(CommunityAddGoodsActivity.class);
                 break;
             case R.id.txt_zhuanpan:
-                a_2.c(CommunityAddZhuanPanActivity.class);
+                ActivityUtils.startActivity(CommunityAddZhuanPanActivity.class);
                 break;
             default:
                 break;
@@ -655,14 +659,14 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
         tvLocation.setOnClickListener(v -> MapActivity.start(mContext, data.getLat(), data.getLng(), data.getAddress()));
         tvQuality.setText("示例认证：");
         // The same QR info string is drawn here at 400×400 px and passed on to QrCodeActivity.
-        Bitmap bitmap = e.Q.a.d.a_2.a(data.getQrCodeInfo(), 400, 400, null);
+        Bitmap bitmap = CodeCreator.createQRCode(data.getQrCodeInfo(), 400, 400, null);
         ivQrCode.setImageBitmap(bitmap);
         ivQrCode.setOnClickListener(v -> QrCodeActivity.start(getActivity(), data.getCommunityName(), data.getQrCodeInfo(), data.getCommunityImage(), data.getShareStr(), 7, data.getId(), data.getCommunityName(), data.getIntroduce()));
 
         ivHead.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), CommunityUpdateActivity.class);
             intent.putExtra("data", data);
-            a_2.b(intent);
+            ActivityUtils.startActivity(intent);
         });
         // The timing value is in minutes and is converted to seconds for countDown. Zero or
         // negative becomes 1 minute, so 5 gives 300 s and 0 gives 60 s.
@@ -705,7 +709,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
         Intent intent = new Intent(getActivity(), QianDaoOrderActivity.class);
         intent.putExtra("data", data);
         intent.putExtra("scanStatus", scanStatus);
-        a_2.b(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public void resetData(CommunityManager data) {
@@ -752,7 +756,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
                 case R.id.img_qq:
                     // Every tap through this path creates a new QQ share instance for the current
                     // activity.
-                    e.N.c.b_2 mTencent = e.N.c.b_2.a("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
+                    Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
                     String titleCommunity3 = "[" + communityManager.getCommunityName() + "]社群,邀请您使用示例APP,开通社群";
                     ShareUtils.shareToQQ("https://invite.example/h5/share/invite?shareStr=" + communityManager.getInviteApplyCommunityStr(), communityManager.getCommunityImage(), titleCommunity3, "用户管理运营神器,值得您拥有", getActivity(), mTencent);
                     break;
@@ -766,7 +770,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
                     intent.putExtra("imageUrl", communityManager.getCommunityImage());
                     intent.putExtra("id", 0);
                     intent.putExtra("type", 8);
-                    a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                     break;
                 default:
                     break;
@@ -830,7 +834,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
     @Override
     public boolean onBackPressedSupport() {
         DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
-            sweetAlertDialog.a();
+            sweetAlertDialog.dismissWithAnimation();
             mPresenter.loadOrderCount();
         });
         return true;
@@ -843,12 +847,12 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
         // The null check stops a second concurrent timer. Because of it, the completion callback
         // below must clear the field before calling countDown again, or no new cycle would start.
         if (mdDisposable == null) {
-            mdDisposable = f_2.a(0L, second, 0L, 1L, TimeUnit.SECONDS)
-                    .b(h.a.k.b_2.b())
-                    .a(h.a.a.b.b_2.a())
-                    .a((g_2<Long>) aLong -> {
+            mdDisposable = Flowable.intervalRange(0L, second, 0L, 1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext((Consumer<Long>) aLong -> {
                     })
-                    .a(() -> {
+                    .doOnComplete(() -> {
                         // Disposing and clearing the field first lets the recursive countDown call
                         // pass its null check. It picks up the latest time set by showContent.
                         mdDisposable.dispose();
@@ -857,7 +861,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
                         mPresenter.loadOrderList();
 
                     })
-                    .f();
+                    .subscribe();
         }
     }
 

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.lib.common.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class CommunityManagerVotePlayerActivity extends BaseActivity {
 
@@ -18,7 +18,7 @@ public class CommunityManagerVotePlayerActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         super.onCreate( savedInstanceState );
-        StatusBarUtils.setStatusBar( this, 0 );
+        StatusBarUtils.setColor( this, 0 );
     }
 
     @Override
@@ -29,6 +29,6 @@ public class CommunityManagerVotePlayerActivity extends BaseActivity {
     @Override
     public void initEventAndData() {
        // A missing "id" extra becomes -1 and is passed to the fragment unchanged.
-       FragmentUtils.addFragment( getSupportFragmentManager(), CommunityManagerVotePlayerFragment.newInstance( getIntent().getIntExtra( "id", -1 ) ), R.id.container );
+       FragmentUtils.add( getSupportFragmentManager(), CommunityManagerVotePlayerFragment.newInstance( getIntent().getIntExtra( "id", -1 ) ), R.id.container );
     }
 }

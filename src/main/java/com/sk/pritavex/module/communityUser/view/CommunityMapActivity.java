@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.lib.common.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class CommunityMapActivity extends BaseActivity {
 
@@ -18,7 +18,7 @@ public class CommunityMapActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         super.onCreate( savedInstanceState );
-        StatusBarUtils.setStatusBar( this, 0 );
+        StatusBarUtils.setColor( this, 0 );
     }
 
     @Override
@@ -33,6 +33,6 @@ public class CommunityMapActivity extends BaseActivity {
         // All of the activity's extras become the fragment's arguments. With no extras, getExtras
         // returns null and the fragment gets no arguments.
         fragment.setArguments( getIntent().getExtras() );
-        FragmentUtils.addFragment( getSupportFragmentManager(), fragment, R.id.container );
+        FragmentUtils.add( getSupportFragmentManager(), fragment, R.id.container );
     }
 }

@@ -18,7 +18,7 @@ import com.sk.pritavex.module.interaction.model.NewFriends;
 
 import app.mvp.FriendsListView;
 import app.community.presenter.CommunityQyPresenter2;
-import app.helper.base.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 import java.util.Objects;

@@ -9,7 +9,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts one of three list screens in R.id.container, chosen by the TYPE extra.
@@ -43,7 +43,7 @@ public class CommunityQyActivity extends BaseActivity {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CommunityQyActivity extends BaseActivity {
             // All launch extras, TYPE and KEY_ID included, replace the empty arguments that
             // newInstance set.
             fragment.setArguments(getIntent().getExtras());
-            k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
         } else if (type == 1) {
             loadRootFragment(R.id.container, CommunityNewFriendsFragment.newInstance());
         } else if (type == 2) {

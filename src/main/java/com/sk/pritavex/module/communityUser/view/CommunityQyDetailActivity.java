@@ -19,7 +19,7 @@ import app.common.cache.RxBus;
 import app.common.util.DialogUtils;
 import app.community.presenter.CommunityQyDetailPresenter;
 import app.mvp.QyDetailView;
-import e.P.a.b_2;
+import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class CommunityQyDetailActivity extends BaseMvpActivity<CommunityQyDetail
             case R.id.btn_delete:
                 DialogUtils.showAlert(mContext, 0, "提示",
                         "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             // Deletion runs only after the dialog is confirmed; the result comes
                             // back through deleteSuccess.
                             mPresenter.delete(id);
@@ -103,8 +103,8 @@ public class CommunityQyDetailActivity extends BaseMvpActivity<CommunityQyDetail
         ivImage.setOnClickListener((v) -> {
             ArrayList<String> photos = new ArrayList<>();
             photos.add(data.getPortraitUrl());
-            b_2.b(this).a(photos)
-                    .a(false).a();
+            Album.gallery(this).checkedList(photos)
+                    .checkable(false).start();
         });
     }
 

@@ -22,7 +22,7 @@ import app.community.listener.CommunityQyCheckedChangeListener2;
 import app.community.listener.CommunityQySearchWatcher;
 import app.community.presenter.CommunityQyPresenter;
 import app.mvp.FriendsView;
-import e.h.a.b.t_2;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -146,9 +146,9 @@ public class CommunityQyFragment extends BaseMvpListFragment<CommunityQyPresente
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String key = editSearch.getText().toString().trim();
                 map.put("order", rbDown.isChecked() ? "2" : "1");
-                // When t_2.a accepts the key it is sent as phone and nickname is cleared;
+                // When RegexUtils.a accepts the key it is sent as phone and nickname is cleared;
                 // otherwise the reverse. At most one of the two is non-empty.
-                if (t_2.a(key)) {
+                if (RegexUtils.isMobileExact(key)) {
                     map.put("phone", key);
                     map.put("nickname", "");
                 } else {
@@ -221,7 +221,7 @@ public class CommunityQyFragment extends BaseMvpListFragment<CommunityQyPresente
     public void onViewClicked() {
         String key = editSearch.getText().toString().trim();
         map.put("order", rbDown.isChecked() ? "2" : "1");
-        if (t_2.a(key)) {
+        if (RegexUtils.isMobileExact(key)) {
             map.put("phone", key);
             map.put("nickname", "");
         } else {

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Uses the same layout and window setup as CommunityQyActivity, but always shows
@@ -19,7 +19,7 @@ public class CommunityReadActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CommunityReadActivity extends BaseActivity {
         CommunityReadFragment fragment = CommunityReadFragment.newInstance();
         // The launch extras replace the fragment's arguments from newInstance.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 
 }

@@ -42,12 +42,12 @@ import app.community.listener.ServiceCameraPermission;
 import app.common.util.PhoneDialer;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
-import app.helper.device.ContactInitialHelper;
-import lib.album.api.Album;
-import lib.album.api.AlbumResultCallback;
-import lib.album.api.builder.AlbumMultiBuilder;
-import lib.album.api.builder.GalleryBuilder;
-import lib.album.api.builder.GalleryOptionsBuilder;
+import com.sk.pritavex.easeui.utils.EaseCommonUtils;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.api.BasicGalleryWrapper;
+import com.yanzhenjie.album.api.GalleryWrapper;
+import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,9 +142,9 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
                 if (chatLog != null) {
                     ArrayList<String> files = new ArrayList<>();
                     files.add(chatLog.getContent());
-                    GalleryOptionsBuilder albumBuilder = Album.gallery(view.getContext());
-                    albumBuilder.setPaths(files);
-                    GalleryBuilder builder = (GalleryBuilder) albumBuilder;
+                    BasicGalleryWrapper albumBuilder = Album.gallery(view.getContext());
+                    albumBuilder.checkedList(files);
+                    GalleryWrapper builder = (GalleryWrapper) albumBuilder;
                     builder.widget(AlbumWidgetFactory.createPhotoWidget(view.getContext()));
                     builder.start();
                 }
@@ -298,18 +298,18 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
     }
 
     public void selectPicFromLocal() {
-        AlbumMultiBuilder albumBuilder = (AlbumMultiBuilder) Album.image(this).multipleChoice();
-        albumBuilder.showCamera(false);
-        albumBuilder.setCount(2);
+        ImageMultipleWrapper albumBuilder = (ImageMultipleWrapper) Album.image(this).multipleChoice();
+        albumBuilder.camera(false);
+        albumBuilder.selectCount(2);
         albumBuilder.widget(AlbumWidgetFactory.createPhotoWidget(getActivity()));
-        albumBuilder.onResult((AlbumResultCallback<ArrayList>) result -> {
+        albumBuilder.onResult((Action<ArrayList>) result -> {
             // Cleared first so each upload carries only the current pick.
             listFilePath.clear();
             // Up to two files can be chosen, but only the first one is uploaded.
             listFilePath.add(((AlbumFile) result.get(0)).getPath());
             mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
         });
-        albumBuilder.onCancel((AlbumResultCallback<String>) result -> {
+        albumBuilder.onCancel((Action<String>) result -> {
         });
         albumBuilder.start();
     }
@@ -317,7 +317,7 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
 
     public void selectPicFromCamera() {
         // Without an SD card there is nowhere to write the capture, so nothing starts.
-        if (!ContactInitialHelper.isSdcardExist()) {
+        if (!EaseCommonUtils.isSdcardExist()) {
             Toast.makeText(getActivity(), R.string.sd_card_does_not_exist, Toast.LENGTH_SHORT).show();
 
             return;

@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import lib.ui.fragment.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class CommunityUpdateActivity extends BaseActivity {
 
@@ -18,7 +18,7 @@ public class CommunityUpdateActivity extends BaseActivity {
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CommunityUpdateActivity extends BaseActivity {
         CommunityUpdateFragment fragment = CommunityUpdateFragment.newInstance();
         // The launching intent's extras become the fragment's arguments unchanged.
         fragment.setArguments(getIntent().getExtras());
-        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
 
     }
 }

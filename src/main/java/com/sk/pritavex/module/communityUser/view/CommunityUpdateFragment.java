@@ -34,7 +34,9 @@ import com.suke.widget.SwitchButton;
 import com.yalantis.ucrop.UCrop;
 import com.yanzhenjie.album.AlbumFile;
 
-import ui.dialog.alert.AlertDialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
 
 import app.common.cache.TagBus;
 import app.common.cache.Transformers;
@@ -46,10 +48,8 @@ import e.J.a.k.m.presenter.PublishPresenter;
 import app.common.util.ImageUtils;
 import app.common.util.AppUtils;
 import app.widget.AlbumWidgetFactory;
-import app.album.api.AlbumResultCallback;
-import app.album.api.AlbumLauncher;
-import app.tools.kit.util.ToastHelper;
-import app.tools.kit.util.ActivityHelper;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
         // only through showEditDialog.
         txtMenu.setOnClickListener(v -> {
             if (TextUtils.isEmpty(edContent.getText().toString())) {
-                ToastHelper.showToast("请先输入简介");
+                ToastUtils.showShort("请先输入简介");
                 return;
             }
             update();
@@ -172,7 +172,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
      * stays open with a toast, and only then does updateName run.
      */
     private void showEditDialog() {
-        AlertDialogBuilder alertDialog = new AlertDialogBuilder(Objects.requireNonNull(getActivity()), 0);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0);
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_edit_community_name, null);
         ClearEditText edit_name = view1.findViewById(R.id.edit_name);
         edit_name.setText(data.getCommunityName());
@@ -185,11 +185,11 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
                 .setConfirmClickListener(dialog -> {
 
                     if (TextUtils.isEmpty(Objects.requireNonNull(edit_name.getText()).toString())) {
-                        ToastHelper.showToast("请输入社群名称");
+                        ToastUtils.showShort("请输入社群名称");
                         return;
                     }
                     if (TextUtils.isEmpty(Objects.requireNonNull(ed_memo.getText()).toString())) {
-                        ToastHelper.showToast("请输入修改原因");
+                        ToastUtils.showShort("请输入修改原因");
                         return;
                     }
                     dialog.closeDialog();
@@ -228,12 +228,12 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
      * to upload.
      */
     private void chooseAlbum() {
-        AlbumLauncher.createBuilder(getActivity())
-                .image()
-                .setCamera(false)
-                .setColumnCount(2)
-                .setWidget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .setResultCallback((AlbumResultCallback<ArrayList<AlbumFile>>) result -> {
+        Album.image(getActivity())
+                .singleChoice()
+                .camera(false)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult((Action<ArrayList<AlbumFile>>) result -> {
                     // listPath is reset so the later upload carries only this one cropped image.
                     listPath.clear();
                     // Only the first selected file is used.
@@ -252,7 +252,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
 
                     cropRawPhoto(inputUri, outputUri);
                 })
-                .setCancelCallback((AlbumResultCallback<String>) result -> {
+                .onCancel((Action<String>) result -> {
                 })
                 .start();
     }
@@ -261,12 +261,12 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
      * Same flow as chooseAlbum, but the album opens with the camera entry enabled.
      */
     private void takePic() {
-        AlbumLauncher.createBuilder(getActivity())
-                .image()
-                .setCamera(true)
-                .setColumnCount(2)
-                .setWidget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .setResultCallback((AlbumResultCallback<ArrayList<AlbumFile>>) result -> {
+        Album.image(getActivity())
+                .singleChoice()
+                .camera(true)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult((Action<ArrayList<AlbumFile>>) result -> {
                     listPath.clear();
                     String path = (result.get(0).getPath());
                     Uri inputUri = ImageUtils.getFileUri(mContext, new File(path));
@@ -280,7 +280,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
 
                     cropRawPhoto(inputUri, outputUri);
                 })
-                .setCancelCallback((AlbumResultCallback<String>) result -> {
+                .onCancel((Action<String>) result -> {
                 })
                 .start();
     }
@@ -331,7 +331,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
 
     @Override
     public void onImageResult(String url) {
-        ToastHelper.showToast("修改图片成功!");
+        ToastUtils.showShort("修改图片成功!");
         ImageLoader.loadRoundedContextImage(Objects.requireNonNull(getContext()), url, img_logo, 10f);
         TagBus.getInstance().post("COMMUNITY_USER", 1);
     }
@@ -424,7 +424,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
                 Intent loginPassIntent = new Intent(mContext, ChangeLoginPassActivity.class);
                 // type 2 is read by ChangeLoginPassActivity.
                 loginPassIntent.putExtra("type", 2);
-                ActivityHelper.startActivity(loginPassIntent);
+                ActivityUtils.startActivity(loginPassIntent);
                 break;
         }
     }

@@ -26,10 +26,10 @@ import com.sk.pritavex.module.communityUser.model.ManagerCooperationListBean;
 import com.zaaach.citypicker.adapter.decoration.GridItemDecoration;
 
 import app.mvp.CooperationView;
-import app.core.main.module.community.presenter.CooperationPresenter;
+import app.community.presenter.CooperationPresenter;
 import app.community.listener.CooperationItemChildClickListener;
 import app.common.util.DeviceUtils;
-import app.common.util.log.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +193,7 @@ public class CooperationListActivity extends BaseMvpActivity<CooperationPresente
                             ManagerCooperationListBean.ListBean sysUser = listBeans.get(i);
                             ids[sort] = sysUser.getId();
                             sort++;
-                            LogUtils.logInfo(new Object[]{sysUser.getId() + ":" + sysUser.getCommunityName()});
+                            LogUtils.i(new Object[]{sysUser.getId() + ":" + sysUser.getCommunityName()});
                         }
                         mPresenter.deleteCooperations(ids);
                     }

@@ -27,10 +27,10 @@ import com.sk.pritavex.module.communityUser.adapter.ManagerCommunityAdapter;
 import com.sk.pritavex.module.communityUser.model.ManagerCommunityListBean;
 
 import app.common.cache.ImageLoader;
-import app.core.main.contact.helper.ContactInitialHelper;
+import com.sk.pritavex.easeui.utils.EaseCommonUtils;
 import app.mvp.CommunityListView;
 import app.community.presenter.BatchPresenter;
-import app.common.util.log.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,7 +108,7 @@ public class CreateCooperationFragment extends BaseMvpFragment<BatchPresenter> i
             txt_menu.setText("确定");
             txt_menu.setTextColor(Color.parseColor("#63B44B"));
             txt_menu.setOnClickListener(v -> {
-                LogUtils.logDebug(new Object[]{"选中了:" + selectNum});
+                LogUtils.d(new Object[]{"选中了:" + selectNum});
 
                 // Nothing is sent while no item is selected. Each id string is turned back into an
                 // Integer, for example "12" becomes 12.
@@ -307,13 +307,13 @@ public class CreateCooperationFragment extends BaseMvpFragment<BatchPresenter> i
                 qyFriends.setId(friends.getId());
                 qyFriends.setNickname(friends.getCommunityName());
                 qyFriends.setAvatar(friends.getCommunityImage());
-                ContactInitialHelper.fillInitialLetter(qyFriends);
+                EaseCommonUtils.setUserInitialLetter(qyFriends);
                 contactList.add(qyFriends);
             }
         }
         sortList();
 
-        LogUtils.logInfo(new Object[]{"======" + contactList.size()});
+        LogUtils.i(new Object[]{"======" + contactList.size()});
 
         // A new adapter is built for every search. idsStr, selectNum and the chips are not reset
         // here, so selections from an earlier search stay counted.

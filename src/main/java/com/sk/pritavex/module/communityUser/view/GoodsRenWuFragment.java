@@ -10,7 +10,7 @@ import com.sk.pritavex.module.communityUser.adapter.TuanGouAdapter;
 import com.sk.pritavex.module.communityUser.model.TuanGou_PingTai_Goods;
 
 import app.mvp.GoodsView;
-import app.shared.core.module.community.presenter.GoodsPresenter;
+import app.community.presenter.GoodsPresenter;
 import app.community.listener.GoodsRenWuItemSelectedListener;
 
 import java.util.ArrayList;

@@ -19,9 +19,9 @@ import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
 import com.sk.pritavex.module.communityUser.model.ZhongJiangListBean;
 
 import app.mvp.EventListView;
-import app.shared.core.module.community.presenter.EventListPresenter;
+import app.community.presenter.EventListPresenter;
 import app.community.listener.ManageZhongJiangRefreshListener;
-import app.lib.util.common.ActivityStarter;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Lists entries for one drawId and type. The whole list reloads on pull-to-refresh, or when a
@@ -84,7 +84,7 @@ public class ManageZhongJiangListFragment extends BaseMvpFragment<EventListPrese
             ZhongJiangListBean.ListBean entity = (ZhongJiangListBean.ListBean) adapter.getItem(position);
             Intent intent = new Intent(getActivity(), CommunityZhongJiangDetailActivity.class);
             intent.putExtra("id", entity.getId());
-            ActivityStarter.start(intent);
+            ActivityUtils.startActivity(intent);
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 

@@ -3,7 +3,7 @@ package com.sk.pritavex.module.communityUser.view;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import app.lib.util.common.FragmentLoader;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class ManagerCheckUserActivity extends BaseActivity {
 
@@ -19,7 +19,7 @@ public class ManagerCheckUserActivity extends BaseActivity {
         // Passes the launching intent's extras unchanged as the fragment's arguments. With no
         // extras, the arguments are null.
         fragment.setArguments(getIntent().getExtras());
-        FragmentLoader.loadFragment(getSupportFragmentManager(), fragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
     }
 
 }

@@ -27,12 +27,12 @@ import com.sk.pritavex.module.interaction.model.QyFriends;
 
 import app.common.cache.ImageLoader;
 import app.common.cache.RxBus;
-import app.shared.core.helper.contact.ContactInitialHelper;
+import com.sk.pritavex.easeui.utils.EaseCommonUtils;
 import app.community.listener.SearchTextWatcher3;
 import app.client.core.module.interaction.contract.CircleView;
-import app.shared.core.module.interaction.presenter.CirclePresenter;
-import app.lib.util.common.ActivityStarter;
-import app.lib.util.common.DebugLog;
+import app.community.presenter.CirclePresenter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,7 +110,7 @@ public class ManagerCreateQuanZiFragment extends BaseMvpFragment<CirclePresenter
             txt_menu.setText("确定");
             txt_menu.setTextColor(Color.parseColor("#209020"));
             txt_menu.setOnClickListener(v -> {
-                DebugLog.log("选中了:" + selectNum);
+                LogUtils.d("选中了:" + selectNum);
                 // With nothing selected, the button does nothing.
                 if (selectNum > 0) {
                     String[] idsList = idsStr.toArray(new String[idsStr.size()]);
@@ -311,7 +311,7 @@ public class ManagerCreateQuanZiFragment extends BaseMvpFragment<CirclePresenter
             qyFriends.setNickname(friends.getNickname());
             qyFriends.setAvatar(friends.getPortraitUrl());
             qyFriends.setPortraitUrl(friends.getPortraitUrl());
-            ContactInitialHelper.setInitialLetter(qyFriends);
+            EaseCommonUtils.setUserInitialLetter(qyFriends);
             contactList.add(qyFriends);
             filterlist.add(qyFriends);
         }
@@ -364,7 +364,7 @@ public class ManagerCreateQuanZiFragment extends BaseMvpFragment<CirclePresenter
             qyFriends.setNickname(friends.getNickname());
             qyFriends.setAvatar(friends.getPortraitUrl());
             qyFriends.setPortraitUrl(friends.getPortraitUrl());
-            ContactInitialHelper.setInitialLetter(qyFriends);
+            EaseCommonUtils.setUserInitialLetter(qyFriends);
             contactList.add(qyFriends);
         }
 
@@ -378,13 +378,13 @@ public class ManagerCreateQuanZiFragment extends BaseMvpFragment<CirclePresenter
                 if (data2.isSelect()) {
                     selectNum--;
                     idsStr.remove("" + data2.getId());
-                    DebugLog.log("删除:" + data2.getId());
+                    LogUtils.d("删除:" + data2.getId());
                     updateRightTopMenu();
                     removeChildViewById(data2.getId());
                 } else {
                     selectNum++;
                     idsStr.add("" + data2.getId());
-                    DebugLog.log("选中:" + data2.getId());
+                    LogUtils.d("选中:" + data2.getId());
                     updateRightTopMenu();
                     data2.setSelect(true);
                     addChildView(data2);
@@ -413,7 +413,7 @@ public class ManagerCreateQuanZiFragment extends BaseMvpFragment<CirclePresenter
         intent.putExtra("userId", groupId);
         intent.putExtra("id", createQzInfo.getId());
         intent.putExtra("groupName", createQzInfo.getCircleName());
-        ActivityStarter.start(intent);
+        ActivityUtils.startActivity(intent);
         Objects.requireNonNull(getActivity()).finish();
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import core.tools.common.util.FragmentHelper;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * 活动详情
@@ -48,7 +48,7 @@ public class ManagerEventDetailActivity extends BaseActivity {
         ManagerEventDetailFragment eventDetailFragment = ManagerEventDetailFragment.newInstance(id, type);
 
         // R.layout.activity_main must contain fl_container to host the fragment.
-        FragmentHelper.addFragment(getSupportFragmentManager(), eventDetailFragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), eventDetailFragment, R.id.fl_container);
     }
 
 }

@@ -30,9 +30,9 @@ import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.browser.VideoActivity;
 import com.sk.pritavex.module.home.model.EventDetailBeen;
 
-import core.video.player.option.VideoOptionBuilder;
-import core.video.player.FragmentLifecycleHelper;
-import core.tools.common.util.ActivityHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.common.cache.ImageLoader;
 import app.community.listener.ManagerEventDetailVideoListener;
 import app.community.listener.ManagerEventDetailSignUserAdapter;
@@ -238,7 +238,7 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
             ImageLoader.loadImage(Objects.requireNonNull(getActivity()),
                     eventDetailBeen.getData().getPic(), imageView);
 
-            VideoOptionBuilder gsyVideoOption = new VideoOptionBuilder();
+            GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
             gsyVideoOption
                     .setThumbImageView(imageView)
                     .setRotateViewAuto(false)
@@ -253,7 +253,7 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
             video.getFullscreenButton().setOnClickListener(v -> {
                 Intent intent = new Intent(getActivity(), VideoActivity.class);
                 intent.putExtra("url", eventDetailBeen.getData().getVideo());
-                ActivityHelper.startActivity(intent);
+                ActivityUtils.startActivity(intent);
             });
         }
 
@@ -456,7 +456,7 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
     public boolean onBackPressedSupport() {
 
         // A true result from the helper consumes the back press before the base class sees it.
-        if (FragmentLifecycleHelper.handleBackPressed(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -467,7 +467,7 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
         super.onDestroy();
         // Players are released only after playback has been flagged.
         if (isPlay) {
-            FragmentLifecycleHelper.releaseAll();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 }

@@ -26,10 +26,10 @@ import com.sk.pritavex.module.communityUser.model.ZhongJiangListBean;
 import com.sk.pritavex.module.manage.view.OrderListActivity;
 
 import app.mvp.EventListView;
-import e.pritavex.app.module.communityuser.presenter.EventListPresenter;
+import app.community.presenter.EventListPresenter;
 import app.community.listener.ManagerEventListRefreshListener;
-import e.g.a.b.b_2;
-import e.g.a.f.j_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -65,7 +65,7 @@ public class ManagerEventListFragment extends BaseMvpFragment<EventListPresenter
     public ImageView img_clear_end;
     @BindView(R.id.img_clear_start)
     public ImageView img_clear_start;
-    public j_2 startTimePicker, endTimePicker;
+    public TimePickerView startTimePicker, endTimePicker;
     public BaseQuickAdapter mAdapter;
     public int cateId = 0;
     public int status;
@@ -98,14 +98,14 @@ public class ManagerEventListFragment extends BaseMvpFragment<EventListPresenter
         activityType=getArguments().getInt(KEY_TYPE, 1);
         // A picked date is written as yyyy-MM-dd text, and that text is what the presenter calls
         // later receive.
-        startTimePicker = new b_2(mContext, (date, v) -> {
+        startTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvStartTime.setText(getTime(date));
             img_clear_end.setVisibility(View.VISIBLE);
-        }).a();
-        endTimePicker = new b_2(mContext, (date, v) -> {
+        }).build();
+        endTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvEndTime.setText(getTime(date));
             img_clear_end.setVisibility(View.VISIBLE);
-        }).a();
+        }).build();
         initRecycleView();
     }
 
@@ -252,10 +252,10 @@ public class ManagerEventListFragment extends BaseMvpFragment<EventListPresenter
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvStartTime:
-                startTimePicker.m();
+                startTimePicker.show();
                 break;
             case R.id.tvEndTime:
-                endTimePicker.m();
+                endTimePicker.show();
                 break;
             case R.id.tvSearch:
                 // Search needs both dates. If either is empty the click does nothing.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts ManagerGoodsDetailFragment for one goods id inside the fl_container of activity_main.
@@ -29,7 +29,7 @@ public class ManagerGoodsDetailActivity extends BaseActivity {
         // A missing "id" extra yields 0, which is passed on unchanged.
         int id=getIntent().getIntExtra("id",0);
         ManagerGoodsDetailFragment fragment = ManagerGoodsDetailFragment.newInstance(id);
-        k_2.a(getSupportFragmentManager(), fragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
     }
 
 

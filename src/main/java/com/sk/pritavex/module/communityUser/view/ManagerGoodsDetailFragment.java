@@ -33,13 +33,13 @@ import com.sk.pritavex.module.home.view.CommentFragment;
 import com.sk.pritavex.module.home.view.DetailContentFragment;
 import com.sk.pritavex.module.map.view.MapActivity;
 
-import e.I.a.n_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.home.contract.EventDetailView;
 import app.home.presenter.ActivityPresenter;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
-import e.h.a.b.B;
-import e.h.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,8 +219,8 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
         bottomDialog.setContentView(contentView);
         // A fully transparent window background, so only the layout's own background shows.
         Objects.requireNonNull(bottomDialog.getWindow()).getDecorView().setBackgroundColor(Color.parseColor("#00000000"));
-        // Width is the value of v.c() divided by 1.3 and truncated, e.g. 1080 gives 830.
-        contentView.getLayoutParams().width = (int) (v.c() / 1.3);
+        // Width is the value of ScreenUtils.getScreenWidth() divided by 1.3 and truncated, e.g. 1080 gives 830.
+        contentView.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         Objects.requireNonNull(bottomDialog.getWindow()).setGravity(Gravity.CENTER);
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         ImageView img_close = contentView.findViewById(R.id.img_close);
@@ -266,7 +266,7 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
 
     @Override
     public void cancleInterestSuccess() {
-        B.a("操作成功");
+        ToastUtils.showShort("操作成功");
         // -1 is Activity.RESULT_OK, so the caller can tell the operation succeeded before the host
         // closes.
         mActivity.setResult(-1);
@@ -284,7 +284,7 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
                 DialogUtils.showAlert(mContext, 0, "提示",
                         "确定要删除吗?",
                         "确定", "取消", sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             mPresenter.loadCommentList(id);
                         });
                 break;
@@ -292,7 +292,7 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
                 DialogUtils.showAlert(mContext, 0, "提示",
                         "确定要禁用吗?",
                         "确定", "取消", sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             mPresenter.loadGoods(id);
                         });
                 break;
@@ -320,13 +320,13 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n_2.i();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressedSupport() {
-        // When n_2.b consumes the back press, returning true skips the default handling.
-        if (n_2.b(getActivity())) {
+        // When GSYVideoManager.b consumes the back press, returning true skips the default handling.
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -335,12 +335,12 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
     @Override
     public void onPause() {
         super.onPause();
-        n_2.g();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        n_2.h();
+        GSYVideoManager.onResume();
     }
 }

@@ -31,8 +31,8 @@ import app.community.listener.InvitationEndTimeListener;
 import app.community.listener.InvitationRadioListener;
 import app.community.listener.InvitationRefreshListener;
 import app.community.listener.InvitationRunnable;
-import e.g.a.b.b_2;
-import e.g.a.f.j_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -75,8 +75,8 @@ public class ManagerInvitationFragment extends BaseMvpFragment<InvitationPresent
 
     public BaseQuickAdapter mAdapter;
 
-    public j_2 startTimePicker;
-    public j_2 endTimePicker;
+    public TimePickerView startTimePicker;
+    public TimePickerView endTimePicker;
 
     public static ManagerInvitationFragment newInstance(int status) {
         Bundle args = new Bundle();
@@ -97,8 +97,8 @@ public class ManagerInvitationFragment extends BaseMvpFragment<InvitationPresent
         rgDate.setVisibility(View.GONE);
         // Falls back to 0 when no status argument was given.
         status = getArguments().getInt(KEY_STATUS, 0);
-        startTimePicker = new b_2(mContext, new InvitationStartTimeListener(this)).a();
-        endTimePicker = new b_2(mContext, new InvitationEndTimeListener(this)).a();
+        startTimePicker = new TimePickerBuilder(mContext, new InvitationStartTimeListener(this)).build();
+        endTimePicker = new TimePickerBuilder(mContext, new InvitationEndTimeListener(this)).build();
         initRecycleView();
         rgDate.setOnCheckedChangeListener(new InvitationRadioListener(this));
     }
@@ -189,7 +189,7 @@ public class ManagerInvitationFragment extends BaseMvpFragment<InvitationPresent
                 img_clear_start.setVisibility(View.GONE);
                 break;
             case R.id.tvEndTime:
-                endTimePicker.m();
+                endTimePicker.show();
                 break;
             case R.id.tvSearch:
                 // A search needs both dates; with either one empty the tap does nothing.
@@ -199,7 +199,7 @@ public class ManagerInvitationFragment extends BaseMvpFragment<InvitationPresent
                 onRefreshData();
                 break;
             case R.id.tvStartTime:
-                startTimePicker.m();
+                startTimePicker.show();
                 break;
         }
     }

@@ -22,7 +22,7 @@ import app.mvp.NewsDetailView;
 import app.community.presenter.NewsPresenter;
 import app.common.util.DialogUtils;
 
-import com.lifecycle.helper.FragmentLifecycleHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Shows one news item by id, with a recommend list below it. From here the item can be deleted or
@@ -142,25 +142,25 @@ public class ManagerNewsDetailActivity extends BaseMvpActivity<NewsPresenter> im
      */
     @Override
     public void onBackPressedSupport() {
-        if (FragmentLifecycleHelper.onBackPressed(this)) return;
+        if (GSYVideoManager.backFromWindowFull(this)) return;
         super.onBackPressedSupport();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        FragmentLifecycleHelper.onPause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        FragmentLifecycleHelper.onResume();
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FragmentLifecycleHelper.onDestroy();
+        GSYVideoManager.releaseAllVideos();
     }
 }

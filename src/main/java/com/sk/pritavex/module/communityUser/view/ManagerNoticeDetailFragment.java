@@ -158,7 +158,7 @@ public class ManagerNoticeDetailFragment extends BaseMvpFragment<FriendPresenter
                 // Delete and forbid ask for confirmation before calling the presenter. Open runs
                 // at once.
                 DialogUtils.showAlert(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     if (data != null)
                         mPresenter.deleteFriend(data.getId());
                 });
@@ -173,7 +173,7 @@ public class ManagerNoticeDetailFragment extends BaseMvpFragment<FriendPresenter
                 break;
             case R.id.tvForbidden:
                 DialogUtils.showAlert(mContext, 0, "提示", "确定要下线吗?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     if (data != null)
                         mPresenter.forbidFriend(data.getId());
                 });

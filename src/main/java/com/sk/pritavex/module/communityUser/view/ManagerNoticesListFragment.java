@@ -30,7 +30,7 @@ import app.community.listener.NoticeItemClickListener;
 import app.community.listener.NoticesRefreshListener;
 import app.community.listener.NoticesSearchTask;
 import app.client.common.module.community.listener.NoticesTextWatcher;
-import app.client.common.module.community.presenter.NoticeListPresenter;
+import app.community.presenter.NoticeListPresenter;
 import app.mvp.NoticeListView;
 
 import java.text.SimpleDateFormat;

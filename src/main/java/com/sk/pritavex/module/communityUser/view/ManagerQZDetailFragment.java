@@ -36,7 +36,7 @@ import app.community.listener.QZDescTextWatcher;
 import app.community.presenter.CircleEditPresenter;
 import app.widget.AlbumWidgetFactory;
 
-import e.P.a.b_2;
+import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +289,7 @@ public class ManagerQZDetailFragment extends BaseMvpFragment<CircleEditPresenter
                 // Deleting needs confirmation. Success comes back through deleteSuccess.
                 DialogUtils.showAlert(mContext, 0, "提示",
                         "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             mPresenter.quitCircle(id);
                         });
                 break;
@@ -329,49 +329,49 @@ public class ManagerQZDetailFragment extends BaseMvpFragment<CircleEditPresenter
      * 相册
      */
     private void chooseAlbum() {
-        b_2.d(getActivity())
-                .b()
-                .a(false)
-                .a(2)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b((ArrayList<AlbumFile> result) -> {
+        Album.image(getActivity())
+                .singleChoice()
+                .camera(false)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult((ArrayList<AlbumFile> result) -> {
                     // Replaces any earlier pick, so listPath.get(0) is always the latest image
                     // used by save. The new image is only previewed here; it is sent when the user
                     // saves.
                     listPath.clear();
                     for (AlbumFile file : result) {
-                        listPath.add(file.e());
+                        listPath.add(file.getPath());
                     }
                     ImageLoader.loadCircleImage(mContext, listPath.get(0), ivHead);
                 })
-                .a(result -> {
+                .onCancel(result -> {
 
                 })
-                .a();
+                .start();
     }
 
     /**
      * 拍照
      */
     private void takePic() {
-        b_2.d(getActivity())
-                .b()
-                .a(true)
-                .a(2)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b((ArrayList<AlbumFile> result) -> {
+        Album.image(getActivity())
+                .singleChoice()
+                .camera(true)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult((ArrayList<AlbumFile> result) -> {
                     // Same handling as the album pick: replace the list, then preview the first
                     // image.
                     listPath.clear();
                     for (AlbumFile file : result) {
-                        listPath.add(file.e());
+                        listPath.add(file.getPath());
                     }
                     ImageLoader.loadCircleImage(mContext, listPath.get(0), ivHead);
                 })
-                .a(result -> {
+                .onCancel(result -> {
 
                 })
-                .a();
+                .start();
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.community.listener.ManagerSecondHandImageAdapter;
 import app.community.presenter.SecondHandPresenter;
 import app.widget.AlbumWidgetFactory;
 
-import e.P.a.b_2;
+import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
 
@@ -91,11 +91,11 @@ public class ManagerSecondHandDetailActivity extends BaseMvpActivity<SecondHandP
         // showContent has filled list.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (list != null && list.size() > 0) {
-                b_2.b(mContext)
-                        .a(list)
-                        .a(AlbumWidgetFactory.createPhotoWidget(mContext))
-                        .a(position)
-                        .a();
+                Album.gallery(mContext)
+                        .checkedList(list)
+                        .widget(AlbumWidgetFactory.createPhotoWidget(mContext))
+                        .currentPosition(position)
+                        .start();
             }
         });
         recyclerView.setAdapter(mAdapter);
@@ -176,7 +176,7 @@ public class ManagerSecondHandDetailActivity extends BaseMvpActivity<SecondHandP
                 // Only deleting asks for confirmation. Pass and forbid are sent at once.
                 DialogUtils.showAlert(mContext, 0, "提示",
                         "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             mPresenter.deleteSecondHand(id);
                         });
                 break;

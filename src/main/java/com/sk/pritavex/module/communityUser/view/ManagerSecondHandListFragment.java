@@ -32,7 +32,7 @@ import app.community.listener.ManagerSecondHandStartTimeListener;
 import app.community.listener.SecondHandFilterRunnable;
 import app.community.listener.SecondHandItemClickListener;
 import app.community.listener.SecondHandRefreshListener;
-import app.feature.common.module.community.presenter.SecondHandListPresenter;
+import app.community.presenter.SecondHandListPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

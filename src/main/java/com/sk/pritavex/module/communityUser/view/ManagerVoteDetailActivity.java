@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Host screen that shows ManagerVoteDetailFragment for the given id in fl_container.
@@ -30,6 +30,6 @@ public class ManagerVoteDetailActivity extends BaseActivity {
         // Falls back to 0 if the extra is absent. start() always supplies it.
         int id = getIntent().getIntExtra(KEY_ID, 0);
         ManagerVoteDetailFragment fragment = ManagerVoteDetailFragment.newInstance(id);
-        k_2.a(getSupportFragmentManager(), fragment,  R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment,  R.id.fl_container);
     }
 }

@@ -29,8 +29,8 @@ import com.sk.pritavex.module.home.model.EventDetailBeen;
 import com.sk.pritavex.module.home.model.SignVoteLast;
 import com.sk.pritavex.module.home.model.VoteDetailData;
 
-import e.I.a.a.a_2;
-import e.I.a.n_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import app.common.cache.ImageLoader;
 import app.community.listener.DetailWebViewClient;
 import app.community.listener.VoteDetailChromeClient;
@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 后台端投票详情
@@ -198,7 +199,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.loadImage(Objects.requireNonNull(getActivity()), voteDetailBeen.getData().getPic(), imageView);
 
-            a_2 gsyVideoOption = new a_2();
+            GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
             gsyVideoOption.setThumbImageView(imageView)
                     .setRotateViewAuto(false)
                     .setUrl(voteDetailBeen.getData().getVideo())
@@ -212,7 +213,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
             video.getFullscreenButton().setOnClickListener(v -> {
                 Intent intent = new Intent(getActivity(), VideoActivity.class);
                 intent.putExtra("url", voteDetailBeen.getData().getVideo());
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
             });
         }
 
@@ -332,13 +333,13 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
         switch (view.getId()) {
             case R.id.tvDelete:
                 DialogUtils.showDialog(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.deleteVote(id);
                 });
                 break;
             case R.id.tvDisable:
                 DialogUtils.showDialog(mContext, 0, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.disableVote(id);
                 });
                 break;
@@ -357,7 +358,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
                 // The player list uses the id from the arguments, so it does not depend on the
                 // detail having loaded.
                 intent2.putExtra("id", id);
-                e.h.a.b.a_2.b(intent2);
+                ActivityUtils.startActivity(intent2);
                 break;
             default:
         }
@@ -414,7 +415,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
 
     @Override
     public boolean onBackPressedSupport() {
-        if (n_2.b(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         } else {
             return super.onBackPressedSupport();
@@ -425,7 +426,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
     public void onDestroy() {
         super.onDestroy();
         if (isPlay) {
-            n_2.i();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 }

@@ -29,7 +29,7 @@ import com.sk.pritavex.module.communityUser.model.ManagerVoteListBean;
 import app.community.listener.ManagerVoteListQueryTask;
 import app.community.listener.ManagerVoteListRefreshListener;
 import app.mvp.VoteListView;
-import app.shared.core.module.community.presenter.VoteListPresenter;
+import app.community.presenter.VoteListPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

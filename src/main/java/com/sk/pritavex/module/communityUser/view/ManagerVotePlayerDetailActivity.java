@@ -31,7 +31,7 @@ public class ManagerVotePlayerDetailActivity extends BaseActivity {
         // before super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class ManagerZhuanPanDetailActivity extends BaseActivity {
 
@@ -29,7 +29,7 @@ public class ManagerZhuanPanDetailActivity extends BaseActivity {
 
 		ManagerZhuanPanDetailFragment fragment = ManagerZhuanPanDetailFragment.newInstance(id);
 		// The fragment goes into fl_container, which activity_main must provide.
-		k_2.a(getSupportFragmentManager(), fragment, R.id.fl_container);
+		FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
 
 	}
 }

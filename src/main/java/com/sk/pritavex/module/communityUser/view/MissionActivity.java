@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.common.util.fragment.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class MissionActivity extends BaseActivity {
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import app.common.util.fragment.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class MissionDetailActivity extends BaseActivity {
 

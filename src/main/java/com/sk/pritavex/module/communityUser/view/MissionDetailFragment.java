@@ -37,10 +37,10 @@ import com.sk.pritavex.module.communityUser.model.MissionDetail;
 import com.sk.pritavex.module.communityUser.presenter.MissionPresenter;
 import app.common.util.DeviceUtils;
 
-import e.I.a.n_2;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.v;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -217,7 +217,7 @@ public class MissionDetailFragment extends BaseMvpFragment<MissionPresenter> imp
 
     @Override
     public boolean onBackPressedSupport() {
-        if (n_2.b(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -227,7 +227,7 @@ public class MissionDetailFragment extends BaseMvpFragment<MissionPresenter> imp
     public void onDestroy() {
         super.onDestroy();
         if (isPlay) {
-            n_2.i();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 
@@ -315,7 +315,7 @@ public class MissionDetailFragment extends BaseMvpFragment<MissionPresenter> imp
             video.getFullscreenButton().setOnClickListener(v -> {
                 Intent intent = new Intent(getActivity(), VideoActivity.class);
                 intent.putExtra("url", detail.getVideo());
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
             });
         }
 
@@ -384,8 +384,8 @@ public class MissionDetailFragment extends BaseMvpFragment<MissionPresenter> imp
 
         dialog.setContentView(view_dialog);
 
-        // The dialog is 1/1.3 of the value from v.c(). For example, 1080 gives 830.
-        view_dialog.getLayoutParams().width = ((int) (v.c() / 1.3));
+        // The dialog is 1/1.3 of the value from ScreenUtils.getScreenWidth(). For example, 1080 gives 830.
+        view_dialog.getLayoutParams().width = ((int) (ScreenUtils.getScreenWidth() / 1.3));
 
 
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
@@ -402,7 +402,7 @@ public class MissionDetailFragment extends BaseMvpFragment<MissionPresenter> imp
             if (cb.isChecked()) {
                 mPresenter.loadMissionList(id);
             } else {
-                B.a("请先选择已查看任务说明");
+                ToastUtils.showShort("请先选择已查看任务说明");
             }
         });
 

@@ -13,7 +13,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment;
 import com.sk.pritavex.base.fragment.BasePageAdapter;
 
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +77,6 @@ public class MissionFragment extends BaseFragment {
 
     @OnClick(R.id.txt_menu)
     public void onViewClicked() {
-        a_2.c(MyMissionListActivity.class);
+        ActivityUtils.startActivity(MyMissionListActivity.class);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * 我的任务详情
@@ -32,6 +32,6 @@ public class MyMissionDetailActivity extends BaseActivity {
         // A start without an id extra loads id 0.
         int id = getIntent().getIntExtra("id", 0);
         MyMissionDetailFragment missionDetailFragment = MyMissionDetailFragment.newInstance(id);
-        k_2.a(getSupportFragmentManager(), missionDetailFragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), missionDetailFragment, R.id.fl_container);
     }
 }

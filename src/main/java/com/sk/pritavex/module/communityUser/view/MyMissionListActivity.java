@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 import app.common.util.StatusBarUtils;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * 我的任务
@@ -19,7 +19,7 @@ public class MyMissionListActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);// 去标题，必须在setContentView前调用
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the window and content view already exist.
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class MyMissionListActivity extends BaseActivity {
         // The fragment receives the same extras the activity was started with, or null if there
         // were none.
         myMissionListFragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), myMissionListFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), myMissionListFragment, R.id.container);
     }
 }

@@ -17,7 +17,7 @@ import com.sk.pritavex.module.communityUser.adapter.JoinUserAdapter;
 import com.sk.pritavex.module.manage.model.MOrderDetailBean;
 
 import app.common.util.AppUtils;
-import app.common.utils.display.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import com.sk.pritavex.module.communityUser.adapter.TuanGouAdapter;
 import com.sk.pritavex.module.communityUser.model.TuanGou_PingTai_Goods;
 
 import app.mvp.TuanGouView;
-import app.client.core.module.community.presenter.TuanGouPresenter;
+import app.community.presenter.TuanGouPresenter;
 import app.client.core.module.community.ui.TuanGouSortSelectedListener;
 
 import java.util.ArrayList;

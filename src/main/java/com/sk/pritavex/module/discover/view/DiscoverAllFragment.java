@@ -52,12 +52,14 @@ import app.discover.contract.HomeView;
 import app.discover.presenter.HomePresenter;
 import app.common.util.DeepLinkRouter;
 import app.common.util.DialogUtils;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.q_2;
-import e.h.a.b.v;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
 
 /**
  * Discover tab page built from stacked vlayout sections. Most sections are a title, an item list
@@ -101,12 +103,12 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
         // base-class handling.
         if(!TextUtils.isEmpty(tips)&&tips.equals("网络连接失败")) {
             DialogUtils.showChoiceDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
-                sweetAlertDialog.a();
+                sweetAlertDialog.dismissWithAnimation();
                 // Refresh repeats the same location-based load that initEventAndData starts.
                 mPresenter.loadByLocation(id,cityName,CityStore.getLatitude(),CityStore.getLongitude());
             }, sweetAlertDialog -> {
                 Intent i = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                a_2.b(i);
+                ActivityUtils.startActivity(i);
             });
         }
     }
@@ -128,7 +130,7 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
 
         DeepLinkRouter.route(getActivity());
 
-        q_2.b(new Object[]{"initEventAndData"});
+        LogUtils.d(new Object[]{"initEventAndData"});
         App.getInstance().cacheFragment(this);
         // Each "SECONDHAND" event reloads the index. onDestroy unregisters this same observable
         // under the same tag.
@@ -136,26 +138,26 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
         observable.subscribe(integer -> mPresenter.loadIndex());
 
         RectF rectF=null;
-        // The highlight box is a fraction of v.b(). For example, v.b() = 2400 gives a top of about
-        // 888.9 and a bottom of 1200. v.b() = 1920 takes the else branch, giving about 834.8 to
+        // The highlight box is a fraction of ScreenUtils.getScreenHeight(). For example, ScreenUtils.getScreenHeight() = 2400 gives a top of about
+        // 888.9 and a bottom of 1200. ScreenUtils.getScreenHeight() = 1920 takes the else branch, giving about 834.8 to
         // 1129.4.
-        if(v.b()>2000){
-            rectF=new RectF(0, (float) (v.b()/2.7),v.c(), (float) (v.b()/2.0));
+        if(ScreenUtils.getScreenHeight()>2000){
+            rectF=new RectF(0, (float) (ScreenUtils.getScreenHeight()/2.7),ScreenUtils.getScreenWidth(), (float) (ScreenUtils.getScreenHeight()/2.0));
         }else{
-            rectF=new RectF(0, (float) (v.b()/2.3),v.c(), (float) (v.b()/1.7));
+            rectF=new RectF(0, (float) (ScreenUtils.getScreenHeight()/2.3),ScreenUtils.getScreenWidth(), (float) (ScreenUtils.getScreenHeight()/1.7));
         }
-        e.d.a.a.a.a_2 builder = e.d.a.a.a_2.a(getActivity());
-        builder.a("faxian1");
+        Builder builder = NewbieGuide.with(getActivity());
+        builder.setLabel("faxian1");
         // Tapping outside does not cancel this guide page. Only the listener on btn_ok acts on the
         // controller.
-        builder.a(GuidePage.newInstance().addHighLight(rectF, HighLight.Shape.ROUND_RECTANGLE,6)
+        builder.addGuidePage(GuidePage.newInstance().addHighLight(rectF, HighLight.Shape.ROUND_RECTANGLE,6)
                 .setEverywhereCancelable(false)
                         .setOnLayoutInflatedListener((view, controller) -> {
                             final Button btn_ok=view.findViewById(R.id.btn_ok);
-                            btn_ok.setOnClickListener(v -> controller.b());
+                            btn_ok.setOnClickListener(v -> controller.remove());
                         })
                 .setLayoutRes(R.layout.view_guide_faxian_1));
-        builder.b();
+        builder.show();
     }
 
 
@@ -191,7 +193,7 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
 
     @Override
     public void onRefresh(View view,int cateid) {
-        B.a(cateid);
+        ToastUtils.showShort(cateid);
     }
 
 
@@ -211,11 +213,11 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
                 bannerData -> {
                     // Without login info the click only routes toward LoginActivity and opens
                     // nothing from the banner.
-                    q_2.b(new Object[]{"setOnBannerItemClickListener"+bannerData.getId()});
+                    LogUtils.d(new Object[]{"setOnBannerItemClickListener"+bannerData.getId()});
                     if (App.getInstance().getLoginInfo() == null) {
-                        if(a_2.b(LoginActivity.class))
-                            a_2.a(LoginActivity.class);
-                        a_2.c(LoginActivity.class);
+                        if(ActivityUtils.isActivityExistsInStack(LoginActivity.class))
+                            ActivityUtils.finishActivity(LoginActivity.class);
+                        ActivityUtils.startActivity(LoginActivity.class);
                         return;
                     }
                     // A non-numeric url for the id-based jumps throws NumberFormatException inside
@@ -238,13 +240,13 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
                             int id = Integer.parseInt(bannerData.getUrl());
                             VoteActivity.start(mContext,id);
                         }else if("6".equals(bannerData.getJump())){
-                            a_2.c(MyZhiHuanActivity.class);
+                            ActivityUtils.startActivity(MyZhiHuanActivity.class);
                         }else if("7".equals(bannerData.getJump())){
                             int id = Integer.parseInt(bannerData.getUrl());
                             GoodsDetailActivity.start(mContext,id);
                         }
                         else if("99".equals(bannerData.getJump())){
-                            q_2.b(new Object[]{"url:"+bannerData.getUrl()});
+                            LogUtils.d(new Object[]{"url:"+bannerData.getUrl()});
                             if(TextUtils.isEmpty(bannerData.getUrl()))
                                 return;
                             BaseWebActivity.start(mContext,bannerData.getUrl());
@@ -527,11 +529,11 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
         // Without login info this only routes toward LoginActivity and does not open the vote
         // page.
         if (App.getInstance().getLoginInfo() == null) {
-            a_2.c(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             return;
          }
-        if (a_2.b(VoteActivity.class))
-            a_2.a(VoteActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(VoteActivity.class))
+            ActivityUtils.finishActivity(VoteActivity.class);
         VoteActivity.start(mContext, id);
     }
 

@@ -14,7 +14,7 @@ import com.sk.pritavex.module.home.model.WelfareBeen;
 
 import app.discover.contract.CityView;
 import app.discover.presenter.DiscoverPresenter2;
-import app.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class DiscoverFragment extends BaseMvpFragment<DiscoverPresenter2> implem
     public void setWelfareData(List<WelfareBeen> list, int page) {
         // Shows the item count and page as a toast on every call. A null list counts as 0 here,
         // but it is still handed to the adapter below.
-        ToastUtils.show(
+        ToastUtils.showShort(
                 "setWelfareData:" +
                         (list == null ? 0 : list.size())
                         + "page:" + page

@@ -18,8 +18,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -38,7 +42,9 @@ import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
 import com.zaaach.citypicker.model.LocatedCity;
 
-import app.widget.dialog.AlertDialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.zaaach.citypicker.CityPicker;
+import com.zaaach.citypicker.db.DBManager;
 
 import app.common.cache.TagBus;
 import app.city.CityStore;
@@ -49,13 +55,7 @@ import app.discover.listener.DiscoverMultiFragmentLocationCallback;
 import app.discover.listener.DiscoverCityPickListener;
 import app.discover.listener.CameraPermissionCallback;
 import app.common.util.DialogUtils;
-import app.city.picker.CityPicker;
-import app.city.picker.db.CityDbManager;
-import app.util.ActivityUtils;
-import app.util.LogUtils;
-import app.util.ScreenUtils;
-import app.util.ToastUtils;
-import app.widget.CustomPopWindow;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
     public int currendType;
     public List<MenuData> list = new ArrayList<>();
     public boolean isInit = false;
-    public AlertDialogBuilder dialog;
+    public SweetAlertDialog dialog;
 
 
     public CustomPopWindow popWindow;
@@ -148,7 +148,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
         if (locationHelper.isGpsEnabled()) {
             locationHelper.locate();
         } else {
-            dialog = new AlertDialogBuilder(
+            dialog = new SweetAlertDialog(
                     mContext, 0)
                     .setTitleText("提示")
                     .setContentText(getResources().getString(R.string.open_gps))
@@ -175,15 +175,15 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
         observable.subscribe(integer -> {
 
             // && binds tighter than ||. When categories and area are both loaded, or
-            // NetworkUtils.e() is false, only message 99 reloads. Otherwise any message triggers a
+            // NetworkUtils.isConnected() is false, only message 99 reloads. Otherwise any message triggers a
             // reload.
-            if (list.size() > 0 && area != null || !NetworkUtils.e()) {
+            if (list.size() > 0 && area != null || !NetworkUtils.isConnected()) {
                 if (integer == 99) {
                     mPresenter.loadCity();
                     mPresenter.loadCateList();
                 }
             } else {
-                LogUtils.log("网络失败重新读取");
+                LogUtils.d("网络失败重新读取");
                 mPresenter.loadCity();
                 mPresenter.loadCateList();
             }
@@ -252,7 +252,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
             hotCities.add(city);
         }
 
-        CityDbManager dbManager = new CityDbManager(mContext);
+        DBManager dbManager = new DBManager(mContext);
         Area.LocationBean locationBean = area.getLocation();
         LocatedCity locatedCity = new LocatedCity(locationBean.getAreaName(), String.valueOf(locationBean.getOpen()), String.valueOf(area.getLocation().getAreaId()));
         isInit = dbManager.saveCities(cities, true);
@@ -280,9 +280,9 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
     private void showPopMenu() {
         View contentView = LayoutInflater.from(mActivity).inflate(R.layout.pop_menu, null);
         handleLogic(contentView);
-        CustomPopWindow.Builder builder = new CustomPopWindow.Builder(mActivity);
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(mActivity);
         builder.setView(contentView);
-        CustomPopWindow build = builder.build();
+        CustomPopWindow build = builder.create();
         // The x offset is a negative fraction of the screen width. For example, 1080 px / 3.6 =
         // 300, so the menu sits 300 px left of the icon and 20 px below it.
         build.showAsDropDown(
@@ -301,7 +301,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
                 return;
             }
             if (popWindow != null)
-                popWindow.dismiss();
+                popWindow.dissmiss();
             Intent intent;
 
             switch (v.getId()) {
@@ -320,14 +320,14 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
                     break;
                 case R.id.menu3:
                     //跳到扫描页面
-                    if (PermissionUtils.a(new String[]{"android.permission-group.CAMERA"})) {
+                    if (PermissionUtils.isGranted(new String[]{"android.permission-group.CAMERA"})) {
                         intent = new Intent(mContext, CaptureActivity.class);
                         startActivityForResult(intent, REQUEST_CODE_SCAN);
                     } else {
 
-                        PermissionUtils permissionUtils = PermissionUtils.b(new String[]{"android.permission-group.CAMERA"});
-                        permissionUtils.a(new CameraPermissionCallback(this));
-                        permissionUtils.c();
+                        PermissionUtils permissionUtils = PermissionUtils.permission(new String[]{"android.permission-group.CAMERA"});
+                        permissionUtils.callback(new CameraPermissionCallback(this));
+                        permissionUtils.request();
                     }
                     break;
                 case R.id.menu4:
@@ -393,7 +393,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
             }
             OrderDetailActivity.start(mContext, result.getExt());
         } else if (result.getModel().equals("community")) {
-            if (ActivityUtils.isActivityExists(CommunityDetailActivity.class))
+            if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class))
                 ActivityUtils.finishActivity(CommunityDetailActivity.class);
             CommunityDetailActivity.start(mContext, result.getId(), result.getExt());
         }
@@ -419,16 +419,16 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
                 // The scan text is parsed as a URI with no, type and sign query parameters. type
                 // is kept for setQrCodeResult(QrId). Any parse error only shows a toast.
                 String content = data.getStringExtra("codedContent");
-                LogUtils.log(content);
+                LogUtils.d(content);
                 try {
                     Uri uri = Uri.parse(content);
                     String no = uri.getQueryParameter("no");
                     type = uri.getQueryParameter("type");
                     String sign = uri.getQueryParameter("sign");
-                    LogUtils.log("no:" + no + " type:" + type + " sign:" + sign);
+                    LogUtils.d("no:" + no + " type:" + type + " sign:" + sign);
                     mPresenter.loadQrCode(no, type, sign);
                 } catch (Exception ex) {
-                    ToastUtils.showMessage("发生错误,请刷新后再试");
+                    ToastUtils.showShort("发生错误,请刷新后再试");
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.sk.pritavex.module.mine.view.ZhiHuanFragment;
 
 import app.city.location.LocationController;
 import app.discover.listener.NearActivityLocationCallback;
-import app.common.util.tools.LogHelper;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Hosts one nearby list fragment in fl_container. Which one depends on the extras given to start()
@@ -55,7 +55,7 @@ public class NearActivity extends BaseActivity {
         int type = getIntent().getIntExtra(KEY_TYPE, 0);
         id = getIntent().getStringExtra("id");
 
-        LogHelper.log(new Object[]{"请求location"});
+        LogUtils.d(new Object[]{"请求location"});
         // The callback gets this activity and the type. Nothing is loaded into the container in
         // this method.
         locationHelper = new LocationController(new NearActivityLocationCallback(this,type));

@@ -22,7 +22,7 @@ import app.discover.presenter.HomeIndexPresenter;
 import app.discover.listener.NearChouJiangAdapter;
 import app.discover.listener.NearChouJiangLoadTask;
 import app.discover.listener.NearChouJiangRefreshTask;
-import app.common.util.tools.ActivityHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class NearChouJiangListFragment extends BaseMvpFragment<HomeIndexPresente
             NearResourceBeen item = (NearResourceBeen) baseQuickAdapter.getItem(i);
             Intent intent = new Intent(getContext(), ZhuanPanDetailActivity.class);
             intent.putExtra("id",item.getId());
-            ActivityHelper.startActivity(intent);
+            ActivityUtils.startActivity(intent);
         });
 
 

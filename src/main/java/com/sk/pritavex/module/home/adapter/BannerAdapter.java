@@ -18,6 +18,7 @@ import app.common.cache.RoundedCornerTransform;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
  * Delegate adapter that always reports a single row hosting the banner view. Banner entries are
@@ -83,11 +84,11 @@ public class BannerAdapter extends BaseDelegateAdapter {
     /**
      * Non-static inner class so its click handler can reach the adapter's itemClickListener.
      */
-    public class BannerHolder implements e.T.a.a.b_2<BannerData> {
+    public class BannerHolder implements MZViewHolder<BannerData> {
         public ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // Inflated with a null parent, so layout params on the root of item_vlayout_banner are
             // not applied.
             View view = LayoutInflater.from(context).inflate(R.layout.item_vlayout_banner, null);
@@ -96,7 +97,7 @@ public class BannerAdapter extends BaseDelegateAdapter {
         }
 
         @Override
-        public void a(Context context, int position, BannerData data) {
+        public void onBind(Context context, int position, BannerData data) {
             // Images skip the memory cache and are reloaded from Glide's disk cache, which stores
             // both source and transformed versions.
             RequestOptions options = new RequestOptions()

@@ -24,9 +24,9 @@ import com.sk.pritavex.widget.CustomRecyclerListView;
 
 import app.common.cache.ImageLoader;
 import app.home.listener.ChannelItemEntity;
-import app.gallery.picker.GalleryLauncher;
-import app.gallery.picker.api.GalleryWrapper;
-import app.support.common.util.Base64Utils;
+import app.common.util.Base64Utils;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.api.GalleryWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,13 +116,13 @@ public class GoodsCommentAdapter extends BaseMultiItemQuickAdapter<ChannelItemEn
 
                     //单张图片
                     img_one_item.setOnClickListener(v -> {
-                        GalleryWrapper gallery = (GalleryWrapper) GalleryLauncher.with(helper.itemView.getContext());
-                        gallery.setItemAction((albumContext, item1) -> {
+                        GalleryWrapper gallery = (GalleryWrapper) Album.gallery(helper.itemView.getContext());
+                        gallery.itemLongClick((albumContext, item1) -> {
                             // The gallery's context is cast to Activity, so the gallery must hand
                             // back an Activity or this throws ClassCastException.
                             showSavePicDialog((Activity) albumContext, item1);
                         });  // 事件监听
-                        gallery.setImages(list); // 初始化预览数据
+                        gallery.checkedList(list); // 初始化预览数据
                         gallery.start();//启动预览
                     });
 
@@ -136,11 +136,11 @@ public class GoodsCommentAdapter extends BaseMultiItemQuickAdapter<ChannelItemEn
                     recycler_grid.setAdapter(adapter);
 
                     adapter.setOnItemClickListener((adapter1, view, position) -> {
-                        GalleryWrapper gallery = (GalleryWrapper) GalleryLauncher.with(helper.itemView.getContext());
-                        gallery.setImages(list);
+                        GalleryWrapper gallery = (GalleryWrapper) Album.gallery(helper.itemView.getContext());
+                        gallery.checkedList(list);
                         // Opens the preview at the tapped grid image instead of the first one.
-                        gallery.setCurrentPosition(position);
-                        gallery.setItemAction((albumContext, item1) -> {
+                        gallery.currentPosition(position);
+                        gallery.itemLongClick((albumContext, item1) -> {
                             showSavePicDialog((Activity) albumContext, item1);
                         }); // 事件监听
                         gallery.start();

@@ -25,8 +25,8 @@ import com.sk.pritavex.module.home.model.EventDetailBeen;
 import app.common.cache.ImageLoader;
 import app.home.listener.GoodsDetailVideoListener;
 import app.common.util.DeviceUtils;
-import app.support.common.util.ActivityStarter;
-import app.video.player.builder.VideoOptionBuilder;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class GoodsDetailAdapter extends BaseHolderAdapter {
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.loadPlaceholderImage(context, eventDetailBeen.getData().getPic(), imageView);
-            VideoOptionBuilder gsyVideoOption = new VideoOptionBuilder();
+            GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
             gsyVideoOption.setThumbImageView(imageView)
                     .setRotateViewAuto(false)
                     .setUrl(eventDetailBeen.getData().getVideo())
@@ -125,7 +125,7 @@ public class GoodsDetailAdapter extends BaseHolderAdapter {
             video.getFullscreenButton().setOnClickListener(v -> {
                         Intent intent = new Intent(context, VideoActivity.class);
                         intent.putExtra("url", eventDetailBeen.getData().getVideo());
-                        ActivityStarter.startActivity(intent);
+                        ActivityUtils.startActivity(intent);
                     }
             );
         }

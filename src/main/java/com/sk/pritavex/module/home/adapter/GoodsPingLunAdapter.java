@@ -12,7 +12,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.adapter.BaseHolderAdapter;
 import com.sk.pritavex.module.home.model.EventDetailBeen.CommentsBean.CommentsListBean.ReplyListBean;
 
-import app.support.common.util.Base64Utils;
+import app.common.util.Base64Utils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.sk.pritavex.base.adapter.BaseHolderAdapter;
 import com.sk.pritavex.module.home.model.SignVoteLast;
 
 import app.common.cache.ImageLoader;
-import ext.util.screen.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 

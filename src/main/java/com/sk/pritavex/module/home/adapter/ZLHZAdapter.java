@@ -16,7 +16,7 @@ import com.sk.pritavex.module.home.model.SingleCommunityInfo;
 import com.sk.pritavex.module.home.view.CommunityDetailActivity;
 
 import app.common.cache.ImageLoader;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 
@@ -81,8 +81,8 @@ public class ZLHZAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder
         // A new listener is set on each bind, so a reused holder opens the community bound last,
         // not an earlier one.
         holder.rootView.setOnClickListener(view -> {
-            if (a_2.b(CommunityDetailActivity.class)) {
-                a_2.a(CommunityDetailActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
+                ActivityUtils.finishActivity(CommunityDetailActivity.class);
             }
             CommunityDetailActivity.start(context, secondHandBeen.getCommunityId(), secondHandBeen.getCommunityName());
         });

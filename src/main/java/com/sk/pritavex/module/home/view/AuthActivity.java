@@ -26,7 +26,9 @@ import com.sk.pritavex.widget.ClearEditText;
 import com.sk.pritavex.widget.DialogLoading;
 import com.yanzhenjie.album.AlbumFile;
 
-import d.b.a.q_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
 
 import app.common.cache.ImageLoader;
 import app.home.contract.ImageUploadView;
@@ -35,14 +37,17 @@ import app.event.UnfollowCommunityEvent;
 import app.widget.AlbumWidgetFactory;
 import app.common.cache.RxBus;
 
-import e.P.a.a_2;
-import e.P.a.a.c_2;
-import e.P.a.a.g_2;
-import e.P.a.a.m_2;
-import e.h.a.b.B;
-import e.h.a.b.t_2;
+import com.yanzhenjie.album.api.BasicAlbumWrapper;
+import com.yanzhenjie.album.api.BasicChoiceWrapper;
+import com.yanzhenjie.album.api.ImageSingleWrapper;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import h.a.b.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,15 +166,15 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
     private void chooseImageFromGallery() {
         // Only the first returned AlbumFile is used. The String callback is empty, so that outcome
         // leaves the form unchanged.
-        g_2 builder = (m_2) e.P.a.b_2.d(this).b();
-        builder.a(true);
-        builder.a(3);
-        c_2 wrapper = (m_2) builder;
-        wrapper.a(AlbumWidgetFactory.createPhotoWidget(this));
-        wrapper.b((a_2<ArrayList>) result -> mPresenter.zoomImage(((AlbumFile) result.get(0)).e()));
-        wrapper.a((a_2<String>) result -> {
+        BasicChoiceWrapper builder = (ImageSingleWrapper) Album.image(this).singleChoice();
+        builder.camera(true);
+        builder.columnCount(3);
+        BasicAlbumWrapper wrapper = (ImageSingleWrapper) builder;
+        wrapper.widget(AlbumWidgetFactory.createPhotoWidget(this));
+        wrapper.onResult((Action<ArrayList>) result -> mPresenter.zoomImage(((AlbumFile) result.get(0)).getPath()));
+        wrapper.onCancel((Action<String>) result -> {
         });
-        ((m_2) wrapper).a();
+        ((ImageSingleWrapper) wrapper).start();
     }
 
 
@@ -234,7 +239,7 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
 
     @Override
     public void uploadSuccess(String msg) {
-        B.b(msg);
+        ToastUtils.showLong(msg);
         RxBus.getInstance().post(new UnfollowCommunityEvent(communityId));
         finish();
     }
@@ -281,41 +286,41 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
         // without sending anything.
         String phone = edPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            B.b("请填写认证号码");
+            ToastUtils.showLong("请填写认证号码");
             return super.onOptionsItemSelected(item);
         }
         String pwd = edPwd.getText().toString().trim();
         if (TextUtils.isEmpty(pwd)) {
-            B.b("请填写登录密码");
+            ToastUtils.showLong("请填写登录密码");
             return super.onOptionsItemSelected(item);
         }
         String repwd = edRepwd.getText().toString().trim();
         if (TextUtils.isEmpty(repwd)) {
-            B.b("请填写确定登录密码");
+            ToastUtils.showLong("请填写确定登录密码");
             return super.onOptionsItemSelected(item);
         }
         // Both passwords are compared after trimming, so values that differ only in outer spaces
         // match.
         if (!pwd.equals(repwd)) {
-            B.b("密码不一致");
+            ToastUtils.showLong("密码不一致");
             return super.onOptionsItemSelected(item);
         }
 
         String contact = edContact.getText().toString().trim();
         if (TextUtils.isEmpty(contact)) {
-            B.b("请填写联系方式");
+            ToastUtils.showLong("请填写联系方式");
             return super.onOptionsItemSelected(item);
         }
-        // Only contacts starting with "1" get the t_2.a check. Others, such as the landline
+        // Only contacts starting with "1" get the RegexUtils.a check. Others, such as the landline
         // numbers the hints allow, pass as entered.
         if(edContact.getText().toString().startsWith("1"))
-            if(!t_2.a(edContact.getText().toString().trim())){
-                B.b("请填写正确的联系方式");
+            if(!RegexUtils.isMobileExact(edContact.getText().toString().trim())){
+                ToastUtils.showLong("请填写正确的联系方式");
                 return super.onOptionsItemSelected(item);
             }
         // A picked image is required unless an ApplyInfo was passed in.
         if (bitmap == null&&applyInfo==null) {
-            B.b("请选择认证图片");
+            ToastUtils.showLong("请选择认证图片");
             return super.onOptionsItemSelected(item);
         }
         // map is a field reused across attempts. Each submit overwrites these keys, and "code" is
@@ -338,11 +343,11 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_input_code, null, false);
         ClearEditText edCode = view.findViewById(R.id.edCode);
         txtCode = view.findViewById(R.id.btnCode);
-        // The SMS goes to the phone in edPhone, not to the contact, and only when t_2.a accepts
+        // The SMS goes to the phone in edPhone, not to the contact, and only when RegexUtils.a accepts
         // the trimmed value.
         txtCode.setOnClickListener(v -> {
             String trim = edPhone.getText().toString().trim();
-            boolean mobile = t_2.a(trim);
+            boolean mobile = RegexUtils.isMobileExact(trim);
             if (mobile) {
                 mPresenter.sendSms(trim);
             } else {
@@ -350,27 +355,27 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
             }
 
         });
-        q_2 dialog = new q_2(this, 0);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, 0);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.a("取消")
-                .b("确定")
-                .a(view)
-                .a(sweetAlertDialog -> {
+        dialog.setCancelText("取消")
+                .setConfirmText("确定")
+                .setCustomView(view)
+                .setCancelClickListener(sweetAlertDialog -> {
                     // Stops a running countdown so it no longer updates this dialog's button.
                     if (mdDisposable != null) {
                         mdDisposable.dispose();
                     }
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                 })
-                .b(sweetAlertDialog -> {
+                .setConfirmClickListener(sweetAlertDialog -> {
                     String code = Objects.requireNonNull(edCode.getText()).toString();
-                    // An empty code returns before sweetAlertDialog.a(), so nothing is submitted.
+                    // An empty code returns before sweetAlertDialog.dismissWithAnimation(), so nothing is submitted.
                     if (TextUtils.isEmpty(code)) {
                         toast("请填写验证码");
                         return;
                     }
                     map.put("code", code);
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     // Without a newly picked image, the request carries only the map fields.
                     if(bitmap==null){
                         mPresenter.submitAuth(authType,map);
@@ -384,24 +389,24 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
         /**
          * Holds the latest countdown. It is disposed on cancel and in onDestroy.
          */
-        public b_2 mdDisposable;
+        public Disposable mdDisposable;
 
         // 获取验证码按钮的倒计时
         @SuppressLint("SetTextI18n")
         private void countDown() {
-            mdDisposable = h.a.f_2.a(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                    .b(h.a.k.b_2.b())
-                    .a(h.a.a.b.b_2.a())
-                    .a((h.a.e.g_2<Long>) aLong -> {
+            mdDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext((Consumer<Long>) aLong -> {
                         // The label is 61 minus the emitted value, so 0 shows "61s" and 5 shows
                         // "56s".
                         txtCode.setText((61 - aLong) + "s");
                     })
-                    .a(() -> {
+                    .doOnComplete(() -> {
                         // On completion the text resets and the button becomes clickable again.
                         txtCode.setText("重新获取");
                         txtCode.setClickable(true);
                     })
-                    .f();
+                    .subscribe();
         }
     }

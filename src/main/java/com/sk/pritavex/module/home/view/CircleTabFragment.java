@@ -20,7 +20,7 @@ import com.sk.pritavex.module.home.adapter.circle.SectionMultipleItem;
 
 import app.home.contract.JoinCommunityView;
 import app.home.presenter.CirclePresenter;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 
@@ -110,8 +110,8 @@ public class CircleTabFragment extends BaseMvpFragment<CirclePresenter> implemen
                 case R.id.flCircle: //点击了圈子
                     if (item.getCircleItemBeen()!=null) {
                         if (item.getCircleItemBeen().getIsJoin() == 1) {//已加入
-                            if (a_2.b(EaseChatActivity.class)) {
-                                a_2.a(EaseChatActivity.class);
+                            if (ActivityUtils.isActivityExistsInStack(EaseChatActivity.class)) {
+                                ActivityUtils.finishActivity(EaseChatActivity.class);
                             }
                             Intent intent = new Intent(getContext(), EaseChatActivity.class);
                             String chatId = item.getCircleItemBeen().getHxgroupid();
@@ -120,7 +120,7 @@ public class CircleTabFragment extends BaseMvpFragment<CirclePresenter> implemen
                             intent.putExtra("userId", chatId);
                             intent.putExtra("id", item.getCircleItemBeen().getId());
                             intent.putExtra("groupName",item.getCircleItemBeen().getCircleName());
-                            a_2.b(intent);
+                            ActivityUtils.startActivity(intent);
                         } else {
                             toast("尚未加入圈子");
                         }

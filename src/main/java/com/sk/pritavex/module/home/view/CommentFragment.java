@@ -27,10 +27,10 @@ import app.home.contract.EventCommentView;
 import app.home.presenter.ShopCommentPresenter;
 import app.home.listener2.CommentLoadMoreCallback;
 import app.common.util.ViewUtils;
-import e.h.a.b.a_2;
-import e.h.a.b.i_2;
-import e.h.a.b.q_2;
-import e.o.a.a.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
 
     public InputMethodManager inputMethodManager;
     public InputDialog dialog; //回复弹框
-    public c_2 popWindow;
+    public CustomPopWindow popWindow;
     public GoodsCommentAdapter adapter;
     /**
      * The reply and delete listeners set this before starting a request. The result callbacks read
@@ -186,8 +186,8 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
             adapter.setOnItemChildClickListener((adapter, view, position) -> {
                 EventDetailBeen.CommentsBean.CommentsListBean listBean = ((ChannelItemEntity) Objects.requireNonNull(adapter.getItem(position))).getComment();
                 if (listBean != null) {
-                    if(a_2.b(QyDetailActivity.class)){
-                        a_2.a(QyDetailActivity.class);
+                    if(ActivityUtils.isActivityExistsInStack(QyDetailActivity.class)){
+                        ActivityUtils.finishActivity(QyDetailActivity.class);
                     }
                     QyDetailActivity.start(getContext(), Integer.parseInt(listBean.getUserId()));
                 }
@@ -210,7 +210,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
     private void postViewScrollComment(View view, int position, int height) {
         view.postDelayed(() -> {
             int y = ViewUtils.getViewY(dialog.getLl_content());
-            q_2.b(new Object[]{"y:" + y});
+            LogUtils.d(new Object[]{"y:" + y});
             if (position == items.size() - 1) {
                 items.add(new ChannelItemEntity(2, new BottomBean(), null));
                 adapter.bottomHeight = dialog.getLl_content().getHeight();
@@ -226,7 +226,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
     private void postViewScrollReply(View view, int position, int height) {
         view.postDelayed(() -> {
             int y = ViewUtils.getViewY(dialog.getLl_content());
-            q_2.b(new Object[]{"y:" + y});
+            LogUtils.d(new Object[]{"y:" + y});
             if (position == items.size() - 1) {
                 items.add(new ChannelItemEntity(2, new BottomBean(), null));
                 adapter.bottomHeight = dialog.getLl_content().getHeight();
@@ -253,7 +253,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
                         toast("评论内容过长(最多500)");
                         return;
                     }
-                    String commentStr = i_2.b(inputText);
+                    String commentStr = EncodeUtils.urlEncode(inputText);
                     mPresenter.submitComment(shopId, commentId, userId, commentStr);
                     dialog.dismiss();
                 }, lastStr1 -> {

@@ -35,7 +35,7 @@ public class CommunityDetailActivity extends BaseActivity {
         needFullScreen=true;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this,Color.TRANSPARENT);
+        StatusBarUtils.setColor(this,Color.TRANSPARENT);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment;
 
 import app.common.cache.RxBus;
-import app.common.core.event.UpdateTitleEvent;
+import app.event.UpdateTitleEvent;
 
-import h.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -25,7 +25,7 @@ public class CommunityDetailFragment extends BaseFragment {
     public int id;
     public String title;
     public SupportFragment fragment;
-    public b_2 disposable;
+    public Disposable disposable;
 
     @SuppressWarnings("SameParameterValue")
     public static CommunityDetailFragment newInstance(int id, String title) {

@@ -14,19 +14,19 @@ import butterknife.BindView;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseMvpActivity;
 
-import d.b.a.q_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.yanzhenjie.album.Album;
 
 import app.common.cache.RxBus;
 import app.common.cache.ImageLoader;
-import app.common.core.event.FollowCommunityEvent;
-import app.common.core.event.UnfollowCommunityEvent;
-import app.common.core.event.CommunityChangedEvent;
+import app.event.CommunityChangedEvent;
+import app.event.FollowCommunityEvent;
+import app.event.UnfollowCommunityEvent;
 import app.home.contract.SingleInterestView;
 import app.home.presenter.InterestPresenter;
 import app.home.listener2.CommunityInfoClickListener;
-import e.P.a.a.h_2;
-import e.P.a.a.j_2;
-import e.P.a.b_2;
+import com.yanzhenjie.album.api.BasicGalleryWrapper;
+import com.yanzhenjie.album.api.GalleryWrapper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -99,10 +99,10 @@ public class CommunityInfoActivity extends BaseMvpActivity<InterestPresenter> im
             ArrayList<String> images = new ArrayList<>();
             // img comes straight from the intent, so this one-item list may hold null.
             images.add(img);
-            h_2<j_2, String, String, String> gallery = b_2.b(this);
-            gallery.a(images);
-            gallery.a(false);
-            ((j_2) gallery).a();
+            BasicGalleryWrapper<GalleryWrapper, String, String, String> gallery = Album.gallery(this);
+            gallery.checkedList(images);
+            gallery.checkable(false);
+            ((GalleryWrapper) gallery).start();
         });
         tvCommunityName.setText(communityName);
         tvIntroduce.setText(introduce);
@@ -127,11 +127,11 @@ public class CommunityInfoActivity extends BaseMvpActivity<InterestPresenter> im
         if (!TextUtils.isEmpty(community)) {
             edContent.setText(community);
         }
-        new q_2(this, 0)
-                .b(false)
-                .a(view)
-                .b(sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+        new SweetAlertDialog(this, 0)
+                .showCancelButton(false)
+                .setCustomView(view)
+                .setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.addInterest(id, Objects.requireNonNull(edContent.getText()).toString().trim());
                 })
                 .show();

@@ -20,10 +20,10 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.home.model.CommunityListItem;
 
-import d.b.a.q_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.common.cache.RxBus;
-import app.core.base.event.CommunityChangedEvent;
+import app.event.CommunityChangedEvent;
 import app.city.location.LocationController;
 import app.city.CityStore;
 import app.home.contract.CommunityListView;
@@ -130,11 +130,11 @@ public class CommunityListFragment extends BaseMvpFragment<NearbyCommunityPresen
         if (!TextUtils.isEmpty(content)) {
             et_comment.setText(content);
         }
-        new q_2(Objects.requireNonNull(getActivity()), 0)
-                .b(false)
-                .a(view)
-                .b(sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
+                .showCancelButton(false)
+                .setCustomView(view)
+                .setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.toggleInterest(id, position, Objects.requireNonNull(et_comment.getText()).toString().trim());
                 })
                 .show();

@@ -20,12 +20,12 @@ import com.sk.pritavex.module.home.model.MenuData;
 import com.zaaach.citypicker.adapter.decoration.GridItemDecoration;
 
 import app.common.cache.RxBus;
-import app.core.base.event.UpdateChannelEvent;
+import app.event.UpdateChannelEvent;
 import app.ui.channel.ChannelDragListener;
 import app.home.contract.SetSuccessView;
 import app.home.presenter.ProductBatchPresenter;
 import app.home.listener2.EditMoreMenuSpanSizeLookup;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class EditMoreMenuFragment extends BaseMvpFragment<ProductBatchPresenter>
                     }
                     stringBuilder.append(" ");
                 }
-                q_2.b(stringBuilder.toString());
+                LogUtils.d(stringBuilder.toString());
                 // A positive community id always means batchMove. Otherwise num picks batchRemove
                 // or batchDelete.
                 if (id > 0) {

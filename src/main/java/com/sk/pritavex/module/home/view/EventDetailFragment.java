@@ -50,13 +50,13 @@ import com.sk.pritavex.module.order.model.UserListBean;
 import com.sk.pritavex.module.order.view.InputUserInfoFragment;
 import com.sk.pritavex.widget.NumberButton;
 
-import dialog.alert.widget.AlertDialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import video.player.core.FragmentLifecycleHelper;
-import video.player.core.builder.VideoOptionBuilder;
-import utils.android.common.helper.ActivityUtils;
-import utils.android.common.helper.ScreenUtils;
-import utils.android.common.helper.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.common.cache.ImageLoader;
 import app.common.cache.RxBus;
@@ -65,7 +65,7 @@ import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.common.util.ShareUtils;
 import app.common.util.ViewColorHelper;
-import app.events.CommunityChangedEvent;
+import app.event.CommunityChangedEvent;
 import app.home.contract.EventDetailView;
 import app.home.listener2.EventDetailEnrolmentClickListener;
 import app.home.listener2.EventDetailNumberListener;
@@ -318,7 +318,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.loadImage(Objects.requireNonNull(getActivity()), content.getData().getPic(), imageView);
             EventDetailVideoListener eventDetailVideoListener = new EventDetailVideoListener(this);
-            VideoOptionBuilder gsyVideoOption = new VideoOptionBuilder();
+            GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
             gsyVideoOption.setThumbImageView(imageView)
                     .setRotateViewAuto(false)
                     .setUrl(content.getData().getVideo())
@@ -508,7 +508,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
                 }
                 initDialog(content.getEnrolment(), 3);
             } else {
-                ToastUtils.showToast("活动已不能购买");
+                ToastUtils.showShort("活动已不能购买");
             }
         }
     }
@@ -628,7 +628,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
     public boolean onBackPressedSupport() {
         // The video helper gets the first chance at back, for example to leave its fullscreen.
         // Only otherwise does the fragment handle it.
-        if (FragmentLifecycleHelper.onBackPressed(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         } else {
             return super.onBackPressedSupport();
@@ -697,11 +697,11 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             // The remaining quota must exceed the chosen count. With limit 10 and 7 signed up, a
             // count of 3 leaves 0 and is refused, so 2 is the most accepted.
             if (eventDetailBeen.getData().getLimitCount() - eventDetailBeen.getData().getSignCount() - numberButton.getNumber() <= 0) {
-                ToastUtils.showToast("购买票数超出限制,请重新选择数量");
+                ToastUtils.showShort("购买票数超出限制,请重新选择数量");
                 return;
             }
             if (currentCheck == null) {
-                ToastUtils.showToast("请先选择门票种类");
+                ToastUtils.showShort("请先选择门票种类");
                 return;
             }
             ArrayList<UserListBean> orderUserInfos = new ArrayList<>();
@@ -836,12 +836,12 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             case R.id.tvComment:
                 // Consulting is blocked when the item's chat account is the user's own.
                 if (App.getInstance().getLoginInfo().getHxname().equals(eventDetailBeen.getData().getHxname())) {
-                    ToastUtils.showToast("不能咨询自己");
+                    ToastUtils.showShort("不能咨询自己");
                     return;
                 }
                 // Any open chat screen is finished first, so only one chat instance exists when
                 // the new one starts.
-                if (ActivityUtils.isActivityExists(EaseChatActivity.class)) {
+                if (ActivityUtils.isActivityExistsInStack(EaseChatActivity.class)) {
                     ActivityUtils.finishActivity(EaseChatActivity.class);
                 }
                 String dataType = "";
@@ -936,7 +936,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
 
         // The dialog cannot be cancelled from outside. Confirm closes it, shows the loading state
         // and posts the trimmed text.
-        new AlertDialogBuilder(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
                 .setCancelable(false)
                 .setView(customView)
                 .setOnConfirmListener(sweetAlertDialog -> {
@@ -1008,7 +1008,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         super.onDestroy();
         // The shared player is released only if this screen played video.
         if (isPlay) {
-            FragmentLifecycleHelper.release();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 

@@ -48,10 +48,11 @@ import com.sk.pritavex.module.order.model.UserListBean;
 import com.sk.pritavex.module.order.view.InputUserInfoFragment;
 import com.sk.pritavex.widget.NumberButton;
 
-import app.extra.core.FragmentLifecycleHelper;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.common.cache.RxBus;
 import app.common.cache.TagBus;
-import app.main.core.event.CommunityChangedEvent;
+import app.event.CommunityChangedEvent;
 import app.home.contract.EventDetailView;
 import app.home.presenter.ActivityPresenter;
 import app.home.listener2.GoodsNumberChangeListener;
@@ -61,11 +62,10 @@ import app.common.util.ShareUtils;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.common.util.ViewColorHelper;
-import app.tools.code.util.ToastUtils;
-import app.tools.code.util.ActivityUtils;
-import app.tools.code.util.LogUtils;
-import app.tools.code.util.ScreenUtils;
-import ui.alert.dialog.AlertDialogBuilder;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -268,7 +268,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             txtMissionInfo.setText(eventDetailBeen.getData().getRules());
 
             llMissionInfo.setVisibility(View.VISIBLE);
-            appBarLayout.addOnOffsetChangedListener((AppBarLayout.b_2) (appBarLayout, i) -> {
+            appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
                 // An offset of 0 means the app bar is fully expanded. The mission info stays
                 // visible only in that state.
                 if (i == 0) {
@@ -641,7 +641,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
                 int result = numberButton.getNumber();
                 BigDecimal b = new BigDecimal(result * price);
                 double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                LogUtils.log("钱:"+f1);
+                LogUtils.d("钱:"+f1);
                 return "合计：¥" + f1;
             }
         }
@@ -662,7 +662,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         if(!TextUtils.isEmpty(tip)){
             edContent.setText(tip);
         }
-        new AlertDialogBuilder(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
             .setCancelable(false)
             .setView(view)
             .setConfirmListener(sweetAlertDialog -> {
@@ -688,12 +688,12 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         // fragment.
         TagBus.getInstance().unregister("GOODS", observable);
         super.onDestroy();
-        FragmentLifecycleHelper.onDestroy();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressedSupport() {
-        if (FragmentLifecycleHelper.handleBackPressed(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -702,13 +702,13 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
     @Override
     public void onPause() {
         super.onPause();
-        FragmentLifecycleHelper.onPause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        FragmentLifecycleHelper.onResume();
+        GSYVideoManager.onResume();
     }
 
     @BindView(R.id.collapsing_toolbar)

@@ -42,8 +42,8 @@ import com.sk.pritavex.module.mine.view.MyZhiHuanActivity;
 import app.common.cache.TagBus;
 import app.home.contract.HomePageView;
 import app.home.presenter.HomePresenter;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -197,7 +197,7 @@ public class HomeAllFragment extends BaseMvpFragment<HomePresenter> implements H
     @Override
     public void onRefresh(View view, int type) {
         // Passes the section type from the title adapter's refresh callback through unchanged.
-        B.a(type);
+        ToastUtils.showShort(type);
     }
 
     private void initRecycleView(){
@@ -225,7 +225,7 @@ public class HomeAllFragment extends BaseMvpFragment<HomePresenter> implements H
                     int id = Integer.parseInt(model.getUrl());
                     VoteActivity.start(mContext, id);
                 }else if ("6".equals(model.getJump())){
-                    a_2.c(MyZhiHuanActivity.class);
+                    ActivityUtils.startActivity(MyZhiHuanActivity.class);
                 }else if ("7".equals(model.getJump())){
                     int id = Integer.parseInt(model.getUrl());
                     GoodsDetailActivity.start(mContext, id);
@@ -497,12 +497,12 @@ public class HomeAllFragment extends BaseMvpFragment<HomePresenter> implements H
     public void startVoteDetailFragment(int id) {
         // Without login info the user is sent to LoginActivity, and no vote page opens.
         if (App.getInstance().getLoginInfo() == null){
-            a_2.c(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
-        // When a_2.b reports VoteActivity, a_2.a is called with it before a new one starts.
-        if (a_2.b(VoteActivity.class)){
-            a_2.a(VoteActivity.class);
+        // When ActivityUtils.b reports VoteActivity, ActivityUtils.a is called with it before a new one starts.
+        if (ActivityUtils.isActivityExistsInStack(VoteActivity.class)){
+            ActivityUtils.finishActivity(VoteActivity.class);
         }
         VoteActivity.start(mContext, id);
     }

@@ -23,7 +23,11 @@ import butterknife.OnClick;
 
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -43,14 +47,10 @@ import app.event.UnfollowCommunityEvent;
 import app.home.contract.HomePageView;
 import app.home.listener2.HomeMenuClickListener;
 import app.home.presenter.MinePresenter;
-import e.d.a.a.NewbieGuide;
-import e.d.a.a.a.Builder;
-import e.h.a.b.ActivityUtils;
-import e.h.a.b.LogUtils;
-import e.h.a.b.ScreenUtils;
-import e.h.a.b.ToastUtils;
-import e.o.a.a.CustomPopWindow;
-import app.common.ui.StatusBarUtil;
+import app.common.util.StatusBarUtils;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import java.util.List;
 
@@ -140,30 +140,30 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
         DeepLinkRouter.route(getActivity());
 
         // Retries the province load only while netResult holds the last network failure and
-        // NetworkUtils.e() returns true.
+        // NetworkUtils.isConnected() returns true.
         observable = TagBus.getInstance().observe("HomeMultiFragment");
         observable.subscribe(integer -> {
-            if (!TextUtils.isEmpty(netResult) && NetworkUtils.e()) {
-                LogUtils.b(new Object[]{"网络失败重新读取"});
+            if (!TextUtils.isEmpty(netResult) && NetworkUtils.isConnected()) {
+                LogUtils.d(new Object[]{"网络失败重新读取"});
                 mPresenter.loadProvinces();
             }
         });
-        Builder builder1 = NewbieGuide.a(getActivity());
-        builder1.a("home1");
+        Builder builder1 = NewbieGuide.with(getActivity());
+        builder1.setLabel("home1");
         // setEverywhereCancelable(false) means taps outside do nothing. btn_ok in
         // view_guide_home_community is the only way out set here.
-        builder1.a(GuidePage.newInstance()
+        builder1.addGuidePage(GuidePage.newInstance()
                 .addHighLight(cityTv, HighLight.Shape.ROUND_RECTANGLE, 6, 0, null)
                 .setEverywhereCancelable(false)
                 .setOnLayoutInflatedListener((view, controller) -> {
                     Button btn_ok = view.findViewById(R.id.btn_ok);
                     btn_ok.setOnClickListener(v -> {
-                        controller.b();
+                        controller.remove();
                     });
                 })
                 .setLayoutRes(R.layout.view_guide_home_community));
 
-        builder1.b();
+        builder1.show();
     }
 
     @OnClick({R.id.type_tv, R.id.city_tv, R.id.search_iv, R.id.rl_discover_title})
@@ -205,9 +205,9 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
         handleLogic(contentView);
 
         CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(mActivity);
-        builder.a(contentView);
-        CustomPopWindow popWindow = builder.a();
-        popWindow.a(typeTv, -(int) (ScreenUtils.c() / 3.6), 20);
+        builder.setView(contentView);
+        CustomPopWindow popWindow = builder.create();
+        popWindow.showAsDropDown(typeTv, -(int) (ScreenUtils.getScreenWidth() / 3.6), 20);
 
         this.popWindow = popWindow;
     }
@@ -240,7 +240,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
         // While the last error was a network failure, tapping the city reloads data instead of
         // opening the list.
         if (!TextUtils.isEmpty(netResult)) {
-            if (NetworkUtils.e()) {
+            if (NetworkUtils.isConnected()) {
                 mPresenter.loadProvinces();
                 mPresenter.loadMineInfo();
             } else {
@@ -251,7 +251,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
         if (App.getInstance().getUserCommunities() == null || App.getInstance().getUserCommunities().size() <= 0) {
 
             DialogUtils.showAlert(mContext, 0, "提示", "没有关注的社群，现在去添加", "确定", "取消", sweetAlertDialog -> {
-                sweetAlertDialog.a();
+                sweetAlertDialog.dismissWithAnimation();
                 if (App.getInstance().getLoginInfo() != null) {
                     LocationActivity.start(getActivity(), false);
                 } else {
@@ -278,7 +278,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
                 if (Integer.parseInt(community.getType()) == 2) {
                     rlDiscoverTitle.setVisibility(View.VISIBLE);
                     if (currentCommunityId == -1) {
-                        mListPopWindow.b();
+                        mListPopWindow.dissmiss();
                         return;
                     } else {
                         cityTv.setText("我的社群");
@@ -287,7 +287,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
                                 .replace(R.id.fl_container, HomeAllFragment.newInstance())
                                 .commit();
                         currentCommunityId = -1;
-                        StatusBarUtil.c(mActivity);
+                        StatusBarUtils.setLightMode(mActivity);
                     }
 
                 } else {
@@ -295,7 +295,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
                     int communityId = Integer.parseInt(community.getId());
                     // Picking the community already shown starts no transaction.
                     if (currentCommunityId == communityId) {
-                        mListPopWindow.b();
+                        mListPopWindow.dissmiss();
                         return;
                     }
                     cityTv.setText(community.getName());
@@ -308,29 +308,29 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
                     // Every switch to a single community posts this event, as showHomePage does.
                     RxBus.getInstance().post(new UnfollowCommunityEvent(communityId));
                 }
-                mListPopWindow.b();
+                mListPopWindow.dissmiss();
             });
             recyclerView.setAdapter(adapter);
 
             //处理popWindow 显示内容
 
             int heigh;
-            // Height is item count × 54dp while that stays under 3/4 of ScreenUtils.b(); otherwise
-            // it is 2/3 of it. For example, with 1620px of items and ScreenUtils.b() at 1920: 1620
+            // Height is item count × 54dp while that stays under 3/4 of ScreenUtils.getScreenHeight(); otherwise
+            // it is 2/3 of it. For example, with 1620px of items and ScreenUtils.getScreenHeight() at 1920: 1620
             // ≥ 1440, so height = 1280.
-            if (AutoSizeUtils.dp2px(App.getInstance(), adapter.getItemCount() * 54) < ScreenUtils.b() * 3 / 4) {
+            if (AutoSizeUtils.dp2px(App.getInstance(), adapter.getItemCount() * 54) < ScreenUtils.getScreenHeight() * 3 / 4) {
                 heigh = AutoSizeUtils.dp2px(App.getInstance(), adapter.getItemCount() * 54);
             } else {
-                heigh = ScreenUtils.b() * 2 / 3;
+                heigh = ScreenUtils.getScreenHeight() * 2 / 3;
             }
             CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(mActivity);
-            builder.a(contentView);
-            builder.a(true);
-            builder.b(true);
-            builder.a(0.7f);
-            builder.a(LinearLayout.LayoutParams.FILL_PARENT, heigh);
-            CustomPopWindow popWindow = builder.a();
-            popWindow.a(rlDiscoverTitle, 0, 16);
+            builder.setView(contentView);
+            builder.enableBackgroundDark(true);
+            builder.enableOutsideTouchableDissmiss(true);
+            builder.setBgDarkAlpha(0.7f);
+            builder.size(LinearLayout.LayoutParams.FILL_PARENT, heigh);
+            CustomPopWindow popWindow = builder.create();
+            popWindow.showAsDropDown(rlDiscoverTitle, 0, 16);
             this.mListPopWindow = popWindow;
         }
 
@@ -346,12 +346,12 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
                 // In this class the title is set GONE only on paths that also assign
                 // homeSingleFragment. Its appLayoutOff above 100 picks the other status bar call.
                 if (homeSingleFragment.appLayoutOff > 100) {
-                    StatusBarUtil.c(mActivity);
+                    StatusBarUtils.setLightMode(mActivity);
                 } else {
-                    StatusBarUtil.b(mActivity);
+                    StatusBarUtils.setDarkMode(mActivity);
                 }
             } else {
-                StatusBarUtil.c(mActivity);
+                StatusBarUtils.setLightMode(mActivity);
             }
 
         }
@@ -413,8 +413,8 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
      */
     public void setQrCodeResult(QrCodeResut resut) {
         if (resut.getModel().equals("user")) {
-            if (ActivityUtils.b(QyDetailActivity.class)) {
-                ActivityUtils.a(QyDetailActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(QyDetailActivity.class)) {
+                ActivityUtils.finishActivity(QyDetailActivity.class);
             }
             QyDetailActivity.start(mContext, resut.getId());
         } else if (resut.getModel().equals("order")) {
@@ -423,8 +423,8 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
             }
             OrderDetailActivity.start(mContext, resut.getExt());
         } else if (resut.getModel().equals("community")) {
-            if (ActivityUtils.b(CommunityDetailActivity.class)) {
-                ActivityUtils.a(CommunityDetailActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
+                ActivityUtils.finishActivity(CommunityDetailActivity.class);
             }
             CommunityDetailActivity.start(mContext, resut.getId(), resut.getExt());
         }
@@ -448,12 +448,12 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
                 homeSingleFragment.setCityTitle("点我刷新");
             }
             DialogUtils.showChoiceDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
-                sweetAlertDialog.a();
+                sweetAlertDialog.dismissWithAnimation();
                 mPresenter.loadProvinces();
                 mPresenter.loadMineInfo();
             }, sweetAlertDialog -> {
                 Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                ActivityUtils.b(intent);
+                ActivityUtils.startActivity(intent);
             });
 
         }
@@ -462,7 +462,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
     @Override
     public void setMain(UserCommunity item) {
         if (mListPopWindow != null) {
-            mListPopWindow.b();
+            mListPopWindow.dissmiss();
         }
 
         // Choosing the current main community makes no request. A non-numeric id throws here.
@@ -485,7 +485,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
             if (data != null) {
                 //获取扫描结果
                 String content = data.getStringExtra("codedContent");
-                LogUtils.b(new Object[]{content});
+                LogUtils.d(new Object[]{content});
                 try {
                     Uri uri = Uri.parse(content);
                     String no = uri.getQueryParameter("no");
@@ -493,10 +493,10 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
                     // arrives.
                     type = uri.getQueryParameter("type");
                     String sign = uri.getQueryParameter("sign");
-                    LogUtils.b(new Object[]{"no:" + no + " type:" + type + " sign:" + sign});
+                    LogUtils.d(new Object[]{"no:" + no + " type:" + type + " sign:" + sign});
                     mPresenter.loadQrCode(no, type, sign);
                 }catch (Exception exception){
-                    ToastUtils.a("发生错误,请刷新后再试");
+                    ToastUtils.showShort("发生错误,请刷新后再试");
                 }
             }
         }

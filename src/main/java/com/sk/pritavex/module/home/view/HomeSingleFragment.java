@@ -32,19 +32,20 @@ import com.sk.pritavex.module.home.model.SingleCommunityInfo;
 import com.sk.pritavex.module.interaction.view.ShareFragment;
 import com.sk.pritavex.module.main.view.MainActivity;
 
-import d.b.a.q_2;
+import app.common.util.StatusBarUtils;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.common.cache.RxBus;
-import app.circle.core.event.CommunityChangedEvent;
-import app.circle.core.event.UpdateTitleEvent;
+import app.event.CommunityChangedEvent;
+import app.event.UpdateTitleEvent;
 import app.home.contract.CommunityDetailView;
 import app.home.listener2.HomeSingleAppBarListener;
 import app.home.presenter.CommunityHomePresenter;
 import app.common.util.DialogUtils;
 
-import e.h.a.b.a_2;
-import e.h.a.b.v;
-import app.common.ui.b_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +98,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
      * and do not register the interest listener again.
      */
     public boolean isInitEventAndData = false;
-    public q_2 mSweetAlertDialog;
+    public SweetAlertDialog mSweetAlertDialog;
 
     public int communityId;
     @BindView(R.id.app_bar_layout)
@@ -156,7 +157,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
             return;
         }
         isInitEventAndData = true;
-        e.h.a.b.q_2.b(new Object[]{"onViewCreated"});
+        LogUtils.d(new Object[]{"onViewCreated"});
         initData();
         // The presenter calls back with a community id and prefilled text, which opens the join
         // dialog.
@@ -166,15 +167,15 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
     }
 
     private void initData() {
-        b_2.b(mActivity);
+        StatusBarUtils.setDarkMode(mActivity);
         communityId = getArguments().getInt(KEY_COMMUNITY_ID);
         String title = getArguments().getString("title","");
         initToolBar(title);
-        // For a v.c() of 1080, 1080 / 1.78 = 606.74, which the cast truncates to 606 px, then 110
+        // For a ScreenUtils.getScreenWidth() of 1080, 1080 / 1.78 = 606.74, which the cast truncates to 606 px, then 110
         // dp and 60 dp are added in pixels.
         ViewGroup.LayoutParams layoutParams = app_bar_layout.getLayoutParams();
         // header scales with the screen at a 1.78 ratio, plus two fixed-height rows
-        layoutParams.height= (int) (v.c()/1.78)+ AutoSizeUtils.dp2px(App.getInstance(),110)+ AutoSizeUtils.dp2px(App.getInstance(),60);
+        layoutParams.height= (int) (ScreenUtils.getScreenWidth()/1.78)+ AutoSizeUtils.dp2px(App.getInstance(),110)+ AutoSizeUtils.dp2px(App.getInstance(),60);
         app_bar_layout.setLayoutParams(layoutParams);
         delegateAdapter = mPresenter.createDelegateAdapter(recyclerView);
 
@@ -207,11 +208,11 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
         if (!TextUtils.isEmpty(text)) {
             edText.setText(text);
         }
-        new q_2(Objects.requireNonNull(getActivity()), 0)
-                .b(false)
-                .a(customView)
-                .b(sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
+                .showCancelButton(false)
+                .setCustomView(customView)
+                .setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismissWithAnimation();
                     // If the field has no Editable, the original prefilled text is submitted
                     // instead.
                     String content = edText.getText() != null ? edText.getText().toString() : text;
@@ -283,7 +284,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
         // "返回" closes the host activity unless it is MainActivity.
         if (data.getHave() == 0) {
             DialogUtils.showNonCancelableConfirm(mContext, 3, "提示", "您的申请正在审核中，请耐心等待!", "返回", sweetAlertDialog -> {
-                sweetAlertDialog.a();
+                sweetAlertDialog.dismissWithAnimation();
                 if (null != mActivity && !mActivity.isFinishing()) {//主页面不需要关闭
                     if (mActivity instanceof MainActivity) {
                         return;
@@ -302,7 +303,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
                 int have = singleCommunityInfo.getHave();
                 CommunityInfoActivity.start(mContext, id, img, name, introduce, have, singleCommunityInfo.getHave_text());
             }, sweetAlertDialog -> {
-                sweetAlertDialog.a();
+                sweetAlertDialog.dismissWithAnimation();
                 if (null != mActivity && !mActivity.isFinishing()) {//主页面不需要关闭
                     if (mActivity instanceof MainActivity) {
                         return;
@@ -428,12 +429,12 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
                     cityTv.setOnClickListener(view -> getCommunityInfo());
                 }
                 DialogUtils.showChoiceDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     getCommunityInfo();
                 }, sweetAlertDialog -> {
-                    // "去设置" builds an intent for the Wi-Fi settings screen and passes it to a_2.b.
+                    // "去设置" builds an intent for the Wi-Fi settings screen and passes it to ActivityUtils.b.
                     Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                    a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                 });
             }
         }

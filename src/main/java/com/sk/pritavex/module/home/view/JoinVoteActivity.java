@@ -7,9 +7,9 @@ import android.view.Window;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import app.circle.core.util.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class JoinVoteActivity extends BaseActivity {
 
@@ -20,7 +20,7 @@ public class JoinVoteActivity extends BaseActivity {
         // The window feature has to be requested before any content is added, so it comes before
         // super.onCreate().
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class JoinVoteActivity extends BaseActivity {
         JoinVoteFragment fragment = JoinVoteFragment.newInstance();
         // All intent extras become the fragment's arguments unchanged.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 
 }

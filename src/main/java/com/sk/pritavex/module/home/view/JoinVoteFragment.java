@@ -426,7 +426,7 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
             if (stWeChat.getCbisChecked()) {
                 boolean isWeChatInstall = app.common.util.AppUtils.e("com.tencent.mm");
                 if (!isWeChatInstall) {
-                    ToastUtils.a("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                     return;
                 }
             } else {
@@ -593,14 +593,14 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
                     && options3Items.get(options1).get(options2).size() > 0
                     ? options3Items.get(options1).get(options2).get(options3).getId() : 0;
         });
-        pvOptions.a("城市选择");
-        pvOptions.b(Color.BLACK);
-        pvOptions.c(Color.BLACK);
-        pvOptions.a(20);
+        pvOptions.setTitleText("城市选择");
+        pvOptions.setDividerColor(Color.BLACK);
+        pvOptions.setTextColorCenter(Color.BLACK);
+        pvOptions.setContentTextSize(20);
         //三级联动效果
         OptionsPickerView pvOptionsViews = pvOptions.build();
-        pvOptionsViews.a(options1Items, options2Items, options3Items);
-        pvOptionsViews.m();
+        pvOptionsViews.setPicker(options1Items, options2Items, options3Items);
+        pvOptionsViews.show();
     }
 
     @OnClick({R.id.btn_commit, R.id.img_work1, R.id.img_work2, R.id.img_work3, R.id.txt_img_tip1, R.id.txt_img_tip2,
@@ -661,8 +661,8 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
                 chooseAlbum();
                 break;
             case R.id.txt_community:
-                if (ActivityUtils.b(CommunityDetailActivity.class)) {
-                    ActivityUtils.a(CommunityDetailActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
+                    ActivityUtils.finishActivity(CommunityDetailActivity.class);
                 }
                 CommunityDetailActivity.start(mContext, communityId, communityName);
                 break;
@@ -694,22 +694,22 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
     }
 
     private void chooseAlbum() {
-        Album.d(getActivity())
-                .b()
-                .a(true)
-                .a(2)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b((Action<ArrayList<AlbumFile>>) result -> {
+        Album.image(getActivity())
+                .singleChoice()
+                .camera(true)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult((Action<ArrayList<AlbumFile>>) result -> {
                     // Only the first picked file is uploaded. The list is cleared so a previous
                     // pick is never sent again.
                     listPath.clear();
-                    String path = result.get(0).e();
+                    String path = result.get(0).getPath();
                     listPath.add(path);
                     mPresenter.fetchUploadToken(listPath.toArray());
                 })
-                .a((Action<String>) result -> {
+                .onCancel((Action<String>) result -> {
                 })
-                .a();
+                .start();
     }
 
     /**
@@ -719,26 +719,26 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
      */
     private boolean checkInput() {
         if (TextUtils.isEmpty(edName.getText().toString())) {
-            ToastUtils.a("请输入姓名");
+            ToastUtils.showShort("请输入姓名");
             return false;
         }
         if (TextUtils.isEmpty(edAge.getText().toString())) {
-            ToastUtils.a("请输入年龄");
+            ToastUtils.showShort("请输入年龄");
             return false;
         }
         if (TextUtils.isEmpty(edPhone.getText().toString())) {
-            ToastUtils.a("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return false;
         }
-        if (!RegexUtils.a(edPhone.getText().toString())) {
-            ToastUtils.a("请输入正确的手机号");
+        if (!RegexUtils.isMobileExact(edPhone.getText().toString())) {
+            ToastUtils.showShort("请输入正确的手机号");
             return false;
         }
 
         // At least one of the three slots must hold an image, in any position. For example, slot 3
         // alone passes.
         if (!mapData.containsKey("images_1") && !mapData.containsKey("images_2") && !mapData.containsKey("images_3")) {
-            ToastUtils.a("请至少上传一张作品图");
+            ToastUtils.showShort("请至少上传一张作品图");
             return false;
         }
         return true;

@@ -26,8 +26,8 @@ import com.sk.pritavex.module.interaction.view.QyDetailActivity;
 
 import app.home.contract.SearchResultView;
 import app.home.presenter.SearchPresenter;
-import common.util.ToastUtils;
-import common.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -108,8 +108,8 @@ public class MainSearchFragment extends BaseMvpFragment<SearchPresenter> impleme
                     case 1:
                         // Any CommunityDetailActivity already in the stack is finished before
                         // another is started.
-                        if (ActivityUtils.isInStack(CommunityDetailActivity.class)) {
-                            ActivityUtils.finish(CommunityDetailActivity.class);
+                        if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
+                            ActivityUtils.finishActivity(CommunityDetailActivity.class);
                         }
                         SearchBeen.Data1Bean data1Bean = (SearchBeen.Data1Bean) data.getDataBeen();
                         CommunityDetailActivity.start(mContext, data1Bean.getCommunityId(), data1Bean.getCommunityName());
@@ -162,7 +162,7 @@ public class MainSearchFragment extends BaseMvpFragment<SearchPresenter> impleme
             case R.id.ivSearch:
                 String kwd = editSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(kwd)) {
-                    ToastUtils.show("搜索内容不能为空");
+                    ToastUtils.showShort("搜索内容不能为空");
                     return;
                 }
 
@@ -218,7 +218,7 @@ public class MainSearchFragment extends BaseMvpFragment<SearchPresenter> impleme
      */
     private void search(String kwd) {
         if (TextUtils.isEmpty(kwd)) {
-            ToastUtils.show("搜索内容不能为空");
+            ToastUtils.showShort("搜索内容不能为空");
             return;
         }
 

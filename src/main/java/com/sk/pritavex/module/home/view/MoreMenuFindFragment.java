@@ -34,7 +34,7 @@ import app.home.listener2.MoreMenuFindAdapter;
 import app.common.util.DeviceUtils;
 import app.common.util.DialogUtils;
 import app.common.util.LocationSettingsOpener;
-import app.support.android.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 

@@ -38,8 +38,8 @@ import app.home.listener2.MoreMenuAdapter;
 import app.common.util.DeviceUtils;
 import app.common.util.DialogUtils;
 import app.common.util.LocationSettingsOpener;
-import app.support.android.util.ActivityUtils;
-import app.support.android.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class MoreMenuFragment extends BaseMvpFragment<CommunityPresenter> implem
                     if (menuData.getChat() != null) {
                         // Closes an already open chat screen first, so the new partner gets the
                         // only EaseChatActivity.
-                        if (ActivityUtils.isActivityOpen(EaseChatActivity.class)) {
+                        if (ActivityUtils.isActivityExistsInStack(EaseChatActivity.class)) {
                             ActivityUtils.finishActivity(EaseChatActivity.class);
                         }
                         String user = menuData.getChat().getHxname();
@@ -149,7 +149,7 @@ public class MoreMenuFragment extends BaseMvpFragment<CommunityPresenter> implem
                     // An empty url means no draw is set. A non-empty one must parse as an int id,
                     // as for notices.
                     if (TextUtils.isEmpty(menuData.getUrl())) {
-                        ToastUtils.show("暂无抽奖活动信息");
+                        ToastUtils.showShort("暂无抽奖活动信息");
             return;
         }
 

@@ -22,9 +22,9 @@ import app.common.cache.ImageLoader;
 import app.common.cache.TagBus;
 import app.home.contract.LotteryDetailView;
 import app.home.presenter.LotteryPresenter;
-import lib.qrcode.QrCodeEncoder;
-import lib.utils.ActivityUtils;
-import lib.utils.ToastUtils;
+import com.yzq.zxinglibrary.encode.CodeCreator;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shows one won prize, loaded by the "id" extra. A delivery address chosen elsewhere arrives as an
@@ -145,7 +145,7 @@ public class MyLotteryDetailActivity extends BaseMvpActivity<LotteryPresenter> i
             txtPickAddress.setText("自提地址:" + data.getPick_address());
 
             // The 400x400 QR code replaces the prize image loaded into the same ImageView above.
-            Bitmap bitmap = QrCodeEncoder.encode(data.getPrizeInfo().getQrCodeInfo(), 400, 400, null);
+            Bitmap bitmap = CodeCreator.createQRCode(data.getPrizeInfo().getQrCodeInfo(), 400, 400, null);
             imgJiangpin.setImageBitmap(bitmap);
         }
     }
@@ -153,7 +153,7 @@ public class MyLotteryDetailActivity extends BaseMvpActivity<LotteryPresenter> i
     @Override
     public void onResult(int type) {
         // type is not checked, so every result shows the same toast.
-        ToastUtils.showToast("修改成功");
+        ToastUtils.showShort("修改成功");
     }
 
     @OnClick({R.id.txt_go_choose, R.id.ll_kuaidi})

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import lib.utils.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts MyLotteryListFragment and hands it this activity's extras as fragment arguments.
@@ -20,7 +20,7 @@ public class MyLotteryListActivity extends BaseActivity {
         // Window features cannot be requested once content is added, so the request comes before
         // this call.
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MyLotteryListActivity extends BaseActivity {
         // The fragment reads "drawId" from its arguments, so the starting intent must carry
         // extras.
         fragment.setArguments(getIntent().getExtras());
-        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 
 

@@ -10,7 +10,7 @@ import com.sk.pritavex.module.home.model.LotteryBean;
 
 import app.home.contract.MyLotteryView;
 import app.home.presenter.LotteryPresenter2;
-import lib.utils.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 import java.util.Objects;

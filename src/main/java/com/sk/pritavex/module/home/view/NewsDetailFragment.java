@@ -33,9 +33,9 @@ import app.home.contract.CommunityNewsView;
 import app.home.presenter.NewsPresenter;
 import app.common.util.DialogUtils;
 import app.common.util.ViewColorHelper;
-import shared.media.player.FragmentLifecycleHelper;
-import shared.tools.core.util.Base64Utils;
-import shared.tools.core.util.ToastUtils;
+import app.common.util.Base64Utils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -307,7 +307,7 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter> implement
         }
         // A have value of 0 blocks both collecting and cancelling.
         if (newsDetailsBeen.getHave() == 0) {
-            ToastUtils.show("请先关注社群");
+            ToastUtils.showShort("请先关注社群");
             return;
         }
         if (newsDetailsBeen.getIsCollect() == 0) {
@@ -339,13 +339,13 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter> implement
         // Unregister first, so a late "ZIXUN" event cannot start a reload on a destroyed fragment.
         TagBus.getInstance().unregister("ZIXUN", observable);
         super.onDestroy();
-        FragmentLifecycleHelper.destroy();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressedSupport() {
         // The player helper gets first say on back presses. A true result consumes the event.
-        if (FragmentLifecycleHelper.onBackPressed(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -354,12 +354,12 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter> implement
     @Override
     public void onPause() {
         super.onPause();
-        FragmentLifecycleHelper.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        FragmentLifecycleHelper.resume();
+        GSYVideoManager.onResume();
     }
 }

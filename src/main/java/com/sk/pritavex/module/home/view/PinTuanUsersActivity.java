@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import lib.utils.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class PinTuanUsersActivity extends BaseActivity {
     @Override
@@ -31,6 +31,6 @@ public class PinTuanUsersActivity extends BaseActivity {
         // The launching intent's extras become the fragment's arguments unchanged, or null when
         // the intent has none.
         fragment.setArguments(getIntent().getExtras());
-        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

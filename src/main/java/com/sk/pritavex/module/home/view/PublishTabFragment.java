@@ -31,7 +31,7 @@ import com.sk.pritavex.module.login.view.LoginActivity;
 import app.common.cache.TagBus;
 import app.home.contract.HomeModuleView;
 import app.home.presenter.CommunityHomePresenter2;
-import lib.utils.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 

@@ -20,9 +20,9 @@ import com.sk.pritavex.utils.ScannerUtils;
 
 import app.common.cache.ImageLoader;
 import app.common.util.DialogUtils;
-import app.common.core.util.ScreenshotUtils;
-import app.qrcode.core.encoder.QrCodeEncoder;
-import app.toolkit.core.util.ToastHelper;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 public class QrCodeActivity extends BaseActivity {
 
@@ -94,7 +94,7 @@ public class QrCodeActivity extends BaseActivity {
     tvTitle.setText(title);
     Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
     // The QR bitmap is 400×400 and is kept in a field so onDestroy can recycle it.
-    bitmap = QrCodeEncoder.createQrCode(content, 400, 400, logo);
+    bitmap = CodeCreator.createQRCode(content, 400, 400, logo);
     ivQrCode.setImageBitmap(bitmap);
     ImageLoader.loadImage(mContext,imageUrl, ivHead);
   }
@@ -143,9 +143,9 @@ public class QrCodeActivity extends BaseActivity {
   public void onViewClicked() {
     // This captures the whole content frame, not only the QR bitmap, so the saved image matches
     // what is on screen.
-    Bitmap newBitmap = ScreenshotUtils.captureView(flContent);
+    Bitmap newBitmap = ImageUtils.view2Bitmap(flContent);
     if (newBitmap == null) {
-      ToastHelper.showToast("生成图片失败");
+      ToastUtils.showShort("生成图片失败");
       return;
     }
     ScannerUtils.saveBitmap("保存二维码成功!", mContext, newBitmap, ScannerUtils.ScannerType.MEDIA);

@@ -50,13 +50,14 @@ import app.home.listener2.SecondHandDetailLoadTask;
 import app.home.listener2.SecondHandWebViewClient;
 import app.home.presenter.CommentPresenter;
 
-import e.h.a.b.i_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
-import h.a.q_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * 二手详情
@@ -149,7 +150,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
     private void share() {
     }
 
-    public q_2<Integer> observable;
+    public Observable<Integer> observable;
 
     @Override
     public void onDestroy() {
@@ -243,12 +244,12 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
         }
         // This runs after the status block, so a logged-out user never sees the delist label, even
         // on a delisted item.
-        if (App.getInstance().getUser() == null) {
+        if (App.getInstance().getLoginInfo() == null) {
             viewHolder.txt_xiajia.setVisibility(View.GONE);
             viewHolder.tvAddFollow.setVisibility(View.GONE);
         } else {
             // The poster sees the delist label in place of the follow button.
-            if (App.getInstance().getUser().getId()==secondHandData.getUserId()) {
+            if (App.getInstance().getLoginInfo().getId()==secondHandData.getUserId()) {
                 viewHolder.tvAddFollow.setVisibility(View.GONE);
                 viewHolder.txt_xiajia.setVisibility(View.VISIBLE);
             }
@@ -259,7 +260,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
             // click does nothing.
             if (viewHolder.txt_xiajia.getText().toString().equals("下架")){
                 DialogUtils.showAlert(SecondHandDetailActivity.this, 0, "提示", "确认下架此闲置吗?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.removeFromInterest(secondHandData.getId());
                 });
             }
@@ -270,7 +271,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
             // The click only acts while isFriend is 0. The request text is prefilled with "我是"
             // plus the current user's nickname.
             if (secondHandData.getIsFriend() == 0) {
-                showAddFriendDialog(secondHandData.getUserId(), "我是" + App.getInstance().getUser().getNickname());
+                showAddFriendDialog(secondHandData.getUserId(), "我是" + App.getInstance().getLoginInfo().getNickname());
             }
         });
 
@@ -287,8 +288,8 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
 
         // On the user's own listing the buy button is greyed out and made unclickable. Ownership
         // here is matched by chat name.
-        if (App.getInstance().getUser() != null
-                && App.getInstance().getUser().getHxname().equals(secondHandDetailBeen.getHxname())){
+        if (App.getInstance().getLoginInfo() != null
+                && App.getInstance().getLoginInfo().getHxname().equals(secondHandDetailBeen.getHxname())){
             tvBuy.setBackgroundResource(R.color.c4);
             tvBuy.setClickable(false);
         }
@@ -361,7 +362,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
         data.setContent(secondHandCommit.getData().getContent());
         data.setTime_text(secondHandCommit.getData().getTime_text());
         data.setNickname(secondHandCommit.getData().getNickname());
-        data.setUserPortrait(App.getInstance().getUser().getPortraitUrl());
+        data.setUserPortrait(App.getInstance().getLoginInfo().getPortraitUrl());
 
         List<Comment.ListBean> list = adapter.getData();
         if (list == null)
@@ -499,7 +500,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
                 toast("评论内容过长(最多500字)");
                 return;
             }
-            String description = i_2.b(text);
+            String description = EncodeUtils.urlEncode(text);
             mPresenter.postComment(id, description);
             dialog1.dismiss();
         });
@@ -576,11 +577,11 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
         if (!TextUtils.isEmpty(content))
             edContent.setText(content);
 
-        new d.b.a.q_2(this, 0)
-                .b(false)
-                .a(inflate)
-                .b(sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+        new SweetAlertDialog(this, 0)
+                .showCancelButton(false)
+                .setCustomView(inflate)
+                .setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.addFriend(friendId, Objects.requireNonNull(edContent.getText()).toString());
                 })
                 .show();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sk.pritavex.module.interaction.view.ShareFragment;
 
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class ShareTabFragment extends ShareFragment {
 
@@ -19,7 +19,7 @@ public class ShareTabFragment extends ShareFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        q_2.b( "ShareTabFragment onViewCreated savedInstanceState-------" );
+        LogUtils.d( "ShareTabFragment onViewCreated savedInstanceState-------" );
         // Initialisation runs here, once the view exists, instead of in this class's own initEventAndData
         super.initEventAndData();
     }

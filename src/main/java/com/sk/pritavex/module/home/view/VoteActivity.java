@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class VoteActivity extends BaseActivity {
 
@@ -29,7 +29,7 @@ public class VoteActivity extends BaseActivity {
     public void initEventAndData() {
         // A missing extra gives id 0, and that value is passed on to VoteFragment without a check.
         int id=getIntent().getIntExtra(BUNDLE_ID,0);
-        k_2.a(getSupportFragmentManager(),
+        FragmentUtils.add(getSupportFragmentManager(),
                 VoteFragment.newInstance(id),
                 R.id.fl_container);
     }

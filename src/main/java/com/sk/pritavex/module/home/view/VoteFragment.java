@@ -43,12 +43,13 @@ import com.sk.pritavex.module.home.model.VoteDetailData;
 import com.sk.pritavex.module.map.view.MapActivity;
 import com.sk.pritavex.module.order.view.OrderPayActivity;
 
-import ext.video.player.FragmentLifecycleHelper;
-import ext.video.player.builder.VideoOptionBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import app.common.cache.RxBus;
 import app.common.cache.TagBus;
 import app.common.cache.ImageLoader;
-import ext.app.core.event.CommunityChangedEvent;
+import app.event.CommunityChangedEvent;
 import app.home.contract.VoteDetailView;
 import app.home.presenter.CommunityPresenter2;
 import ext.app.core.module.home.listener.VoteSearchTextWatcher;
@@ -60,10 +61,9 @@ import app.common.util.AppUtils;
 import app.common.util.DeviceUtils;
 import app.common.util.DialogUtils;
 import app.common.util.ViewColorHelper;
-import ext.tools.base.util.ToastUtils;
-import ext.tools.base.util.ActivityUtils;
-import ext.tools.base.util.LogUtils;
-import widget.dialog.alert.AlertDialogBuilder;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -204,7 +204,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         });
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            LogUtils.debug("position" + position);
+            LogUtils.d("position" + position);
             SignVoteLast item = (SignVoteLast) adapter.getItem(position);
             if (item != null) {
                 // Stored so that a "VOTE" event arriving after the detail screen returns updates
@@ -403,7 +403,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.loadImage(Objects.requireNonNull(getActivity()), voteDetailData.getData().getPic(), imageView);
-            VideoOptionBuilder gsyVideoOption = new VideoOptionBuilder();
+            GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
             gsyVideoOption.setThumbImageView(imageView)
                     .setRotateViewAuto(false)
                     .setUrl(voteDetailData.getData().getVideo())
@@ -626,7 +626,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
                     return;
                 }
                 // Any open chat screen is closed first, so only one chat screen exists at a time.
-                if (ActivityUtils.isActivityExists(EaseChatActivity.class)) {
+                if (ActivityUtils.isActivityExistsInStack(EaseChatActivity.class)) {
                     ActivityUtils.finishActivity(EaseChatActivity.class);
                 }
                 String activity_text = "投票";
@@ -663,7 +663,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
                     startActivityForResult(intent1, 2);
                     return;
                 }
-                if (ActivityUtils.isActivityExists(JoinVoteActivity.class)) {
+                if (ActivityUtils.isActivityExistsInStack(JoinVoteActivity.class)) {
                     ActivityUtils.finishActivity(JoinVoteActivity.class);
                 }
                 Intent intentJoin = new Intent(getActivity(), JoinVoteActivity.class);
@@ -689,7 +689,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
              * 跳转到圈子详情
              * */
             case R.id.tvSponsor:
-                if (ActivityUtils.isActivityExists(CommunityDetailActivity.class)) {
+                if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
                     ActivityUtils.finishActivity(CommunityDetailActivity.class);
                 }
                 int circleId = mVoteDetailData.getData().getCommunityId();
@@ -732,7 +732,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         if (!TextUtils.isEmpty(content)) {
             edContent.setText(content);
         }
-        new AlertDialogBuilder(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
                 .setCancelable(false)
                 .setView(viewContent)
                 .setConfirmListener(sweetAlertDialog -> {
@@ -754,13 +754,13 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
 
     @Override
     public void onPause() {
-        FragmentLifecycleHelper.onPause();
+        GSYVideoManager.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        FragmentLifecycleHelper.onResume();
+        GSYVideoManager.onResume();
         super.onResume();
 
     }
@@ -769,7 +769,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
     public boolean onBackPressedSupport() {
         // The player helper gets the first chance to consume back; the default handling runs only
         // if it declines.
-        if (FragmentLifecycleHelper.onBackPressed(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         } else {
             return super.onBackPressedSupport();
@@ -784,7 +784,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         super.onDestroy();
         // isPlay starts false, so the helper is torn down only if playback was marked as started.
         if (isPlay) {
-            FragmentLifecycleHelper.onDestroyed();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 
@@ -802,7 +802,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
 
     private void loadMore() {
         adapter.setOnLoadMoreListener(() -> {
-            LogUtils.debug("setOnLoadMoreListener" + page);
+            LogUtils.d("setOnLoadMoreListener" + page);
             // The page is incremented before the request, and load-more always asks with an empty
             // keyword.
             page++;

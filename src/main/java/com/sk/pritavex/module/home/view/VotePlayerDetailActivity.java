@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class VotePlayerDetailActivity extends BaseActivity {
 
@@ -32,6 +32,6 @@ public class VotePlayerDetailActivity extends BaseActivity {
         // All intent extras become the fragment's arguments. The fragment reads id, voteId, guize,
         // shareStr and title from them.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(),fragment,R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(),fragment,R.id.container);
     }
 }

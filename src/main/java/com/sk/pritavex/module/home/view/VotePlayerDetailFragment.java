@@ -19,16 +19,16 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.home.model.SignVoteLast;
 
-import d.b.a.q_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.yanzhenjie.album.Album;
 
 import app.common.cache.TagBus;
 import app.common.cache.ImageLoader;
 import app.home.contract.VotePlayerView;
 import app.home.presenter.VotePresenter;
-import e.P.a.b_2;
-import e.h.a.b.B;
-import e.h.a.b.v;
-import e.o.a.a.c_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.util.DialogUtils;
 
 import java.util.ArrayList;
@@ -129,13 +129,13 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_add_friend, null, false);
         AppCompatEditText edContent = view.findViewById(R.id.ed_content);
         if(!TextUtils.isEmpty(contentText))edContent.setText(contentText);
-        new q_2(Objects.requireNonNull(getActivity()),0)
-                .b(false)
-                .a(view)
-                .b("发送")
-                .b(sweetAlertDialog -> {
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()),0)
+                .showCancelButton(false)
+                .setCustomView(view)
+                .setConfirmText("发送")
+                .setConfirmClickListener(sweetAlertDialog -> {
                     // The dialog is dismissed before the request is sent.
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.submitVote(mData.getUserId(),Objects.requireNonNull(edContent.getText()).toString());
                 })
                 .show();
@@ -155,10 +155,10 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
                 ArrayList<String> strings=new ArrayList<>();
                 strings.add(mData.getPortraitUrl());
 
-                b_2.b(getActivity())
-                        .a(strings)
-                        .a(false)
-                        .a();
+                Album.gallery(getActivity())
+                        .checkedList(strings)
+                        .checkable(false)
+                        .start();
                 break;
             case R.id.rl_vote:
                 mPresenter.loadVoteInfo(id);
@@ -191,16 +191,16 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         // Each of the three slots is filled only when its file name is not empty. The name is
         // relative, so the image host is put in front of it.
         if(!TextUtils.isEmpty(data.getImages_1())){
-            ImageLoader.loadImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_1(),img1,v.c());
+            ImageLoader.loadImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_1(),img1,ScreenUtils.getScreenWidth());
             txt1.setText(data.getContent_1());
         }
         if(!TextUtils.isEmpty(data.getImages_2())){
-            ImageLoader.loadImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_2(),img2,v.c());
+            ImageLoader.loadImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_2(),img2,ScreenUtils.getScreenWidth());
             txt2.setText(data.getContent_2());
 
         }
         if(!TextUtils.isEmpty(data.getImages_3())){
-            ImageLoader.loadImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_3(),img3,v.c());
+            ImageLoader.loadImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_3(),img3,ScreenUtils.getScreenWidth());
             txt3.setText(data.getContent_3());
 
         }
@@ -223,20 +223,20 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         // Result 1 is a successful vote. The count is raised locally instead of reloading, so a
         // count of 12 shows 已投票(13). The "VOTE" post informs other TagBus listeners.
         if(result==1){
-            B.a("投票成功!");
+            ToastUtils.showShort("投票成功!");
             rl_vote.setClickable(false);
             rl_vote.setBackgroundResource(R.drawable.bg_color_gray_corners_5);
             txt_vote.setText("已投票("+(mData.getVoteNum()+1)+")");
             TagBus.getInstance().post("VOTE",1);
         }else if(result==2){
-            B.a("已发送申请");
+            ToastUtils.showShort("已发送申请");
         }
     }
 
     /**
      * 弹出拓展菜单
      */
-    public c_2 popWindow;
+    public CustomPopWindow popWindow;
     /**
      * A new popup is built on each call. It is kept in popWindow so the menu listener can dismiss
      * it.
@@ -246,11 +246,11 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         //处理popWindow 显示内容
         handleLogic(contentView);
         //创建并显示popWindow
-        c_2.a_2 builder= new c_2.a_2(mActivity);
-        builder.a(contentView);
-        popWindow=builder.a();
-        // The x offset is -(v.c()/3.4) truncated to an int, and the y offset is 20.
-        popWindow.a(txtMenu,-(int)(v.c()/3.4),20);
+        CustomPopWindow.PopupWindowBuilder builder= new CustomPopWindow.PopupWindowBuilder(mActivity);
+        builder.setView(contentView);
+        popWindow=builder.create();
+        // The x offset is -(ScreenUtils.getScreenWidth()/3.4) truncated to an int, and the y offset is 20.
+        popWindow.showAsDropDown(txtMenu,-(int)(ScreenUtils.getScreenWidth()/3.4),20);
 
     }
 
@@ -258,7 +258,7 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         // The popup is dismissed before the chosen action runs.
         View.OnClickListener listener = v -> {
             if (popWindow != null) {
-                popWindow.b();
+                popWindow.dissmiss();
             }
             switch (v.getId()) {
                 case R.id.menu1:

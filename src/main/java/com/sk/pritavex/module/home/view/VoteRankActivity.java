@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class VoteRankActivity extends BaseActivity {
 
@@ -31,6 +31,6 @@ public class VoteRankActivity extends BaseActivity {
         VoteRankFragment fragment = VoteRankFragment.newInstance();
         // All intent extras are handed to VoteRankFragment as its arguments.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

@@ -35,7 +35,7 @@ import com.sk.pritavex.widget.LuckPanLayout;
 import com.sk.pritavex.widget.RotatePan;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import ui.dialog.alert.AlertDialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.common.cache.ImageLoader;
 import app.mvp.LotteryView;
@@ -45,9 +45,9 @@ import app.home.listener2.DetailWebViewClient2;
 import app.home.listener2.ZhuanPanDetailChromeClient;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
-import ext.lib.common.util.ToastHelper;
-import ext.lib.common.util.ActivityHelper;
-import ext.lib.common.util.BitmapUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
 
                             Intent intent = new Intent(ZhuanPanDetailActivity.this, MyLotteryDetailActivity.class);
                             intent.putExtra("id", jiangPinId);
-                            ActivityHelper.start(intent);
+                            ActivityUtils.startActivity(intent);
                         });
             }
         });
@@ -227,7 +227,7 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
 
         Intent intent = new Intent(ZhuanPanDetailActivity.this, MyLotteryListActivity.class);
         intent.putExtra("drawId", id);
-        ActivityHelper.start(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -243,7 +243,7 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
             edContent.setText(tip);
         }
 
-        new AlertDialogBuilder(this, 0).showCancelButton(false).setCustomView(view).setConfirmClickListener(sweetAlertDialog -> {
+        new SweetAlertDialog(this, 0).showCancelButton(false).setCustomView(view).setConfirmClickListener(sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
 
             stateLoading();
@@ -278,9 +278,9 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
 
             // One placeholder bitmap per filler keeps the first entries of imageUrls aligned with
             // the filler slots in tempList.
-            imageUrls.add(BitmapUtils.getBitmap(R.mipmap.placeholder));
-            imageUrls.add(BitmapUtils.getBitmap(R.mipmap.placeholder));
-            imageUrls.add(BitmapUtils.getBitmap(R.mipmap.placeholder));
+            imageUrls.add(ImageUtils.getBitmap(R.mipmap.placeholder));
+            imageUrls.add(ImageUtils.getBitmap(R.mipmap.placeholder));
+            imageUrls.add(ImageUtils.getBitmap(R.mipmap.placeholder));
 
         } else if (data.getPrizeList().size() >= 3 && data.getPrizeList().size() < 7) {
 
@@ -290,8 +290,8 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
             tempList.add(new JiangPinPrize(998, "谢谢参与"));
 
 
-            imageUrls.add(BitmapUtils.getBitmap(R.mipmap.placeholder));
-            imageUrls.add(BitmapUtils.getBitmap(R.mipmap.placeholder));
+            imageUrls.add(ImageUtils.getBitmap(R.mipmap.placeholder));
+            imageUrls.add(ImageUtils.getBitmap(R.mipmap.placeholder));
 
 
         } else {
@@ -300,7 +300,7 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
             tempList.add(new JiangPinPrize(999, "谢谢参与"));
 
 
-            imageUrls.add(BitmapUtils.getBitmap(R.mipmap.placeholder));
+            imageUrls.add(ImageUtils.getBitmap(R.mipmap.placeholder));
         }
 
 
@@ -331,7 +331,7 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
         // 1; otherwise the join dialog opens.
         luckpanLayout.getStartBtn().setOnClickListener(v -> {
             if (mData.getHave() != 1) {
-                ToastHelper.show("请先关注社群");
+                ToastUtils.showShort("请先关注社群");
                 showAddCommunityDialog(mData.getCommunityId(), "我是" + App.getInstance().getLoginInfo().getNickname());
                 return;
             }

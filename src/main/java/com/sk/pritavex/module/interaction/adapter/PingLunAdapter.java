@@ -10,7 +10,7 @@ import com.sk.pritavex.base.adapter.BaseHolderAdapter;
 import com.sk.pritavex.module.interaction.model.AlbumListBean;
 
 import app.common.util.AppUtils;
-import app.toolkit.base.util.Base64Utils;
+import app.common.util.Base64Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,8 +17,8 @@ import com.sk.pritavex.module.interaction.model.QyFriends;
 
 import app.common.cache.ImageLoader;
 import app.event.ChatService;
-import app.common.core.event.options.AvatarOptions;
-import app.toolkit.base.util.LogUtils;
+import app.event.AvatarOptions;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,10 +160,10 @@ public class QyFriendsAdapter extends BaseQuickAdapter<QyFriends, BaseViewHolder
         @Override
         public synchronized FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
-            LogUtils.log(TAG, new Object[]{"筛选的字:" + prefix});
-            LogUtils.log(TAG, new Object[]{"集合:" + allFriends.size()});
+            LogUtils.dTag(TAG, new Object[]{"筛选的字:" + prefix});
+            LogUtils.dTag(TAG, new Object[]{"集合:" + allFriends.size()});
             if (TextUtils.isEmpty(prefix)) {
-                LogUtils.log(TAG, new Object[]{"未筛选"});
+                LogUtils.dTag(TAG, new Object[]{"未筛选"});
                 filteredFriends = allFriends;
                 results.values = allFriends;
                 results.count = allFriends.size();
@@ -185,7 +185,7 @@ public class QyFriendsAdapter extends BaseQuickAdapter<QyFriends, BaseViewHolder
                 results.values = newValues;
                 results.count = newValues.size();
             }
-            LogUtils.log(new Object[]{TAG, "contacts filter results size: " + results.count});
+            LogUtils.d(new Object[]{TAG, "contacts filter results size: " + results.count});
             return results;
         }
 
@@ -195,7 +195,7 @@ public class QyFriendsAdapter extends BaseQuickAdapter<QyFriends, BaseViewHolder
             // then the whole list is redrawn.
             List<QyFriends> friends = (List<QyFriends>) results.values;
             filteredFriends = friends;
-            LogUtils.log(new Object[]{TAG, "publish contacts filter results size: " + results.count});
+            LogUtils.d(new Object[]{TAG, "publish contacts filter results size: " + results.count});
             notifyDataSetChanged();
         }
     }

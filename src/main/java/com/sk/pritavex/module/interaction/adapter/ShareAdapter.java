@@ -30,10 +30,11 @@ import com.sk.pritavex.widget.VideoPlayer;
 import app.common.cache.ImageLoader;
 import interaction.album.item.AlbumItem;
 import interaction.album.item.VideoPlayerListener;
-import e.P.a.b_2;
-import e.P.a.j_2;
-import e.h.a.b.a_2;
-import e.h.a.b.i_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.ItemAction;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +109,8 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
                     txt_come_from.setText(bean.getCommunity().getNickname());
 
                     txt_come_from.setOnClickListener((view) -> {
-                        if (a_2.b(QyDetailActivity.class)) {
-                            a_2.a(QyDetailActivity.class);
+                        if (ActivityUtils.isActivityExistsInStack(QyDetailActivity.class)) {
+                            ActivityUtils.finishActivity(QyDetailActivity.class);
                         }
 
                         QyDetailActivity.start(helper.itemView.getContext(), bean.getCommunity().getUserId());
@@ -118,8 +119,8 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
                 } else {
                     txt_come_from.setText(bean.getCommunity().getCommunityName());
                     txt_come_from.setOnClickListener((view) -> {
-                        if (a_2.b(CommunityDetailActivity.class)) {
-                            a_2.a(CommunityDetailActivity.class);
+                        if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
+                            ActivityUtils.finishActivity(CommunityDetailActivity.class);
                         }
 
                         CommunityDetailActivity.start(helper.itemView.getContext(), bean.getCommunity().getCommunityId(), "");
@@ -140,7 +141,7 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
             } else {
                 // If the conversion throws, the raw content is shown instead.
                 try {
-                    txt_content.setText(i_2.a(bean.getContent()));
+                    txt_content.setText(EncodeUtils.urlDecode(bean.getContent()));
                 } catch (Exception e) {
                     txt_content.setText(bean.getContent());
                 }
@@ -191,10 +192,10 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
 
                         // The browser's context is cast to Activity for the save dialog, so it
                         // must be one.
-                        b_2.a(helper.itemView.getContext())
-                                .a((j_2<String>) (context1, item12) -> showSavePicDialog((Activity) context1,item12))
-                                .a(list)
-                                .a();
+                        Album.gallery(helper.itemView.getContext())
+                                .itemLongClick((ItemAction<String>) (context1, item12) -> showSavePicDialog((Activity) context1,item12))
+                                .checkedList(list)
+                                .start();
                     });
                     //加载图片
                     ImageLoader.loadBitmapNoOptions(context, bean.getImages().get(0).getPic(), img_one_item);
@@ -211,8 +212,8 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
                     // Grid positions follow the same order as list, so the browser opens on the
                     // tapped picture.
                     adapter.setOnItemClickListener((adapter12, view, position) -> {
-                        b_2.a(helper.itemView.getContext()).a(list)
-                                .a(position).a((j_2<String>) (context1, item1) -> showSavePicDialog((Activity) context1,item1)).a();
+                        Album.gallery(helper.itemView.getContext()).checkedList(list)
+                                .currentPosition(position).itemLongClick((ItemAction<String>) (context1, item1) -> showSavePicDialog((Activity) context1,item1)).start();
 
                     });
                 } else {
@@ -233,7 +234,7 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
                 // at least one image or this throws.
                 ImageLoader.loadVideoFrame(helper.itemView.getContext(), bean.getImages().get(0).getPic(), imageThumb, videoPlayer);
 
-                e.I.a.a.a_2 gsyVideoOptionBuilder = new e.I.a.a.a_2();
+                GSYVideoOptionBuilder gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
                 gsyVideoOptionBuilder.setThumbImageView(imageThumb)
                         .setRotateViewAuto(false)
                         .setPlayPosition(helper.getAdapterPosition())
@@ -250,7 +251,7 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
                 videoPlayer.getFullscreenButton().setOnClickListener(v -> {
                     Intent intent = new Intent(mContext,VideoActivity.class);
                     intent.putExtra("url",bean.getVideo());
-                    a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                 });
             }
 

@@ -10,7 +10,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.adapter.BaseHolderAdapter;
 
 import app.common.cache.ImageLoader;
-import e.h.a.b.i_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class UnReadShareAdapter extends BaseHolderAdapter {
         } else {
             img_like.setVisibility(View.GONE);
             txt_content.setVisibility(View.VISIBLE);
-            txt_content.setText(i_2.a(data.optString("content", "")));
+            txt_content.setText(EncodeUtils.urlDecode(data.optString("content", "")));
         }
 
         // Avatar and name taps go to the adapter's child-click listener.

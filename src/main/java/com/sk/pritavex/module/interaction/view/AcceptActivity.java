@@ -19,15 +19,15 @@ import com.sk.pritavex.base.activity.BaseMvpActivity;
 import com.sk.pritavex.module.interaction.model.NewFriends;
 import com.sk.pritavex.widget.ClearEditText;
 
-import d.b.a.q_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.yanzhenjie.album.Album;
 
 import app.common.cache.ImageLoader;
 import app.client.core.module.interaction.contract.ResultView;
 import app.interaction.presenter.FriendPresenter;
-import e.P.a.a.j_2;
-import e.P.a.b_2;
-import e.h.a.b.B;
-import e.h.a.b.i_2;
+import com.yanzhenjie.album.api.GalleryWrapper;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -75,8 +75,8 @@ public class AcceptActivity extends BaseMvpActivity<FriendPresenter> implements 
         txtNick.setText(friends.getNickname());
         txtTip.setText(friends.getMemo());
         txtSex.setText(friends.getGender_text());
-        txtInfo.setText(i_2.a(friends.getIntroduce()));
-        txtAddress.setText(i_2.a(friends.getAddress()));
+        txtInfo.setText(EncodeUtils.urlDecode(friends.getIntroduce()));
+        txtAddress.setText(EncodeUtils.urlDecode(friends.getAddress()));
         ImageLoader.loadRoundedUserAvatar((Context) this, friends.getPortraitUrl(), imgUser, 10f);
         // The dialog is prefilled with the memo minus every "我是", e.g. "我是小王" becomes "小王".
         txt_beizhu.setOnClickListener(v -> showFriendBeiZhuDialog(friends.getMemo().replace("我是","")));
@@ -90,7 +90,7 @@ public class AcceptActivity extends BaseMvpActivity<FriendPresenter> implements 
                 ClipData clipData = ClipData.newPlainText("", friends.getMemo());
                 // 复制到剪贴板里面
                 cm.setPrimaryClip(clipData);
-                B.a("已复制备注");
+                ToastUtils.showShort("已复制备注");
                 // Returning false leaves the long press unconsumed, so any other handler for it
                 // still runs.
                 return false;
@@ -100,7 +100,7 @@ public class AcceptActivity extends BaseMvpActivity<FriendPresenter> implements 
             //查看头像
             ArrayList<String> paths = new ArrayList<>();
             paths.add(friends.getPortraitUrl());
-            ((j_2) b_2.b(this).a(paths)).a(false).a();
+            ((GalleryWrapper) Album.gallery(this).checkedList(paths)).checkable(false).start();
         });
 
     }
@@ -112,18 +112,18 @@ public class AcceptActivity extends BaseMvpActivity<FriendPresenter> implements 
         if(!TextUtils.isEmpty(tip)){
             edContent.setText(tip);
         }
-        q_2 builder = new q_2(this, 0)
-                .b(false)
-                .e("设置好友备注")
-                .a(view)
-                .b("保存")
-                .b(sweetAlertDialog -> {
+        SweetAlertDialog builder = new SweetAlertDialog(this, 0)
+                .showCancelButton(false)
+                .setTitleText("设置好友备注")
+                .setCustomView(view)
+                .setConfirmText("保存")
+                .setConfirmClickListener(sweetAlertDialog -> {
                     // Blank or whitespace-only input is refused. Only the trimmed text is stored
                     // and shown.
                     if (TextUtils.isEmpty(Objects.requireNonNull(edContent.getText()).toString().trim())) {
-                        B.a("备注不能为空");
+                        ToastUtils.showShort("备注不能为空");
                     } else {
-                        sweetAlertDialog.a();
+                        sweetAlertDialog.dismissWithAnimation();
                         nick = Objects.requireNonNull(edContent.getText()).toString().trim();
                         // Only the local label changes here. The note is sent through the
                         // presenter when accept is pressed.

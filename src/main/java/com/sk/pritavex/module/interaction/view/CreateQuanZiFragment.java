@@ -30,18 +30,19 @@ import com.sk.pritavex.module.interaction.adapter.QyFriendsAdapter;
 import com.sk.pritavex.module.interaction.model.CreateQzInfo;
 import com.sk.pritavex.module.interaction.model.QyFriends;
 
-import e.F.a.a_2;
-import e.F.a.b.d_2;
-import e.F.a.c.b_2;
+import com.othershe.combinebitmap.CombineBitmap;
+import com.othershe.combinebitmap.helper.Builder;
+import com.othershe.combinebitmap.layout.WechatLayoutManager;
+import com.sk.pritavex.easeui.utils.EaseCommonUtils;
 import app.common.cache.ImageLoader;
 import app.common.cache.TagBus;
-import app.circle.core.contact.util.ContactInitialHelper;
 import app.client.core.module.interaction.contract.CircleView;
-import app.circle.core.module.interaction.presenter.CirclePresenter;
+import app.community.presenter.CirclePresenter;
 import app.circle.core.module.interaction.view.SearchTextWatcher;
 import pritavex.interaction.listener.CreateQuanZiBitmapCallback;
-import e.h.a.b.B;
-import e.h.a.b.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,7 +132,7 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
         if(flag.equals("add")){
             // In "add" mode the "ids" list must be present, or ids.toString() throws.
             ids=getArguments().getIntegerArrayList("ids");
-            q_2.a("id集合:"+ids.toString());
+            LogUtils.i("id集合:"+ids.toString());
         }
         initToolBar(title);
         if (txt_menu != null) {
@@ -210,7 +211,7 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
             String name = editTitle.getText().toString();
             // An empty name keeps the dialog open and does not build the avatar.
             if (TextUtils.isEmpty(name)) {
-                B.a("请输入圈子名称");
+                ToastUtils.showShort("请输入圈子名称");
             } else {
                 dialog.dismiss();
                 createBitmap(1);
@@ -366,15 +367,15 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
             }
             mUrl[mFriends.size()] = App.getInstance().getLoginInfo().getPortraitUrl();
         }
-        d_2 builder = a_2.a(getContext());
-        builder.a(new b_2());
-        builder.d(46);
-        builder.a(2);
-        builder.b(Color.parseColor("#F3F3F3"));
-        builder.c(R.mipmap.default_group_user);
-        builder.a(mUrl);
-        builder.a(new CreateQuanZiBitmapCallback(this, code));
-        builder.a();
+        Builder builder = CombineBitmap.init(getContext());
+        builder.setLayoutManager(new WechatLayoutManager());
+        builder.setSize(46);
+        builder.setGap(2);
+        builder.setGapColor(Color.parseColor("#F3F3F3"));
+        builder.setPlaceholder(R.mipmap.default_group_user);
+        builder.setUrls(mUrl);
+        builder.setOnProgressListener(new CreateQuanZiBitmapCallback(this, code));
+        builder.build();
     }
     @SuppressLint("SetTextI18n")
     private void updateRightTopMenu() {
@@ -404,7 +405,7 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
                 qyFriends.setNickname(friends.getNickname());
                 qyFriends.setAvatar(friends.getPortraitUrl());
                 qyFriends.setPortraitUrl(friends.getPortraitUrl());
-                ContactInitialHelper.setInitialLetter(qyFriends);
+                EaseCommonUtils.setUserInitialLetter(qyFriends);
                 contactList.add(qyFriends);
                 filterlist.add(qyFriends);
             }
@@ -414,7 +415,7 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
                     for (int i = 0; i < filterlist.size(); i++) {
                         for (int k = 0; k < ids.size(); k++) {
                             if(filterlist.get(i).getId()==ids.get(k)){
-                                q_2.a(filterlist.get(i).getId()+"=="+String.valueOf(ids.get(k)));
+                                LogUtils.i(filterlist.get(i).getId()+"=="+String.valueOf(ids.get(k)));
                                 contactList.remove(filterlist.get(i));
                                 break;
                             }
@@ -468,7 +469,7 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
                     qyFriends.setNickname(friends.getNickname());
                     qyFriends.setAvatar(friends.getPortraitUrl());
                     qyFriends.setPortraitUrl(friends.getPortraitUrl());
-                    ContactInitialHelper.setInitialLetter(qyFriends);
+                    EaseCommonUtils.setUserInitialLetter(qyFriends);
                     if (qyFriends.getId() == App.getInstance().getLoginInfo().getId()) {
                     } else {
                         contactList.add(qyFriends);
@@ -487,7 +488,7 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
                 qyFriends.setNickname(friends.getNickname());
                 qyFriends.setAvatar(friends.getPortraitUrl());
                 qyFriends.setPortraitUrl(friends.getPortraitUrl());
-                ContactInitialHelper.setInitialLetter(qyFriends);
+                EaseCommonUtils.setUserInitialLetter(qyFriends);
                 if (qyFriends.getId() == App.getInstance().getLoginInfo().getId()) {
                 } else {
                     contactList.add(qyFriends);
@@ -510,13 +511,13 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
                     if (friends.isSelect()) {
                         selectNum--;
                         idsStr.remove("" + friends.getId());
-                        q_2.a("删除:" +friends.getId());
+                        LogUtils.i("删除:" +friends.getId());
                         updateRightTopMenu();
                         removeChildViewById(friends.getId());
                     } else {
                         selectNum++;
                         idsStr.add("" + friends.getId());
-                        q_2.a("选中:" +friends.getId());
+                        LogUtils.i("选中:" +friends.getId());
                         updateRightTopMenu();
                         friends.setSelect(true);
                         addChildView(friends);
@@ -540,7 +541,7 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
             qyFriends.setNickname(friends.getNickname());
             qyFriends.setAvatar(friends.getPortraitUrl());
             qyFriends.setPortraitUrl(friends.getPortraitUrl());
-            ContactInitialHelper.setInitialLetter(qyFriends);
+            EaseCommonUtils.setUserInitialLetter(qyFriends);
             if (qyFriends.getId() != App.getInstance().getLoginInfo().getId()) {
                 mFriends.add(qyFriends);
             }
@@ -559,7 +560,7 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
         intent.putExtra("userId", userName);
         intent.putExtra("id", createQzInfo.getId());
         intent.putExtra("groupName", createQzInfo.getCircleName());
-        e.h.a.b.a_2.b(intent);
+        ActivityUtils.startActivity(intent);
         Objects.requireNonNull(getActivity()).finish();
     }
 

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class EditQuanZiInfoActivity extends BaseActivity {
     @Override
@@ -31,7 +31,7 @@ public class EditQuanZiInfoActivity extends BaseActivity {
         int type=getIntent().getIntExtra("type",1);
         int isStick=getIntent().getIntExtra("isStick",0);
         int notDisturb=getIntent().getIntExtra("notDisturb",0);
-        k_2.a(getSupportFragmentManager(), EditQuanziInfoFragment.newInstance(circleId,type,isStick,notDisturb), R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), EditQuanziInfoFragment.newInstance(circleId,type,isStick,notDisturb), R.id.container);
     }
 
 }

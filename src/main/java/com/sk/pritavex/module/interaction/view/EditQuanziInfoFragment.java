@@ -16,7 +16,7 @@ import com.sk.pritavex.widget.ClearEditText;
 import app.common.cache.TagBus;
 import app.client.core.module.interaction.contract.CallbackView;
 import app.interaction.presenter.FriendPresenterImpl;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -77,7 +77,7 @@ public class EditQuanziInfoFragment extends BaseMvpFragment<FriendPresenterImpl>
             // or 2 does nothing.
             txtMenu.setOnClickListener(view -> {
                 if (TextUtils.isEmpty(Objects.requireNonNull(editHit.getText()).toString())) {
-                    B.a("请先输入名称");
+                    ToastUtils.showShort("请先输入名称");
                     return;
                 }
                 if (type == 1) {

@@ -24,7 +24,11 @@ import butterknife.OnClick;
 
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -43,12 +47,11 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import app.common.cache.TagBus;
 import app.client.core.module.interaction.contract.QrCodeView;
 import pritavex.interaction.listener.CameraPermissionListener;
-import app.pritavex.core.module.interaction.presenter.QrCodePresenter;
-import e.d.a.a.a.a_2;
-import e.h.a.b.B;
-import e.h.a.b.q_2;
-import e.h.a.b.v;
-import e.o.a.a.c_2;
+import app.interaction.presenter.QrCodePresenter;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +99,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
      */
     public String[] titles = {"我的圈子", "分享册"};
     public List<Fragment> fragmentList = new ArrayList<>();
-    public c_2 popWindow;
+    public CustomPopWindow popWindow;
     public QyFriendsAndQuanZiFragment qyFriendsAndQuanZiFragment;
     public ShareFragment shareFragment;
 
@@ -117,21 +120,21 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
         /**
          * 新手引导
          */
-        a_2 builder1 = e.d.a.a.a_2.a(getActivity());
-        builder1.a("jiaohu1");
+        Builder builder1 = NewbieGuide.with(getActivity());
+        builder1.setLabel("jiaohu1");
 
         // Any-tap cancel is off, so the layout's btn_ok is the only way past the tab_bar
         // highlight.
-        builder1.a(GuidePage.newInstance().addHighLight(tab_bar, HighLight.Shape.ROUND_RECTANGLE, 6, 0, null)
+        builder1.addGuidePage(GuidePage.newInstance().addHighLight(tab_bar, HighLight.Shape.ROUND_RECTANGLE, 6, 0, null)
                 .setEverywhereCancelable(false)//是否点击任意地方跳转到下一页
                 .setOnLayoutInflatedListener((view, controller) -> {
                     Button btn_ok = view.findViewById(R.id.btn_ok);
                     btn_ok.setOnClickListener(v -> {
-                        controller.b();
+                        controller.remove();
                     });
                 })//布局加载完成的回调
                 .setLayoutRes(R.layout.view_guide_jiaohu_1));
-        builder1.b();
+        builder1.show();
 
         // Any post on the "InteractionFragment" tag refreshes both tabs. onDestroy unregisters
         // this same observable under the same tag.
@@ -210,12 +213,12 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
         //处理popWindow 显示内容
         handleLogic(popView);
         //创建并显示popWindow
-        c_2.a_2 builder = new c_2.a_2(mActivity);
-        builder.a(popView);
-        c_2 customPopWindow = builder.a();
-        // Shifts the popup left by v.c() / 3.4, truncated. For example, 1080 / 3.4 = 317.6 gives
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(mActivity);
+        builder.setView(popView);
+        CustomPopWindow customPopWindow = builder.create();
+        // Shifts the popup left by ScreenUtils.getScreenWidth() / 3.4, truncated. For example, 1080 / 3.4 = 317.6 gives
         // an x offset of -317.
-        customPopWindow.a(img_menu, -(int) (v.c() / 3.4), 20);
+        customPopWindow.showAsDropDown(img_menu, -(int) (ScreenUtils.getScreenWidth() / 3.4), 20);
         popWindow = customPopWindow;
     }
 
@@ -223,7 +226,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
         // A null list ends here with a toast. An empty list still opens an empty popup.
         List<UserCommunity> userCommunities = App.getInstance().getUserCommunities();
         if (userCommunities == null) {
-            B.a("您没有关注任何社群!");
+            ToastUtils.showShort("您没有关注任何社群!");
             return;
         }
         // Removal works on a copy because removing from the list being iterated would throw
@@ -262,7 +265,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
         // "All" reloads with community id 0.
         txt_all.setOnClickListener(v -> {
             if (popWindow != null) {
-                popWindow.b();
+                popWindow.dissmiss();
             }
             if (qyFriendsAndQuanZiFragment != null) {
                 qyFriendsAndQuanZiFragment.loadData(0);
@@ -270,7 +273,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
         });
         communityAdapter.setOnItemClickListener((adapter, view1, position) -> {
             if (popWindow != null) {
-                popWindow.b();
+                popWindow.dissmiss();
             }
             UserCommunity userCommunity = (UserCommunity) adapter.getItem(position);
             if (userCommunity != null) {
@@ -280,11 +283,11 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
             }
         });
 
-        c_2.a_2 builder = new c_2.a_2(mActivity);
-        builder.a(view);
-        builder.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        c_2 customPopWindow = builder.a();
-        customPopWindow.a(img_menu, 0, 20);
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(mActivity);
+        builder.setView(view);
+        builder.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        CustomPopWindow customPopWindow = builder.create();
+        customPopWindow.showAsDropDown(img_menu, 0, 20);
         popWindow = customPopWindow;
     }
 
@@ -295,7 +298,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
     private void showPickAlbumMenu() {
         List<UserCommunity> userCommunities = App.getInstance().getUserCommunities();
         if (userCommunities == null) {
-            B.a("您没有关注任何社群!");
+            ToastUtils.showShort("您没有关注任何社群!");
             return;
         }
         List<UserCommunity> items = new ArrayList<>(userCommunities);
@@ -329,7 +332,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
         // "All" loads albums with community id 0.
         txt_all.setOnClickListener(v -> {
             if (popWindow != null) {
-                popWindow.b();
+                popWindow.dissmiss();
             }
             if (shareFragment != null) {
                 shareFragment.loadShareAlbum(0);
@@ -337,7 +340,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
         });
         communityAdapter.setOnItemClickListener((adapter, view1, position) -> {
             if (popWindow != null) {
-                popWindow.b();
+                popWindow.dissmiss();
             }
             UserCommunity userCommunity = (UserCommunity) adapter.getItem(position);
             if (userCommunity != null) {
@@ -346,11 +349,11 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
             }
         });
 
-        c_2.a_2 builder = new c_2.a_2(mActivity);
-        builder.a(view);
-        builder.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        c_2 customPopWindow = builder.a();
-        customPopWindow.a(img_menu, 0, 20);
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(mActivity);
+        builder.setView(view);
+        builder.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        CustomPopWindow customPopWindow = builder.create();
+        customPopWindow.showAsDropDown(img_menu, 0, 20);
         popWindow = customPopWindow;
     }
 
@@ -362,40 +365,40 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
     private void handleLogic(View popView) {
         View.OnClickListener listener = v -> {
             if (popWindow != null) {
-                popWindow.b();
+                popWindow.dissmiss();
             }
             Intent intent;
             switch (v.getId()) {
                 case R.id.menu1:
                     intent = new Intent(getContext(), QyCreateQuanziActivity.class);
                     intent.putExtra("title", "创建圈子");
-                    e.h.a.b.a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                     break;
                 case R.id.menu2:
                     intent = new Intent(getContext(), SearchActivity.class);
                     intent.putExtra("type", 1);
-                    e.h.a.b.a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                     break;
                 case R.id.menu3:
                     intent = new Intent(getContext(), SearchActivity.class);
                     intent.putExtra("type", 2);
-                    e.h.a.b.a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                     break;
                 case R.id.menu4:
                     // The scanner opens at once only when the check passes. Otherwise a permission
                     // request is made and CameraPermissionListener handles the outcome.
-                    if (PermissionUtils.a(new String[]{"android.permission-group.CAMERA"})) {
+                    if (PermissionUtils.isGranted(new String[]{"android.permission-group.CAMERA"})) {
                         intent = new Intent(mContext, CaptureActivity.class);
                         // The result comes back through onActivityResult with REQUEST_CODE_SCAN.
                         startActivityForResult(intent, REQUEST_CODE_SCAN);
                     } else {
-                        PermissionUtils permissionUtils = PermissionUtils.b(new String[]{"android.permission-group.CAMERA"});
-                        permissionUtils.a(new CameraPermissionListener(this));
-                        permissionUtils.c();
+                        PermissionUtils permissionUtils = PermissionUtils.permission(new String[]{"android.permission-group.CAMERA"});
+                        permissionUtils.callback(new CameraPermissionListener(this));
+                        permissionUtils.request();
                     }
                     break;
                 case R.id.menu5:
-                    e.h.a.b.a_2.c(ReleasePhotoActivity.class);
+                    ActivityUtils.startActivity(ReleasePhotoActivity.class);
                     break;
             }
         };
@@ -415,7 +418,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
         if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String content = data.getStringExtra("codedContent");
-                q_2.b(new Object[]{content});
+                LogUtils.d(new Object[]{content});
 
                 try {
                     // The scanned text is expected to be a URI with "no", "type" and "sign" query
@@ -427,10 +430,10 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
                     // replies.
                     type = uri.getQueryParameter("type");
                     String sign = uri.getQueryParameter("sign");
-                    q_2.b(new Object[]{"no:" + value + " type:" + type + " sign:" + sign});
+                    LogUtils.d(new Object[]{"no:" + value + " type:" + type + " sign:" + sign});
                     mPresenter.submitQrCode(value, type, sign);
                 } catch (Exception err) {
-                    B.a("发生错误,请刷新后再试");
+                    ToastUtils.showShort("发生错误,请刷新后再试");
                 }
 
             }
@@ -441,8 +444,8 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
     public void setQrCodeResult(QrCodeResut result) {
         // Handles the "user", "order" and "community" models; any other model is ignored.
         if (result.getModel().equals("user")) {
-            if (e.h.a.b.a_2.b(QyDetailActivity.class)) {
-                e.h.a.b.a_2.a(QyDetailActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(QyDetailActivity.class)) {
+                ActivityUtils.finishActivity(QyDetailActivity.class);
             }
             QyDetailActivity.start(mContext, result.getId());
         } else if (result.getModel().equals("order")) {
@@ -455,8 +458,8 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
             }
 
         } else if (result.getModel().equals("community")) {
-            if (e.h.a.b.a_2.b(CommunityDetailActivity.class)) {
-                e.h.a.b.a_2.a(CommunityDetailActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
+                ActivityUtils.finishActivity(CommunityDetailActivity.class);
             }
             CommunityDetailActivity.start(mContext, result.getId(), result.getExt());
         }
@@ -496,7 +499,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
                 showPopMenu();
                 break;
             case R.id.rl_search:
-                e.h.a.b.a_2.c(MainSearchActivity.class);
+                ActivityUtils.startActivity(MainSearchActivity.class);
                 break;
         }
     }
@@ -514,24 +517,24 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
         // throttleFirst drops taps for one second after the first one, so fast repeats cannot
         // stack popups. The arrow areas switch the page and open a filter popup; the menu areas
         // only switch the page.
-        e.y.b.b.a_2.a(llArrow1)
+        RxView.clicks(llArrow1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     viewpager.setCurrentItem(0);
                     showPickQuanziMenu();
                 });
-        e.y.b.b.a_2.a(rlMenu1)
+        RxView.clicks(rlMenu1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     viewpager.setCurrentItem(0);
                 });
-        e.y.b.b.a_2.a(llArrow2)
+        RxView.clicks(llArrow2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     viewpager.setCurrentItem(1);
                     showPickAlbumMenu();
                 });
-        e.y.b.b.a_2.a(rlMenu2)
+        RxView.clicks(rlMenu2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     viewpager.setCurrentItem(1);

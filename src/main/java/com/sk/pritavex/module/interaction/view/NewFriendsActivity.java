@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.lib.common.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class NewFriendsActivity extends BaseActivity{
 
@@ -23,13 +23,13 @@ public class NewFriendsActivity extends BaseActivity{
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this,0);
+        StatusBarUtils.setColor(this,0);
     }
 
     @Override
     public void initEventAndData() {
         // Passes id 1, which is non-negative, so the fragment keeps its toolbar.
-        FragmentUtils.loadFragment(getSupportFragmentManager(), NewFriendsFragment.newInstance(1),R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), NewFriendsFragment.newInstance(1),R.id.container);
     }
 
 }

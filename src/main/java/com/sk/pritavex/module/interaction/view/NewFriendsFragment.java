@@ -19,9 +19,9 @@ import com.sk.pritavex.module.interaction.model.NewFriends;
 import com.sk.pritavex.module.mine.view.MineFragment;
 
 import app.common.cache.TagBus;
-import app.source.core.data.prefs.BadgeHelper;
+import app.source.core.data.cache.DataCache;
 import app.client.core.module.interaction.contract.NewFriendsView;
-import app.source.core.module.interaction.presenter.NewFriendsPresenter;
+import app.interaction.presenter.NewFriendsPresenter;
 
 import java.util.List;
 import java.util.Objects;
@@ -109,7 +109,7 @@ public class NewFriendsFragment extends BaseMvpListFragment<NewFriendsPresenter>
         }
         TagBus.getInstance().post("MAIN", 5);
         //清除角标
-        BadgeHelper.getInstance(App.getInstance()).putString("badge_mine","");
+        DataCache.get(App.getInstance()).put("badge_mine","");
     }
 
     @Override

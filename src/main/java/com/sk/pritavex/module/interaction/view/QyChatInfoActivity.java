@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.lib.common.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class QyChatInfoActivity extends BaseActivity {
     @Override
@@ -15,7 +15,7 @@ public class QyChatInfoActivity extends BaseActivity {
         // The window feature has to be requested before super.onCreate adds any content.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this,0);
+        StatusBarUtils.setColor(this,0);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class QyChatInfoActivity extends BaseActivity {
         int type =getIntent().getIntExtra("type",-1);
         String nick = getIntent().getStringExtra("nick");
         String img_url = getIntent().getStringExtra("img_url");
-        FragmentUtils.loadFragment(getSupportFragmentManager(), QyChatInfoFragment.newInstance(id,type,nick,img_url),R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), QyChatInfoFragment.newInstance(id,type,nick,img_url),R.id.container);
     }
 }

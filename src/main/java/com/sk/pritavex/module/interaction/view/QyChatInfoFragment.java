@@ -31,8 +31,8 @@ import com.sk.pritavex.module.interaction.model.QyChatInfo;
 import com.sk.pritavex.module.interaction.model.QyManager;
 import com.suke.widget.SwitchButton;
 
-import app.lib.common.util.ActivityHelper;
-import app.lib.common.util.ToastHelper;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.cache.RxBus;
 import app.common.cache.TagBus;
 import app.common.util.AppUtils;
@@ -169,7 +169,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                     intent.putExtra("id", data.getUserId());
                 }
 
-                ActivityHelper.startActivity(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
 
@@ -201,7 +201,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                 intent = new Intent(getContext(), EditQuanZiInfoActivity.class);
                 intent.putExtra("id", id);
                 intent.putExtra("type", 1);
-                ActivityHelper.startActivity(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.rl_nick_name:
                 intent = new Intent(getContext(), EditQuanZiInfoActivity.class);
@@ -209,7 +209,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                 intent.putExtra("type", 2);
                 intent.putExtra("isStick",qyChatInfo.getIsStick());
                 intent.putExtra("notDisturb",qyChatInfo.getNotDisturb());
-                ActivityHelper.startActivity(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.rl_notice:
             case R.id.rl_qr_code:
@@ -217,7 +217,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                 // Only isOwn 0 is rejected here; 1 and 2 may continue. The QR row leads to the
                 // same notice screen.
                 if (qyChatInfo.getIsOwn()==0){
-                    ToastHelper.showShort("只有社群主或管理员才能设置公告");
+                    ToastUtils.showShort("只有社群主或管理员才能设置公告");
                     return;
                 }
                 intent = new Intent(mContext, QyNoticeActivity.class);
@@ -238,7 +238,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                 intent.putExtra("isCheck",qyChatInfo.getIsCheck());
                 intent.putExtra("question",qyChatInfo.getQuestion());
                 intent.putExtra("answer",qyChatInfo.getAnswer());
-                ActivityHelper.startActivity(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.btn_bottom:
                 String content;
@@ -411,7 +411,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                     intent.putExtra("flag", "manager");
                     intent.putExtra("title", "设置管理员");
                     intent.putExtra("circleId", circleId);
-                    ActivityHelper.startActivity(intent);
+                    ActivityUtils.startActivity(intent);
                 }
             }
         });
@@ -466,8 +466,8 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
         // Posts CircleTabEvent, closes an open chat screen, then closes the host. requireNonNull
         // throws if the fragment is already detached.
         RxBus.getInstance().post("CircleTabEvent");
-        if (ActivityHelper.isActivityExists(EaseChatActivity.class))
-            ActivityHelper.finishActivity(EaseChatActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(EaseChatActivity.class))
+            ActivityUtils.finishActivity(EaseChatActivity.class);
         Objects.requireNonNull(getActivity()).finish();
     }
 

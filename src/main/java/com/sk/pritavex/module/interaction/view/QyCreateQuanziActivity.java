@@ -9,7 +9,7 @@ import com.sk.pritavex.base.fragment.BaseFragment;
 import com.sk.pritavex.module.communityUser.view.ManagerCreateQuanZiFragment;
 
 import app.common.util.StatusBarUtils;
-import app.toolkit.core.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class QyCreateQuanziActivity extends BaseActivity {
 
@@ -23,7 +23,7 @@ public class QyCreateQuanziActivity extends BaseActivity {
         // of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class QyCreateQuanziActivity extends BaseActivity {
             fragment.setArguments(getIntent().getExtras());
         }
 
-        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 
 }

@@ -9,7 +9,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.toolkit.core.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class QyDetailActivity extends BaseActivity {
     /**
@@ -27,7 +27,7 @@ public class QyDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class QyDetailActivity extends BaseActivity {
     public void initEventAndData() {
         // A missing extra gives -1, which is handed to the fragment unchanged.
         id = getIntent().getIntExtra("id", -1);
-        FragmentUtils.addFragment(getSupportFragmentManager(), QyDetailFragment.newInstance(id), R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), QyDetailFragment.newInstance(id), R.id.container);
     }
 
 }

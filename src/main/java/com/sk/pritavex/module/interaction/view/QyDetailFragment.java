@@ -26,18 +26,18 @@ import com.sk.pritavex.module.home.view.QrCodeActivity;
 import com.sk.pritavex.module.interaction.model.QyDetailInfo;
 import com.sk.pritavex.widget.ClearEditText;
 
-import widget.dialog.alert.AlertDialogBuilder;
+import app.common.util.AppUtils;
+import app.common.util.Base64Utils;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.yanzhenjie.album.Album;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 import app.common.cache.ImageLoader;
 import app.client.core.module.interaction.contract.DetailView;
 import app.interaction.presenter.InteractivePresenter;
-import app.main.core.util.StringUtils;
-import app.media.album.Album;
-import app.qrcode.core.encode.QrCodeEncoder;
-import app.toolkit.core.util.ToastUtils;
-import app.toolkit.core.util.Base64Utils;
-import app.toolkit.core.util.ActivityUtils;
-import app.popup.window.custom.CustomPopWindow;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,16 +115,16 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
         // (introduction) and 20 (address) characters.
         String address = Base64Utils.decode(data.getAddress());
         String introduce = Base64Utils.decode(data.getIntroduce());
-        txtDetail.setText("简介:" + StringUtils.ellipsize(introduce, 12) + "\n地址:" + StringUtils.ellipsize(address, 20));
+        txtDetail.setText("简介:" + AppUtils.ellipsize(introduce, 12) + "\n地址:" + AppUtils.ellipsize(address, 20));
         // The QR image is rendered at 400x400 from the qrCodeInfo text. The same text is passed to
         // QrCodeActivity on tap.
-        Bitmap bitmap = QrCodeEncoder.encode(data.getQrCodeInfo(), 400, 400, null);
+        Bitmap bitmap = CodeCreator.createQRCode(data.getQrCodeInfo(), 400, 400, null);
         imgUser.setOnClickListener(view -> {
             ArrayList<String> paths = new ArrayList<>();
             paths.add(data.getPortraitUrl());
-            Album.create(getActivity())
-                    .setPaths(paths)
-                    .setPreview(false)
+            Album.gallery(getActivity())
+                    .checkedList(paths)
+                    .checkable(false)
                     .start();
         });
         txtQrCode.setImageBitmap(bitmap);
@@ -155,7 +155,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
 
         // This runs after the isFriend branches, so on one's own profile it overrides them and
         // hides every action row.
-        if (data.getId() == App.getInstance().getUser().getId()) {//判断是否为自己
+        if (data.getId() == App.getInstance().getLoginInfo().getId()) {//判断是否为自己
             ll_menu.setVisibility(View.GONE);
             rlAddFriend.setVisibility(View.GONE);
             rlSendMsg.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
             rlShare.setVisibility(View.GONE);
         }
         ll_menu.setOnClickListener(v -> showPopMenu());
-        if (data.getId() == App.getInstance().getUser().getId()) {
+        if (data.getId() == App.getInstance().getLoginInfo().getId()) {
             ll_menu.setVisibility(View.GONE);
         }
     }
@@ -175,9 +175,9 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
     private void showPopMenu() {
         View contentview = LayoutInflater.from(getActivity()).inflate(R.layout.pop_menu_qy_detail, null);
         handleLogic(contentview);
-        CustomPopWindow.Builder builder = new CustomPopWindow.Builder(getActivity());
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(getActivity());
         builder.setView(contentview);
-        CustomPopWindow pop = builder.build();
+        CustomPopWindow pop = builder.create();
         pop.showAsDropDown(ll_menu, 0, 20);
         popWindow = pop;
     }
@@ -186,7 +186,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
         // The popup is dismissed before the action runs, whatever item was tapped.
         View.OnClickListener listener = v -> {
             if (popWindow != null) {
-                popWindow.dismiss();
+                popWindow.dissmiss();
             }
             // This local id is the clicked view's id and hides the field id, which holds the
             // profile user.
@@ -207,7 +207,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_add_friend://添加好友
-                showAddFriendDialog("我是" + App.getInstance().getUser().getNickname());
+                showAddFriendDialog("我是" + App.getInstance().getLoginInfo().getNickname());
                 break;
             case R.id.rl_beizhu://好友备注
                 // A remark can only be set for a friend. The toast returns early without opening
@@ -222,7 +222,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
             case R.id.rl_send_msg:
                 // Any open chat screen is finished first, so only one EaseChatActivity is running
                 // and it shows this user. The chat is keyed by the Hyphenate name.
-                if (ActivityUtils.isActivityExist(EaseChatActivity.class)) {
+                if (ActivityUtils.isActivityExistsInStack(EaseChatActivity.class)) {
                     ActivityUtils.finishActivity(EaseChatActivity.class);
                 }
                 Intent intent = new Intent(getContext(), EaseChatActivity.class);
@@ -262,7 +262,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
             edContent.setText(str);
         }
 
-        new AlertDialogBuilder(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
                 .setDialogCancelable(false)
                 .setView(view)
                 .setPositiveButtonText("发送")
@@ -283,7 +283,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
             edContent.setText(str);
         }
 
-        new AlertDialogBuilder(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
                 .setDialogCancelable(false)
                 .setTitle("设置好友备注")
                 .setView(view)

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.toolkit.core.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class QyFollowActivity extends BaseActivity {
 
@@ -17,7 +17,7 @@ public class QyFollowActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class QyFollowActivity extends BaseActivity {
         // types load at once.
         id = getIntent().getIntExtra("id", -1);
         int type = getIntent().getIntExtra("type", -1);
-        FragmentUtils.addFragment(getSupportFragmentManager(), QyFollowFragment.newInstance(id, type), R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), QyFollowFragment.newInstance(id, type), R.id.container);
 
     }
 

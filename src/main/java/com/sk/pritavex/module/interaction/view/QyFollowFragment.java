@@ -15,9 +15,9 @@ import com.sk.pritavex.module.interaction.adapter.QyFriendsFollowAdapter;
 import com.sk.pritavex.module.interaction.model.QyFollow;
 
 import app.city.CityStore;
-import app.main.core.module.interaction.presenter.FollowPresenter;
+import app.interaction.presenter.FollowPresenter;
 import app.client.core.module.interaction.contract.FollowView;
-import app.toolkit.core.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -86,7 +86,7 @@ public class QyFollowFragment extends BaseMvpListFragment<FollowPresenter> imple
         adapter.setOnItemClickListener((adapter, view, position) -> {
             QyFollow item = (QyFollow) adapter.getItem(position);
             if (item != null) {
-                if (ActivityUtils.isActivityExist(CommunityDetailActivity.class)) {
+                if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
                     ActivityUtils.finishActivity(CommunityDetailActivity.class);
                 }
                 CommunityDetailActivity.start(getContext(), item.getId(), item.getCommunityName());

@@ -31,12 +31,12 @@ import com.sk.pritavex.module.interaction.model.QyFriendAndQuanZi;
 import com.sk.pritavex.module.main.view.MainActivity;
 
 import app.common.cache.TagBus;
-import app.shared.core.util.chat.ContactInitialHelper;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.sk.pritavex.easeui.utils.EaseCommonUtils;
 import app.interaction.presenter.FriendManagePresenter;
 import app.client.core.module.interaction.contract.FriendListView;
-import e.h.a.b.a_2;
-import e.h.a.b.q_2;
-import e.o.a.a.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.realm.RealmResults;
 
@@ -75,7 +75,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
     public int communityId = 0;
 
     public QyFriendAndQuanZi data; //数据
-    public c_2 popWindow;
+    public CustomPopWindow popWindow;
 
     //免打扰群id集合
     public List<String> notDisturbList = new ArrayList<>();
@@ -103,7 +103,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
     @Override
     public void initEventAndData() {
         super.initEventAndData();
-        App.getInstance().addFragment(this);
+        App.getInstance().cacheFragment(this);
         adapter = new QyFriendsAndQuanziAdapter(R.layout.ease_row_chat_history, oldItems);
         recyclerView.setAdapter(adapter);
         // Defaults to -1 when the argument is missing.
@@ -131,7 +131,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
                     intent.putExtra("nick", itemsBean.getNickname());
                     intent.putExtra("img_url", itemsBean.getPortraitUrl());
                 }
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
 
@@ -167,22 +167,22 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
                         // getConversationType follows the branch: 1 for a chat item, 2 for a group
                         // item.
                         EMClient.getInstance().chatManager().deleteConversation(itemsBean.getHxname(), false);
-                        EMClient.getInstance().chatManager().getConversation(itemsBean.getHxname(), ContactInitialHelper.getConversationType(1), true).markAllMessagesAsRead();
+                        EMClient.getInstance().chatManager().getConversation(itemsBean.getHxname(), EaseCommonUtils.getConversationType(1), true).markAllMessagesAsRead();
                     } else {
                         EMClient.getInstance().chatManager().deleteConversation(itemsBean.getHxgroupid(), false);
-                        EMClient.getInstance().chatManager().getConversation(itemsBean.getHxgroupid(), ContactInitialHelper.getConversationType(2), true).markAllMessagesAsRead();
+                        EMClient.getInstance().chatManager().getConversation(itemsBean.getHxgroupid(), EaseCommonUtils.getConversationType(2), true).markAllMessagesAsRead();
                     }
                     TagBus.getInstance().post("MAIN", 1);
                     // Saving the delete record is what makes getDeleteBeanUsersInfo hide this item
                     // on the refreshView that follows and on later rebuilds.
                     App.getAppComponent().getDataManager().saveDeleteBean(itemsBean);
                     refreshView();
-                    popWindow.b();
+                    popWindow.dissmiss();
                 });
-                c_2.a_2 builder = new c_2.a_2(getActivity());
-                builder.a(contentView);
-                c_2 window = builder.a();
-                window.a(view1, AutoSizeUtils.dp2px(Objects.requireNonNull(getContext()), 100), AutoSizeUtils.dp2px(Objects.requireNonNull(getContext()), -70));
+                CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(getActivity());
+                builder.setView(contentView);
+                CustomPopWindow window = builder.create();
+                window.showAsDropDown(view1, AutoSizeUtils.dp2px(Objects.requireNonNull(getContext()), 100), AutoSizeUtils.dp2px(Objects.requireNonNull(getContext()), -70));
 
                 popWindow = window;
                 return true;
@@ -205,7 +205,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
         //新好友点击
         txt_msg_coming.setOnClickListener(v -> {
             txt_msg_coming.setVisibility(View.GONE);
-            a_2.c(NewFriendsActivity.class);
+            ActivityUtils.startActivity(NewFriendsActivity.class);
         });
 
         refreshLayout.autoRefresh();
@@ -241,7 +241,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
         // Returning false lets the list still receive the touch and scroll.
         recyclerView.setOnTouchListener((v, event) -> {
             if (popWindow != null) {
-                popWindow.b();
+                popWindow.dissmiss();
             }
             return false;
         });
@@ -264,7 +264,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
             // Only conversations holding at least one message are kept. getEaseGroupDataListBySort
             // reads each one's last message time, so it always has a message to read.
             if (conversation.getAllMessages().size() > 0) {
-                q_2.b("会话列表:" + conversation.conversationId());
+                LogUtils.d("会话列表:" + conversation.conversationId());
                 list.add(conversation);
             }
         }
@@ -388,7 +388,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
             //免打扰
             if (circlesBean.getNotDisturb() == 1) {
                 notDisturbList.add(circlesBean.getHxgroupid());
-                q_2.a("当前免打扰群id:" + circlesBean.getHxgroupid());
+                LogUtils.i("当前免打扰群id:" + circlesBean.getHxgroupid());
                 // The app-wide list is pushed only when this pass finds at least one muted group.
                 // When none is found, the list is cleared here but not pushed.
                 App.getInstance().setNotDisturbList(notDisturbList);
@@ -488,7 +488,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
         // Conversations are reloaded on every rebuild, so a conversation deleted or received since
         // the last pass is reflected in the sort.
         emConversations = loadConversationList();
-        RealmResults<HxDeleteBean> realmResults = App.getAppComponent().getDataManager().queryDeleteBeans(App.getInstance().getUserInfo().getHxname());
+        RealmResults<HxDeleteBean> realmResults = App.getAppComponent().getDataManager().queryDeleteBeans(App.getInstance().getLoginInfo().getHxname());
 
         if (realmResults.isLoaded()) {
             List<HxDeleteBean> hxDeleteBeans = new ArrayList<>(realmResults);
@@ -512,7 +512,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
                 }
             }
 
-            q_2.b("friendList:" + friendList.size());
+            LogUtils.d("friendList:" + friendList.size());
             if (friendList.size() == 0 && groupList.size() == 0) {
                 stateEmpty();
             } else {
@@ -544,14 +544,14 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
         // Temporary non-friend chats, stored locally, are added only when no community is
         // selected. They start at time "0", so without a matching conversation they sort last.
         if (communityId <= 0) { //未选择社区
-            RealmResults<HxUserInfo> realmResults = App.getAppComponent().getDataManager().queryTempUserInfos(App.getInstance().getUserInfo().getHxname());
+            RealmResults<HxUserInfo> realmResults = App.getAppComponent().getDataManager().queryTempUserInfos(App.getInstance().getLoginInfo().getHxname());
 
             if (realmResults.isLoaded()) {
                 List<HxUserInfo> hxDeleteBeans = new ArrayList<>(realmResults);
-                q_2.b("数据库读取成功!");
+                LogUtils.d("数据库读取成功!");
 
                 for (HxUserInfo item : hxDeleteBeans) {
-                    q_2.b("读取需要添加的临时会话:" + item.getNickname() + "---->");
+                    LogUtils.d("读取需要添加的临时会话:" + item.getNickname() + "---->");
                     QyConvertFriendAndQuanZi.ItemsBean itemsBean = new QyConvertFriendAndQuanZi.ItemsBean();
                     itemsBean.setType(EMConversation.EMConversationType.Chat);
                     itemsBean.setLastTime("0");
@@ -568,7 +568,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
                 }
                 getDeleteBeanUsersInfo();
             } else {
-                q_2.a("数据库读取失败!");
+                LogUtils.i("数据库读取失败!");
                 getDeleteBeanUsersInfo();
             }
         } else { //圈子的临时会话不显示
@@ -599,7 +599,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
 
     @Override
     public void getFriendsDataList(QyFriendAndQuanZi data) {
-        q_2.b("数据结束");
+        LogUtils.d("数据结束");
         refreshLayout.finishRefresh();
         this.data = data;
         // The cached response is kept so that refreshView can rebuild locally without another
@@ -633,11 +633,11 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
             ((MainActivity) Objects.requireNonNull(getActivity())).showMainDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络"
                     , "刷新", "去设置"
                     , sweetAlertDialog -> {
-                        sweetAlertDialog.a();
+                        sweetAlertDialog.dismissWithAnimation();
                         TagBus.getInstance().post("InteractionFragment", 1);
                     }, sweetAlertDialog -> {
                         Intent i = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                        a_2.b(i);
+                        ActivityUtils.startActivity(i);
                     });
         }
     }

@@ -17,7 +17,7 @@ import com.sk.pritavex.base.fragment.BaseMvpFragment;
 
 import app.client.core.module.interaction.contract.PartInView;
 import app.interaction.presenter.CircleNoticePresenter;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -74,7 +74,7 @@ public class QyNoticeFragment extends BaseMvpFragment<CircleNoticePresenter> imp
 	public void onViewClicked() {
 		// Empty input is rejected here and never reaches the presenter.
 		if (TextUtils.isEmpty(editNoticeInfo.getText().toString())){
-			B.a("请先输入公告内容");
+			ToastUtils.showShort("请先输入公告内容");
 			return;
 		}
 		mPresenter.submitNotice(id,editNoticeInfo.getText().toString());

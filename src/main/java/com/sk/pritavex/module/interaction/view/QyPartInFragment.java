@@ -16,7 +16,7 @@ import com.sk.pritavex.module.interaction.adapter.QyFriendsPartInAdapter;
 import com.sk.pritavex.module.interaction.model.QyPartIn;
 
 import app.client.core.module.interaction.contract.PartInListView;
-import app.circle.main.module.interaction.presenter.PartInPresenter;
+import app.interaction.presenter.PartInPresenter;
 
 import java.util.List;
 import java.util.Objects;

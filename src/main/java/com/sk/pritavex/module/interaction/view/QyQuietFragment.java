@@ -20,7 +20,7 @@ import com.suke.widget.SwitchButton;
 import app.client.core.module.interaction.contract.UpdateView;
 import pritavex.interaction.listener.SearchTextWatcher;
 import app.interaction.presenter.PartInPresenterImpl;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,10 +169,10 @@ public class QyQuietFragment extends BaseMvpFragment<PartInPresenterImpl> implem
 				((QyChatInfo.CircleUsersBean) oldItems.get(mPosition)).setForbidden(0);
 				adapter.notifyItemChanged(mPosition);
 			}else if (type == 0){
-				B.a("已打开发言");
+				ToastUtils.showShort("已打开发言");
 				sbAllQuiet.toggle();
 			}else if (type == 1){
-				B.a("已关闭发言");
+				ToastUtils.showShort("已关闭发言");
 				sbAllQuiet.toggle();
 			}
 		// Any result marks the screen as changed, so going back reports RESULT_OK.

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class QyTheirFriendsActivity extends BaseActivity {
 
@@ -33,6 +33,6 @@ public class QyTheirFriendsActivity extends BaseActivity {
         // fragment unchanged.
         id = getIntent().getIntExtra("id", -1);
         int type = getIntent().getIntExtra("type",-1);
-        k_2.a(getSupportFragmentManager(), QyTheirFriendsFragment.newInstance(id,type), R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), QyTheirFriendsFragment.newInstance(id,type), R.id.container);
     }
 }

@@ -19,7 +19,7 @@ import com.sk.pritavex.module.interaction.model.QyTheirFriend;
 import app.common.cache.ImageLoader;
 import app.client.core.module.interaction.contract.FriendsView;
 import app.interaction.presenter.FriendListPresenterImpl;
-import app.support.base.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -163,6 +163,6 @@ public class QyTheirFriendsFragment extends BaseMvpListFragment<FriendListPresen
 
     @OnClick({R.id.rl_new_friends})
     public void onViewClicked() {
-        ActivityUtils.openActivity(NewFriendsActivity.class);
+        ActivityUtils.startActivity(NewFriendsActivity.class);
     }
 }

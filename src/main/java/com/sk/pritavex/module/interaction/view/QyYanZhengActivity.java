@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.support.base.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class QyYanZhengActivity extends BaseActivity {
     @Override
@@ -21,7 +21,7 @@ public class QyYanZhengActivity extends BaseActivity {
         // is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class QyYanZhengActivity extends BaseActivity {
         // The intent extras become the fragment's arguments, supplying id, isCheck, isInvite,
         // question and answer.
         fragment.setArguments(getIntent().getExtras());
-        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

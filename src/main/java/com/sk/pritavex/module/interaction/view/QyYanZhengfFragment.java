@@ -19,7 +19,7 @@ import com.sk.pritavex.widget.ClearEditText;
 import app.common.cache.TagBus;
 import app.client.core.module.interaction.contract.DataView;
 import app.interaction.presenter.QuestionPresenterImpl;
-import app.support.base.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -143,12 +143,12 @@ public class QyYanZhengfFragment extends BaseMvpFragment<QuestionPresenterImpl> 
             // still sends both fields' text.
             if (rbYanzheng.isChecked()) {
                 if (!rbMsg.isChecked() && !rbAnswer.isChecked()) {
-                    ToastUtils.show("请选择验证方式");
+                    ToastUtils.showShort("请选择验证方式");
                     return;
                 }
                 if (rbAnswer.isChecked() && (TextUtils.isEmpty(Objects.requireNonNull(edQuestion.getText()).toString())
                         || TextUtils.isEmpty(Objects.requireNonNull(ed_answer.getText()).toString()))) {
-                    ToastUtils.show("请填写问题和问题答案");
+                    ToastUtils.showShort("请填写问题和问题答案");
                     return;
                 }
             }

@@ -21,7 +21,7 @@ public class SearchActivity extends BaseActivity {
         // set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override

@@ -26,8 +26,8 @@ import com.sk.pritavex.module.login.model.CommunityInfo;
 
 import app.client.core.module.interaction.contract.CommunityView;
 import app.interaction.presenter.SearchPresenter;
-import app.support.base.util.ToastUtils;
-import app.support.base.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -117,7 +117,7 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
                 // Blank input is rejected with a toast, and returning true still consumes the
                 // action.
                 if (TextUtils.isEmpty(Objects.requireNonNull(editSearch.getText()).toString())) {
-                    ToastUtils.show("搜索内容不能为空!");
+                    ToastUtils.showShort("搜索内容不能为空!");
                     return true;
                 }
                 if (type == 1) {

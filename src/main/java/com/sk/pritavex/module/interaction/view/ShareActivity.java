@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.support.base.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class ShareActivity extends BaseActivity {
     @Override
@@ -21,7 +21,7 @@ public class ShareActivity extends BaseActivity {
         // set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ShareActivity extends BaseActivity {
         int taId = getIntent().getIntExtra("taId", -1);
         String nick = getIntent().getStringExtra("nick");
         int type = getIntent().getIntExtra("type", -1);
-        FragmentUtils.addFragment(getSupportFragmentManager(), ShareFragment.newInstance(0, taId, nick, type, true),
+        FragmentUtils.add(getSupportFragmentManager(), ShareFragment.newInstance(0, taId, nick, type, true),
                 R.id.container);
     }
 }

@@ -15,7 +15,7 @@ import app.interaction.presenter.FriendManagePresenter;
 import pritavex.interaction.listener.ShareToQyCallback;
 import app.common.util.DialogUtils;
 import app.common.util.ShareUtils;
-import e.h.a.b.B;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -58,11 +58,11 @@ public class ShareToQyFragment extends BaseMvpListFragment<FriendManagePresenter
             ShareFriends shareFriends = (ShareFriends) adapter1.getItem(position);
             if (shareFriends == null) return;
             DialogUtils.showAlert(getActivity(), 0, "提示", shareFriends.isGroup() ? "是否分享该圈子?" : "是否分享该好友?", "确定", "取消", sweetAlertDialog -> {
-                sweetAlertDialog.a();
+                sweetAlertDialog.dismissWithAnimation();
                 // Only circle rows get forbidAll copied from the response (see
                 // getFriendsDataList).
                 if (shareFriends.getForbidAll() == 1) {//圈子已全员禁言
-                    B.a("该圈主已关闭所有用户发言");
+                    ToastUtils.showShort("该圈主已关闭所有用户发言");
                     return;
                 }
 

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class UnReadShareActivity extends BaseActivity {
 
@@ -31,6 +31,6 @@ public class UnReadShareActivity extends BaseActivity {
         UnReadShareFragment shareFragment = UnReadShareFragment.newInstance();
         // All intent extras pass through unchanged as the fragment's arguments.
         shareFragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), shareFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), shareFragment, R.id.container);
     }
 }

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class UnReadShareDetailActivity extends BaseActivity {
 
@@ -30,6 +30,6 @@ public class UnReadShareDetailActivity extends BaseActivity {
         // A missing extra gives -1, and that value goes on as the album id. The fragment's own
         // default of 0 never applies, because newInstance always puts the key.
         int id = getIntent().getIntExtra("id", -1);
-        k_2.a(getSupportFragmentManager(), UnReadShareDetailFragment.newInstance(id), R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), UnReadShareDetailFragment.newInstance(id), R.id.container);
     }
 }

@@ -26,8 +26,9 @@ import com.sk.pritavex.module.interaction.model.PingLun;
 import com.sk.pritavex.module.mine.view.MineFragment;
 import com.sk.pritavex.widget.InputDialog;
 
-import e.H.a.b.b.b_2;
-import e.I.a.n_2;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.common.cache.TagBus;
 import interaction.album.item.AlbumItem;
 import app.client.core.module.interaction.contract.AlbumDetailView;
@@ -35,12 +36,11 @@ import app.interaction.presenter.AlbumPresenter;
 import pritavex.interaction.listener.UnReadShareDetailItemListener;
 import app.common.util.DialogUtils;
 import app.common.util.ViewUtils;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.i_2;
-import e.h.a.b.q_2;
-import e.h.a.b.v;
-import e.o.a.a.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
             return false;
         });
         ClassicsHeader classicsHeader = new ClassicsHeader(Objects.requireNonNull(getContext()));
-        classicsHeader.a(b_2.c);
+        classicsHeader.setSpinnerStyle(SpinnerStyle.FixedBehind);
         classicsHeader.d(R.color.refresh_color);
         classicsHeader.b(android.R.color.black);
         refreshLayout.setRefreshHeader(classicsHeader);
@@ -119,7 +119,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
     }
 
 
-    public c_2 popWindow;
+    public CustomPopWindow popWindow;
 
     @Override
     @SuppressLint({"CheckResult", "SetTextI18n"})
@@ -139,7 +139,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
         View.OnClickListener listener = v -> {
             // The popup is dismissed before any menu action runs.
             if (popWindow != null) {
-                popWindow.b();
+                popWindow.dissmiss();
             }
             switch (v.getId()) {
                 case R.id.menu1:
@@ -160,7 +160,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
                 case R.id.menu3:
                     DialogUtils.showAlert(getActivity(), 3, "提示", "是否删除相册?", "确定", "取消",
                             sweetAlertDialog -> {
-                                sweetAlertDialog.a();
+                                sweetAlertDialog.dismissWithAnimation();
                                 Objects.requireNonNull(getActivity()).runOnUiThread(() -> mPresenter.deleteAlbum(Integer.valueOf(albumBean.getId())));
                             });
                     break;
@@ -187,15 +187,15 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
 
         // The delete item is hidden in this popup.
         menu3.setVisibility(View.GONE);
-        int xOff = (int) -(v.c() / 1.4) + AutoSizeUtils.dp2px(App.getInstance(), 90);
+        int xOff = (int) -(ScreenUtils.getScreenWidth() / 1.4) + AutoSizeUtils.dp2px(App.getInstance(), 90);
         handleLogic(albumBean, position, offsetY, contentView, view);
-        c_2.a_2 builder = new c_2.a_2(mActivity);
-        builder.a(contentView);
-        builder.a(px180, AutoSizeUtils.dp2px(App.getInstance(), 40));
-        c_2 customPopWindow = builder.a();//创建PopupWindow
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(mActivity);
+        builder.setView(contentView);
+        builder.size(px180, AutoSizeUtils.dp2px(App.getInstance(), 40));
+        CustomPopWindow customPopWindow = builder.create();//创建PopupWindow
         // The popup is 180 by 40 dp and shows above the anchor: it is raised by the anchor's
         // height plus 20 px.
-        customPopWindow.a(view, xOff, -view.getHeight() - 20);//显示PopupWindow
+        customPopWindow.showAsDropDown(view, xOff, -view.getHeight() - 20);//显示PopupWindow
         popWindow = customPopWindow;
     }
 
@@ -213,7 +213,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
             int offsetY = ViewUtils.getLocationY(view) + view.getHeight();
             //禁止回复自己
             if (String.valueOf(App.getInstance().getLoginInfo().getId()).equals(bean1.getUserId())) {
-                B.a("不能回复自己");
+                ToastUtils.showShort("不能回复自己");
             } else {
                 showPinglunDialog("reply", bean1.getHintContent(), "回复:" + bean1.getUserName() + "(最多500字)", Integer.valueOf(bean1.getUserId()), albumId);
                 postViewScrollReply(view, position, offsetY);
@@ -231,8 +231,8 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
             AlbumListBean albumBean = Objects.requireNonNull(item).getAlbumBean();
             if (albumBean != null) {
                 if (view.getId() == R.id.img_user || view.getId() == R.id.txt_name) {
-                    if (a_2.b(QyDetailActivity.class)) {
-                        a_2.a(QyDetailActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(QyDetailActivity.class)) {
+                        ActivityUtils.finishActivity(QyDetailActivity.class);
                     }
                     // parseInt throws NumberFormatException when userId is not numeric.
                     QyDetailActivity.start(getContext(), Integer.parseInt(albumBean.getUserId()));
@@ -251,7 +251,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
         // read.
         view.postDelayed(() -> {
             int height = ViewUtils.getLocationY(dialog.getLl_content());
-            q_2.b(new Object[]{"y:" + height});
+            LogUtils.d(new Object[]{"y:" + height});
             // A type-2 spacer as tall as the dialog content is appended so the last row can scroll
             // above the dialog. Once it is added, the spacer is the last item, so a second tap
             // adds no more.
@@ -270,7 +270,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
     private void postViewScrollReply(View view, int position, int offsetY) {
         view.postDelayed(() -> {
             int height = ViewUtils.getLocationY(dialog.getLl_content());
-            q_2.b(new Object[]{"y:" + height});
+            LogUtils.d(new Object[]{"y:" + height});
             if (position == items.size() - 1) {
                 items.add(new AlbumItem(2, new BottomBean(), null));
                 adapter.bottomHeight = dialog.getLl_content().getHeight();
@@ -301,7 +301,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
                     toast("评论内容过长(最多500)");
                     return;
                 }
-                String encodeContent = i_2.b(content);
+                String encodeContent = EncodeUtils.urlEncode(content);
                 mPresenter.addComment(Integer.valueOf(albumId), encodeContent);
                 dialog1.dismiss();
             }, str -> {
@@ -322,7 +322,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
                     toast("评论内容过长");
                     return;
                 }
-                String encodeContent = i_2.b(content);
+                String encodeContent = EncodeUtils.urlEncode(content);
                 mPresenter.addReply(Integer.valueOf(albumId), toUser, encodeContent);
                 dialog1.dismiss();
             }, str -> {
@@ -394,7 +394,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
         if (type == 1 || type == 2) {
             AlbumListBean bean = items.get(currentAdapterPosition).getAlbumBean();
             List<AlbumListBean.LikesBean.ListBean> likes = bean.getLikes().getList();
-            likeBean.setNickname(App.getInstance().userInfo.getNickname());
+            likeBean.setNickname(App.getInstance().loginInfo.getNickname());
 
             for (AlbumListBean.LikesBean.ListBean likeBean : likes) {
                 if (likeBean.getNickname().equals(this.likeBean.getNickname())) {
@@ -430,14 +430,14 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
 
     @Override
     public void onDestroy() {
-        n_2.i();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
     @Override
     public boolean onBackPressedSupport() {
         // When this returns true, the back press is consumed here.
-        if (n_2.b(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -446,12 +446,12 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
     @Override
     public void onPause() {
         super.onPause();
-        n_2.g();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        n_2.b(false);
+        GSYVideoManager.onResume(false);
     }
 }

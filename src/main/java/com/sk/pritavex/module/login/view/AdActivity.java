@@ -14,7 +14,7 @@ import com.sk.pritavex.module.home.model.BannerData;
 import com.sk.pritavex.module.main.view.MainActivity;
 
 import app.source.core.data.cache.DataCache;
-import app.common.ui.b_2;
+import app.common.util.StatusBarUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class AdActivity extends BaseActivity {
 
     @Override
     public void setStatusBarMode() {
-        b_2.a(this, null);
+        StatusBarUtils.setTranslucentForImageView(this, null);
     }
 
     @Override

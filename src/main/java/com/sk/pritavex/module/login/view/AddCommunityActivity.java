@@ -15,8 +15,8 @@ import com.sk.pritavex.widget.superview.SuperButton;
 
 import app.login.presenter.CommitPresenter;
 import ui.community.contract.CommitView;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.util.DialogUtils;
 
 /**
@@ -64,11 +64,11 @@ public class AddCommunityActivity extends BaseMvpActivity<CommitPresenter> imple
         String cityName = edCityName.getText().toString().trim();
         String xq = edCommunityName.getText().toString().trim();
         if (TextUtils.isEmpty(cityName)) {
-            B.b("请输入您所在的城市");
+            ToastUtils.showLong("请输入您所在的城市");
             return;
         }
         if (TextUtils.isEmpty(xq)) {
-            B.b("请输入您所在的小区");
+            ToastUtils.showLong("请输入您所在的小区");
             return;
         }
         // The community name comes first and the city second.
@@ -79,8 +79,8 @@ public class AddCommunityActivity extends BaseMvpActivity<CommitPresenter> imple
     public void commitSuccess(String msg) {
         // The msg from the server is not shown; the dialog text is fixed.
         DialogUtils.showConfirm(this, 0, "感谢您的支持", "平台审核后将增开您所在的小区社群", "确定", sweetAlertDialog -> {
-            sweetAlertDialog.a();
-            a_2.b(MainActivity.class, false);
+            sweetAlertDialog.dismissWithAnimation();
+            ActivityUtils.finishToActivity(MainActivity.class, false);
             // The interest screen opens with shouldRefreshMain false.
             ChooseInterestActivity.start(this, false);//选择兴趣
         });

@@ -9,19 +9,19 @@ import android.view.Window;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import app.source.core.util.StatusBarUtils;
-import e.h.a.b.a_2;
-import e.h.a.b.k_2;
+import app.common.util.StatusBarUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class ChooseInterestActivity extends BaseActivity {
 
     /**
-     * The context is only used to build the Intent; the launch itself goes through a_2.b.
+     * The context is only used to build the Intent; the launch itself goes through ActivityUtils.b.
      */
     public static void start(Context context, boolean shouldRefreshMain) {
         Intent starter = new Intent(context, ChooseInterestActivity.class);
         starter.putExtra("shouldRefreshMain", shouldRefreshMain);
-        a_2.b(starter);
+        ActivityUtils.startActivity(starter);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ChooseInterestActivity extends BaseActivity {
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ChooseInterestActivity extends BaseActivity {
         // This replaces any bundle set by newInstance with all the Intent extras, and those extras
         // include shouldRefreshMain.
         chooseInterestFragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), chooseInterestFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), chooseInterestFragment, R.id.container);
     }
 
 }

@@ -21,11 +21,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.common.cache.RxBus;
 import app.common.cache.TagBus;
-import app.client.core.event.CommunityChangedEvent;
+import app.event.CommunityChangedEvent;
 import ui.community.adapter.InterestTagAdapter;
 import ui.community.contract.InterestCommunityView;
 import app.login.presenter.InterestCommunityPresenter;
-import app.toolkit.android.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -134,10 +134,10 @@ public class ChooseInterestFragment extends BaseMvpFragment<InterestCommunityPre
      * directly beneath the current activity.
      */
     private void jump() {
-        if (ActivityUtils.isActivityInStack(EventDetailActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(EventDetailActivity.class)) {
             TagBus.getInstance().post("EVENT", 2);
         }
-        if (ActivityUtils.isActivityInStack(NewsDetailActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(NewsDetailActivity.class)) {
             TagBus.getInstance().post("ZIXUN", 2);
         }
         // The size check keeps index size - 2 in range; that entry is the activity just below the
@@ -176,10 +176,10 @@ public class ChooseInterestFragment extends BaseMvpFragment<InterestCommunityPre
      */
     @Override
     public void commitSuccess(String message) {
-        if (ActivityUtils.isActivityInStack(EventDetailActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(EventDetailActivity.class)) {
             TagBus.getInstance().post("EVENT", 2);
         }
-        if (ActivityUtils.isActivityInStack(NewsDetailActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(NewsDetailActivity.class)) {
             TagBus.getInstance().post("ZIXUN", 2);
         }
         if (ActivityUtils.getActivityList().size() >= 2 && ActivityUtils.getActivityList().get(ActivityUtils.getActivityList().size() - 2) instanceof MainActivity) {

@@ -20,7 +20,7 @@ import com.sk.pritavex.widget.superview.SuperButton;
 import ui.community.contract.LoginView;
 import app.login.presenter.LoginPresenter;
 import app.common.util.SmsCountDownTimer;
-import app.toolkit.android.util.RegexUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.Objects;
 
@@ -84,7 +84,7 @@ public class ForgotPassFragment extends BaseMvpFragment<LoginPresenter>
             case R.id.code_tv:
                 // A code is requested only for numbers that pass isMobile; anything else just
                 // toasts.
-                boolean isTrue = RegexUtils.isMobile(getPhoneNumber());
+                boolean isTrue = RegexUtils.isMobileExact(getPhoneNumber());
                 if (isTrue) {
                     if (type == 0) {
                         mPresenter.sendSmsCode(getPhoneNumber());
@@ -103,7 +103,7 @@ public class ForgotPassFragment extends BaseMvpFragment<LoginPresenter>
                     toast("请输入手机号");
                     return;
                 }
-                boolean isCheckTrue = RegexUtils.isMobile(getPhoneNumber());
+                boolean isCheckTrue = RegexUtils.isMobileExact(getPhoneNumber());
                 if (!isCheckTrue) {
                     toast("请输入正确的手机号");
                     return;
@@ -182,7 +182,7 @@ public class ForgotPassFragment extends BaseMvpFragment<LoginPresenter>
     @Override
     public void onResult() {
         if (from.equals("system")) {
-            App.getInstance().logout(0);
+            App.getInstance().logout2(0);
         } else {
             Objects.requireNonNull(getActivity()).finish();
         }

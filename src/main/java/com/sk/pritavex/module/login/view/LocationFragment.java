@@ -32,10 +32,10 @@ import app.core.common.event.BusEvent;
 import app.city.location.LocationController;
 import ui.community.contract.NearCommunityView;
 import app.login.presenter.NearCommunityPresenter;
-import app.core.common.module.login.listener.LocationCallback;
+import app.login.listener.LocationCallback;
 import app.common.util.DialogUtils;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -155,7 +155,7 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
             locationHelper.locate();
         } else {
             DialogUtils.showAlert(mContext, 0, "提示", App.getInstance().getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
-                sweetAlertDialog.a();
+                sweetAlertDialog.dismissWithAnimation();
                 // 跳转到GPS设置界面
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 // 110 must match the check in onActivityResult.
@@ -182,7 +182,7 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
 
     @Override
     public void commitSuccess(String msg) {
-        B.b("设置社群成功");
+        ToastUtils.showLong("设置社群成功");
         RxBus.getInstance().post(new BusEvent(1));
         // When getXqCommunity() is 0 the user is sent on to ChooseInterestActivity. In both cases
         // this activity then finishes.
@@ -195,7 +195,7 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
 
     @Override
     public void commitFailure(String errorMsg) {
-        B.b("设置社群失败");
+        ToastUtils.showLong("设置社群失败");
     }
 
     @OnClick({R.id.btnCommit, R.id.jump_tv,R.id.tvReLocation, R.id.rlSearch, R.id.location_address})
@@ -204,7 +204,7 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
             case R.id.btnCommit:
                 // Covers the initial -1 and any parsed id of 0 or less.
                 if (communityId<=0){
-                    B.b("请选择社群");
+                    ToastUtils.showLong("请选择社群");
                     return;
                 }
                 mPresenter.joinCommunity(communityId);
@@ -214,15 +214,15 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
                 break;
             case R.id.jump_tv:
                 // Same getXqCommunity() branch as commitSuccess. Otherwise it posts 2 under
-                // "EVENT" and "ZIXUN" on TagBus, each guarded by a_2.b for its activity class.
+                // "EVENT" and "ZIXUN" on TagBus, each guarded by ActivityUtils.b for its activity class.
                 if ( App.getInstance().getLoginInfo().getXqCommunity()==0){
                     ChooseInterestActivity.start(getActivity(),shouldRefreshMain);
                 }else {
-                    if (a_2.b(EventDetailActivity.class)) {
+                    if (ActivityUtils.isActivityExistsInStack(EventDetailActivity.class)) {
                         TagBus.getInstance().post("EVENT", 2);
                     }
 
-                    if (a_2.b(NewsDetailActivity.class)) {
+                    if (ActivityUtils.isActivityExistsInStack(NewsDetailActivity.class)) {
                         TagBus.getInstance().post("ZIXUN", 2);
                     }
 

@@ -43,10 +43,9 @@ import app.login.presenter.LoginPresenter;
 import app.common.util.AppUtils;
 import app.common.util.DateFormatUtils;
 import app.common.util.DialogUtils;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.b_2;
-import e.h.a.b.t_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Date;
 import java.util.Objects;
@@ -161,7 +160,7 @@ public class LoginCommunityFragment extends BaseMvpFragment<LoginPresenter> impl
                     toast("请输入密码");
                     return;
                 }
-                boolean isMobile = t_2.a(getPhoneNumber());
+                boolean isMobile = RegexUtils.isMobileExact(getPhoneNumber());
                 if (isMobile) {
                     mPresenter.loginByCode(getPhoneNumber(), gain);
                 } else {
@@ -170,7 +169,7 @@ public class LoginCommunityFragment extends BaseMvpFragment<LoginPresenter> impl
 
                 break;
             case R.id.txt_forgot_pass:
-                a_2.c(ForgotActivity.class);
+                ActivityUtils.startActivity(ForgotActivity.class);
                 break;
 
             default:
@@ -191,7 +190,7 @@ public class LoginCommunityFragment extends BaseMvpFragment<LoginPresenter> impl
 
     @Override
     public void loginCommunitySuccess(CommunityLoginInfo data) {
-        a_2.c(CommunityManagerActivity.class);
+        ActivityUtils.startActivity(CommunityManagerActivity.class);
         Objects.requireNonNull(getActivity())
                 .finish();
     }
@@ -227,7 +226,7 @@ public class LoginCommunityFragment extends BaseMvpFragment<LoginPresenter> impl
 
 
         DialogUtils.showAlertWithView(mContext, 0, "提示", view, "续费", "取消", sweetAlertDialog -> {
-            sweetAlertDialog.a();
+            sweetAlertDialog.dismissWithAnimation();
             showPayDialog(data);
         });
 
@@ -307,13 +306,13 @@ public class LoginCommunityFragment extends BaseMvpFragment<LoginPresenter> impl
             // The installed-package check and the order type read the same getCbisChecked: "1" for
             // stWeChat, otherwise "2".
             if (stWeChat.getCbisChecked()) {
-                boolean isWeChatInstall = b_2.e("com.tencent.mm");
+                boolean isWeChatInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm");
                 if (!isWeChatInstall) {
-                    B.a("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                     return;
                 }
             } else {
-                boolean isAliPayInstall = b_2.e("com.eg.android.AlipayGphone");
+                boolean isAliPayInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.eg.android.AlipayGphone");
                 if (!isAliPayInstall) {
                     toast("请先安装支付宝客户端");
                     return;

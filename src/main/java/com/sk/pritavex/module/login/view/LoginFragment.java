@@ -42,9 +42,9 @@ import app.common.util.PrefsUtil;
 import app.common.util.AppUtils;
 import app.common.util.DateFormatUtils;
 import app.common.util.SmsCountDownTimer;
-import app.lib.util.common.LogUtils;
-import app.lib.util.common.RegexUtils;
-import app.lib.util.common.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.Date;
 import java.util.Objects;
@@ -105,7 +105,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
     @Override
     public void initEventAndData() {
         super.initEventAndData();
-        LogUtils.log(PushServiceFactory.getCloudPushService().getDeviceId());
+        LogUtils.d(PushServiceFactory.getCloudPushService().getDeviceId());
         // Starts in password mode. changeLoginType picks the next mode from the label text, not
         // from this field.
         loginType = 1;
@@ -114,7 +114,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
         // With no logged-in user, MAIN 3 is posted before leaving. Outside MainActivity, the host
         // activity is finished as well as popped.
         rlBack.setOnClickListener(v -> {
-            if (App.getInstance().getUserInfo() == null) {
+            if (App.getInstance().getLoginInfo() == null) {
                 TagBus.getDefault().post("MAIN", 3);
             }
             if (mActivity instanceof MainActivity) {
@@ -156,7 +156,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
                 break;
             case R.id.code_tv:
                 String phone = getPhoneNumber();
-                boolean isPhoneNumber = RegexUtils.isMobile(phone);
+                boolean isPhoneNumber = RegexUtils.isMobileExact(phone);
                 if (isPhoneNumber) {
                     mPresenter.sendSmsCode(phone);
                 } else {
@@ -181,7 +181,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
                 }
                 mLat = CityStore.getLatitude();
                 mLng = CityStore.getLongitude();
-                boolean isMobile = RegexUtils.isMobile(getPhoneNumber());
+                boolean isMobile = RegexUtils.isMobileExact(getPhoneNumber());
                 if (isMobile) {
                     // Disabled while the request is pending; showErrorMsg turns it back on after a
                     // failure.
@@ -338,7 +338,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
     @Override
     public boolean onBackPressedSupport() {
         // Posts the same MAIN 3 notice as the header back button when no user is logged in.
-        if (App.getInstance().getUserInfo() == null) {
+        if (App.getInstance().getLoginInfo() == null) {
             TagBus.getDefault().post("MAIN", 3);
         }
         return super.onBackPressedSupport();

@@ -30,8 +30,8 @@ import app.login.listener.ImLoginCallback;
 import app.common.util.PrefsUtil;
 import app.common.util.AppUtils;
 import app.common.util.SmsCountDownTimer;
-import e.h.a.b.a_2;
-import e.h.a.b.t_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.Objects;
 
@@ -81,7 +81,7 @@ public class RegisterFragment extends BaseMvpFragment<LoginPresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.code_tv:
-                boolean Mphone = t_2.a(getPhoneNumber());
+                boolean Mphone = RegexUtils.isMobileExact(getPhoneNumber());
                 if (Mphone) {
                     mPresenter.sendCode(getPhoneNumber());
                 } else {
@@ -96,7 +96,7 @@ public class RegisterFragment extends BaseMvpFragment<LoginPresenter> implements
                     toast("请输入手机号");
                     return;
                 }
-                Mphone = t_2.a(getPhoneNumber());
+                Mphone = RegexUtils.isMobileExact(getPhoneNumber());
                 if (!Mphone) {
                     toast("请输入正确的手机号");
                     return;
@@ -190,19 +190,19 @@ public class RegisterFragment extends BaseMvpFragment<LoginPresenter> implements
     }
 
     /**
-     * Always posts MAIN 2 first. Then it posts one tag for the first class for which a_2.b returns
+     * Always posts MAIN 2 first. Then it posts one tag for the first class for which ActivityUtils.b returns
      * true, checked in the order Event, News, SecondHand. MAIN 7 is posted only when none matches.
      */
     public final void jumpToMain() {
         boolean jump = true;
         TagBus.getInstance().post("MAIN", 2);
-        if (a_2.b(EventDetailActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(EventDetailActivity.class)) {
             jump = false;
             TagBus.getInstance().post("EVENT", 2);
-        } else if (a_2.b(NewsDetailActivity.class)) {
+        } else if (ActivityUtils.isActivityExistsInStack(NewsDetailActivity.class)) {
             jump = false;
             TagBus.getInstance().post("ZIXUN", 2);
-        } else if (a_2.b(SecondHandDetailActivity.class)) {
+        } else if (ActivityUtils.isActivityExistsInStack(SecondHandDetailActivity.class)) {
             jump = false;
             TagBus.getInstance().post("SECONDHAND", 2);
         }
@@ -210,7 +210,7 @@ public class RegisterFragment extends BaseMvpFragment<LoginPresenter> implements
             TagBus.getInstance().post("MAIN", 7);
         }
         Objects.requireNonNull(getActivity()).finish();
-        a_2.a(LoginActivity.class);
+        ActivityUtils.finishActivity(LoginActivity.class);
     }
 
     /**
@@ -220,14 +220,14 @@ public class RegisterFragment extends BaseMvpFragment<LoginPresenter> implements
         TagBus.getInstance().post("MAIN", 2);
         LocationActivity.start(getActivity(), true);
         Objects.requireNonNull(getActivity()).finish();
-        a_2.a(LoginActivity.class);
+        ActivityUtils.finishActivity(LoginActivity.class);
     }
 
     public final void jumpToInterest() {
         TagBus.getInstance().post("MAIN", 2);
         ChooseInterestActivity.start(getActivity(), true);
         Objects.requireNonNull(getActivity()).finish();
-        a_2.a(LoginActivity.class);
+        ActivityUtils.finishActivity(LoginActivity.class);
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.a_2;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class SearchCommunityActivity extends BaseActivity {
 
     public static void start(Context context) {
         Intent starter = new Intent(context, SearchCommunityActivity.class);
-        // The context is only used to build the intent; the launch goes through a_2.b.
-        a_2.b(starter);
+        // The context is only used to build the intent; the launch goes through ActivityUtils.b.
+        ActivityUtils.startActivity(starter);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class SearchCommunityActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarMode(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class SearchCommunityActivity extends BaseActivity {
         SearchCommunityFragment fragment = SearchCommunityFragment.newInstance();
         // The intent extras replace the empty Bundle that newInstance set.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

@@ -26,13 +26,16 @@ import manage.presenter.BindCardPresenter;
 import pritavex.manage.order.ui.BindCardPasswordListener;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import e.h.a.b.B;
-import e.h.a.b.q_2;
-import e.h.a.b.v;
-import e.y.b.b.a_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import h.a.e.g_2;
-import h.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -64,7 +67,7 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
     /**
      * Null until the first verification code is sent. Later sends assign a new value.
      */
-    public h.a.b.b_2 mdDisposable;
+    public Disposable mdDisposable;
     public int inputCount = 1;
     /**
      * Both start empty. Nothing in this class writes them; save reads them.
@@ -92,7 +95,7 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
                 // The code row is only made visible here, when the state already carries a card.
                 rlCode.setVisibility(View.VISIBLE);
             }
-            q_2.b("orderState " + orderState.getIsSetPaypwd());
+            LogUtils.d("orderState " + orderState.getIsSetPaypwd());
             // The password row shows only when getIsSetPaypwd() is 0. Save requires a password
             // only while this row is visible.
             ll_pay_pass.setVisibility(orderState.getIsSetPaypwd() == 0 ? View.VISIBLE : View.GONE);
@@ -100,7 +103,7 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
 
         // throttleFirst keeps the first tap and drops any others within the next second. The
         // button then stays disabled until the countdown completes or showErrorMsg runs.
-        a_2.a(codeTv).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(codeTv).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             // The number comes from the login info, not from any field on this form.
             mPresenter.sendSms(App.getInstance().getCommunityLoginInfo().getContact());
             codeTv.setClickable(false);
@@ -112,11 +115,11 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
     public void countDown(long second) {
         // The label is second minus the emitted value; with second 61 and value 0 it reads "61s".
         // On completion the label resets and the button is enabled again.
-        mdDisposable = f_2.a(0L, 60L, 0L, 1L, TimeUnit.SECONDS).b(h.a.k.b_2.b()).a(h.a.a.b.b_2.a())
-                .a((g_2<Long>) aLong -> codeTv.setText(second - aLong + "s")).a(() -> {
+        mdDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Long>) aLong -> codeTv.setText(second - aLong + "s")).doOnComplete(() -> {
                     codeTv.setText("重新获取");
                     codeTv.setClickable(true);
-                }).f();
+                }).subscribe();
     }
 
     @Override
@@ -193,8 +196,8 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_edit_pay_pass, null);
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(view);
-        // Width is v.c() / 1.3, truncated; 1080 gives 830.
-        view.getLayoutParams().width = (int) (v.c() / 1.3);
+        // Width is ScreenUtils.getScreenWidth() / 1.3, truncated; 1080 gives 830.
+        view.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         // requireNonNull throws if the dialog has no window.
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
         TextView txt_title = view.findViewById(R.id.txt_title);
@@ -218,7 +221,7 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
 
     @Override
     public void getSms() {
-        B.a("验证码已发送");
+        ToastUtils.showShort("验证码已发送");
         countDown(61);
     }
 

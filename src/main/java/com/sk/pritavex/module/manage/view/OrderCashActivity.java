@@ -27,10 +27,10 @@ import manage.presenter.OrderStatePresenter;
 import pritavex.manage.order.ui.CashPasswordChangeListener;
 import pritavex.manage.order.ui.CashPasswordListener;
 
-import e.h.a.b.B;
-import e.h.a.b.m_2;
-import e.h.a.b.v;
-import e.o.a.a.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import java.util.Objects;
 
@@ -66,7 +66,7 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
     public TextView tvOrder;
     @BindView(R.id.img_red_cash)
     public ImageView img_red_cash;
-    public c_2 popWindow;
+    public CustomPopWindow popWindow;
     public OrderState orderState;
     public int mNewOrderIcon;//=1 代表有新单
     public String oldPwd;
@@ -120,7 +120,7 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
             case R.id.tvOrderCash:
                 // Checks run in order: card bound, then password set, then the withdrawal dialog.
                 if (orderState.getIsBindBank() == 0) {
-                    B.a("请先绑定银行卡");
+                    ToastUtils.showShort("请先绑定银行卡");
                     return;
                 }
                 // With a card but no password, the bind screen gets the state, so it shows its
@@ -129,7 +129,7 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
                     intent = new Intent(mContext, OrderBindCardActivity.class);
                     intent.putExtra("data", orderState);
                     startActivityForResult(intent, 100);
-                    B.a("请先设置提现提密码");
+                    ToastUtils.showShort("请先设置提现提密码");
                     return;
                 }
                 showPayDialog();
@@ -209,7 +209,7 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
 
     @Override
     public void changeSuccess() {
-        B.a("修改密码成功");
+        ToastUtils.showShort("修改密码成功");
     }
 
     private void showPopMenu() {
@@ -217,30 +217,30 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
         their.findViewById(R.id.menu1).setOnClickListener(v -> {
             // The lambda reads popWindow at tap time, when it already holds the popup built below.
             // Each menu opening builds a new popup and replaces the field.
-            popWindow.b();
+            popWindow.dissmiss();
             OrderWithDrawListActivity.start(mContext);
         });
 
         their.findViewById(R.id.menu2).setOnClickListener(v -> {
-            popWindow.b();
+            popWindow.dissmiss();
             // These are the same checks as for withdrawal, but here they only show a message; no
             // screen opens.
             if (orderState.getIsBindBank() == 0) {
-                B.a("请先绑定银行卡");
+                ToastUtils.showShort("请先绑定银行卡");
                 return;
             }
             if (orderState.getIsSetPaypwd() == 0) {
-                B.a("您还未设置提现密码");
+                ToastUtils.showShort("您还未设置提现密码");
                 return;
             }
             showPayEditDialog();
         });
 
-        c_2.a_2 builder = new c_2.a_2(this);
-        builder.a(their);
-        c_2 popup = builder.a();
-        // The x offset is -(int)(v.c() / 3.4); 1080 gives -317. The y offset is 20.
-        popup.a(txtMenu, -(int) (v.c() / 3.4), 20);
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(this);
+        builder.setView(their);
+        CustomPopWindow popup = builder.create();
+        // The x offset is -(int)(ScreenUtils.getScreenWidth() / 3.4); 1080 gives -317. The y offset is 20.
+        popup.showAsDropDown(txtMenu, -(int) (ScreenUtils.getScreenWidth() / 3.4), 20);
         popWindow = popup;
     }
 
@@ -248,8 +248,8 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_edit_pay_pass, null);
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(view);
-        // Width is v.c() / 1.3, truncated; 1080 gives 830.
-        view.getLayoutParams().width = (int) (v.c() / 1.3);
+        // Width is ScreenUtils.getScreenWidth() / 1.3, truncated; 1080 gives 830.
+        view.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
         TextView txt_title = view.findViewById(R.id.txt_title);
         txt_title.setText("提现");
@@ -263,7 +263,7 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
         txt_info.setTextColor(Color.parseColor("#209020"));
         txt_info.setText("请输入提现密码");
         GridPasswordView pswView = view.findViewById(R.id.pswView);
-        m_2.a(pswView);
+        KeyboardUtils.showSoftInput(pswView);
         pswView.setOnPasswordChangedListener(new CashPasswordListener(this, dialog));
         dialog.show();
     }
@@ -278,7 +278,7 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_edit_pay_pass, null);
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(view);
-        view.getLayoutParams().width = (int) (v.c() / 1.3);
+        view.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
         TextView txt_title = view.findViewById(R.id.txt_title);
         txt_title.setText("修改提现密码");
@@ -287,7 +287,7 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
         txt_info.setTextColor(Color.parseColor("#209020"));
         txt_info.setText("请输入旧提现密码");
         GridPasswordView pswView = view.findViewById(R.id.pswView);
-        m_2.a(pswView);
+        KeyboardUtils.showSoftInput(pswView);
         pswView.setOnPasswordChangedListener(new CashPasswordChangeListener(this, txt_info, dialog, pswView));
 
         dialog.show();

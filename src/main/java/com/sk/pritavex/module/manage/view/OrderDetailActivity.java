@@ -19,7 +19,7 @@ import com.sk.pritavex.module.manage.model.MOrderDetailBean;
 import manage.view.OrderDetailView;
 import manage.presenter.OrderDetailPresenter;
 import pritavex.manage.order.ui.DetailDialogClickListener;
-import app.util.common.tools.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.io.Serializable;
 import java.util.List;

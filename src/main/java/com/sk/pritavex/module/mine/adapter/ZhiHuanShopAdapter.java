@@ -22,10 +22,10 @@ import com.sk.pritavex.module.mine.model.ZhiHuanGoods;
 import com.sk.pritavex.module.mine.view.MyZhiHuanDetailActivity;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import app.banner.view.holder.BannerPageHolder;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 import app.common.cache.RoundedCornerTransform;
 import app.mine.entity.BannerGoodsItem;
-import app.helper.common.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class ZhiHuanShopAdapter extends BaseMultiItemQuickAdapter<BannerGoodsIte
         }
     }
 
-    public class BannerViewHolder implements BannerPageHolder<BannerData> {
+    public class BannerViewHolder implements MZViewHolder<BannerData> {
         public ImageView bannerImage;
 
 

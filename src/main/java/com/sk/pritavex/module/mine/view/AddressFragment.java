@@ -25,8 +25,8 @@ import com.sk.pritavex.module.mine.model.Address;
 import com.sk.pritavex.module.mine.model.ProvinceBean;
 import com.sk.pritavex.module.mine.presenter.AddressPresenter;
 
-import e.H.a.b.b.b_2;
-import e.h.a.b.a_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -98,7 +98,7 @@ public class AddressFragment extends BaseMvpFragment<AddressPresenter> implement
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
         refreshLayout.setEnableOverScrollDrag(true);//是否启用越界拖动（仿苹果效果）
-        refreshLayout.setRefreshHeader(new ClassicsHeader(Objects.requireNonNull(getContext())).a(b_2.c).d(R.color.refresh_color).b(android.R.color.black));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(Objects.requireNonNull(getContext())).setSpinnerStyle(SpinnerStyle.FixedBehind).setPrimaryColorId(R.color.refresh_color).setAccentColorId(android.R.color.black));
         // With no item animator, full notifyDataSetChanged reloads redraw without change
         // animations.
         recyclerView.setItemAnimator(null);
@@ -178,7 +178,7 @@ public class AddressFragment extends BaseMvpFragment<AddressPresenter> implement
             startActivityForResult(intent, 1);
         } else if (type == 1) {
             intent.putExtra("type", 2);
-            a_2.b(intent);
+            ActivityUtils.startActivity(intent);
             Objects.requireNonNull(getActivity()).finish();
         }
 

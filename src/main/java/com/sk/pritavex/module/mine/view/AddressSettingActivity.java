@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 import app.common.util.StatusBarUtils;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class AddressSettingActivity extends BaseActivity {
 
@@ -31,6 +31,6 @@ public class AddressSettingActivity extends BaseActivity {
         AddressFragment fragment = AddressFragment.newInstance();
         // The intent's extras become the fragment's arguments, including its "type" mode.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

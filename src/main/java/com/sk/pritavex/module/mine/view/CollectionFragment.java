@@ -17,7 +17,7 @@ import app.mine.view.CollectView;
 import com.sk.pritavex.module.mine.model.MyCollect;
 import app.mine.presenter.MyCollectPresenter;
 
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -74,15 +74,15 @@ public class CollectionFragment extends BaseMvpListFragment<MyCollectPresenter> 
                     break;
                 case "vote":
                     // Close an already open vote screen before opening the new one
-                    if (a_2.b(VoteActivity.class)) {
-                        a_2.a(VoteActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(VoteActivity.class)) {
+                        ActivityUtils.finishActivity(VoteActivity.class);
                     }
                     VoteActivity.start(Objects.requireNonNull(getContext()), item.getId());
                     break;
                 case "draw":
                     Intent intent = new Intent(mContext, ZhuanPanDetailActivity.class);
                     intent.putExtra("id", item.getId());
-                    a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                     break;
             }
 

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 import app.common.util.StatusBarUtils;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts CreateAddressFragment and passes this intent's extras, such as "data" and "type", as its
@@ -33,6 +33,6 @@ public class CreateAddressActivity extends BaseActivity {
     public void initEventAndData() {
         CreateAddressFragment fragment = CreateAddressFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

@@ -19,15 +19,17 @@ import com.sk.pritavex.module.mine.model.ProvinceBean;
 import com.sk.pritavex.widget.ClearEditText;
 import com.suke.widget.SwitchButton;
 
-import app.core.common.cache.RxBus;
+import app.common.cache.TagBus;
+import app.mine.presenter.AddressPresenter;
 import app.mine.view.AddressView;
-import app.core.common.module.mine.presenter.AddressPresenter;
 import app.common.util.DialogUtils;
-import e.g.a.b.a_2;
-import e.g.a.f.h_2;
-import e.h.a.b.B;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.ToastUtils;
 
-import h.a.q_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,8 +144,8 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
     public void setProvinceData(List<ProvinceBean> provinces) {
         rlDiqu.setEnabled(true);
         options1Items = provinces;
-        q_2.just("")
-                .subscribeOn(h.a.k.b_2.b())
+        Observable.just("")
+                .subscribeOn(Schedulers.io())
                 .map(s -> {
                     for (int i = 0; i < options1Items.size(); i++) {//遍历省份
                         ArrayList<ProvinceBean.CityBean> cityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -177,7 +179,7 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
                     // The return value is unused; only the lists filled above matter.
                     return "";
                 })
-                .observeOn(h.a.a.b.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                 });
     }
@@ -187,7 +189,7 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
      * aligned lists.
      */
     private void showCityDialog() {
-        a_2 pickerBuilder = new a_2(getActivity(), (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String opt1tx = options1Items.size() > 0 ?
                     options1Items.get(options1).getPickerViewText() : "";
@@ -220,14 +222,14 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
                     options3Items.get(options1).get(options2).get(options3).getId() : 0;
         });
 
-        pickerBuilder.a("城市选择");
-        pickerBuilder.b(Color.BLACK);
-        pickerBuilder.c(Color.BLACK);
-        pickerBuilder.a(20);
-        h_2 pvOptions = pickerBuilder.a();
+        pickerBuilder.setTitleText("城市选择");
+        pickerBuilder.setDividerColor(Color.BLACK);
+        pickerBuilder.setTextColorCenter(Color.BLACK);
+        pickerBuilder.setContentTextSize(20);
+        OptionsPickerView pvOptions = pickerBuilder.build();
         // noinspection unchecked
-        pvOptions.a(options1Items, options2Items, options3Items);
-        pvOptions.m();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show();
     }
 
     @Override
@@ -243,7 +245,7 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
     public void createResult(Address address) {
         Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK);
         if (type == 2) {
-            RxBus.getInstance().post("CHOOSE_ADDRESS", address);
+            TagBus.getInstance().post("CHOOSE_ADDRESS", address);
         }
         getActivity().finish();
     }
@@ -279,19 +281,19 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
      */
     private void checkInput() {
         if (TextUtils.isEmpty(Objects.requireNonNull(edName.getText()).toString())) {
-            B.a("请输入姓名");
+            ToastUtils.showShort("请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(Objects.requireNonNull(edPhone.getText()).toString())) {
-            B.a("请输入联系方式");
+            ToastUtils.showShort("请输入联系方式");
             return;
         }
         if (TextUtils.isEmpty(Objects.requireNonNull(txtDiqu.getText()).toString())) {
-            B.a("选择区域");
+            ToastUtils.showShort("选择区域");
             return;
         }
         if (TextUtils.isEmpty(Objects.requireNonNull(edAddress.getText()).toString())) {
-            B.a("请输入详细地址");
+            ToastUtils.showShort("请输入详细地址");
             return;
         }
         Map<String, Object> data = new HashMap<>();
@@ -321,7 +323,7 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
             // Enabled so the tap reaches the new listener, which replaces the picker and shows the
             // message instead.
             rlDiqu.setEnabled(true);
-            rlDiqu.setOnClickListener(v -> B.a("获取省市区失败,请重新进入此界面"));
+            rlDiqu.setOnClickListener(v -> ToastUtils.showShort("获取省市区失败,请重新进入此界面"));
         }
     }
 
@@ -332,7 +334,7 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
                 // Deletion runs only after the confirm button; the dialog is closed first.
                 DialogUtils.showAlert(getActivity(), 0, "提示",
                         "是否删除该地址?", "确定", "取消", sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             mPresenter.deleteAddress(id);
                         });
                 break;

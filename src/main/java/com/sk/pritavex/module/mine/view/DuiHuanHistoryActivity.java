@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class DuiHuanHistoryActivity extends BaseActivity {
 
@@ -17,7 +17,7 @@ public class DuiHuanHistoryActivity extends BaseActivity {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
 
     }
 
@@ -31,6 +31,6 @@ public class DuiHuanHistoryActivity extends BaseActivity {
         DuiHuanHistoryFragment fragment = DuiHuanHistoryFragment.newInstance();
         // The intent extras become the fragment's arguments unchanged.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(),fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(),fragment, R.id.container);
     }
 }

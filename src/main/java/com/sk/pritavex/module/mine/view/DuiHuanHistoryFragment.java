@@ -8,8 +8,8 @@ import com.sk.pritavex.module.mine.adapter.DuiHuanHistoryAdapter;
 import com.sk.pritavex.module.mine.model.DuiHuanHistory;
 
 import app.mine.view.ExchangeHistoryView;
-import com.app.core.module.mine.presenter.ExchangeHistoryPresenter;
-import e.h.a.b.a_2;
+import app.mine.presenter.ExchangeHistoryPresenter;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class DuiHuanHistoryFragment extends BaseMvpListFragment<ExchangeHistoryP
             if (goods == null) return;
             Intent intent = new Intent(getActivity(), DuiHuanHistoryDetailActivity.class);
             intent.putExtra("info", goods);
-            a_2.b(intent);
+            ActivityUtils.startActivity(intent);
         });
     }
 

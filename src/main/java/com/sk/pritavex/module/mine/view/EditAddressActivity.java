@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Host screen that shows EditAddressFragment in R.id.container.
@@ -35,7 +35,7 @@ public class EditAddressActivity extends BaseActivity {
         // The launching intent's extras become the fragment arguments, so a "data" Address reaches
         // getData.
         firstFragment.setArguments(getIntent().getExtras());
-        k_2.a(
+        FragmentUtils.add(
                 getSupportFragmentManager(), firstFragment, R.id.container);
     }
 

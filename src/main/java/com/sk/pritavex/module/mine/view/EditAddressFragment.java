@@ -21,10 +21,10 @@ import com.sk.pritavex.module.mine.model.ProvinceBean;
 
 import app.mine.view.ProvinceView;
 import app.mine.presenter.InfoPresenter;
-import e.g.a.b.a_2;
-import e.g.a.f.h_2;
-import e.h.a.b.B;
-import e.h.a.b.t_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -199,7 +199,7 @@ public class EditAddressFragment extends BaseMvpFragment<InfoPresenter> implemen
     }
 
     private void showCityDialog() {
-        a_2 pickerBuilder = new a_2(getActivity(), (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             province = options1Items.size() > 0 ? options1Items.get(options1).getId() : 0;
             city = options2Items.size() > 0
@@ -219,17 +219,17 @@ public class EditAddressFragment extends BaseMvpFragment<InfoPresenter> implemen
                     ? options3Items.get(options1).get(options2).get(options3).getPickerViewText() : "";
             txtAddress.setText(provinceStr + cityStr + countyStr);
         });
-        pickerBuilder.a("城市选择");
-        pickerBuilder.b(0xff000000);
-        pickerBuilder.c(0xff000000);
-        pickerBuilder.a(20);
+        pickerBuilder.setTitleText("城市选择");
+        pickerBuilder.setDividerColor(0xff000000);
+        pickerBuilder.setTextColorCenter(0xff000000);
+        pickerBuilder.setContentTextSize(20);
 
 
-        h_2 pvOptions = pickerBuilder.a();
+        OptionsPickerView pvOptions = pickerBuilder.build();
 
         // The three lists must stay index-aligned, as built in getProvinceData.
-        pvOptions.a(options1Items, options2Items, options3Items);//三级选择器
-        pvOptions.m();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
+        pvOptions.show();
     }
 
 
@@ -240,19 +240,19 @@ public class EditAddressFragment extends BaseMvpFragment<InfoPresenter> implemen
     private boolean checkInPut() {
         String contact = edContact.getText().toString().trim();
         if (TextUtils.isEmpty(contact)) {
-            B.a("请填写联系人");
+            ToastUtils.showShort("请填写联系人");
             return false;
         }
         String phone = edPhone.getText().toString();
         // A whitespace-only phone passes this emptiness check and fails on the trimmed format
         // check below.
         if (TextUtils.isEmpty(phone)) {
-            B.a("请填写联系人电话");
+            ToastUtils.showShort("请填写联系人电话");
             return false;
         } else {
-            boolean isMobile = t_2.a(edPhone.getText().toString().trim());
+            boolean isMobile = RegexUtils.isMobileExact(edPhone.getText().toString().trim());
             if (!isMobile) {
-                B.a("请输入正确的电话");
+                ToastUtils.showShort("请输入正确的电话");
                 return false;
             }
         }
@@ -260,12 +260,12 @@ public class EditAddressFragment extends BaseMvpFragment<InfoPresenter> implemen
         // Empty text or the placeholder "请选择" both count as no region chosen.
         if (TextUtils.isEmpty(province)
                 || txtAddress.getText().toString().equals("请选择")) {
-            B.a("请选择省市区");
+            ToastUtils.showShort("请选择省市区");
             return false;
         }
         String detail = edDetail.getText().toString();
         if (TextUtils.isEmpty(detail)) {
-            B.a("请填写详细地址");
+            ToastUtils.showShort("请填写详细地址");
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Host screen that shows GoodsOrderDetailFragment in R.id.container.
@@ -34,7 +34,7 @@ public class GoodsOrderDetailActivity extends BaseActivity {
         // Intent extras become the fragment arguments, including the "info" detail the fragment
         // reads.
         firstFragment.setArguments(getIntent().getExtras());
-        k_2.a(
+        FragmentUtils.add(
                 getSupportFragmentManager(), firstFragment, R.id.container);
     }
 

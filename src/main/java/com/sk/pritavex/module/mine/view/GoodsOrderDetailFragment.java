@@ -28,8 +28,9 @@ import app.mine.presenter.AddressPresenter2;
 import app.mine.click.OrderBottomBarListener;
 import app.common.util.AppUtils;
 import app.common.util.ViewUtils;
-import e.h.a.b.B;
-import e.y.b.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -129,7 +130,7 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
         }
 
         // 1 秒内只响应一次点击，防止重复提交
-        a_2.a(btnOk).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(btnOk).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (checkInput(bean.getReceivingType()))
                         mPresenter.submitOrder(bean.getId(), ed_beizhu.getText().toString(), bean.getReceivingType(), addressId);
@@ -180,7 +181,7 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
         // confirmation.
         intent = new Intent(getActivity(), GoodsOrderSucessActivity.class);
         intent.putExtra("data", bean);
-        e.h.a.b.a_2.b(intent);
+        ActivityUtils.startActivity(intent);
         Objects.requireNonNull(getActivity()).finish();
     }
 
@@ -188,7 +189,7 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
     private boolean checkInput(int type) {
         // A missing address blocks only express orders; other types pass with addressId 0.
         if (addressId <= 0 && type == 1) {
-            B.a("请先填写收货地址");
+            ToastUtils.showShort("请先填写收货地址");
             return false;
         }
         return true;
@@ -214,7 +215,7 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
         if (view.getId() == R.id.rl_address) {
             Intent intent = new Intent(getActivity(), AddressSettingActivity.class);
             intent.putExtra("type", 1);
-            e.h.a.b.a_2.b(intent);
+            ActivityUtils.startActivity(intent);
         }
 
     }

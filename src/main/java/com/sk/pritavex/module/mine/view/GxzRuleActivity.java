@@ -26,7 +26,7 @@ public class GxzRuleActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this,0);
+        StatusBarUtils.setColor(this,0);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.sk.pritavex.module.publish.view.SecondHandActivity;
 
 import app.mine.presenter.MinePresenter;
 import app.mine.view.MineView;
-import lib.utility.common.helper.ActivityUtils;
-import lib.utility.common.helper.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class MeiRiRenWuFragment extends BaseMvpListFragment<MinePresenter> imple
                     case 8:
                         Intent intent = new Intent(getActivity(), ShareActivity.class);
                         intent.putExtra("type", 5);
-                        ActivityUtils.startIntent(intent);
+                        ActivityUtils.startActivity(intent);
                         break;
                     case 9:
                         ActivityUtils.startActivity(SecondHandActivity.class);
@@ -115,7 +115,7 @@ public class MeiRiRenWuFragment extends BaseMvpListFragment<MinePresenter> imple
                     case 10:
                         Intent iii = new Intent(getContext(), MineInformationActivity.class);
                         iii.putExtra("type", 5);
-                        ActivityUtils.startIntent(iii);
+                        ActivityUtils.startActivity(iii);
                         break;
                     case 11:
                         ActivityUtils.startActivity(ReleasePhotoActivity.class);
@@ -152,7 +152,7 @@ public class MeiRiRenWuFragment extends BaseMvpListFragment<MinePresenter> imple
         // Opens settings with the freshly loaded user data under "data".
         Intent intent = new Intent(getActivity(), MineSettingActivity.class);
         intent.putExtra("data", information);
-        ActivityUtils.startIntent(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class MeiRiRenWuFragment extends BaseMvpListFragment<MinePresenter> imple
         // The loaded apply info goes to the community authentication screen under "info".
         Intent intent = new Intent(getActivity(), AuthCommunityActivity.class);
         intent.putExtra("info", applyInfos);
-        ActivityUtils.startIntent(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class MeiRiRenWuFragment extends BaseMvpListFragment<MinePresenter> imple
         // Only result type 1 is acted on. It opens the sign-in screen and shows the success toast.
         if (type == 1) {
             ActivityUtils.startActivity(QianDaoActivity.class);
-            ToastUtils.show("签到成功!");
+            ToastUtils.showShort("签到成功!");
         }
     }
 

@@ -64,12 +64,14 @@ import app.common.util.DialogUtils;
 import com.sk.pritavex.widget.superview.SuperButton;
 import com.sk.pritavex.widget.superview.SuperTextView;
 
-import e.Q.a.d.a_2;
-import e.h.a.b.B;
-import e.h.a.b.b_2;
-import e.h.a.b.g_2;
-import e.h.a.b.i_2;
-import e.h.a.b.q_2;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.yzq.zxinglibrary.encode.CodeCreator;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -184,7 +186,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
         if (isInitEventAndData)
             return;
         isInitEventAndData = true;
-        q_2.b("initEventAndData");
+        LogUtils.d("initEventAndData");
 
         observableObj = TagBus.getInstance().observe("MINE_USERINFO");
         // Event codes on "MINE_USERINFO": 1 reloads the pending list, 2 reloads the avatar from
@@ -196,7 +198,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
                     mPresenter.loadPendingList();
                 }
                 if ((Integer) object == 2) {
-                    ImageLoader.loadRoundedImage(mActivity, App.getInstance().userInfo.getPortraitUrl(), ivHead, 10.0F);
+                    ImageLoader.loadRoundedImage(mActivity, App.getInstance().loginInfo.getPortraitUrl(), ivHead, 10.0F);
                 }
                 if ((Integer) object == 3) {
                     img_badge.setVisibility(View.VISIBLE);
@@ -240,7 +242,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
     @Override
     public void showContent(MineBeen data) {
         this.data = data;
-        g_2.b().b("apply_status", data.getApplyStatus());
+        SPUtils.getInstance().put("apply_status", data.getApplyStatus());
         titleRightText.setClickable(true);
         // The agent entry shows only when isCityAgent is exactly 1.
         if (data.getIsCityAgent() == 1) {
@@ -270,7 +272,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
         ImageLoader.loadRoundedImage(mActivity, data.getPortraitUrl(), ivHead, 10.0F);
         // A 400×400 QR bitmap is built from getQrCodeInfo(). It is kept in a field so onDestroy
         // can recycle it.
-        bitmap = a_2.a(data.getQrCodeInfo(), 400, 400, null);
+        bitmap = CodeCreator.createQRCode(data.getQrCodeInfo(), 400, 400, null);
         ivQrCode.setImageBitmap(bitmap);
         ivQrCode.setClickable(true);
 
@@ -320,23 +322,23 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
 
 
     private void showGuide() {
-        e.d.a.a.a.a_2 builder = e.d.a.a.a_2.a(getActivity());
-        builder.a("mine");
+        Builder builder = NewbieGuide.with(getActivity());
+        builder.setLabel("mine");
         // The three guide pages are added in this order. Tapping outside cannot cancel a page, so
         // only each page's button moves the guide on.
-        builder.a(GuidePage.newInstance()
+        builder.addGuidePage(GuidePage.newInstance()
                 .addHighLight(txt_zhihuan, HighLight.Shape.ROUND_RECTANGLE, 6, 0, null)
                 .setEverywhereCancelable(false)
                 .setOnLayoutInflatedListener((view, controller) -> {
                     Button btn_ok_3 = view.findViewById(R.id.btn_ok_3);
                     btn_ok_3.setOnClickListener(v -> {
-                        controller.a(1);
+                        controller.showPage(1);
                     });
                 })
                 .setLayoutRes(R.layout.view_guide_mine_3));
 
 
-        builder.a(GuidePage.newInstance()
+        builder.addGuidePage(GuidePage.newInstance()
                 .addHighLight(bottom, HighLight.Shape.ROUND_RECTANGLE, 6, 0, null)
                 .setEverywhereCancelable(false)
                 .setOnLayoutInflatedListener((view, controller) -> {
@@ -345,13 +347,13 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
                     scroll_view.fullScroll(View.FOCUS_DOWN);
                     Button btn_ok_2 = view.findViewById(R.id.btn_ok_2);
                     btn_ok_2.setOnClickListener(v -> {
-                        controller.a(2);
+                        controller.showPage(2);
                     });
                 })
                 .setLayoutRes(R.layout.view_guide_mine_2));
 
 
-        builder.a(GuidePage.newInstance()
+        builder.addGuidePage(GuidePage.newInstance()
                 .addHighLight(rl_right, HighLight.Shape.ROUND_RECTANGLE, 6, 0, null)
                 .setEverywhereCancelable(false)
                 .setOnLayoutInflatedListener((view, controller) -> {
@@ -360,14 +362,14 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
                     scroll_view.fullScroll(View.FOCUS_UP);
                     Button btn_ok_1 = view.findViewById(R.id.btn_ok_1);
                     btn_ok_1.setOnClickListener(v -> {
-                        controller.b();
+                        controller.remove();
                     });
 
                 })
                 .setLayoutRes(R.layout.view_guide_mine_1));
 
 
-        builder.b();
+        builder.show();
     }
 
     public ServiceBean serviceBean;
@@ -388,7 +390,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
         intent.putExtra("service_phone", serviceBean.getCustomService().getPhone());
         intent.putExtra("service_id", serviceBean.getCustomService().getServiceId());
         intent.putExtra("isZiXun", false);
-        e.h.a.b.a_2.b(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -411,49 +413,49 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
             case R.id.title_right_text:
                 DialogUtils.showDialog(getActivity(), 0, "提示", "是否切换成社群主?", "确定", "取消"
                         , sweetAlertDialog -> {
-                            sweetAlertDialog.a();
+                            sweetAlertDialog.dismissWithAnimation();
                             Intent intent = new Intent(mContext, LoginCommunityActivity.class);
                             // The apply status is passed only once content has loaded; before
                             // that, the login screen gets no "status" extra.
                             if (data != null) {
                                 intent.putExtra("status", data.getApplyStatus());
                             }
-                            e.h.a.b.a_2.b(intent);
+                            ActivityUtils.startActivity(intent);
                         });
                 break;
             case R.id.ivHead:
                 Intent intent = new Intent(getContext(), MineSettingActivity.class);
                 intent.putExtra("data", data);
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.ivQrCode:
                 // The QR screen opens only after content has loaded.
                 if (data != null) {
-                    QrCodeActivity.start(mContext, data.getNickname(), data.getQrCodeInfo(), data.getPortraitUrl(), data.getShareStr(), 6, data.getId(), "", i_2.a(data.getIntroduce()));
+                    QrCodeActivity.start(mContext, data.getNickname(), data.getQrCodeInfo(), data.getPortraitUrl(), data.getShareStr(), 6, data.getId(), "", EncodeUtils.urlDecode(data.getIntroduce()));
                 }
                 break;
             case R.id.tvMenjin:
                 mPresenter.loadByPhone(App.getInstance().getLoginInfo().getPhone());
                 break;
             case R.id.txt_agent:
-                e.h.a.b.a_2.c(LoginAgentActivity.class);
+                ActivityUtils.startActivity(LoginAgentActivity.class);
                 break;
             case R.id.tvMySave:
-                e.h.a.b.a_2.c(CollectionActivity.class);
+                ActivityUtils.startActivity(CollectionActivity.class);
                 break;
             case R.id.tvMyJoin:
-                e.h.a.b.a_2.c(MyJoinActivity.class);
+                ActivityUtils.startActivity(MyJoinActivity.class);
                 break;
             case R.id.tvMySecondHand:
                 intent = new Intent(getContext(), MineInformationActivity.class);
                 intent.putExtra("type", 2);
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.tvMyOrder:
                 intent = new Intent(mContext, MyOrderActivity.class);
                 // 1 is sent whenever the order badge is not GONE, so INVISIBLE also counts as set.
                 intent.putExtra("red_point", img_order_badge.getVisibility() != View.GONE ? 1 : 0);
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             // Steps are checked in order. A pending payment (non-empty authId) reopens the pay
             // dialog. Statuses 3 and 6 go to the community detail page. Every other enabled status
@@ -464,8 +466,8 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
                     return;
                 }
                 if (data.getApplyStatus() == 3 || data.getApplyStatus() == 6) {
-                    if (e.h.a.b.a_2.b(CommunityDetailActivity.class)) //若社群详情界面已存在则先关闭
-                        e.h.a.b.a_2.a(CommunityDetailActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) //若社群详情界面已存在则先关闭
+                        ActivityUtils.finishActivity(CommunityDetailActivity.class);
                     CommunityDetailActivity.start(getActivity(), data.getCommunityId(), "");
                     return;
                 } else {
@@ -475,46 +477,46 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
             case R.id.ll_follow:
                 intent = new Intent(getContext(), QyFollowActivity.class);
                 intent.putExtra("type", 0);
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.ll_qy:
                 intent = new Intent(getContext(), QyTheirFriendsActivity.class);
                 intent.putExtra("type", 0);
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.ll_album:
                 intent = new Intent(getContext(), ShareActivity.class);
                 intent.putExtra("type", 0);
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.ll_qz:
-                e.h.a.b.a_2.c(MyQuanZiActivity.class);
+                ActivityUtils.startActivity(MyQuanZiActivity.class);
                 break;
             case R.id.txt_my_fuli:
                 intent = new Intent(getContext(), MineInformationActivity.class);
                 intent.putExtra("type", 4);
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.setting:
                 intent = new Intent(mContext, SysSettingActivity.class);
                 intent.putExtra("checkFriend", data.getCheckFriend());
                 intent.putExtra("showAlbum", data.getShowAlbum());
                 intent.putExtra("openNotice", data.getOpenNotice());
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.txt_youjiang_renwu:
                 // This entry only shows a toast and opens nothing.
-                B.a("相关功能正在快马加鞭建设中，敬请期待");
+                ToastUtils.showShort("相关功能正在快马加鞭建设中，敬请期待");
                 break;
             case R.id.txt_zhihuan:
-                e.h.a.b.a_2.c(MyZhiHuanActivity.class);
+                ActivityUtils.startActivity(MyZhiHuanActivity.class);
                 break;
             case R.id.txt_yaoqingma:
                 ClipboardManager cmb = (ClipboardManager) Objects.requireNonNull(getContext()).getSystemService(Context.CLIPBOARD_SERVICE);
                 // The invite code is copied with an empty clip label, then a toast confirms it.
                 ClipData clipData = ClipData.newPlainText("", data.getInviteNo());
                 cmb.setPrimaryClip(clipData);
-                B.a("已复制邀请码");
+                ToastUtils.showShort("已复制邀请码");
                 break;
             // On the first tap there is no bean yet, so only the ticket is loaded. The chat opens
             // from onDataResult once the result arrives.
@@ -532,7 +534,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
                 intent.putExtra("service_phone", serviceBean.getCustomService().getPhone());
                 intent.putExtra("service_id", serviceBean.getCustomService().getServiceId());
                 intent.putExtra("isZiXun", false);
-                e.h.a.b.a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             default:
                 break;
@@ -552,11 +554,11 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
                     if ("action_share".equals(action)) {
                         String result = data.getStringExtra("result");
                         if ("cancel".equals(result)) {
-                            B.a("分享已取消!");
+                            ToastUtils.showShort("分享已取消!");
                         } else if ("error".equals(result)) {
-                            B.a("分享失败!");
+                            ToastUtils.showShort("分享失败!");
                         } else if ("complete".equals(result)) {
-                            B.a("分享成功!");
+                            ToastUtils.showShort("分享成功!");
                         }
                     }
                 } catch (Exception e) {
@@ -629,13 +631,13 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
             // The chosen payment app must be installed first; if it is missing, a toast shows and
             // nothing is submitted, so the button stays usable.
             if (stWeChat.getCbisChecked()) {
-                boolean isWeChatInstall = b_2.e("com.tencent.mm");
+                boolean isWeChatInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm");
                 if (!isWeChatInstall) {
-                    B.a("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                     return;
                 }
             } else {
-                boolean isAliPayInstall = b_2.e("com.eg.android.AlipayGphone");
+                boolean isAliPayInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.eg.android.AlipayGphone");
                 if (!isAliPayInstall) {
                     toast("请先安装支付宝客户端");
                     return;
@@ -671,11 +673,11 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
         if (list.size() == 1) {
             Intent intent = new Intent(mContext, MenJinMenuActivity.class);
             intent.putExtra("data", list.get(0));
-            e.h.a.b.a_2.b(intent);
+            ActivityUtils.startActivity(intent);
         } else {
             Intent intent = new Intent(mContext, MenjinListActivity.class);
             intent.putExtra("data", (Serializable) list);
-            e.h.a.b.a_2.b(intent);
+            ActivityUtils.startActivity(intent);
         }
 
     }
@@ -712,11 +714,11 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
         if (!TextUtils.isEmpty(errorMsg)) {
             if (errorMsg.equals("网络连接失败")) {
                 DialogUtils.showChoiceDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.loadPendingList();
                 }, sweetAlertDialog -> {
                     Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                    e.h.a.b.a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                 });
             }
         }

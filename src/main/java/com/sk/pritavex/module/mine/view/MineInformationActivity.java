@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts MineInformationFragment in R.id.container, passing the launching intent's extras through
@@ -19,7 +19,7 @@ public class MineInformationActivity extends BaseActivity {
         // Must come before super.onCreate, ahead of any content being set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class MineInformationActivity extends BaseActivity {
         MineInformationFragment fragment = MineInformationFragment.newInstance();
         // The extras carry "type", which selects the list shown.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts MineSettingFragment in R.id.container, passing the launching intent's extras through as
@@ -19,7 +19,7 @@ public class MineSettingActivity extends BaseActivity {
         // Must come before super.onCreate, ahead of any content being set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class MineSettingActivity extends BaseActivity {
     public void initEventAndData() {
         MineSettingFragment fragment = MineSettingFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

@@ -36,10 +36,11 @@ import e.J.a.k.m.presenter.PublishPresenter;
 import app.common.util.AppUtils;
 import app.common.util.ImageUtils;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.b_2;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.i_2;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,9 +127,9 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
         // With null data every view keeps its layout text.
         if (data != null) {
             txtName.setText(data.getNickname());
-            txtInfo.setText(i_2.a(data.getIntroduce()));
+            txtInfo.setText(EncodeUtils.urlDecode(data.getIntroduce()));
             txtPhone.setText(data.getPhone());
-            txtAddress.setText(i_2.a(data.getAddress()));
+            txtAddress.setText(EncodeUtils.urlDecode(data.getAddress()));
             // Only gender 1 and 2 get a label. Any other value clears the text so an earlier label
             // does not stay after an update.
             if (data.getGender() == 1) {
@@ -154,19 +155,19 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
         // field, and the current MineBeen goes along with it.
         switch (view.getId()) {
             case R.id.rl_address:
-                a_2.c(AddressSettingActivity.class);
+                ActivityUtils.startActivity(AddressSettingActivity.class);
                 break;
             case R.id.rl_info:
                 intent = new Intent(getContext(), UpdateUserInfoActivity.class);
                 intent.putExtra("data", data);
                 intent.putExtra("type", 4);
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.rl_sex:
                 intent = new Intent(getContext(), UpdateUserInfoActivity.class);
                 intent.putExtra("data", data);
                 intent.putExtra("type", 2);
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.rl_touxiang:
                 showImgChooseDialog();
@@ -175,7 +176,7 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                 intent = new Intent(getContext(), UpdateUserInfoActivity.class);
                 intent.putExtra("data", data);
                 intent.putExtra("type", 1);
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.txt_yaoqingma:
                 ClipboardManager clipboardManager =
@@ -184,7 +185,7 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                 // Copies only getInviteNo(), without the suffix shown in txt_yaoqingma.
                 ClipData clipData = ClipData.newPlainText("", data.getInviteNo());
                 clipboardManager.setPrimaryClip(clipData);
-                B.a("已复制邀请码");
+                ToastUtils.showShort("已复制邀请码");
                 break;
         }
     }
@@ -235,17 +236,17 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
      * call.
      */
     private void chooseAlbum() {
-        b_2.d(getActivity())
-                .b()
-                .a(false)
-                .a(2)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b((e.P.a.a_2<ArrayList>) result -> {
+        Album.image(getActivity())
+                .singleChoice()
+                .camera(false)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult((Action<ArrayList>) result -> {
                     // The list is cleared on each pick, so one crop result is appended and
                     // uploaded at a time.
                     listPath.clear();
                     // Only the first returned file is used.
-                    String path = ((AlbumFile) result.get(0)).e();
+                    String path = ((AlbumFile) result.get(0)).getPath();
                     Uri uri = ImageUtils.getFileUri(mContext, new File(path));
                     String newPath;
                     // The crop target sits next to the source, e.g. "/x/a.jpg" becomes
@@ -260,22 +261,22 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                     // was.
                     Uri mUriPath = Uri.fromFile(new File(newPath));
                     cropRawPhoto(uri, mUriPath);
-                }).a((e.P.a.a_2<String>) result -> {
+                }).onCancel((Action<String>) result -> {
 
-        }).a();
+        }).start();
     }
     /**
      * Same flow as chooseAlbum, with true passed to the first a(...) call.
      */
     private void takePic() {
-        b_2.d(getActivity())
-                .b()
-                .a(true)
-                .a(2)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b((e.P.a.a_2<ArrayList>) result -> {
+        Album.image(getActivity())
+                .singleChoice()
+                .camera(true)
+                .columnCount(2)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult((Action<ArrayList>) result -> {
                     listPath.clear();
-                    String path = ((AlbumFile) result.get(0)).e();
+                    String path = ((AlbumFile) result.get(0)).getPath();
                     Uri uri = ImageUtils.getFileUri(mContext, new File(path));
                     String newPath;
                     if (path.endsWith(".jpg")) {
@@ -285,9 +286,9 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                     }
                     Uri mUriPath = Uri.fromFile(new File(newPath));
                     cropRawPhoto(uri, mUriPath);
-                }).a((e.P.a.a_2<String>) result -> {
+                }).onCancel((Action<String>) result -> {
 
-        }).a();
+        }).start();
     }
 
     @Override
@@ -319,7 +320,7 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
 
     @Override
     public void onImageResult() {
-        B.a("上传成功!");
+        ToastUtils.showShort("上传成功!");
     }
 
     /**

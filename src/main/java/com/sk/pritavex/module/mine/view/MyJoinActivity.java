@@ -36,7 +36,7 @@ public class MyJoinActivity extends BaseActivity {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.sk.pritavex.module.mine.model.MyJoin;
 
 import app.mine.presenter.MyJoinPresenter;
 import app.mine.view.JoinView;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,8 +50,8 @@ public class MyJoinFragment extends BaseMvpListFragment<MyJoinPresenter> impleme
                 if (type == 1) {
                     EventDetailActivity.start(mContext, item.getId());
                 } else {
-                    if (a_2.b(VoteActivity.class)) {
-                        a_2.a(VoteActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(VoteActivity.class)) {
+                        ActivityUtils.finishActivity(VoteActivity.class);
                     }
                     VoteActivity.start(mContext, item.getId());
                 }

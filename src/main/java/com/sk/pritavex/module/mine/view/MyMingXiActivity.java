@@ -6,7 +6,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts MingXiFragment in R.id.container and passes this intent's extras through as its arguments.
@@ -18,7 +18,7 @@ public class MyMingXiActivity extends BaseActivity {
         // super.onCreate.
         requestWindowFeature(1);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
 
     }
 
@@ -31,6 +31,6 @@ public class MyMingXiActivity extends BaseActivity {
     public void initEventAndData() {
         MingXiFragment fragment = MingXiFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

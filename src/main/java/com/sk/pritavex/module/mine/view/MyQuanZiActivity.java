@@ -6,7 +6,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts MyQuanZiFragment in R.id.container and hands it this intent's extras as arguments.
@@ -18,7 +18,7 @@ public class MyQuanZiActivity extends BaseActivity {
         // content is added.
         requestWindowFeature(1);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
 
     }
 
@@ -31,6 +31,6 @@ public class MyQuanZiActivity extends BaseActivity {
     public void initEventAndData() {
         MyQuanZiFragment fragment = MyQuanZiFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

@@ -18,12 +18,12 @@ import com.sk.pritavex.easeui.ui.EaseChatActivity;
 import com.sk.pritavex.module.mine.adapter.MyQuanZiAdapter;
 import com.sk.pritavex.module.mine.model.MyQuanZi;
 
-import e.H.a.b.b.b_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import app.common.cache.TagBus;
 import app.mine.view.QuanZiView;
 import app.mine.presenter.MyQuanZiPresenter;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class MyQuanZiFragment extends BaseMvpFragment<MyQuanZiPresenter> impleme
         super.initEventAndData();
         initToolBar("我的圈子");
 
-        refreshLayout.setRefreshHeader(new ClassicsHeader(Objects.requireNonNull(getContext())).a(b_2.c).d(R.color.refresh_color).b(android.R.color.black));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(Objects.requireNonNull(getContext())).setSpinnerStyle(SpinnerStyle.FixedBehind).setPrimaryColorId(R.color.refresh_color).setAccentColorId(android.R.color.black));
         refreshLayout.setEnableOverScrollDrag(true);
         // Load-more is off, so the list comes from a single request and is reloaded only by
         // pull-to-refresh or the tag.
@@ -82,7 +82,7 @@ public class MyQuanZiFragment extends BaseMvpFragment<MyQuanZiPresenter> impleme
                 intent.putExtra("userId", groupId);
                 intent.putExtra("id", item.getId());
                 intent.putExtra("groupName", item.getCircleName());
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
         refreshLayout.autoRefresh();
@@ -114,7 +114,7 @@ public class MyQuanZiFragment extends BaseMvpFragment<MyQuanZiPresenter> impleme
 
     @Override
     public void stateError(String tips) {
-        B.a(tips);
+        ToastUtils.showShort(tips);
         // false reports the refresh as failed, unlike the success paths in stateEmpty and
         // stateMain.
         refreshLayout.finishRefresh(false);

@@ -6,7 +6,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts ZhiHuanFragment in R.id.container and forwards this intent's extras as its arguments.
@@ -17,7 +17,7 @@ public class MyZhiHuanActivity extends BaseActivity {
         // Window features have to be requested before content exists, hence before super.onCreate.
         requestWindowFeature(1);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class MyZhiHuanActivity extends BaseActivity {
     public void initEventAndData() {
         ZhiHuanFragment fragment = ZhiHuanFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

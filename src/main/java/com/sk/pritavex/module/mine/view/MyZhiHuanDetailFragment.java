@@ -22,7 +22,7 @@ import app.mine.presenter.RedeemDetailPresenter;
 import app.mine.click.ZhiHuanWebViewClient;
 import app.mine.click.MyZhiHuanDetailWebChromeClient;
 import app.common.util.AppUtils;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Objects;
 
@@ -87,7 +87,7 @@ public class MyZhiHuanDetailFragment extends BaseMvpFragment<RedeemDetailPresent
             btn_ok.setText("去赚贡献值");
             btn_ok.setTextColor(Color.parseColor("#209020"));
             btn_ok.setOnClickListener(v -> {
-                a_2.c(RenWuActivity.class);
+                ActivityUtils.startActivity(RenWuActivity.class);
                 // Each button path finishes the hosting activity after starting the next screen,
                 // so back does not return here.
                 Objects.requireNonNull(getActivity()).finish();
@@ -103,12 +103,12 @@ public class MyZhiHuanDetailFragment extends BaseMvpFragment<RedeemDetailPresent
                 if (zhiHuanDetail.getType() == 1) {
                     Intent intent = new Intent(getActivity(), GoodsOrderDetailActivity.class);
                     intent.putExtra("info", zhiHuanDetail);
-                    a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                     Objects.requireNonNull(getActivity()).finish();
                 } else {
                     Intent intent = new Intent(getActivity(), VirtualOrderDetailActivity.class);
                     intent.putExtra("info", zhiHuanDetail);
-                    a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                     Objects.requireNonNull(getActivity()).finish();
                 }
             });

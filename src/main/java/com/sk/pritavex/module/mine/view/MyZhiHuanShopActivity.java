@@ -6,7 +6,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts ZhiHuanShopFragment in R.id.container and forwards this intent's extras as its arguments.
@@ -18,7 +18,7 @@ public class MyZhiHuanShopActivity extends BaseActivity {
         // super.onCreate.
         requestWindowFeature(1);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class MyZhiHuanShopActivity extends BaseActivity {
     public void initEventAndData() {
         ZhiHuanShopFragment fragment = ZhiHuanShopFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

@@ -6,7 +6,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts QianDaoFragment in R.id.container and passes the intent's extras through as its arguments.
@@ -18,7 +18,7 @@ public class QianDaoActivity extends BaseActivity {
         // after content is added.
         requestWindowFeature(1);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setColor(this, 0);
 
     }
 
@@ -31,6 +31,6 @@ public class QianDaoActivity extends BaseActivity {
     public void initEventAndData() {
         QianDaoFragment fragment = QianDaoFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

@@ -6,7 +6,7 @@ import android.view.Window;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import app.tools.android.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import app.common.util.StatusBarUtils;
 
 public class SysSettingActivity extends BaseActivity {

@@ -27,9 +27,9 @@ import app.common.util.DialogUtils;
 import app.common.util.PhoneDialer;
 import app.mine.presenter.SettingsPresenter;
 import app.mine.view.InviteView;
-import app.tools.android.util.ToastUtils;
-import app.tools.android.util.ActivityUtils;
-import app.tools.android.util.AppVersionUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Settings screen. Switch states start from the arguments, each change is saved through the
@@ -82,7 +82,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
         super.initEventAndData();
         initToolBar("系统设置");
         getSystemInfo();
-        txt_version.setText(AppVersionUtils.getVersionName());
+        txt_version.setText(AppUtils.getAppVersionName());
         // Returning true consumes every touch, so the switch never toggles itself. The request
         // goes out on ACTION_DOWN with the opposite of the current state. The first saveSettings
         // argument (1 verification, 2 album, 3 notify) comes back as the onResult type.
@@ -167,13 +167,13 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
             if (type == 1){
                 sbYanzhen.toggle();//开关
                 // The local store copies the field value that was just sent.
-                App.getComponent().getSettingsStore().setCheckFriend(checkFriend);
+                App.getAppComponent().getLocalStore().setCheckFriend(checkFriend);
             } else if (type == 2) {
                 sbCheckAlbum.toggle();//开关
-                App.getComponent().getSettingsStore().setShowAlbum(showAlbum);
+                App.getAppComponent().getLocalStore().setShowAlbum(showAlbum);
             }else if (type == 3) {
                 sbNotify.toggle();//开关
-                App.getComponent().getSettingsStore().setOpenNotice(openNotice);
+                App.getAppComponent().getLocalStore().setOpenNotice(openNotice);
                 // The push service follows the notification setting: resume when on, stop when
                 // off.
                 if (openNotice == 1){
@@ -205,14 +205,14 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
             // installed code 24 shows the new-version label. A non-numeric or null value falls
             // back to the installed version name.
             int newVersion = Integer.parseInt(bean.getVersion());
-            int oldVersion = AppVersionUtils.getVersionCode();
+            int oldVersion = AppUtils.getAppVersionCode();
             if (newVersion > oldVersion){
                 txt_version.setText("有新版本:"+bean.getVersionName());
             }else {
-                txt_version.setText(AppVersionUtils.getVersionName());
+                txt_version.setText(AppUtils.getAppVersionName());
             }
         } catch (NumberFormatException e) {
-            txt_version.setText(AppVersionUtils.getVersionName());
+            txt_version.setText(AppUtils.getAppVersionName());
         }
         // The version row gets its click listener only here, so tapping it before the data loads
         // does nothing.
@@ -236,7 +236,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
                 // On failure no toast is shown and the size label stays as it was.
                 try {
                     CacheUtils.clearCache(App.getInstance().getApplicationContext());
-                    ToastUtils.show("清除缓存成功");
+                    ToastUtils.showShort("清除缓存成功");
                     // Shows zero directly instead of measuring the cache again.
                     txtCache.setText("0KB");
                 } catch (Exception e) {
@@ -255,7 +255,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
                 // run.
                 if (bean == null) return;
                 DialogUtils.showAlert(getActivity(), 0, "提示", "是否拨打电话?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     String tel = bean.getContact();
                     PhoneDialer.dial(tel);
                 });
@@ -264,7 +264,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
                 // Logging out happens only after the user confirms. The presenter's clearCache
                 // runs inside the confirm callback.
                 DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.clearCache();
                 });
                 break;

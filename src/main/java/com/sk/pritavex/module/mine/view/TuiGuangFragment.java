@@ -27,12 +27,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import shared.app.common.support.MediaHelper;
 import app.mine.view.MineView;
 import app.mine.entity.TaskRankItem;
-import shared.app.common.module.mine.presenter.MinePresenter;
+import app.mine.presenter.MinePresenter;
 import app.common.util.WeChatApiHolder;
 import app.common.util.ShareUtils;
-import shared.qq.api.TencentApi;
-import shared.tools.android.util.SpUtil;
-import shared.tools.android.util.ActivityStarter;
+import com.tencent.tauth.Tencent;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,9 +89,9 @@ public class TuiGuangFragment extends BaseMvpListFragment<MinePresenter> impleme
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             if (view.getId() == R.id.btn_login) {
                 Intent intent = new Intent(mContext, LoginCommunityActivity.class);
-                int status = SpUtil.getInstance().get("apply_status", -1);
+                int status = SPUtils.getInstance().getInt("apply_status", -1);
                 intent.putExtra("status", status);
-                ActivityStarter.start(intent);
+                ActivityUtils.startActivity(intent);
             } else {
                 TaskRankItem multiItem = (TaskRankItem) quickAdapter.getItem(position);
                 if (multiItem != null) {
@@ -152,7 +152,7 @@ public class TuiGuangFragment extends BaseMvpListFragment<MinePresenter> impleme
     public void getApplyInfo(ApplyInfo applyInfos) {
         Intent intent = new Intent(getActivity(), AuthCommunityActivity.class);
         intent.putExtra("info", applyInfos);
-        ActivityStarter.start(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -220,11 +220,11 @@ public class TuiGuangFragment extends BaseMvpListFragment<MinePresenter> impleme
                 case R.id.img_qq: {
                     if (shareType == 1) {
                         String title = "您的好友:" + App.getInstance().getLoginInfo().getNickname() + ",邀请您注册体验示例APP";
-                        TencentApi mTencent = TencentApi.create("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
+                        Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
                         ShareUtils.shareToQQ("https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteRegUserStr(), mineBeen.getPortraitUrl(),
                                 title, "本地生活最佳助手,各种活动、福利等您来!", getActivity(), mTencent);
                     } else {
-                        TencentApi mTencent = TencentApi.create("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
+                        Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
                         String title = "您的好友:" + App.getInstance().getLoginInfo().getNickname() + ",邀请您使用示例APP,开通社群";
                         ShareUtils.shareToQQ("https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteApplyCommunityStr(), mineBeen.getPortraitUrl(),
                                 title, "用户管理运营神器,值得您拥有", getActivity(), mTencent);
@@ -241,7 +241,7 @@ public class TuiGuangFragment extends BaseMvpListFragment<MinePresenter> impleme
                     intent.putExtra("imageUrl", mineBeen.getPortraitUrl());
                     intent.putExtra("id", 0);
                     intent.putExtra("type", 8);
-                    ActivityStarter.start(intent);
+                    ActivityUtils.startActivity(intent);
                     break;
                 }
                 default:

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import shared.tools.android.util.FragmentHelper;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class UpdateUserInfoActivity extends BaseActivity {
 
@@ -17,7 +17,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this,0);
+        StatusBarUtils.setColor(this,0);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         UpdateUserInfoFragment fragment = UpdateUserInfoFragment.newInstance();
         // Forwards every extra, including "type" and "data", unchanged to the fragment.
         fragment.setArguments(getIntent().getExtras());
-        FragmentHelper.add(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 
 }

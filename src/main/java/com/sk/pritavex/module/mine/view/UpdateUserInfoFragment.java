@@ -21,8 +21,8 @@ import com.sk.pritavex.widget.ClearEditText;
 import app.common.cache.TagBus;
 import app.mine.view.SimpleResultView;
 import app.mine.presenter.UserInfoPresenter;
-import shared.tools.android.util.ToastHelper;
-import shared.tools.android.util.Base64Utils;
+import com.blankj.utilcode.util.ToastUtils;
+import app.common.util.Base64Utils;
 
 import java.util.Objects;
 
@@ -134,23 +134,23 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
             txtMenu.setOnClickListener(v -> {
                 if (type == 1) {
                     if (TextUtils.isEmpty(Objects.requireNonNull(editName.getText()).toString())) {
-                        ToastHelper.show("请先输入昵称");
+                        ToastUtils.showShort("请先输入昵称");
                     } else if (editName.getText().toString().trim().contains("*")) {
-                        ToastHelper.show("昵称中不能带有“*”号");
+                        ToastUtils.showShort("昵称中不能带有“*”号");
                     } else {
                         name = editName.getText().toString();
                         mPresenter.saveUserInfo(name, data.getGender(), data.getAddress(), data.getIntroduce(), "", "");
                     }
                 } else if (type == 3) {
                     if (TextUtils.isEmpty(Objects.requireNonNull(editAddress.getText()).toString())) {
-                        ToastHelper.show("请先输入地址");
+                        ToastUtils.showShort("请先输入地址");
                     } else {
                         address = editAddress.getText().toString();
                         mPresenter.saveUserInfo(data.getNickname(), data.getGender(), address, Base64Utils.convert(data.getIntroduce()), "", "");
                     }
                 } else if (type == 4) {
                     if (TextUtils.isEmpty(Objects.requireNonNull(editAddress.getText()).toString())) {
-                        ToastHelper.show("请先输入内容");
+                        ToastUtils.showShort("请先输入内容");
                     } else {
                         info = editAddress.getText().toString();
                         mPresenter.saveUserInfo(data.getNickname(), data.getGender(), Base64Utils.convert(data.getAddress()), info, "", "");

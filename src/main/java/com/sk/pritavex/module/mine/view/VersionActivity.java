@@ -17,8 +17,7 @@ import com.sk.pritavex.module.mine.model.YqBean;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.common.util.StatusBarUtils;
-import app.helper.base.util.AppVersionUtils;
-import app.helper.base.util.CacheManager;
+import com.blankj.utilcode.util.SPUtils;
 
 public class VersionActivity extends BaseActivity {
 
@@ -41,7 +40,7 @@ public class VersionActivity extends BaseActivity {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -55,7 +54,7 @@ public class VersionActivity extends BaseActivity {
         // The "data" extra must hold a YqBean. Without it bean is null and the next lines throw.
         bean = (YqBean) getIntent().getSerializableExtra("data");
         setToolBar("版本",true);
-        txtVersion.setText("当前版本:"+AppVersionUtils.getVersionName());
+        txtVersion.setText("当前版本:"+com.blankj.utilcode.util.AppUtils.getAppVersionName());
         txtContent.setText(bean.getAboutYq());
         txt_version_desc.setText(bean.getUpdateDesc());
         // The update description is kept for the update dialog.
@@ -63,7 +62,7 @@ public class VersionActivity extends BaseActivity {
 
         // getVersion must parse as an integer, or this throws NumberFormatException. The button
         // shows only for a strictly higher code; an equal code hides it.
-        if (Integer.parseInt(bean.getVersion())>AppVersionUtils.getVersionCode()){
+        if (Integer.parseInt(bean.getVersion())>com.blankj.utilcode.util.AppUtils.getAppVersionCode()){
             btnVersion.setVisibility(View.VISIBLE);
             btnVersion.setText("更新最新版本  "+bean.getVersionName());
         }else{
@@ -82,11 +81,11 @@ public class VersionActivity extends BaseActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        if (CacheManager.getInstance().getString("apply_permission","false").equals("true")){
+        if (SPUtils.getInstance().getString("apply_permission","false").equals("true")){
             // The flag is reset before installing, so each time it is set to "true" it triggers
             // only one install.
-            CacheManager.getInstance().put("apply_permission","false");
-            AppVersionUtils.install(AppUtils.getApkFilePath());
+            SPUtils.getInstance().put("apply_permission","false");
+            com.blankj.utilcode.util.AppUtils.installApp(AppUtils.getApkFilePath());
         }
 
     }

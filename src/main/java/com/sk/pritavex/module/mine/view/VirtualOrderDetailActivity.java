@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import app.helper.base.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class VirtualOrderDetailActivity extends BaseActivity {
 
@@ -16,7 +16,7 @@ public class VirtualOrderDetailActivity extends BaseActivity {
         // The no-title feature must be requested before super.onCreate sets any content.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class VirtualOrderDetailActivity extends BaseActivity {
         // All intent extras pass through as the fragment's arguments. The fragment reads "info",
         // so the starting intent must carry it.
         virtualOrderFragment.setArguments(getIntent().getExtras());
-        FragmentUtils.addFragment(getSupportFragmentManager(), virtualOrderFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), virtualOrderFragment, R.id.container);
     }
 }

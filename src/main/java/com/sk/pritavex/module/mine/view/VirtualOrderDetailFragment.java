@@ -15,11 +15,11 @@ import com.sk.pritavex.module.mine.model.DuiHuanResult;
 import com.sk.pritavex.module.mine.model.ZhiHuanDetail;
 
 import app.common.cache.ImageLoader;
-import app.common.core.module.mine.presenter.ExchangePresenter;
+import app.mine.presenter.ExchangePresenter;
 import app.mine.view.ExchangeView;
 import app.common.util.AppUtils;
-import app.helper.base.util.ActivityUtils;
-import app.rx.binding.view.RxView;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -21,7 +21,7 @@ import com.sk.pritavex.module.mine.model.ZhiHuanGoods;
 import app.mine.presenter.ExchangeGoodsPresenter;
 import app.mine.view.ExchangeShopView;
 import app.common.util.ImageUtils;
-import app.helper.base.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 
@@ -182,10 +182,10 @@ public class ZhiHuanFragment extends BaseMvpListFragment<ExchangeGoodsPresenter>
         // The header views and txt_menu share this listener, so each needs its own id case.
         switch (v.getId()) {
             case R.id.txt_mingxi:
-                ActivityUtils.openActivity(MyMingXiActivity.class);
+                ActivityUtils.startActivity(MyMingXiActivity.class);
                 break;
             case R.id.txt_zhihuan:
-                ActivityUtils.openActivity(MyZhiHuanShopActivity.class);
+                ActivityUtils.startActivity(MyZhiHuanShopActivity.class);
                 break;
             case R.id.btn_richang:
                 Intent intent = new Intent(getActivity(), RenWuActivity.class);
@@ -200,7 +200,7 @@ public class ZhiHuanFragment extends BaseMvpListFragment<ExchangeGoodsPresenter>
                 ActivityUtils.startActivity(intent2);
                 break;
             case R.id.txt_history:
-                ActivityUtils.openActivity(DuiHuanHistoryActivity.class);
+                ActivityUtils.startActivity(DuiHuanHistoryActivity.class);
                 break;
             case R.id.txt_menu:
                 // The rule is fetched first. getRule opens the rule screen once it arrives.

@@ -20,9 +20,9 @@ import com.sk.pritavex.module.order.adapter.OrderUserInfoAdapter;
 import com.sk.pritavex.module.order.model.UserListBean;
 
 import app.common.cache.TagBus;
-import app.lib.common.util.ToastUtils;
-import app.lib.common.util.ActivityUtils;
-import app.lib.common.util.RegexUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,20 +139,20 @@ public class InputUserInfoFragment extends BaseFragment {
             for (int i = 0; i < orderUserInfos.size(); i++) {
                 UserListBean bean = orderUserInfos.get(i);
                 if (TextUtils.isEmpty(bean.getNickname())) {
-                    ToastUtils.showToast("请输入第" + (i + 1) + "位姓名");
+                    ToastUtils.showShort("请输入第" + (i + 1) + "位姓名");
                     return;
                 }
-                if (!RegexUtils.isMobile(bean.getTelnum())) {
-                    ToastUtils.showToast("第" + (i + 1) + "位手机号不正确");
+                if (!RegexUtils.isMobileExact(bean.getTelnum())) {
+                    ToastUtils.showShort("第" + (i + 1) + "位手机号不正确");
                     return;
                 }
                 if(taskBean != null){
                     if(taskBean.getInputAddress() == 1 && TextUtils.isEmpty(bean.getAddress())){
-                        ToastUtils.showToast("请输入地址");
+                        ToastUtils.showShort("请输入地址");
                         return;
                     }
                     if(taskBean.getInputMemo() == 1 && TextUtils.isEmpty(bean.getMemo())){
-                        ToastUtils.showToast("请输入备注");
+                        ToastUtils.showShort("请输入备注");
                         return;
                     }
                 }

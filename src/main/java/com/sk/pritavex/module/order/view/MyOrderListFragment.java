@@ -43,9 +43,9 @@ import app.common.util.WeChatApiHolder;
 import app.order.listener.OrderListClickListener;
 import app.order.presenter.OrderListPresenter;
 import app.order.view.OrderListView;
-import e.N.c.b_2;
-import e.h.a.b.a_2;
-import e.h.a.b.v;
+import com.tencent.tauth.Tencent;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -92,7 +92,7 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
         // condition, so the two must stay paired. MINE_USERINFO is posted only when that subject
         // already exists.
         if (type == 11) {
-            App.getInstance().addFragment(this);
+            App.getInstance().cacheFragment(this);
             if (TagBus.getInstance().getSubjects().containsKey("MINE_USERINFO")) {
                 TagBus.getInstance().post("MINE_USERINFO", 7);
             }
@@ -151,8 +151,8 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
                 ((MyOrderFragment) getParentFragment()).startBrotherFragment(OrderPayFragment.newInstance(item.getOutTradeNo(), type));
             }
             if (view.getId() == R.id.sbVote) {
-                if (a_2.b(JoinVoteActivity.class)) {
-                    a_2.a(JoinVoteActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(JoinVoteActivity.class)) {
+                    ActivityUtils.finishActivity(JoinVoteActivity.class);
                 }
                 Intent intent = new Intent(getActivity(), JoinVoteActivity.class);
                 intent.putExtra("vote_name", item.getTitle());
@@ -329,8 +329,8 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_share_pintuan, null);
         dialog.setContentView(view);
         // This is read after setContentView, which gives the view its layout params. The width is
-        // v.c() divided by 1.3 and truncated, e.g. 1080 gives 830.
-        view.getLayoutParams().width = (int) (v.c() / 1.3);
+        // ScreenUtils.getScreenWidth() divided by 1.3 and truncated, e.g. 1080 gives 830.
+        view.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
         CountdownView countdownView = view.findViewById(R.id.count_down);
         TextView txt_num = view.findViewById(R.id.txt_num);
@@ -359,7 +359,7 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
         });
 
         ll_qq.setOnClickListener(v -> {
-            b_2 mTencent = b_2.a("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
+            Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
 
             ShareUtils.shareToQQ(url, imageUrl, title, info, getActivity(), mTencent);
         });
@@ -371,7 +371,7 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
             intent.putExtra("imageUrl", imageUrl);
             intent.putExtra("id", orderDetailBeen.getActivityId());
             intent.putExtra("type", orderDetailBeen.getActivityType());
-            a_2.b(intent);
+            ActivityUtils.startActivity(intent);
         });
 
         ll_code.setOnClickListener(new OrderListClickListener(this));

@@ -52,9 +52,9 @@ import app.common.util.PhoneDialer;
 import app.common.util.ShareUtils;
 import app.common.util.WeChatApiHolder;
 
-import e.N.c.b_2;
-import e.h.a.b.a_2;
-import e.h.a.b.v;
+import com.tencent.tauth.Tencent;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,8 +183,8 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
         switch (view.getId()) {
             case R.id.llEvent:
                 if (type == 11) {
-                    if (a_2.b(VoteActivity.class)) {
-                        a_2.a(VoteActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(VoteActivity.class)) {
+                        ActivityUtils.finishActivity(VoteActivity.class);
                     }
                     VoteActivity.start(mContext,orderDetailBeen.getActivityId());
                 }else {
@@ -214,8 +214,8 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
                     toast("该活动主办方是自己");
                     return;
                 }
-                if (a_2.b(EaseChatActivity.class)) {
-                    a_2.a(EaseChatActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(EaseChatActivity.class)) {
+                    ActivityUtils.finishActivity(EaseChatActivity.class);
                 }
                 Intent intent = new Intent(mContext, EaseChatActivity.class);
                 intent.putExtra("userId", orderDetailBeen.getHxname());
@@ -247,8 +247,8 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
                 break;
             case R.id.sbVote:
 
-                if (a_2.b(JoinVoteActivity.class)) {
-                    a_2.a(JoinVoteActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(JoinVoteActivity.class)) {
+                    ActivityUtils.finishActivity(JoinVoteActivity.class);
                 }
 
                 Intent intent1 = new Intent(getActivity(), JoinVoteActivity.class);
@@ -561,8 +561,8 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_success_pintuan, null);
         dialog.setContentView(view);
         // getLayoutParams is read only after setContentView, because the view was inflated without
-        // a parent. The width is v.c() / 1.3 truncated, so for example 1080 becomes 830.
-        view.getLayoutParams().width = (int) (v.c() / 1.3);
+        // a parent. The width is ScreenUtils.getScreenWidth() / 1.3 truncated, so for example 1080 becomes 830.
+        view.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
         dialog.show();
     }
@@ -575,7 +575,7 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_share_pintuan, null);
         dialog.setContentView(view);
-        view.getLayoutParams().width = (int) (v.c() / 1.3);
+        view.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
         CountdownView count_down = view.findViewById(R.id.count_down);
         TextView txt_num = view.findViewById(R.id.txt_num);
@@ -611,7 +611,7 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
 
         ll_weixin_friend.setOnClickListener(new OrderDetailActionClickListener(this,url,imageUrl,title,info));
         ll_qq.setOnClickListener( v->{
-            b_2 shareTx = b_2.a("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
+            Tencent shareTx = Tencent.createInstance("YOUR_QQ_APP_ID", Objects.requireNonNull(getActivity()));
             ShareUtils.shareToQQ(url,imageUrl,title,info,getActivity(),shareTx);
         } );
 
@@ -628,7 +628,7 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
             }else {
                 intent.putExtra("type",orderDetailBeen.getActivityType());
             }
-            a_2.b(intent);
+            ActivityUtils.startActivity(intent);
         } );
 
         ll_code.setOnClickListener(new OrderDetailClickListener(this));

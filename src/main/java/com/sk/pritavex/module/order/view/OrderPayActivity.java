@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class OrderPayActivity extends BaseActivity {
 
@@ -17,7 +17,7 @@ public class OrderPayActivity extends BaseActivity {
         // of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setColor(this, 0);
     }
 
 
@@ -33,7 +33,7 @@ public class OrderPayActivity extends BaseActivity {
         // null.
         int type=getIntent().getIntExtra("type",0);
         OrderPayFragment orderPayFragment = OrderPayFragment.newInstance(ou, type, "vote_detail");
-        k_2.a(getSupportFragmentManager(), orderPayFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), orderPayFragment, R.id.container);
     }
 
 }

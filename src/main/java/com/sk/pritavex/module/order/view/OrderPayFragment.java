@@ -42,9 +42,8 @@ import app.order.listener.OrderPayDialListener;
 import app.order.listener.OrderPayDetailDialListener;
 import app.common.util.AppUtils;
 import app.common.util.SmsCountDownTimer;
-import ext.toolkit.common.util.AppVersionUtils;
-import ext.toolkit.common.util.ScreenUtils;
-import ext.toolkit.common.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -331,13 +330,13 @@ public class OrderPayFragment extends BaseMvpFragment<PayPresenter> implements P
             case R.id.tvBuy:
                 /**第一步：验证是否已经安装客户端*/
                 if (stWeChat.getCbisChecked()) {
-                    boolean isWeChatInstall = AppVersionUtils.isAppInstalled("com.tencent.mm");
+                    boolean isWeChatInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm");
                     if (!isWeChatInstall) {
                         toast("请先安装微信客户端");
                         return;
                     }
                 } else if (stAliPay.getCbisChecked()) {
-                    boolean isAliPayInstall = AppVersionUtils.isAppInstalled("com.eg.android.AlipayGphone");
+                    boolean isAliPayInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.eg.android.AlipayGphone");
                     if (!isAliPayInstall) {
                         toast("请先安装支付宝客户端");
                         return;
@@ -370,7 +369,7 @@ public class OrderPayFragment extends BaseMvpFragment<PayPresenter> implements P
         createOrderParams.setAppFrom("android");
         createOrderParams.setArea_id(CityStore.getAreaId());
         // Strips a "-debug" suffix so debug builds report the same version name as release builds.
-        createOrderParams.setAppVersion(AppVersionUtils.getVersionName().replace("-debug", ""));
+        createOrderParams.setAppVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName().replace("-debug", ""));
         createOrderParams.setUid(App.getInstance().getLoginInfo().getId());
         createOrderParams.setToken(App.getInstance().getLoginInfo().getToken());
         // Activity type "5" is sent as a goods purchase by shop id; every other type is sent by
@@ -432,7 +431,7 @@ public class OrderPayFragment extends BaseMvpFragment<PayPresenter> implements P
         createOrderParams.setPageFrom("index");
         createOrderParams.setAppFrom("android");
         createOrderParams.setArea_id(CityStore.getAreaId());
-        createOrderParams.setAppVersion(AppVersionUtils.getVersionName().replace("-debug", ""));
+        createOrderParams.setAppVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName().replace("-debug", ""));
         createOrderParams.setUid(App.getInstance().getLoginInfo().getId());
         createOrderParams.setToken(App.getInstance().getLoginInfo().getToken());
         createOrderParams.setShopingId(Integer.parseInt(dataBean.getId()));
@@ -481,7 +480,7 @@ public class OrderPayFragment extends BaseMvpFragment<PayPresenter> implements P
         createOrderParams.setPageFrom("index");
         createOrderParams.setAppFrom("android");
         createOrderParams.setArea_id(CityStore.getAreaId());
-        createOrderParams.setAppVersion(AppVersionUtils.getVersionName().replace("-debug", ""));
+        createOrderParams.setAppVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName().replace("-debug", ""));
         createOrderParams.setUid(App.getInstance().getLoginInfo().getId());
         createOrderParams.setToken(App.getInstance().getLoginInfo().getToken());
         createOrderParams.setActivityType(Integer.parseInt(dataBean.getActivityType()));
@@ -575,14 +574,14 @@ public class OrderPayFragment extends BaseMvpFragment<PayPresenter> implements P
     @Override
     public void paySuccess(String outTradeNo) {
         // Refresh events are posted only to screens that are still alive.
-        if (ActivityUtils.isActivityAlive(EventDetailActivity.class))
+        if (ActivityUtils.isActivityExistsInStack(EventDetailActivity.class))
             TagBus.getInstance().post("EVENT", 2);
 
         if (App.getInstance().hasFragment(MyOrderFragment.class.getSimpleName())) {
             TagBus.getInstance().post("ORDERTVOTELIST", 1);
         }
 
-        if (ActivityUtils.isActivityAlive(GoodsDetailActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(GoodsDetailActivity.class)) {
             TagBus.getInstance().post("GOODS", 1);
         }
 

@@ -21,7 +21,8 @@ import com.sk.pritavex.module.map.view.MapActivity;
 import com.sk.pritavex.module.order.model.OrderDetailBeen;
 import com.sk.pritavex.widget.superview.SuperTextView;
 
-import e.Q.a.d.a_2;
+import com.yzq.zxinglibrary.encode.CodeCreator;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 订单二维码显示
@@ -96,7 +97,7 @@ public class OrderQrCodeActivity extends BaseActivity {
         stLocation.a(orderDetailBeen.getAddress());
         stZbf.a(orderDetailBeen.getCommunityName());
 
-        Bitmap bitmap = a_2.a(orderDetailBeen.getQrCodeInfo(), 400, 400, null);
+        Bitmap bitmap = CodeCreator.createQRCode(orderDetailBeen.getQrCodeInfo(), 400, 400, null);
         ivQrCode.setImageBitmap(bitmap);
 
         // Calling equals on getActivityType() needs a non-null type. Type "2" with a positive
@@ -130,8 +131,8 @@ public class OrderQrCodeActivity extends BaseActivity {
                 break;
 
             case R.id.stZbf: //点击主办方
-                if(e.h.a.b.a_2.b(CommunityDetailActivity.class)) {
-                    e.h.a.b.a_2.a(CommunityDetailActivity.class);
+                if(ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
+                    ActivityUtils.finishActivity(CommunityDetailActivity.class);
                 }
                 
                 CommunityDetailActivity.start(mContext, orderDetailBeen.getCommunityId(), orderDetailBeen.getCommunityName());

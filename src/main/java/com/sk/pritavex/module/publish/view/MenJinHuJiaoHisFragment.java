@@ -11,9 +11,9 @@ import com.sk.pritavex.module.publish.model.MenJinListBean;
 
 import app.publish.contract.MenJinHisView;
 import e.J.a.k.m.presenter.AccessHistoryPresenter;
-import lib.album.api.AlbumMultiBuilder;
-import lib.album.api.GalleryOptionsBuilder;
-import lib.album.Album;
+import com.yanzhenjie.album.api.BasicGalleryWrapper;
+import com.yanzhenjie.album.api.GalleryWrapper;
+import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,11 +70,11 @@ public class MenJinHuJiaoHisFragment extends BaseMvpListFragment<AccessHistoryPr
             if (!TextUtils.isEmpty(item.getImg())) {
                 ArrayList<String> arr = new ArrayList<>();
                 arr.add("http://fastdfs.garleno.com/" + item.getImg());
-                AlbumMultiBuilder builder = Album.gallery(mContext);
-                builder.setImages(arr);
-                AlbumMultiBuilder galleryBuilder = (GalleryOptionsBuilder) builder;
-                galleryBuilder.setCurrentPosition(position);
-                ((GalleryOptionsBuilder) galleryBuilder).start();
+                BasicGalleryWrapper builder = Album.gallery(mContext);
+                builder.checkedList(arr);
+                BasicGalleryWrapper galleryBuilder = (GalleryWrapper) builder;
+                galleryBuilder.currentPosition(position);
+                ((GalleryWrapper) galleryBuilder).start();
             }
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {

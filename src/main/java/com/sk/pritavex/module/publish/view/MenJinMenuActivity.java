@@ -15,7 +15,7 @@ import com.sk.pritavex.module.publish.model.MenjinMenuItem;
 
 import app.common.cache.Transformers;
 import app.publish.listener.MenJinMenuSubscriber;
-import lib.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

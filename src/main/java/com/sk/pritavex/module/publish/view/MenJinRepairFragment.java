@@ -18,7 +18,7 @@ import com.sk.pritavex.module.publish.model.MenJinRepairBean;
 
 import app.publish.contract.RepairView;
 import e.J.a.k.m.presenter.RepairListPresenter;
-import lib.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,16 +21,16 @@ import com.sk.pritavex.module.interaction.model.ImageBean;
 import com.sk.pritavex.module.publish.model.MenJinRepairBean;
 import com.yanzhenjie.album.AlbumFile;
 
-import app.common.ui.StatusBarUtils;
+import app.common.util.StatusBarUtils;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
 import app.common.cache.TagBus;
 import app.publish.contract.ReleaseView;
 import e.J.a.k.m.presenter.ReleasePresenterImpl;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.a.i_2;
-import e.P.a.a.l_2;
-import e.P.a.a_2;
-import e.P.a.b_2;
-import e.h.a.b.B;
+import com.yanzhenjie.album.api.GalleryAlbumWrapper;
+import com.yanzhenjie.album.api.ImageMultipleWrapper;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,15 +161,15 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
     }
 
     private void selectImg() {
-        l_2 chooser = (l_2) b_2.d(this).a();
-        chooser.a(true);
-        chooser.a(4);
-        chooser.b(9);
-        chooser.a(mAlbumFiles);
-        chooser.a(AlbumWidgetFactory.createPhotoWidget(this));
+        ImageMultipleWrapper chooser = (ImageMultipleWrapper) Album.image(this).multipleChoice();
+        chooser.camera(true);
+        chooser.columnCount(4);
+        chooser.selectCount(9);
+        chooser.checkedList(mAlbumFiles);
+        chooser.widget(AlbumWidgetFactory.createPhotoWidget(this));
         // The result replaces the whole selection, so the tiles and paths are rebuilt from scratch
         // in the same order.
-        chooser.b((a_2<ArrayList<AlbumFile>>) result -> {
+        chooser.onResult((Action<ArrayList<AlbumFile>>) result -> {
             oldItems.clear();
             listPath.clear();
             mAlbumFiles = result;
@@ -177,9 +177,9 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
                 ImageBean bean = new ImageBean();
                 bean.setShowAdd(false);
                 bean.setType(1);
-                bean.setImgUrl(file.e());
+                bean.setImgUrl(file.getPath());
                 oldItems.add(bean);
-                listPath.add(file.e());
+                listPath.add(file.getPath());
             }
 
             // Adds the add tile only below 9 entries. With 3 photos there are 4 tiles, and with 9
@@ -194,28 +194,28 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
 
         });
         // This callback's result is ignored.
-        chooser.a((a_2<String>) result -> {
+        chooser.onCancel((Action<String>) result -> {
 
         });
-        chooser.a();
+        chooser.start();
     }
 
     private void showImage() {
-        i_2 builder = (i_2) b_2.c(MenjinAddRepairActivity.this);
-        builder.a(mAlbumFiles);
-        builder.a(true);
-        builder.a(AlbumWidgetFactory.createPhotoWidget(this));
+        GalleryAlbumWrapper builder = (GalleryAlbumWrapper) Album.galleryAlbum(MenjinAddRepairActivity.this);
+        builder.checkedList(mAlbumFiles);
+        builder.checkable(true);
+        builder.widget(AlbumWidgetFactory.createPhotoWidget(this));
         // Rebuilds the grid from the previewed files. These tiles do not set type 1, so deleting
         // one of them resets the grid.
-        builder.b((a_2<ArrayList<AlbumFile>>) result -> {
+        builder.onResult((Action<ArrayList<AlbumFile>>) result -> {
             mAlbumFiles = result;
             oldItems.clear();
             listPath.clear();
             for (AlbumFile file : mAlbumFiles) {
                 ImageBean bean = new ImageBean();
                 bean.setShowAdd(false);
-                bean.setImgUrl(file.e());
-                listPath.add(file.e());
+                bean.setImgUrl(file.getPath());
+                listPath.add(file.getPath());
                 oldItems.add(bean);
             }
 
@@ -227,7 +227,7 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
 
             adapter.notifyDataSetChanged();
         });
-        builder.a();
+        builder.start();
     }
 
     @Override
@@ -240,11 +240,11 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
     public void onViewClicked() {
         // Checks run in order: a type must be chosen, then the content must be non-empty.
         if (!rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked()) {
-            B.a("请选择类型");
+            ToastUtils.showShort("请选择类型");
             return;
         }
         if (TextUtils.isEmpty(ed_content.getText().toString())) {
-            B.a("请输入内容");
+            ToastUtils.showShort("请输入内容");
             return;
         }
         // Maps the checked button to the type numbers 1 to 4.

@@ -14,13 +14,13 @@ import com.sk.pritavex.base.activity.BaseMvpActivity;
 import com.sk.pritavex.module.publish.model.MenJinFangKeBean;
 import com.sk.pritavex.module.publish.model.MenJinListBean;
 
-import app.common.ui.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 import app.common.cache.TagBus;
 import app.publish.contract.MenJinListView;
 import e.J.a.k.m.presenter.MenJinRepairPresenter;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.t_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -62,12 +62,12 @@ public class MenjinAddZuKeActivity extends BaseMvpActivity<MenJinRepairPresenter
     @OnClick({R.id.txt_ok})
     public void onViewClicked() {
         if (TextUtils.isEmpty(edName.getText().toString())) {
-            B.a("请输入姓名");
+            ToastUtils.showShort("请输入姓名");
             return;
         }
-        // An empty phone passes. A non-empty phone must pass t_2.a.
-        if (!TextUtils.isEmpty(edPhone.getText().toString()) && !t_2.a(edPhone.getText().toString())) {
-            B.a("请输入正确电话号码");
+        // An empty phone passes. A non-empty phone must pass RegexUtils.a.
+        if (!TextUtils.isEmpty(edPhone.getText().toString()) && !RegexUtils.isMobileExact(edPhone.getText().toString())) {
+            ToastUtils.showShort("请输入正确电话号码");
             return;
         }
         // The intent must carry a MenJinListBean under "data", or getCellId below throws.
@@ -114,7 +114,7 @@ public class MenjinAddZuKeActivity extends BaseMvpActivity<MenJinRepairPresenter
 
         Intent intent = new Intent(this, MenjinFaceTakeActivity.class);
         intent.putExtra("id", id);
-        a_2.b(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.publish.contract.MenJinListView;
 import e.J.a.k.m.presenter.MenJinRepairPresenter;
 import app.common.util.ImageUtils;
 import app.common.util.DialogUtils;
-import app.qrcode.core.encoder.QrCodeEncoder;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class MenjinAskActivity extends BaseMvpActivity<MenJinRepairPresenter> im
         }
 
         // The QR bitmap is 120dp square in pixels, encoded from the whole password.
-        Bitmap bitmap = QrCodeEncoder.createQrCode(pass, AutoSizeUtils.dp2px(getApplicationContext(), 120),AutoSizeUtils.dp2px(getApplicationContext(), 120),null);
+        Bitmap bitmap = CodeCreator.createQRCode(pass, AutoSizeUtils.dp2px(getApplicationContext(), 120),AutoSizeUtils.dp2px(getApplicationContext(), 120),null);
 
         imgCode.setImageBitmap(bitmap);
         txtContent.setText(pass);

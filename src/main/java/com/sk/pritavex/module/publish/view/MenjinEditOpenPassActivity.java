@@ -15,8 +15,8 @@ import com.sk.pritavex.module.publish.model.MenJinListBean;
 
 import app.publish.contract.MenJinListView;
 import e.J.a.k.m.presenter.MenJinRepairPresenter;
-import app.client.base.util.StatusBarUtils;
-import app.toolkit.android.util.ToastUtils;
+import app.common.util.StatusBarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class MenjinEditOpenPassActivity extends BaseMvpActivity<MenJinRepairPres
      */
     @Override
     public void changePassResult() {
-        ToastUtils.show("修改密码成功");
+        ToastUtils.showShort("修改密码成功");
         setResult(RESULT_OK);
         finish();
     }
@@ -98,7 +98,7 @@ public class MenjinEditOpenPassActivity extends BaseMvpActivity<MenJinRepairPres
         // Only the length is checked, so any six characters pass. Nothing here limits them to
         // digits.
         if (TextUtils.isEmpty(edPass.getText().toString()) || edPass.getText().toString().length() != 6) {
-            ToastUtils.show("请输入6位的新密码");
+            ToastUtils.showShort("请输入6位的新密码");
             return;
         }
         mPresenter.loadRepairsByPass(bean.getCommunityId(), bean.getBuildId(), bean.getCellId(), edPass.getText().toString());

@@ -16,7 +16,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseMvpActivity;
 import com.sk.pritavex.module.publish.model.MenJinFangKeBean;
@@ -24,16 +26,13 @@ import com.sk.pritavex.module.publish.model.MenJinListBean;
 import com.sk.pritavex.widget.CameraPicActivity;
 
 import app.common.cache.TagBus;
-import app.client.base.device.storage.ContactInitialHelper;
+import app.common.util.Base64Utils;
+import app.common.util.StatusBarUtils;
+import com.sk.pritavex.easeui.utils.EaseCommonUtils;
 import app.publish.contract.MenJinListView;
 import e.J.a.k.m.presenter.MenJinRepairPresenter;
 import app.publish.listener.EditZuKeCameraPermission;
 import app.common.util.ImageUtils;
-import app.statusbar.core.StatusBarHelper;
-import app.toolkit.android.util.ToastUtils;
-import app.toolkit.android.util.ActivityUtils;
-import app.toolkit.android.util.Base64Utils;
-import app.toolkit.android.util.BitmapUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -90,7 +89,7 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
 
     @Override
     public void initEventAndData() {
-        StatusBarHelper.setColor(this, -1);
+        StatusBarUtils.setColor(this, -1);
 
         initToolBar("添加成员");
         txtMenu.setText("修改");
@@ -125,7 +124,7 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
     @OnClick(R.id.txt_ok)
     public void onViewClicked() {
         if (TextUtils.isEmpty(edName.getText().toString())) {
-            ToastUtils.show("请输入姓名");
+            ToastUtils.showShort("请输入姓名");
             return;
         }
         // Requires mData and uses the cellId from the same intent.
@@ -135,7 +134,7 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
 
     @Override
     public void onAddResult(String dataid) {
-        ToastUtils.show("操作成功");
+        ToastUtils.showShort("操作成功");
         Intent intent = new Intent();
         if (type == 2) {
             intent.putExtra("type", 1);
@@ -162,7 +161,7 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
         if (result.equals("check")) {
             mPresenter.loadRepairsByFaceUser(base64, mData.getId());
         } else if (result.equals("update")) {
-            ToastUtils.show("更新成功");
+            ToastUtils.showShort("更新成功");
             // The event is posted and the stack unwound to MenjinZuKeActivity only when a
             // "MENJIN_MEMBER" subject is registered. Otherwise this screen stays open.
             if (TagBus.getInstance().getSubjects().containsKey("MENJIN_MEMBER")) {
@@ -174,18 +173,18 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
 
     public void selectPicFromCamera() {
         // Without storage present, show a toast and do not open the camera.
-        if (!ContactInitialHelper.hasSdCard()) {
+        if (!EaseCommonUtils.isSdcardExist()) {
             Toast.makeText(this, R.string.sd_card_does_not_exist, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (PermissionUtils.a(perms)) {
+        if (PermissionUtils.isGranted(perms)) {
             Intent intent = new Intent(this, CameraPicActivity.class);
             // REQUEST_CODE_CAMERA (2) lets onActivityResult match this reply.
             startActivityForResult(intent, REQUEST_CODE_CAMERA);
         } else {
-            PermissionUtils permission = PermissionUtils.b(perms);
-            permission.a(new EditZuKeCameraPermission(MenjinEditZuKeActivity.this));
-            permission.c();
+            PermissionUtils permission = PermissionUtils.permission(perms);
+            permission.callback(new EditZuKeCameraPermission(MenjinEditZuKeActivity.this));
+            permission.request();
         }
     }
 
@@ -217,13 +216,13 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
                                     if (ImageUtils.getSize(bitmap) > 2 * 1024 * 1024) {//文件大于2M，压缩
                                         bitmap = ImageUtils.compress(bitmap);
                                     }
-                                    return BitmapUtils.toBytes(bitmap, Bitmap.CompressFormat.JPEG);
+                                    return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                                 })
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(bytes -> {
                                     // Kept in a field because faceResult("check") sends the same
                                     // string again.
-                                    base64 = Base64Utils.encodeToString(bytes);
+                                    base64 = Base64Utils.encodeBase64(bytes);
                                     mPresenter.loadRepairsByFace(base64);
                                 });
                     }

@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseMvpActivity;
 import com.sk.pritavex.module.publish.model.MenJinFangKeBean;
@@ -26,13 +29,10 @@ import app.publish.contract.MenJinFangKeView;
 import app.publish.listener.FaceTakeCameraPermission;
 import app.publish.listener.FaceTakeCameraPermission2;
 import e.J.a.k.m.presenter.FacePresenter;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.i_2;
-import e.h.a.b.l_2;
 
-import h.a.a.b.b_2;
-import h.a.q_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
@@ -102,7 +102,7 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
             } else {
                 PermissionUtils utils = PermissionUtils.permission(perms);
-                utils.a(new FaceTakeCameraPermission(this));
+                utils.callback(new FaceTakeCameraPermission(this));
                 utils.request();
             }
         }
@@ -113,7 +113,7 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
             } else {
                 PermissionUtils utils = PermissionUtils.permission(perms);
-                utils.a(new FaceTakeCameraPermission2(this));
+                utils.callback(new FaceTakeCameraPermission2(this));
                 utils.request();
             }
         });
@@ -140,14 +140,14 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
         if (code.equals("check")) {
             mPresenter.updateFace(base64, id);
         } else if (code.equals("update")) {
-            B.a("更新成功");
+            ToastUtils.showShort("更新成功");
             img.setImageBitmap(bitmap);
 
             // The post and the activity call happen only when something has already registered the
             // "MENJIN_MEMBER" tag.
             if (TagBus.getInstance().getSubjects().containsKey("MENJIN_MEMBER")){
                 TagBus.getInstance().post("MENJIN_MEMBER",1);
-                a_2.a(MenjinZuKeActivity.class,false,true);
+                ActivityUtils.finishToActivity(MenjinZuKeActivity.class,false,true);
             }
 
         }
@@ -163,8 +163,8 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
             File file = (File) data.getSerializableExtra("file");
             // A missing or nonexistent file sends nothing to the presenter.
             if (file != null && file.exists()) {
-                q_2.just(file)
-                        .subscribeOn(h.a.k.b_2.b())
+                Observable.just(file)
+                        .subscribeOn(Schedulers.io())
                         .map(file1 -> {
                             // The bitmap field is written here and read again in faceResult, where
                             // the "update" result displays it.
@@ -181,14 +181,14 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
                             if (ImageUtils.getByteCount(bitmap) > 1024 * 1024 * 2) {
                                 bitmap = ImageUtils.compress(bitmap);
                             }
-                            byte[] buff = l_2.a(bitmap, Bitmap.CompressFormat.JPEG);
+                            byte[] buff = com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                             return buff;
                         })
-                        .observeOn(b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(buff -> {
 
                             //获取base64编码字符串
-                            base64 = i_2.a(buff);
+                            base64 = EncodeUtils.base64Encode2String(buff);
 
                             // base64 is kept in a field because the later "check" result sends it
                             // again with updateFace.

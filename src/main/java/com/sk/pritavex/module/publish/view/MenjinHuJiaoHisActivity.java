@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * 呼叫记录
@@ -39,7 +39,7 @@ public class MenjinHuJiaoHisActivity extends BaseActivity {
         // The fragment runs in mode 1 and receives this activity's intent extras as its arguments.
         fragment.setMode(1);
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 
     public void setRightText(String str) {

@@ -15,7 +15,7 @@ import com.sk.pritavex.module.publish.model.MenJinListBean;
 
 import app.publish.contract.MenJinListView;
 import e.J.a.k.m.presenter.MenJinRepairPresenter;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class MenjinListActivity extends BaseMvpActivity<MenJinRepairPresenter> i
             if (getIntent().hasExtra("data")){
                 Intent intent =  new Intent(mContext,MenJinMenuActivity.class);
                 intent.putExtra("data",bean);
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 MenjinListActivity.this.finish();
             }else {
                 Intent intent = new Intent();

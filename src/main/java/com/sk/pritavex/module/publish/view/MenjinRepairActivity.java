@@ -21,7 +21,7 @@ import com.sk.pritavex.base.fragment.BasePageAdapter;
 import app.common.cache.TagBus;
 import app.common.util.StatusBarUtils;
 
-import h.a.q_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class MenjinRepairActivity extends BaseActivity {
 
     public List<Fragment> fragmentList = new ArrayList<>();
 
-    public q_2<Integer> observable;
+    public Observable<Integer> observable;
     /**
      * Kept as a field because both refresh paths reload only the first tab.
      */

@@ -17,7 +17,7 @@ import com.sk.pritavex.module.publish.model.MenJinRepairBean;
 
 import app.publish.contract.ReleaseView;
 import e.J.a.k.m.presenter.ReleasePresenterImpl;
-import app.common.ui.b_2;
+import app.common.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MenjinRepairDetailActivity extends BaseMvpActivity<ReleasePresenter
     @SuppressLint("SetTextI18n")
     @Override
     public void initEventAndData() {
-        b_2.c(this, Color.WHITE);
+        StatusBarUtils.setColor(this, Color.WHITE);
         initToolBar("报修详情");
         // The caller must pass the request as the serializable "data" extra; the lines below read
         // it without a null check.

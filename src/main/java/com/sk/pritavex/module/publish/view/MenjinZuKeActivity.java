@@ -18,7 +18,7 @@ import com.sk.pritavex.module.publish.model.MenJinListBean;
 
 import app.common.cache.TagBus;
 
-import h.a.q_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class MenjinZuKeActivity extends BaseActivity {
         return R.layout.activity_menjin_juzhu_member;
     }
 
-    public q_2<Integer> observable;
+    public Observable<Integer> observable;
 
     @SuppressLint("CheckResult")
     @Override

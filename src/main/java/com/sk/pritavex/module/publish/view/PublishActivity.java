@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
-import app.common.ui.b_2;
+import app.common.util.StatusBarUtils;
 
 public class PublishActivity extends BaseActivity {
 
@@ -17,7 +17,7 @@ public class PublishActivity extends BaseActivity {
 
     @Override
     public void setStatusBarMode() {
-        b_2.b(mContext, null);
+        StatusBarUtils.setTranslucentForImageViewInFragment(mContext, null);
     }
 
     @Override

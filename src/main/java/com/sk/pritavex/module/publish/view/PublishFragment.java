@@ -36,8 +36,8 @@ import app.city.CityStore;
 import app.publish.contract.MenJinDoorView;
 import e.J.a.k.m.presenter.MenJinDoorPresenterImpl;
 import app.publish.listener.PublishLocationCallback;
-import e.h.a.b.a_2;
-import e.h.a.b.v;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -138,28 +138,28 @@ public class PublishFragment extends BaseMvpFragment<MenJinDoorPresenterImpl> im
         }
         switch (view.getId()) {
             case R.id.publish_photo:
-                a_2.c(ReleasePhotoActivity.class);
+                ActivityUtils.startActivity(ReleasePhotoActivity.class);
                 break;
             case R.id.publish_useless:
-                a_2.c(SecondHandActivity.class);
+                ActivityUtils.startActivity(SecondHandActivity.class);
                 break;
             case R.id.add_friend:
                 Intent intent = new Intent(getContext(), SearchActivity.class);
                 intent.putExtra("type", 1);
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.add_community:
                 Intent intent2 = new Intent(getContext(), SearchActivity.class);
                 intent2.putExtra("type", 2);
-                a_2.b(intent2);
+                ActivityUtils.startActivity(intent2);
                 break;
             case R.id.txt_kaisuo:
             // Unlock chain: loadMaster, then setMaster calls loadMenJinList, setList stores the
             // list and calls loadList, and setDoorList opens the door dialog.
             case R.id.img_kaisuo://开锁
                 // With no user, the tap does nothing.
-                if (App.getInstance().getUser() != null) {
-                    mPresenter.loadMaster(App.getInstance().getUser().getPhone());
+                if (App.getInstance().getLoginInfo() != null) {
+                    mPresenter.loadMaster(App.getInstance().getLoginInfo().getPhone());
                 }
                 break;
 
@@ -197,15 +197,15 @@ public class PublishFragment extends BaseMvpFragment<MenJinDoorPresenterImpl> im
             if (data.size() == 1) {
                 Intent intent = new Intent(mContext, MenJinMenuActivity.class);
                 intent.putExtra("data", mData.get(0));
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
             } else {
                 Intent intent = new Intent(mContext, MenjinListActivity.class);
                 intent.putExtra("data", (Serializable) mData);
-                a_2.b(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
-        // The width is v.c() divided by 1.3 and truncated, so 1080 gives 830.
-        view.getLayoutParams().width = (int) (v.c() / 1.3);
+        // The width is ScreenUtils.getScreenWidth() divided by 1.3 and truncated, so 1080 gives 830.
+        view.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
         // A fully transparent background lets the layout draw its own frame.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
@@ -247,7 +247,7 @@ public class PublishFragment extends BaseMvpFragment<MenJinDoorPresenterImpl> im
                 }
             }
         }
-        view.getLayoutParams().width = (int) (v.c() / 1.3);
+        view.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() / 1.3);
         Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.CENTER);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.show();

@@ -8,7 +8,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class ReleasePhotoActivity extends BaseActivity {
 
@@ -18,7 +18,7 @@ public class ReleasePhotoActivity extends BaseActivity {
         // super.onCreate().
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class ReleasePhotoActivity extends BaseActivity {
         ReleasePhotoFragment fragment = ReleasePhotoFragment.newInstance();
         // Intent extras reach the fragment unchanged as its arguments.
         fragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(), fragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }
 }

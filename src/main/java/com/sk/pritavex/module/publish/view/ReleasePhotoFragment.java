@@ -42,12 +42,13 @@ import app.common.cache.TagBus;
 import app.publish.contract.ImageView2;
 import e.J.a.k.m.presenter.PublishPresenter;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.b_2;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
-import e.h.a.b.i_2;
-import e.h.a.b.j_2;
-import e.h.a.b.q_2;
+import com.iceteck.silicompressorr.SiliCompressor;
+import com.yanzhenjie.album.Album;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +57,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts either a set of photos or one video with text, location and chosen communities.
@@ -136,7 +140,7 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                     } else {
                         Intent intent = new Intent(getActivity(), VideoActivity.class);
                         intent.putExtra("path", videoPath);
-                        a_2.b(intent);
+                        ActivityUtils.startActivity(intent);
                     }
                 }
 
@@ -250,7 +254,7 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
             } else {
                 communityIds.clear();
             }
-            q_2.a("全选:" + communityIds.size());
+            LogUtils.i("全选:" + communityIds.size());
             followCommunityAdapter.notifyDataSetChanged();
 
         });
@@ -258,14 +262,14 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
         btn.setOnClickListener((v) -> {
             // A post needs at least one community or friends-only visibility.
             if (communityIds.size() == 0 && !cb_friend.isChecked()) {
-                B.a("请先选择社群或是否好友可见");
+                ToastUtils.showShort("请先选择社群或是否好友可见");
                 return;
             }
             Map<String, Object> parmas = new HashMap<>();
             parmas.put("lng", lng);//经度
             parmas.put("lat", lat);//纬度
             parmas.put("city_name", city);//城市
-            parmas.put("content", i_2.b(edContent.getText().toString()));
+            parmas.put("content", EncodeUtils.urlEncode(edContent.getText().toString()));
             //社群的id
             if (communityIds.size() > 0) {
                 parmas.put("communityId", communityIds);
@@ -316,7 +320,7 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                     }
                 }
                 isAllSelect = true;
-                q_2.a(communityIds.size() + "大小");
+                LogUtils.i(communityIds.size() + "大小");
 
             }
             followCommunityAdapter.notifyDataSetChanged();
@@ -332,7 +336,7 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
     public void onViewClicked() {
         // Needs either picked media or text that is not blank.
         if (listPath.size() == 0&&TextUtils.isEmpty(edContent.getText().toString().trim())) {
-            B.a("请选择相册或输入内容");
+            ToastUtils.showShort("请选择相册或输入内容");
             return;
         }
         showDialog();
@@ -341,13 +345,13 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
     //选择图片
     private void showImage() {
         type = 1;
-        b_2.c(Objects.requireNonNull(getActivity()))
-                .a(mAlbumFiles)
-                .a(true)
-                .a(
+        Album.galleryAlbum(Objects.requireNonNull(getActivity()))
+                .checkedList(mAlbumFiles)
+                .checkable(true)
+                .widget(
                         AlbumWidgetFactory.createPhotoWidget(getActivity())
                 )
-                .b(result -> {
+                .onResult(result -> {
                     // The result replaces the whole selection, and both lists are rebuilt in the
                     // same order.
                     mAlbumFiles = result;
@@ -356,8 +360,8 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                     for (AlbumFile file : mAlbumFiles) {
                         ImageBean choose = new ImageBean();
                         choose.setShowAdd(false);
-                        choose.setImgUrl(file.e());
-                        listPath.add(file.e());
+                        choose.setImgUrl(file.getPath());
+                        listPath.add(file.getPath());
                         oldItems.add(choose);
                     }
                     // The add tile is appended only below 9 items. Example: 9 images leave no
@@ -369,41 +373,41 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                     }
                     adapter.notifyDataSetChanged();
                 })
-                .a();
+                .start();
     }
 
     //选取视频
     private void selectVideo() {
         type = 2;
-        b_2.e(getActivity())
-                .b()
-                .a(true)
-                .a(2)
-                .a(attributes -> {
+        Album.video(getActivity())
+                .singleChoice()
+                .camera(true)
+                .columnCount(2)
+                .filterSize(attributes -> {
                     // True for anything over 104,857,600 bytes.
                     return attributes > 1024 * 1024 * 100;
                 })
-                .a(
+                .widget(
                         AlbumWidgetFactory.createPhotoWidget(getActivity())
                 )
-                .b(result -> {
-                    q_2.b("选择相册大小:" + result.get(0).f() + "类型:" + result.get(0).d() + " 路径:" + result.get(0).e() + " 缩略图:" + result.get(0).g());
+                .onResult(result -> {
+                    LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath() + " 缩略图:" + result.get(0).getThumbPath());
                     // Above 10,485,760 videoPath is set later by compressVideo. Below it, the
                     // picked path is used directly.
-                    if (result.get(0).f() > 10 * 1024 * 1024) {
-                        compressVideo(result.get(0).e(), Environment.getExternalStorageDirectory().getPath());
+                    if (result.get(0).getSize() > 10 * 1024 * 1024) {
+                        compressVideo(result.get(0).getPath(), Environment.getExternalStorageDirectory().getPath());
                     } else {
-                        videoPath=result.get(0).e();
+                        videoPath=result.get(0).getPath();
                     }
                     oldItems.clear();
                     mAlbumFiles=result;
                     listPath.clear();
                     // The thumbnail is used both as the preview and as the upload path.
-                    listPath.add(result.get(0).g());
+                    listPath.add(result.get(0).getThumbPath());
                     ImageBean choose = new ImageBean();
                     choose.setType(2);
                     choose.setShowAdd(false);
-                    choose.setImgUrl(result.get(0).g());
+                    choose.setImgUrl(result.get(0).getThumbPath());
                     oldItems.add(choose);
 
                     // With exactly one item this never adds a tile, so a chosen video leaves no
@@ -415,23 +419,23 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                     }
                     adapter.notifyDataSetChanged();
                 })
-                .a(result -> {
+                .onCancel(result -> {
                 })
-                .a();
+                .start();
 
     }
 
     //选取图片
     private void selectImg() {
         type = 1;
-        b_2.d(getActivity())
-                .a()
-                .a(true)
-                .a(4)
-                .b(9)
-                .a(mAlbumFiles)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b(result -> {
+        Album.image(getActivity())
+                .multipleChoice()
+                .camera(true)
+                .columnCount(4)
+                .selectCount(9)
+                .checkedList(mAlbumFiles)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult(result -> {
                     // Same order rule as in showImage: mAlbumFiles and oldItems share indexes.
                     oldItems.clear();
                     listPath.clear();
@@ -440,9 +444,9 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                         ImageBean choose = new ImageBean();
                         choose.setShowAdd(false);
                         choose.setType(1);
-                        choose.setImgUrl(f.e());
+                        choose.setImgUrl(f.getPath());
                         oldItems.add(choose);
-                        listPath.add(f.e());
+                        listPath.add(f.getPath());
                     }
                     if (oldItems.size() < 9) {
                         ImageBean bean = new ImageBean();
@@ -451,9 +455,9 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                     }
                     adapter.notifyDataSetChanged();
                 })
-                .a(result -> {
+                .onCancel(result -> {
                 })
-                .a();
+                .start();
     }
 
     @SuppressLint("CheckResult")
@@ -462,25 +466,25 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
         dialogLoading.show();
         // Compression runs off the main thread and the result is observed back. outPath stays ""
         // if compression throws.
-        h.a.q_2.just(videoPath).subscribeOn(h.a.k.b_2.b()).map(s -> {
+        Observable.just(videoPath).subscribeOn(Schedulers.io()).map(s -> {
             String outPath = "";
             try {
                 //开始压缩
-                outPath = e.w.a.a_2.a(getActivity()).a(videoPath, savePath, 640, 360, 500000);
+                outPath = SiliCompressor.with(getActivity()).compressVideo(videoPath, savePath, 640, 360, 500000);
             } catch (Exception ex) {
                 dialogLoading.dismiss();
             }
 
             return outPath;
-        }).observeOn(h.a.a.b.b_2.a()).subscribe(outPath -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(outPath -> {
             dialogLoading.dismiss();
-            q_2.b("压缩后路径:" + outPath.toString());
-            // videoPath changes only when j_2.b accepts the output; otherwise it keeps its
+            LogUtils.d("压缩后路径:" + outPath.toString());
+            // videoPath changes only when FileUtils.b accepts the output; otherwise it keeps its
             // previous value.
-            if (j_2.b(outPath.toString())) {
+            if (FileUtils.isFileExists(outPath.toString())) {
                 this.videoPath = outPath.toString();
             } else {
-                B.a("压缩失败");
+                ToastUtils.showShort("压缩失败");
             }
         });
     }
@@ -516,12 +520,12 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
 
     @Override
     public void onImageResult() {
-        B.a("发布成功!");
+        ToastUtils.showShort("发布成功!");
         dialog.dismiss();
         dimissLoading();
         Intent intent = new Intent(getContext(), ShareActivity.class);
         intent.putExtra("type", 0);
-        a_2.b(intent);
+        ActivityUtils.startActivity(intent);
         Objects.requireNonNull(getActivity()).finish();
         TagBus.getInstance().post("MINE_USERINFO", 1);
     }

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class ReleasePingJiaActivity extends BaseActivity {
     @Override
@@ -30,6 +30,6 @@ public class ReleasePingJiaActivity extends BaseActivity {
         // Intent extras pass through unchanged as fragment arguments; the fragment reads orderId
         // and shopingId from them.
         releasePingJiaFragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(),releasePingJiaFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(),releasePingJiaFragment, R.id.container);
     }
 }

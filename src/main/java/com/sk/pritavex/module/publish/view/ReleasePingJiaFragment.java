@@ -25,9 +25,9 @@ import com.yanzhenjie.album.AlbumFile;
 import app.publish.contract.ImageView2;
 import e.J.a.k.m.presenter.PublishPresenter;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.b_2;
-import e.h.a.b.B;
-import e.h.a.b.i_2;
+import com.yanzhenjie.album.Album;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,13 +131,13 @@ public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> im
     public void onViewClicked() {
         // Posting needs at least one image and non-blank text; otherwise only a prompt is shown.
         if (listPath.size() == 0 || TextUtils.isEmpty(edContent.getText().toString().trim())) {
-            B.a("请选择相册或输入内容");
+            ToastUtils.showShort("请选择相册或输入内容");
         } else {
             Map<String, Object> map = new HashMap<>();
             map.put("jump", 6);
             map.put("orderId", orderId);
             map.put("shopingId", shopingId);
-            map.put("content", i_2.a(edContent.getText().toString()));
+            map.put("content", EncodeUtils.urlDecode(edContent.getText().toString()));
             if (listPath.size() != 0) {
                 mPresenter.publishImages(map, listPath.toArray(), getActivity());
             }
@@ -148,11 +148,11 @@ public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> im
      * 显示图片
      */
     private void showImage() {
-        b_2.c(Objects.requireNonNull(getActivity()))
-                .a(mAlbumFiles)
-                .a(true)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b(result -> {
+        Album.galleryAlbum(Objects.requireNonNull(getActivity()))
+                .checkedList(mAlbumFiles)
+                .checkable(true)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult(result -> {
                     // The preview result replaces the whole selection, so all lists are rebuilt
                     // from it, keeping them index-aligned.
                     this.mAlbumFiles = result;
@@ -161,8 +161,8 @@ public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> im
                     for (AlbumFile albumFile : mAlbumFiles) {
                         ImageBean imageBean = new ImageBean();
                         imageBean.setShowAdd(false);
-                        imageBean.setImgUrl(albumFile.e());
-                        listPath.add(albumFile.e());
+                        imageBean.setImgUrl(albumFile.getPath());
+                        listPath.add(albumFile.getPath());
                         oldItems.add(imageBean);
                     }
 
@@ -175,7 +175,7 @@ public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> im
                     }
                     adapter.notifyDataSetChanged();
                 })
-                .a();
+                .start();
     }
 
 
@@ -184,14 +184,14 @@ public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> im
     }
 
     private void selectImg() {
-        b_2.d(getActivity())
-                .a()
-                .a(true)
-                .a(4)
-                .b(3)
-                .a(mAlbumFiles)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b(result -> {
+        Album.image(getActivity())
+                .multipleChoice()
+                .camera(true)
+                .columnCount(4)
+                .selectCount(3)
+                .checkedList(mAlbumFiles)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult(result -> {
                     // The picker result replaces the selection rather than adding to it, so the
                     // lists are cleared before rebuilding.
                     oldItems.clear();
@@ -201,9 +201,9 @@ public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> im
                         ImageBean imageBean = new ImageBean();
                         imageBean.setShowAdd(false);
                         imageBean.setType(1);
-                        imageBean.setImgUrl(albumFile.e());
+                        imageBean.setImgUrl(albumFile.getPath());
                         oldItems.add(imageBean);
-                        listPath.add(albumFile.e());
+                        listPath.add(albumFile.getPath());
                     }
                     if (oldItems.size() < 3) {
                         ImageBean imageBean = new ImageBean();
@@ -212,15 +212,15 @@ public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> im
                     }
                     adapter.notifyDataSetChanged();
                 })
-                .a(result -> {
+                .onCancel(result -> {
 
                 })
-                .a();
+                .start();
     }
 
     @Override
     public void onImageResult() {
-        B.a("发布成功!");
+        ToastUtils.showShort("发布成功!");
         // RESULT_OK lets the calling screen know a review was posted before this screen closes.
         Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK);
         Objects.requireNonNull(getActivity()).finish();

@@ -7,7 +7,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import e.h.a.b.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class SecondHandActivity extends BaseActivity {
     @Override
@@ -29,6 +29,6 @@ public class SecondHandActivity extends BaseActivity {
         SecondHandFragment shareFragment = SecondHandFragment.newInstance();
         // Intent extras are forwarded unchanged as the fragment's arguments.
         shareFragment.setArguments(getIntent().getExtras());
-        k_2.a(getSupportFragmentManager(),shareFragment, R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(),shareFragment, R.id.container);
     }
 }

@@ -40,9 +40,9 @@ import e.J.a.k.m.presenter.PublishPresenter;
 import app.publish.listener.SecondHandPriceWatcher;
 import app.publish.listener.SecondHandOriginPriceWatcher;
 import app.widget.AlbumWidgetFactory;
-import e.P.a.b_2;
-import e.h.a.b.B;
-import e.h.a.b.a_2;
+import com.yanzhenjie.album.Album;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -188,19 +188,19 @@ public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implem
     private void showImage() {
         // Opens the current selection for preview. The callback replaces the whole selection with
         // the returned list.
-        b_2.c(Objects.requireNonNull(getActivity()))
-                .a(mAlbumFiles)
-                .a(true)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b(result -> {
+        Album.galleryAlbum(Objects.requireNonNull(getActivity()))
+                .checkedList(mAlbumFiles)
+                .checkable(true)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult(result -> {
                     mAlbumFiles = result;
                     oldItems.clear();
                     listPath.clear();
                     for (AlbumFile file : mAlbumFiles) {
                         ImageBean bean = new ImageBean();
                         bean.setShowAdd(false);
-                        bean.setImgUrl(file.e());
-                        listPath.add(file.e());
+                        bean.setImgUrl(file.getPath());
+                        listPath.add(file.getPath());
                         oldItems.add(bean);
                     }
                     // Appends the "add" tile only below 9 images, so a full grid shows no add
@@ -212,18 +212,18 @@ public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implem
                     }
                     adapter.notifyDataSetChanged();
                 })
-                .a();
+                .start();
     }
 
     private void selectImg() {
-        b_2.d(getActivity())
-                .a()
-                .a(true)
-                .a(2)
-                .b(9)
-                .a(mAlbumFiles)
-                .a(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .b(result -> {
+        Album.image(getActivity())
+                .multipleChoice()
+                .camera(true)
+                .columnCount(2)
+                .selectCount(9)
+                .checkedList(mAlbumFiles)
+                .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
+                .onResult(result -> {
                     // The result replaces the previous selection rather than adding to it. All
                     // three lists are rebuilt together so their indexes stay aligned.
                     oldItems.clear();
@@ -232,9 +232,9 @@ public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implem
                     for (AlbumFile file : mAlbumFiles) {
                         ImageBean bean = new ImageBean();
                         bean.setShowAdd(false);
-                        bean.setImgUrl(file.e());
+                        bean.setImgUrl(file.getPath());
                         oldItems.add(bean);
-                        listPath.add(file.e());
+                        listPath.add(file.getPath());
                     }
                     if (oldItems.size() < 9) {
                         ImageBean bean1 = new ImageBean();
@@ -243,10 +243,10 @@ public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implem
                     }
                     adapter.notifyDataSetChanged();
                 })
-                .a(result -> {
+                .onCancel(result -> {
 
                 })
-                .a();
+                .start();
     }
 
 
@@ -267,7 +267,7 @@ public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implem
             // communityId stays 0 until a community row is tapped, so publishing is refused until
             // one is chosen.
             if (communityId == 0) {
-                B.a("请先选择一个社群");
+                ToastUtils.showShort("请先选择一个社群");
             } else {
                 Map<String, Object> map = new HashMap<>();
                 // lat, lng and address stay empty strings if no location fix has arrived yet.
@@ -326,12 +326,12 @@ public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implem
 
     @Override
     public void onImageResult() {
-        B.a("发布成功!");
+        ToastUtils.showShort("发布成功!");
         // Closes the community dialog, opens the list page with type 2, then finishes this screen.
         communityDialog.dismiss();
         Intent intent = new Intent(getContext(), MineInformationActivity.class);
         intent.putExtra("type", 2);
-        a_2.b(intent);
+        ActivityUtils.startActivity(intent);
         Objects.requireNonNull(getActivity()).finish();
     }
 
@@ -374,25 +374,25 @@ public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implem
                 // negotiable), original price, then original price above 0. Only the first failing
                 // check is reported.
                 if (listPath.size() == 0) {
-                    B.a("选择相册图片或拍照");
+                    ToastUtils.showShort("选择相册图片或拍照");
                 } else if (TextUtils.isEmpty(edTitle.getText().toString())) {
-                    B.a("请输入标题");
+                    ToastUtils.showShort("请输入标题");
                 } else if (TextUtils.isEmpty(edContent.getText().toString())) {
-                    B.a("请输入商品描述");
+                    ToastUtils.showShort("请输入商品描述");
                 } else {
                     price = txtPrice.getText().toString();
                     originPrice = txtOriginPrice.getText().toString();
                     if (TextUtils.isEmpty(price) && !cb_meet.isChecked()) {
-                        B.a("请输入价格");
+                        ToastUtils.showShort("请输入价格");
                     } else if (TextUtils.isEmpty(originPrice)) {
-                        B.a("请输入原价");
+                        ToastUtils.showShort("请输入原价");
                     } else {
                         try {
                             double v = Double.parseDouble(originPrice);
                             // An original price of 0 or below stops here, and the dialog is not
                             // shown.
                             if (v <= 0) {
-                                B.a("原价不能小于0");
+                                ToastUtils.showShort("原价不能小于0");
                                 return;
                             }
                         } catch (NumberFormatException e) {

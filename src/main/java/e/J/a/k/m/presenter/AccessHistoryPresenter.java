@@ -60,9 +60,9 @@ public class AccessHistoryPresenter extends BasePresenter<MenJinHisView> impleme
 
     public void loadAccessHistory(String communityId,String buildId,String cellId,int page) {
         AccessHistorySubscriber subscriber = new AccessHistorySubscriber(this,view,page);
-        retrofitHelper.listAccessHistory(communityId,buildId,cellId,page).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer())
-                .b(subscriber);
+        retrofitHelper.listAccessHistory(communityId,buildId,cellId,page).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer())
+                .subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
     /**

@@ -30,18 +30,18 @@ public class FacePresenter extends BaseStatePresenter<MenJinFangKeView> implemen
 //获取访客列表
     public void loadVisitors(String cellId) {
         VisitorListSubscriber subscriber = new VisitorListSubscriber(this,view);
-        retrofitHelper.listVisitorsByCell(cellId).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer())
-                .b(subscriber);
+        retrofitHelper.listVisitorsByCell(cellId).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer())
+                .subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 //人脸注册或验证
     public void checkFace(String faceBase64) {
         view.stateLoading();
         FaceCheckSubscriber subscriber = new FaceCheckSubscriber(this,view);
-        retrofitHelper.registerFace(faceBase64).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer())
-                .b(subscriber);
+        retrofitHelper.registerFace(faceBase64).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer())
+                .subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -52,9 +52,9 @@ public class FacePresenter extends BaseStatePresenter<MenJinFangKeView> implemen
     public void updateFace(String faceBase64, String userId) {
         view.stateLoading();
         FaceUpdateSubscriber subscriber = new FaceUpdateSubscriber(this,view);
-        retrofitHelper.registerFaceForUser(faceBase64,userId).a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer())
-                .b(subscriber);
+        retrofitHelper.registerFaceForUser(faceBase64,userId).compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer())
+                .subscribeWith(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import app.network.api.ApiClient;
 import app.publish.contract.MenJinListPresenter;
 import app.publish.contract.MenJinListView;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * 功能：门禁Presenter（管理门禁系统相关操作）
@@ -79,13 +79,13 @@ public class MenJinRepairPresenter extends BaseStatePresenter<MenJinListView> im
      * the loading state first.
      */
     public void loadAllRepairs() {
-        f_2 observable = retrofitHelper.listDoorAccess()
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.listDoorAccess()
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         AccessListSubscriber subscriber = new AccessListSubscriber(this, view);
         // The subscriber is handed to the observable and then to addDisposable, which ties it to
         // this presenter's disposables.
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -93,11 +93,11 @@ public class MenJinRepairPresenter extends BaseStatePresenter<MenJinListView> im
         // The loading state is set before the request is built, so it is already showing when any
         // result or error arrives.
         view.stateLoading();
-        f_2 observable = retrofitHelper.getTempPassword(communityId, buildId, cellId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getTempPassword(communityId, buildId, cellId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         TempPassSubscriber subscriber = new TempPassSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -105,43 +105,43 @@ public class MenJinRepairPresenter extends BaseStatePresenter<MenJinListView> im
         view.stateLoading();
         // Despite the method name, this fetches the open password for the given community,
         // building and cell.
-        f_2 observable = retrofitHelper.getOpenPassword(communityId, buildId, cellId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getOpenPassword(communityId, buildId, cellId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         OpenPassSubscriber subscriber = new OpenPassSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void loadRepairsByPass(String communityId, String buildId, String cellId, String pass) {
         view.stateLoading();
         // The pass argument is sent as the new password for the given cell.
-        f_2 observable = retrofitHelper.createPassword(communityId, buildId, cellId, pass)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.createPassword(communityId, buildId, cellId, pass)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         ChangePassSubscriber subscriber = new ChangePassSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void loadRepairsByType(String cellId, int type, String userLoginphone, String userName) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.getCellUser(cellId, type, userLoginphone, userName)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.getCellUser(cellId, type, userLoginphone, userName)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         // this.view is the same field the other loaders read as view.
         AddUserSubscriber subscriber = new AddUserSubscriber(this, this.view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void loadRepairsByUser(String userId, String cellId, int type, String userLoginphone, String userName) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.addCellUser(userId, cellId, type, userLoginphone, userName)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.addCellUser(userId, cellId, type, userLoginphone, userName)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         AddResultSubscriber subscriber = new AddResultSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
@@ -149,31 +149,31 @@ public class MenJinRepairPresenter extends BaseStatePresenter<MenJinListView> im
         view.stateLoading();
         // The API takes cellId before userId, the reverse of this method's parameter order. Keep
         // the swap if the signature changes.
-        f_2 observable = retrofitHelper.removeUserFromCell(cellId, userId)
-                .a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer());
+        Flowable observable = retrofitHelper.removeUserFromCell(cellId, userId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
         DeleteResultSubscriber subscriber = new DeleteResultSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void loadRepairsByFace(String face64) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.registerFace(face64)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.registerFace(face64)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         UserFaceCheckSubscriber subscriber = new UserFaceCheckSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 
     public void loadRepairsByFaceUser(String face64, String userId) {
         view.stateLoading();
-        f_2 observable = retrofitHelper.registerFaceForUser(face64, userId)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = retrofitHelper.registerFaceForUser(face64, userId)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         UserFaceUpdateSubscriber subscriber = new UserFaceUpdateSubscriber(this, view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -24,6 +24,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Uploads photos or a video to Qiniu storage, then submits the form in params to the endpoint that
@@ -71,9 +76,9 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
         } else {
             UploadAndSaveObserver observer = new UploadAndSaveObserver(this, view,
                     photoUrls, context);
-            retrofitHelper.getAppConfigString().a(Transformers.schedulers())
-                    .a(Transformers.apiResponseTransformer())
-                    .b(observer);
+            retrofitHelper.getAppConfigString().compose(Transformers.schedulers())
+                    .compose(Transformers.apiResponseTransformer())
+                    .subscribeWith(observer);
             addSubscribe(observer);
         }
     }
@@ -83,9 +88,9 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
      */
     public final void uploadThumbnail(Object[] array) {
         UploadNoContextObserver observer = new UploadNoContextObserver(this, view, array);
-        retrofitHelper.getAppConfigString().a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer())
-                .b(observer);
+        retrofitHelper.getAppConfigString().compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer())
+                .subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -98,18 +103,18 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
             submitPublish();
         } else {
             UploadWithPathObserver observer = new UploadWithPathObserver(this, view, video,  array);
-            retrofitHelper.getAppConfigString().a(Transformers.schedulers())
-                    .a(Transformers.apiResponseTransformer())
-                    .b(observer);
+            retrofitHelper.getAppConfigString().compose(Transformers.schedulers())
+                    .compose(Transformers.apiResponseTransformer())
+                    .subscribeWith(observer);
             addSubscribe(observer);
         }
     }
 
     public void loadUserInfo() {
         FollowCommunityObserver observer = new FollowCommunityObserver(this,view);
-        retrofitHelper.listFollowedCommunities().a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer())
-                .b(observer);
+        retrofitHelper.listFollowedCommunities().compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer())
+                .subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -139,7 +144,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
 
             } else {
                 ((ImageView2)view).stateError(info.error);
-                e.h.a.b.q_2.b("视频上传失败" + info.error);
+                LogUtils.d("视频上传失败" + info.error);
             }
         }, null);
     }
@@ -148,16 +153,16 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
     public final void uploadImages(Object[] photoUrls, String appConfigString, Context context) {
         if (uploadedKeys.size()>0) uploadedKeys.clear();
         for (Object photoUrl : photoUrls) {
-            h.a.q_2.just(photoUrl)
-                    .subscribeOn(h.a.k.b_2.b())
+            Observable.just(photoUrl)
+                    .subscribeOn(Schedulers.io())
                     .map(o->{
                         Bitmap bitmap = ImageUtils.decodeBitmap(o.toString());
                         if (ImageUtils.getBitmapSize(bitmap)>(2*1024*1024)){
                             bitmap =  ImageUtils.compressBitmap(bitmap);
                         }
-                        return e.h.a.b.l_2.a(bitmap , Bitmap.CompressFormat.JPEG);
+                        return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap , Bitmap.CompressFormat.JPEG);
                     })
-                    .observeOn(h.a.a.b.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bytes -> {
                         String fileName = generateFileName();
                         UploadManager manager = new UploadManager();
@@ -175,7 +180,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
                                             submitByType();
                                         }
                                     } else {
-                                        e.h.a.b.B.a("上传图片失败");
+                                        ToastUtils.showShort("上传图片失败");
                                         ((ImageView2)view).dimissLoading();
                                     }
                                 }, null);
@@ -190,9 +195,9 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
         if (params==null) return;
         params.remove("jump");
         PhotoResultObserver observer = new PhotoResultObserver(this,view);
-        retrofitHelper.submitMapRequestB(params).a(Transformers.schedulers())
-                .a(Transformers.baseResponseTransformer())
-                .b(observer);
+        retrofitHelper.submitMapRequestB(params).compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer())
+                .subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -206,45 +211,45 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
         if (jumpType==1){
             params.put("images", Objects.requireNonNull(uploadedKeys.toArray()));
             PhotoSaveObserver observer = new PhotoSaveObserver(this,view);
-            retrofitHelper.submitMapRequestB(params).a(Transformers.schedulers())
-                    .a(Transformers.baseResponseTransformer())
-                    .b(observer);
+            retrofitHelper.submitMapRequestB(params).compose(Transformers.schedulers())
+                    .compose(Transformers.baseResponseTransformer())
+                    .subscribeWith(observer);
             addSubscribe(observer);
         }else if (jumpType==2){//头像
             params.put("portraitUrl",portraitKey);
             AvatarObserver observer = new AvatarObserver(this,view);
-            retrofitHelper.getAvatarUser(params).a(Transformers.schedulers())
-                    .a(Transformers.apiResponseTransformer())
-                    .b(observer);
+            retrofitHelper.getAvatarUser(params).compose(Transformers.schedulers())
+                    .compose(Transformers.apiResponseTransformer())
+                    .subscribeWith(observer);
             addSubscribe(observer);
         }else if (jumpType==3){
             params.put("pic",Objects.requireNonNull(uploadedKeys.toArray()));
             ImageCommitObserver observer = new ImageCommitObserver(this,view);
-            retrofitHelper.submitMapRequestC(params).a(Transformers.schedulers())
-                    .a(Transformers.baseResponseTransformer())
-                    .b(observer);
+            retrofitHelper.submitMapRequestC(params).compose(Transformers.schedulers())
+                    .compose(Transformers.baseResponseTransformer())
+                    .subscribeWith(observer);
             addSubscribe(observer);
         }else if (jumpType==4){//圈子头像
             // Types 4 and 5 need at least one uploaded key, since get(0) is taken.
             params.put("communityImage", uploadedKeys.get(0));
             CommunityImageSubscriber observer = new CommunityImageSubscriber(this,view);
-            retrofitHelper.submitMapRequestD(params).a(Transformers.schedulers())
-                    .a(Transformers.baseResponseTransformer())
-                    .b(observer);
+            retrofitHelper.submitMapRequestD(params).compose(Transformers.schedulers())
+                    .compose(Transformers.baseResponseTransformer())
+                    .subscribeWith(observer);
             addSubscribe(observer);
         } else if (jumpType==5){//圈子背景
             params.put("communityBg", uploadedKeys.get(0));
             UrlResultObserver observer = new UrlResultObserver(this,view);
-            retrofitHelper.submitMapRequestD(params).a(Transformers.schedulers())
-                    .a(Transformers.baseResponseTransformer())
-                    .b(observer);
+            retrofitHelper.submitMapRequestD(params).compose(Transformers.schedulers())
+                    .compose(Transformers.baseResponseTransformer())
+                    .subscribeWith(observer);
             addSubscribe(observer);
         }else if (jumpType==6){
             params.put("images", Objects.requireNonNull(uploadedKeys.toArray()));
             SubmitResultObserver observer = new SubmitResultObserver(this,view);
-            retrofitHelper.submitMapRequestE(params).a(Transformers.schedulers())
-                    .a(Transformers.baseResponseTransformer())
-                    .b(observer);
+            retrofitHelper.submitMapRequestE(params).compose(Transformers.schedulers())
+                    .compose(Transformers.baseResponseTransformer())
+                    .subscribeWith(observer);
             addSubscribe(observer);
         }
     }

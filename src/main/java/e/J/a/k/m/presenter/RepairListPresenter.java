@@ -8,7 +8,7 @@ import app.network.api.ApiClient;
 import app.publish.contract.RepairPresenter;
 import app.publish.contract.RepairView;
 
-import h.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * 功能：报修列表Presenter（管理门禁报修列表加载）
@@ -61,13 +61,13 @@ public class RepairListPresenter extends BaseStatePresenter<RepairView> implemen
     public void loadRepairList(int type) {
         // No loading state is set before this request. The view keeps whatever state it had until
         // the subscriber reports.
-        f_2 observable = this.retrofitHelper.listRepairs(type)
-                .a(Transformers.schedulers())
-                .a(Transformers.apiResponseTransformer());
+        Flowable observable = this.retrofitHelper.listRepairs(type)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
         // The subscriber gets this presenter so it can fetch the view through getRepairView when
         // data arrives.
         MenJinRepairSubscriber subscriber = new MenJinRepairSubscriber(this, this.view);
-        observable.b(subscriber);
+        observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 }

@@ -13,7 +13,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.module.home.model.NewsComment;
 
 import app.common.cache.ImageLoader;
-import e.h.a.b.i_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class NewsCommentAdapter extends DelegateAdapter.Adapter<BaseViewHolder> 
             NewsComment.ListBean dataBean = comments.get(i);
             viewHolder.setText(R.id.tv_name, dataBean.getNickname());
             viewHolder.setText(R.id.tvTime, dataBean.getTime_text());
-            viewHolder.setText(R.id.tvComment, i_2.a(dataBean.getContent()));
+            viewHolder.setText(R.id.tvComment, EncodeUtils.urlDecode(dataBean.getContent()));
             ImageView headImage = viewHolder.getView(R.id.ivHead);
             ImageLoader.loadCircleImage(context, dataBean.getUserPortrait(), headImage);
         }

@@ -31,7 +31,7 @@ import app.common.cache.ImageLoader;
 import news.content.listeners.MobileNetworkPlayListener;
 import news.content.listeners.CustomWebViewClient;
 import news.content.listeners.NewsWebChromeClient;
-import e.h.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * A single-row block for one article: title, meta line, HTML body in a WebView, and either a cover
@@ -109,8 +109,8 @@ public class NewsContentAdapter extends DelegateAdapter.Adapter<BaseViewHolder> 
             viewHolder.setVisible(R.id.btnCreate, true);
             // The listener reads the details field at click time, so it sees a later setDetails.
             viewHolder.getView(R.id.btnCreate).setOnClickListener(view -> {
-                if (App.f().g() == null) {
-                    a_2.c(LoginActivity.class);
+                if (App.getInstance().getLoginInfo() == null) {
+                    ActivityUtils.startActivity(LoginActivity.class);
                 } else {
                     if (createButtonListener != null) {
                         createButtonListener.onCreateButtonClick(details);
@@ -130,8 +130,8 @@ public class NewsContentAdapter extends DelegateAdapter.Adapter<BaseViewHolder> 
         // parseInt throws NumberFormatException.
         viewHolder.getView(R.id.tvCommunityName).setOnClickListener(view -> {
             if (isClickEnabled()) {
-                if (a_2.b(CommunityDetailActivity.class)) {
-                    a_2.a(CommunityDetailActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(CommunityDetailActivity.class)) {
+                    ActivityUtils.finishActivity(CommunityDetailActivity.class);
                 }
                 CommunityDetailActivity.start(context, Integer.parseInt(details.getCommunityId()), details.getCommunityName());
             }
@@ -189,7 +189,7 @@ public class NewsContentAdapter extends DelegateAdapter.Adapter<BaseViewHolder> 
                 videoPlayer.getFullscreenButton().setOnClickListener(v -> {
                     Intent intent = new Intent(context, VideoActivity.class);
                     intent.putExtra("url", details.getVideo());
-                    a_2.b(intent);
+                    ActivityUtils.startActivity(intent);
                 });
             }
         }

@@ -1,0 +1,4 @@
+package com.sk.pritavex.module.communityUser.model;
+
+public class ManagerEventByTypeBean {
+}

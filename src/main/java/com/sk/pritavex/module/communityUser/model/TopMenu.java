@@ -1,0 +1,28 @@
+package com.sk.pritavex.module.communityUser.model;
+
+public class TopMenu {
+
+    private int resoure;
+    private String name;
+
+    public TopMenu(int resoure, String name) {
+        this.resoure = resoure;
+        this.name = name;
+    }
+
+    public int getResoure() {
+        return resoure;
+    }
+
+    public void setResoure(int resoure) {
+        this.resoure = resoure;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,100 @@
+package com.sk.pritavex.module.home.model;
+
+/**
+ * An event row of the home and discover feeds.
+ */
+public class EventData extends HomeBaseData {
+
+    public String title;
+    public String createTime;
+    public int signCount;
+    public String communityName;
+    public String price;
+    public String pic;
+    public String marketPrice;
+    public String gbuyPrice;
+    public int communityId;
+    public int id;
+    public int serviceCat;
+    public String serviceCat_text;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public int getSignCount() {
+        return signCount;
+    }
+
+    public void setSignCount(int signCount) {
+        this.signCount = signCount;
+    }
+
+    public String getCommunityName() {
+        return communityName;
+    }
+
+    public void setCommunityName(String communityName) {
+        this.communityName = communityName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public String getMarketPrice() {
+        return marketPrice;
+    }
+
+    public void setMarketPrice(String marketPrice) {
+        this.marketPrice = marketPrice;
+    }
+
+    public String getGbuyPrice() {
+        return gbuyPrice;
+    }
+
+    public void setGbuyPrice(String gbuyPrice) {
+        this.gbuyPrice = gbuyPrice;
+    }
+
+    public void setCommunityId(int communityId) {
+        this.communityId = communityId;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setServiceCat(int serviceCat) {
+        this.serviceCat = serviceCat;
+    }
+
+    public void setServiceCat_text(String serviceCat_text) {
+        this.serviceCat_text = serviceCat_text;
+    }
+}

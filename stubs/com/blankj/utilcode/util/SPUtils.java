@@ -1,0 +1,84 @@
+// Stands in for AndroidUtilCode 1.x (SPUtils), whose only published build needs AndroidX: typed
+// access to a SharedPreferences file ("spUtils" by default).
+package com.blankj.utilcode.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SPUtils {
+
+    private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
+    private final SharedPreferences sp;
+
+    private SPUtils(String spName) {
+        sp = Utils.getApp().getSharedPreferences(spName, Context.MODE_PRIVATE);
+    }
+
+    public static SPUtils getInstance() {
+        return getInstance("spUtils");
+    }
+
+    public static synchronized SPUtils getInstance(String spName) {
+        SPUtils spUtils = INSTANCES.get(spName);
+        if (spUtils == null) {
+            spUtils = new SPUtils(spName);
+            INSTANCES.put(spName, spUtils);
+        }
+        return spUtils;
+    }
+
+    public void put(String key, String value) {
+        sp.edit().putString(key, value).apply();
+    }
+
+    public void put(String key, int value) {
+        sp.edit().putInt(key, value).apply();
+    }
+
+    public void put(String key, long value) {
+        sp.edit().putLong(key, value).apply();
+    }
+
+    public void put(String key, boolean value) {
+        sp.edit().putBoolean(key, value).apply();
+    }
+
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
+    public String getString(String key, String defaultValue) {
+        return sp.getString(key, defaultValue);
+    }
+
+    public int getInt(String key) {
+        return getInt(key, -1);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return sp.getInt(key, defaultValue);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return sp.getLong(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return sp.getBoolean(key, defaultValue);
+    }
+
+    public void remove(String key) {
+        sp.edit().remove(key).apply();
+    }
+
+    public void clear() {
+        sp.edit().clear().apply();
+    }
+}

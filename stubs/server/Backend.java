@@ -1,0 +1,583 @@
+// Stands in for the app's backend (the server behind app.network.api2.ApiService), which can't be
+// had. It listens on 127.0.0.1, reads the `data` form field of each POST with the app's own
+// CryptoUtils, and answers in the envelope the app reads (success / msg / data), doing the work
+// in memory: accounts and tokens, what the app posts, lists and details, state changes. Data only
+// the backend makes (banners, menus, cities, categories, points shop, door list) comes from
+// seed.json beside this file.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+
+import app.AppConfig;
+import app.common.util.CryptoUtils;
+
+import static server.Store.blank;
+import static server.Store.num;
+import static server.Store.str;
+
+public final class Backend {
+
+    /**
+     * Each path's generic verb, as "prefix/family: action=verb[:kind[:arg]] ...". The kind (the
+     * table) defaults to the family; the verbs are the cases of {@link #handle}.
+     */
+    static final String ROUTES = String.join("\n",
+            "api/activity: getList=list getRecommendList=list getNearbyResource=list freeWelfare=list:activity:2 getInfo=detail collect=mark:collect cancelCollect=unmark:collect",
+            "sqman/activity: add=create index=page info=detail delete=delete disable=state:-1",
+            "api/shoping: getList=list getNearbyGbuy=list getInfo=detail comment=create:comment collect=mark:collect cancelCollect=unmark:collect",
+            "sqman/shoping: add=create index=page info=detail delete=delete disable=state:-1 replyComment=create:comment delComment=delete:comment",
+            "api/goods: create=create getList=list getNearby=list getInfo=detail comment=create:comment commentsList=page:comment collect=mark:collect cancelCollect=unmark:collect forbidden=state:-1",
+            "sqman/goods: index=page info=detail delete=delete forbidden=state:-1 open=state:1",
+            "api/info: getList=list getNearby=list getInfo=detail comment=create:comment commentsList=page:comment collect=mark:collect cancelCollect=unmark:collect",
+            "sqman/info: save=create index=page getOne=detail del=delete",
+            "api/notice: getNoticeList=list getNoticeListMore=list getNoticeInfo=detail",
+            "sqman/notice: save=create index=page del=delete forbidden=state:-1 open=state:1",
+            "api/vote: getList=list info=detail sign=create:voteSign signInfo=detail:voteSign sInfo=mine1:voteSign signList=list:voteSign goPolls=poll:voteSign collect=mark:collect cancelCollect=unmark:collect",
+            "sqman/vote: add=create index=page info=detail delete=delete disable=state:-1 signList=list:voteSign signInfo=detail:voteSign checkUser=state:param:voteSign",
+            "api/draw: getList=list info=detail lottery=spin lotteryList=list:lottery myLotteryList=mine:lottery lotteryInfo=detail:lottery perfectAdress=update:lottery collect=mark:collect cancelCollect=unmark:collect",
+            "sqman/draw: add=create index=page info=detail delete=delete disable=state:-1 signList=page:lottery",
+            "api/album: publish=create getInfo=detail getCommunityAlbumList=list getShareAlbumList=list getNearAlbumList=list getUserAlbumList=mine getUserAlbumListByUid=mine likes=mark:like cancelLikes=unmark:like comment=create:comment reply=create:comment delAlbum=delete",
+            "sqman/album: index=page info=detail pass=state:1 forbidden=state:-1 delAlbum=delete",
+            "api/circle: create=circle getList=list getMyCircle=circles getUser=contacts getUserCircleInfo=detail getUsersByHxgroupId=detail getUsersById=members updateCircle=update updateUserCircle=member:set addCircleMember=member:add delCircleMember=member:remove delUserCircle=member:quit join=member:join forbiddenUser=member:mute unforbiddenUser=member:unmute setCircleAdmin=member:role",
+            "sqman/circle: create=circle index=page info=detail update=update delete=delete addCircleMember=member:add delCircleMember=member:remove check=member:check getMembersList=members getCommunityMembers=outsiders",
+            "api/community: apply=apply userAuth=auth propertyAuth=auth committeeAuth=auth getApplyInfo=myauth getAuthInfo=myauth info=detail getCommunityListByCate=list getInterestCommunityList=list getNearByCommunity=list searchCommunityList=list getNearCommunityList=near",
+            "api/order: createOrder=order:activity createShopOrder=order:shoping createOrderCommunity=order:fee createOrderVote=order:vote createSign=paysign preCheck=precheck getAll=minepage getInfo=detail voteInfo=detail cancel=cancel cancelVote=cancel gBuyInfo=detail getTick=tickets",
+            "sqman/order: index=page info=detail updateOrder=state:param search=orderfilter statWithdraw=wallet",
+            "api/exchange: goodsList=seed:exchangeGoods goodsInfo=seed1:exchangeGoods order=redeem orderList=mine:xorder detailed=mine:ledger jfStat=score topList=rank taskList=tasks taskInfo=signinfo userSign=signin getJfRule=text:jfRule",
+            "api/property: getHouseList=seed:houses getAllDoorList=seed:doors openDoor=open getCallLog=minepage:calllog getTempPwd=doorpwd getOpenPwd=doorpwd updateTempPwd=doorpwd faceDetection=face updateFaceToken=face addUserByUserCellInfo=create:celluser updateUserByUserCellInfo=update:celluser deleteUserCellByUserIdCellId=delete:celluser queryUserByCellId=list:celluser searchHouseMaster=finduser addRepair=create:repair getRepairList=mine:repair",
+            "api/adv: getList=seed:banners getOne=seed1:banners",
+            "api/cate: getCateList=seed:cates",
+            "api/area: getAreaInfoByName=city getList=city selectArea=seed:provinces",
+            "api/block: getUserList=chosen:block getOtherList=others:block setUserBlock=choose:block",
+            "api/column: getUserColumnList=chosen:column getOtherColumnList=others:column setUserColumn=choose:column",
+            "api/index: findPage=home getPublicData=invite getQiniuToken=uptoken newPeople=list:shoping",
+            "api/user: sendSms=sms register=register loginNew=login restpwd=resetpwd changePwd=changepwd loginOut=logout getUserInfo=me getUserBaseinfo=me getUserInfoByHxname=finduser getUserInfoByShareNo=finduser updateUserInfo=setme updateUserPortraitUrl=setme updateUserSeting=setme"
+                    + " addAddress=create:address getAddressList=mine:address getAddress=mine1:address delAddress=delete:address applyFriend=friend:apply verifyFriend=friend:verify getNewFriends=friend:requests getFriends=friend:list getAllFriends=friend:list getFriendsByUid=friend:list unsetFriend=friend:remove updateFriend=friend:remark searchFriends=people getNearFriends=people"
+                    + " getFollow=mine:mark:follow getFollowByUid=mine:mark:follow setUserInterest=mark:follow:community setSingleInterest=mark:follow:community cancelSingleInterest=unmark:follow:community setHomeCommunity=sethome setUserCommunity=sethome getHomeCommunity=homeid getUserCommunityList=mycommunities"
+                    + " getCollect=mine:mark:collect getJoin=mine:order getJoinByUid=mine:order getJoinVote=mine:voteSign followActivity=mine:mark:collect getGoods=mine:goods getWelfare=mine:order getCheckIcon=badges contactService=seed1:services saveContactChat=create:chat getPayAgreement=text:payAgreement indexPage=home searchData=search userSubmitCommunity=create:communityRequest",
+            "sqman/index: sendSms=sms login=mlogin restpwd=resetpwd loginOut=logout getQiniuToken=uptoken",
+            "sqman/user: changePwd=changepwd changePaypwd=changepwd community=mycommunity communityUpdate=setcommunity applyUpdateCommunityName=create:nameRequest index=members follow=members:0 getInfo=finduser check=member:approve update=member:remark delete=member:drop inviteList=invites readStat=reads contactService=seed1:services saveContactChat=create:chat"
+                    + " cooperation=coop addCooperation=mark:coop:community updateCooperation=unmark:coop:community searchCommunity=list:community capacityQrcode=checkin bindCard=bindcard getBindbank=bank applyWithdraw=withdraw withdraw=page:withdraw",
+            "sqman/task: index=seed:platformTasks info=seed1:platformTasks toForward=create:mytask userList=minepage:mytask userInfo=detail:mytask",
+            "api/agent: login=alogin changePwd=changepwd loginOut=logout updatePrice=setagent index=agentstat getCommunityTable=series:community getUserTable=series:user getCommunityList=page:community getUsers=page:user getActivitys=page:activity getShopings=page:shoping getInfos=page:info getVotes=page:vote");
+
+    static final Map<String, String> ROUTE = new HashMap<>();
+
+    static {
+        for (String line : ROUTES.split("\n")) {
+            String[] head = line.split(": ", 2);
+            for (String entry : head[1].trim().split("\\s+")) {
+                String[] kv = entry.split("=", 2);
+                ROUTE.put("/" + head[0] + "/" + kv[0], kv[1]);
+            }
+        }
+    }
+
+    /** Whose call it is: the user, manager and agent the request's credentials name. */
+    static final class Call {
+        String prefix, family, action, verb, kind, arg;
+        Map<String, Object> p, user, manager, agent;
+
+        int uid() {
+            return manager != null ? num(manager.get("uid")) : user != null ? num(user.get("id")) : 0;
+        }
+    }
+
+    /** An answer that is an error envelope. */
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static HttpServer server;
+    static ExecutorService executor;
+    static Store store;
+    static final Gson GSON = new Gson();
+    static final SecureRandom RANDOM = new SecureRandom();
+    static final Map<String, String> SMS = new HashMap<>();
+
+    /**
+     * Starts the stand-in on 127.0.0.1 (port 0 takes a free one) with a fresh store, and points
+     * the app at it through the {@link AppConfig#API_URL_PROPERTY} system property.
+     */
+    public static synchronized int start(int port) throws IOException {
+        stop();
+        Path seed = Paths.get(System.getProperty("backend.seed", "stubs/server/seed.json"));
+        store = new Store(seed);
+        for (Map<String, Object> agent : store.seedList("agents")) store.insert("agent", new LinkedHashMap<>(agent));
+        SMS.clear();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", Backend::serve);
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.start();
+        System.setProperty(AppConfig.API_URL_PROPERTY, url());
+        log("listening on " + url());
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    public static String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The last SMS code the stand-in would have sent to this phone (it is also printed to the log). */
+    public static synchronized String lastSmsCode(String phone) {
+        return SMS.get(phone);
+    }
+
+    /**
+     * For tests only: the payment provider's notice that an order was paid. A community fee order
+     * extends the owner's service by a year per unit; nothing else marks a fee paid.
+     */
+    public static synchronized void confirmPayment(String outTradeNo) {
+        Map<String, Object> order = store.find("order", o -> str(o.get("outTradeNo")).equals(outTradeNo));
+        if (order == null) throw new IllegalArgumentException("no order " + outTradeNo);
+        order.put("status", 1);
+        order.put("payStatus", 1);
+        if ("fee".equals(order.get("orderType"))) {
+            Map<String, Object> m = store.find("manager", x -> str(x.get("authId")).equals(str(order.get("authId"))));
+            long from = Math.max(System.currentTimeMillis(), m == null ? 0 : Long.parseLong(str(m.getOrDefault("expireAt", "0"))));
+            if (m != null) {
+                m.put("expireAt", from + 365L * 24 * 3600 * 1000 * Math.max(1, num(order.get("num"))));
+                Map<String, Object> community = store.byId("community", m.get("communityId"));
+                if (community != null) community.put("status", 1);
+            }
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : java.net.URI.create(AppConfig.DEFAULT_API_URL).getPort());
+    }
+
+    static void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    static void serve(HttpExchange exchange) throws IOException {
+        Map<String, Object> answer;
+        try {
+            Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+            Map<String, Object> p = new LinkedHashMap<>();
+            if (form.containsKey("data") && !form.get("data").isEmpty()) {
+                p = decode(form.get("data"));
+            }
+            synchronized (Backend.class) {
+                answer = ok(dispatch(exchange.getRequestURI().getPath(), p));
+            }
+        } catch (Fail f) {
+            answer = envelope(f.code, f.getMessage(), null);
+        } catch (RuntimeException e) {
+            log("error: " + e);
+            answer = envelope(0, "服务器错误: " + e.getMessage(), null);
+        }
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> decode(String data) {
+        try {
+            return (Map<String, Object>) Store.normalize(GSON.fromJson(CryptoUtils.decrypt(data),
+                    new TypeToken<Map<String, Object>>() {
+                    }.getType()));
+        } catch (RuntimeException e) {
+            throw new Fail(0, "参数错误");
+        }
+    }
+
+    static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    static Map<String, String> parseForm(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return form;
+    }
+
+    static Map<String, Object> envelope(int success, String msg, Object data) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("success", success);
+        out.put("msg", msg);
+        if (data != null) out.put("data", data);
+        return out;
+    }
+
+    static Map<String, Object> ok(Object data) {
+        return envelope(1, data instanceof String ? (String) data : "操作成功", data == null ? new LinkedHashMap<>() : data);
+    }
+
+    static Fail fail(String msg) {
+        return new Fail(0, msg);
+    }
+
+    // ---------------------------------------------------------------- credentials
+
+    static Object dispatch(String path, Map<String, Object> p) {
+        String spec = ROUTE.get(path);
+        if (spec == null) throw new Fail(0, "接口不存在: " + path);
+        String[] parts = path.split("/");
+        String[] s = spec.split(":", 3);
+        Call c = new Call();
+        c.prefix = parts[1];
+        c.family = parts[2];
+        c.action = parts[3];
+        c.verb = s[0];
+        boolean argFirst = Arrays.asList("state", "member", "friend", "members", "order").contains(c.verb);
+        c.kind = s.length > (argFirst ? 2 : 1) ? s[argFirst ? 2 : 1] : c.family;
+        c.arg = argFirst ? (s.length > 1 ? s[1] : null) : s.length > 2 ? s[2] : null;
+        c.p = p;
+        boolean manager = c.prefix.equals("sqman");
+        if (!blank(p.get("uid")) && !str(p.get("token")).isEmpty()) {
+            String table = manager ? "manager" : "user";
+            Map<String, Object> who = store.find(table, r -> str(r.get(manager ? "uid" : "id")).equals(str(p.get("uid")))
+                    && str(r.get("token")).equals(str(p.get("token"))));
+            if (who == null) throw new Fail(manager ? -111 : -100, "登录已失效，请重新登录");
+            if (manager) c.manager = who;
+            else c.user = who;
+        }
+        if (!blank(p.get("agent_id"))) {
+            c.agent = store.find("agent", r -> str(r.get("id")).equals(str(p.get("agent_id")))
+                    && str(r.get("token")).equals(str(p.get("agent_token"))));
+            if (c.agent == null) throw new Fail(-100, "代理登录已失效，请重新登录");
+        }
+        boolean open = Arrays.asList("sms", "register", "login", "resetpwd", "mlogin").contains(c.verb);
+        if (manager && !open) {
+            if (c.manager == null) throw new Fail(-111, "请先登录社群管理账号");
+            if (!paid(c.manager)) throw new Fail(-111, "社群服务已到期，请续费");
+        }
+        if (c.family.equals("agent") && !c.verb.equals("alogin") && c.agent == null) throw new Fail(-100, "请先登录代理账号");
+        return handle(c);
+    }
+
+    static boolean paid(Map<String, Object> manager) {
+        return Long.parseLong(str(manager.getOrDefault("expireAt", "0"))) > System.currentTimeMillis();
+    }
+
+    static Map<String, Object> needUser(Call c) {
+        if (c.user == null && c.manager == null) throw fail("请先登录");
+        return c.user != null ? c.user : userById(c.manager.get("uid"));
+    }
+
+    static Map<String, Object> userById(Object id) {
+        return store.byId("user", id);
+    }
+
+    static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    static String digits(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) sb.append(RANDOM.nextInt(10));
+        return sb.toString();
+    }
+
+    static void checkCode(Object phone, Object code) {
+        if (blank(code)) throw fail("请输入验证码");
+        if (!str(code).equals(SMS.get(str(phone)))) throw fail("验证码错误");
+    }
+
+    /** What the app may see of a user: the record without the passwords. */
+    static Map<String, Object> view(Map<String, Object> record) {
+        Map<String, Object> out = new LinkedHashMap<>(record);
+        out.remove("password");
+        out.remove("payPwd");
+        return out;
+    }
+
+    /** The answer to a manager login: the renewal answer (authId, price) when the fee is not paid. */
+    static Map<String, Object> managerView(Map<String, Object> m) {
+        Map<String, Object> out = view(m);
+        out.remove("expireAt");
+        out.put("authId", paid(m) ? "" : str(m.get("authId")));
+        Map<String, Object> fee = seedMap("fee");
+        out.put("price", fee.get("price"));
+        out.put("market_price", fee.get("market_price"));
+        Map<String, Object> community = store.byId("community", m.get("communityId"));
+        if (community != null) out.put("communityName", community.get("communityName"));
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> seedMap(String key) {
+        Object v = store.seed.get(key);
+        return v instanceof Map ? (Map<String, Object>) v : new LinkedHashMap<>();
+    }
+
+    /** The id a request names for a record of this kind: kindId, infoId, id or outTradeNo. */
+    static Map<String, Object> target(Call c, String kind) {
+        Map<String, Object> p = c.p;
+        for (String key : new String[]{kind + "Id", "infoId", "id", "community_id", "communityId", "circleId"}) {
+            if (!blank(p.get(key))) {
+                Map<String, Object> r = store.byId(kind, p.get(key));
+                if (r != null) return r;
+                if (key.equals("id") || key.equals(kind + "Id")) break;
+            }
+        }
+        if (!blank(p.get("outTradeNo"))) return store.find(kind, r -> str(r.get("outTradeNo")).equals(str(p.get("outTradeNo"))));
+        if (!blank(p.get("hxgroupid"))) return store.find(kind, r -> str(r.get("hxgroupid")).equals(str(p.get("hxgroupid"))));
+        if (!blank(p.get("oid"))) return store.byId(kind, p.get("oid"));
+        return null;
+    }
+
+    static Map<String, Object> existing(Call c, String kind) {
+        Map<String, Object> r = target(c, kind);
+        if (r == null) throw fail("内容不存在或已删除");
+        return r;
+    }
+
+    /** Only the poster, or a manager of the record's community, may change or remove it. */
+    static void mayChange(Call c, Map<String, Object> r) {
+        boolean owner = c.uid() != 0 && num(r.get("uid")) == c.uid();
+        boolean manages = c.manager != null && (!r.containsKey("communityId") || num(r.get("communityId")) == num(c.manager.get("communityId")));
+        if (!owner && !manages && c.agent == null) throw fail("无权操作");
+    }
+
+    /** A record the app posted, with who posted it, where and when. */
+    static Map<String, Object> newRecord(Call c, Map<String, Object> data) {
+        Map<String, Object> r = new LinkedHashMap<>(data);
+        Map<String, Object> user = c.user != null ? c.user : c.manager != null ? userById(c.manager.get("uid")) : null;
+        if (user != null) {
+            r.put("uid", num(user.get("id")));
+            r.put("userId", num(user.get("id")));
+            r.put("nickname", user.get("nickname"));
+            r.put("portraitUrl", str(user.get("portraitUrl")));
+        }
+        int community = c.manager != null ? num(c.manager.get("communityId")) : !blank(data.get("communityId"))
+                ? num(data.get("communityId")) : user != null ? num(user.get("communityId")) : 0;
+        r.put("communityId", community);
+        Map<String, Object> cm = store.byId("community", community);
+        if (cm != null) r.put("communityName", cm.get("communityName"));
+        r.putIfAbsent("status", 1);
+        return r;
+    }
+
+    /** The list a verb reads: the generic filter, the manager's community, and what users may see. */
+    static List<Map<String, Object>> rows(Call c, String kind, boolean mine) {
+        List<Map<String, Object>> rows = store.all(kind, Store.matches(c.p));
+        if (mine) {
+            int who = !blank(c.p.get("userId")) ? num(c.p.get("userId")) : needUser(c) != null ? c.uid() : 0;
+            rows.removeIf(r -> num(r.get("uid")) != who);
+        } else if (c.manager != null && !kind.equals("community")) {
+            int community = num(c.manager.get("communityId"));
+            rows.removeIf(r -> r.containsKey("communityId") && num(r.get("communityId")) != community);
+        } else if (c.prefix.equals("api") && !c.family.equals("agent")) {
+            rows.removeIf(r -> r.containsKey("status") && num(r.get("status")) != 1);
+        }
+        if (c.arg != null && kind.equals(c.family) && c.arg.matches("-?\\d+")) {
+            rows.removeIf(r -> num(r.get("activityType")) != Integer.parseInt(c.arg));
+        }
+        if (kind.equals("mark") && c.arg != null) rows.removeIf(r -> !c.arg.equals(r.get("rel")));
+        if (kind.equals("mark")) {
+            return rows.stream().filter(m -> store.byId(str(m.get("kind")), m.get("targetId")) != null).map(m -> {
+                Map<String, Object> out = decorate(c, str(m.get("kind")), store.byId(str(m.get("kind")), m.get("targetId")));
+                out.putAll(m);
+                out.put("markId", m.get("id"));
+                out.put("id", m.get("targetId"));
+                out.put("infoId", m.get("targetId"));
+                return out;
+            }).collect(Collectors.toList());
+        }
+        return rows.stream().map(r -> decorate(c, kind, r)).collect(Collectors.toList());
+    }
+
+    /** A record as the app sees it: its own fields plus the caller's marks and the counters. */
+    static Map<String, Object> decorate(Call c, String kind, Map<String, Object> r) {
+        Map<String, Object> out = kind.equals("user") ? view(r) : new LinkedHashMap<>(r);
+        Object id = r.get("id");
+        int uid = c.uid();
+        out.put("isCollect", store.mark("collect", kind, id, uid) != null ? 1 : 0);
+        out.put("collectNum", store.countMarks("collect", kind, id));
+        out.put("isLike", store.mark("like", kind, id, uid) != null ? 1 : 0);
+        List<Map<String, Object>> likes = store.all("mark", m -> "like".equals(m.get("rel")) && kind.equals(m.get("kind")) && num(m.get("targetId")) == num(id));
+        Map<String, Object> likeObject = Store.pageObject(likes.stream().map(m -> view(userById(m.get("uid")))).collect(Collectors.toList()), new LinkedHashMap<>());
+        likeObject.put("status", out.get("isLike"));
+        out.put("likes", likeObject);
+        List<Map<String, Object>> comments = store.all("comment", m -> kind.equals(m.get("kind")) && num(m.get("targetId")) == num(id));
+        out.put("commentNum", comments.size());
+        out.put("comments", Store.pageObject(comments, Collections.singletonMap("page", 1)));
+        if (kind.equals("community")) out.put("isJoin", store.mark("follow", kind, id, uid) != null ? 1 : 0);
+        if (kind.equals("user")) out.put("isFriend", friendship(uid, num(id)) != null ? 1 : 0);
+        return out;
+    }
+
+    static Map<String, Object> friendship(int a, int b) {
+        return store.find("friend", f -> num(f.get("uid")) == a && num(f.get("friendUid")) == b);
+    }
+
+    // ---------------------------------------------------------------- verbs
+
+    @SuppressWarnings("unchecked")
+    static Object handle(Call c) {
+        Map<String, Object> p = c.p;
+        String kind = c.kind;
+        switch (c.verb) {
+            case "list":
+                return Store.page(rows(c, kind, false), p);
+            case "page":
+                return Store.pageObject(rows(c, kind, false), p);
+            case "mine":
+                return Store.page(rows(c, kind, true), p);
+            case "minepage":
+                return Store.pageObject(rows(c, kind, true), p);
+            case "mine1": {
+                List<Map<String, Object>> mine = rows(c, kind, true);
+                return mine.isEmpty() ? new LinkedHashMap<>() : Store.page(mine, p).get(0);
+            }
+            case "detail": {
+                Map<String, Object> r = existing(c, kind);
+                r.put("readNum", num(r.get("readNum")) + 1);
+                Map<String, Object> out = decorate(c, kind, r);
+                if (kind.equals("circle")) out.put("members", members(r, 1));
+                return out;
+            }
+            case "create": {
+                if (!blank(p.get("id")) && store.byId(kind, p.get("id")) != null && (c.prefix.equals("sqman") || kind.equals("address"))) {
+                    return update(c, kind);
+                }
+                if (c.manager == null) needUser(c);
+                Map<String, Object> r = newRecord(c, Store.fields(p));
+                if (kind.equals("comment")) {
+                    String of = c.family;
+                    r.put("kind", of);
+                    r.put("targetId", num(p.getOrDefault(of + "Id", p.getOrDefault("infoId", p.get("id")))));
+                    r.remove("id");
+                    if (store.byId(of, r.get("targetId")) == null) throw fail("内容不存在或已删除");
+                    if (blank(p.get("content"))) throw fail("请输入评论内容");
+                }
+                if (kind.equals("voteSign")) r.put("status", 0);
+                if (kind.equals("address") && num(p.get("isDefault")) == 1) {
+                    store.all("address", a -> num(a.get("uid")) == c.uid()).forEach(a -> a.put("isDefault", 0));
+                }
+                return decorate(c, kind, store.insert(kind, r));
+            }
+            case "update":
+                return update(c, kind);
+            case "delete": {
+                Map<String, Object> r = target(c, kind);
+                if (r == null && kind.equals("celluser")) {
+                    r = store.find(kind, x -> str(x.get("cellId")).equals(str(p.get("cellId"))) && str(x.get("userId")).equals(str(p.get("userId"))));
+                }
+                if (r == null) throw fail("内容不存在或已删除");
+                mayChange(c, r);
+                store.table(kind).remove(r);
+                return "删除成功";
+            }
+            case "state": {
+                Map<String, Object> r = existing(c, kind);
+                mayChange(c, r);
+                int status = "param".equals(c.arg) ? num(p.getOrDefault("status", p.get("type"))) : Integer.parseInt(c.arg);
+                r.put("status", status);
+                return decorate(c, c.kind, r);
+            }
+            case "mark":
+            case "unmark": {
+                needUser(c);
+                String target = c.arg != null ? c.arg : c.family;
+                Object ids = p.getOrDefault("ids", p.getOrDefault("community_id", p.getOrDefault(target + "Id",
+                        p.getOrDefault("infoId", p.getOrDefault("goodsId", p.getOrDefault("albumId", p.getOrDefault("communityId", p.get("id"))))))));
+                List<Object> list = ids instanceof List ? (List<Object>) ids : Arrays.asList(str(ids).split(","));
+                for (Object id : list) {
+                    if (store.byId(target, id) == null) throw fail("内容不存在或已删除");
+                    store.setMark(kind, target, id, c.uid(), c.verb.equals("mark"));
+                    Map<String, Object> m = store.mark(kind, target, id, c.uid());
+                    if (m != null && p.containsKey("memo")) m.put("memo", p.get("memo"));
+                    if (m != null && c.action.equals("setSingleInterest")) m.put("status", 0);
+                }
+                return c.verb.equals("mark") ? "操作成功" : "已取消";
+            }
+            case "seed":
+            case "seed1": {
+                List<Map<String, Object>> rows = store.seedList(kind).stream().filter(Store.matches(p)).collect(Collectors.toList());
+                if (c.verb.equals("seed")) return kind.equals("platformTasks") ? Store.pageObject(rows, p) : rows;
+                Map<String, Object> one = rows.stream().filter(r -> blank(p.get("id")) || str(r.get("id")).equals(str(p.get("id"))))
+                        .findFirst().orElse(null);
+                if (one == null) throw fail("内容不存在或已删除");
+                return one;
+            }
+            case "text":
+                return str(seedMap("texts").get(kind));
+            default:
+                return Accounts.handle(c);
+        }
+    }
+
+    static Object update(Call c, String kind) {
+        Map<String, Object> r = existing(c, kind);
+        mayChange(c, r);
+        Map<String, Object> data = Store.fields(c.p);
+        data.remove("id");
+        r.putAll(data);
+        return decorate(c, kind, r);
+    }
+
+    static List<Map<String, Object>> members(Map<String, Object> circle, int status) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : store.all("member", x -> num(x.get("circleId")) == num(circle.get("id")) && (status < 0 || num(x.get("status")) == status))) {
+            Map<String, Object> u = userById(m.get("uid"));
+            if (u == null) continue;
+            Map<String, Object> row = view(u);
+            row.putAll(m);
+            row.put("id", u.get("id"));
+            row.put("memberId", m.get("id"));
+            out.add(row);
+        }
+        return out;
+    }
+}
