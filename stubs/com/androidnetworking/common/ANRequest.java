@@ -86,7 +86,7 @@ public class ANRequest {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                finish(c, key, listener, new ANError(e.getMessage(), 0, e));
+                finish(c, key, listener, new ANError(e.getMessage(), e));
             }
 
             @Override
@@ -94,12 +94,12 @@ public class ANRequest {
                 ANError error = null;
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
-                        error = new ANError("HTTP " + response.code(), response.code(), null);
+                        error = new ANError("HTTP " + response.code(), null);
                     } else {
                         save(body);
                     }
                 } catch (IOException e) {
-                    error = new ANError(e.getMessage(), response.code(), e);
+                    error = new ANError(e.getMessage(), e);
                 }
                 finish(c, key, listener, error);
             }

@@ -1,16 +1,9 @@
 // Stands in for Fast Android Networking (com.androidnetworking.error.ANError), not served by
-// Maven Central: the failure of a request, with the HTTP code when the server answered.
+// Maven Central: the failure of a request (the HTTP code, if any, is in the message).
 package com.androidnetworking.error;
 
 public class ANError extends Exception {
-    private final int errorCode;
-
-    public ANError(String message, int errorCode, Throwable cause) {
+    public ANError(String message, Throwable cause) {
         super(message, cause);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

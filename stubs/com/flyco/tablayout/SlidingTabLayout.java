@@ -127,14 +127,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         updateTabSelection(currentTab);
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public int getTabCount() {
-        return mTabsContainer.getChildCount();
-    }
-
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.mListener = listener;
     }

@@ -54,10 +54,6 @@ public class GridPasswordView extends View {
         this.listener = listener;
     }
 
-    public String getPassWord() {
-        return password.toString();
-    }
-
     public void clearPassword() {
         password.setLength(0);
         changed();

@@ -66,10 +66,6 @@ public class MarqueeView extends ViewFlipper {
         if (notices.size() > 1) startFlipping();
     }
 
-    public List<CharSequence> getNotices() {
-        return notices;
-    }
-
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }

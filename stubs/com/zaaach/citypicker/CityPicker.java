@@ -1,10 +1,8 @@
 // Stands in for CityPicker by zaaach (com.zaaach.citypicker), not served by Maven Central:
-// collects the picker's settings and shows it in the given activity's or fragment's fragment
-// manager.
+// collects the picker's settings and shows it in the given fragment's child fragment manager.
 package com.zaaach.citypicker;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
 import com.zaaach.citypicker.adapter.OnPickListener;
@@ -28,10 +26,6 @@ public class CityPicker {
 
     public static CityPicker from(Fragment fragment) {
         return new CityPicker(fragment.getChildFragmentManager());
-    }
-
-    public static CityPicker from(FragmentActivity activity) {
-        return new CityPicker(activity.getSupportFragmentManager());
     }
 
     public CityPicker enableAnimation(boolean enable) {

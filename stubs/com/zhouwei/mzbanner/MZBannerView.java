@@ -121,10 +121,6 @@ public class MZBannerView<T> extends RelativeLayout {
         }
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
     public void start() {
         pause();
         running = true;

@@ -60,10 +60,6 @@ public class NiceSpinner extends AppCompatTextView {
         }
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
         this.onItemSelectedListener = listener;
     }

@@ -9,7 +9,5 @@ public interface Badge {
 
     Badge setBadgeNumber(int badgeNum);
 
-    int getBadgeNumber();
-
     void hide(boolean animate);
 }

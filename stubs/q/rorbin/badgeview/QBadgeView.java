@@ -58,11 +58,6 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
-    public int getBadgeNumber() {
-        return badgeNumber;
-    }
-
-    @Override
     public void hide(boolean animate) {
         if (animate && badgeNumber != 0 && getWidth() > 0 && badgeRect.width() > 0) {
             Bitmap bitmap = Bitmap.createBitmap((int) badgeRect.width(), (int) badgeRect.height(), Bitmap.Config.ARGB_8888);

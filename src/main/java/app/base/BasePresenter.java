@@ -34,7 +34,7 @@ public class BasePresenter<V extends ListView2> implements Presenter<V> {
 
     public void unsubscribe() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -46,7 +46,7 @@ public class BasePresenter<V extends ListView2> implements Presenter<V> {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     public <U> void subscribeEvent(Class<U> eventType, Consumer<U> act) {
@@ -54,7 +54,7 @@ public class BasePresenter<V extends ListView2> implements Presenter<V> {
             disposables = new CompositeDisposable();
         }
         // The bus subscription joins the same container that unsubscribe acts on.
-        disposables.b(RxBus.getInstance().subscribe(eventType, act));
+        disposables.add(RxBus.getInstance().subscribe(eventType, act));
     }
 
     @Override

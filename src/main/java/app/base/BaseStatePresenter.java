@@ -34,7 +34,7 @@ public class BaseStatePresenter<V extends StateView> implements Presenter<V> {
 
     public void unsubscribe() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -46,7 +46,7 @@ public class BaseStatePresenter<V extends StateView> implements Presenter<V> {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     public <U> void subscribeEvent(Class<U> eventType, Consumer<U> act) {
@@ -55,7 +55,7 @@ public class BaseStatePresenter<V extends StateView> implements Presenter<V> {
         }
         // RxBus subscriptions share the container with addDisposable, so one unsubscribe call
         // reaches both.
-        disposables.b(RxBus.getInstance().subscribe(eventType, act));
+        disposables.add(RxBus.getInstance().subscribe(eventType, act));
     }
 
     @Override

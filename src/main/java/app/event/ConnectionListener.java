@@ -32,7 +32,7 @@ public class ConnectionListener implements EMConnectionListener {
         // login info, push alias, then logout on the UI thread.
         if (errorCode == 206) {/*退出登录并清除本地数据*/
             PrefsUtil.putBoolean2("logout", true);
-            App.getAppComponent().getDbHelper().clearDb();            /*清除数据库里的内容*/
+            App.getAppComponent().getLocalStore().clearLoginInfo();            /*清除数据库里的内容*/
             App.getInstance().setLoginInfo(null);            /*清除登录信息*/
             JPushInterface.deleteAlias(ChatService.getContext(owner), 1);
             ActivityUtils.getTopActivity().runOnUiThread(() -> ChatService.logout(owner));
@@ -42,7 +42,7 @@ public class ConnectionListener implements EMConnectionListener {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (App.getInstance().getLoginInfo() != null) {
                     EMClient.getInstance().login(App.getInstance().getLoginInfo().getHxname(),
-                            App.getInstance().getLoginInfo().getHxpwd(), new BitmapCompressor(this));
+                            App.getInstance().getLoginInfo().getHxpwd(), new ReloginCallback(this));
                 }
             });
         }

@@ -27,7 +27,7 @@ public class FriendInfoSubscriber extends ErrorHandlingObserver<HxUserInfo> {
         if (data.getIsFriend() == 0) {
             LogUtils.i(new Object[]{"临时会话来自:" + data.getNickname()});
             boolean contain = false;
-            RealmResults<HxUserInfo> hxUserInfos = App.getAppComponent().getDbHelper().getHxUserInfos(App.getInstance().getLoginInfo().getHxname());
+            RealmResults<HxUserInfo> hxUserInfos = App.getAppComponent().getLocalStore().getAllHxUserInfos(App.getInstance().getLoginInfo().getHxname());
             // Linear scan by hxname over the current login's stored entries, so the same person is
             // not saved twice.
             for (HxUserInfo hxUserInfo : hxUserInfos) {
@@ -42,7 +42,7 @@ public class FriendInfoSubscriber extends ErrorHandlingObserver<HxUserInfo> {
                 // Tags the row with the current login's hxname so entries stay scoped to that
                 // account.
                 data.setlocalHxName(App.getInstance().getLoginInfo().getHxname());
-                App.getAppComponent().getDbHelper().saveHxUserInfo(data, ActivityUtils.getTopActivity());
+                App.getAppComponent().getLocalStore().insertHxUserInfo(data, ActivityUtils.getTopActivity());
             }
         }
     }

@@ -74,7 +74,7 @@ public class MessageListener implements EMMessageListener {
                     }
                 }
                 /*如果没有这个人信息并且消息是单聊并且这个人不是好友*/
-                if (App.getAppComponent().getDbHelper().
+                if (App.getAppComponent().getLocalStore().
                         getHxUserInfo(userName, App.getInstance().getLoginInfo().
                                 getHxname()) == null && message.getChatType() ==
                         EMMessage.ChatType.Chat && message.getIntAttribute("isFriend", 0) == 0) {
@@ -89,13 +89,13 @@ public class MessageListener implements EMMessageListener {
                 // the sender, both keyed by the current user's hxname.
                 if (message.getChatType() == EMMessage.ChatType.GroupChat) { /*群消息*/
                     /*如果在已经成为了一个群的成员，需要从删除表中删除此人*/
-                    Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> App.getAppComponent().getDbHelper().
-                            deleteHxUser(message.getTo(), App.getInstance().getLoginInfo().getHxname()));
+                    Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> App.getAppComponent().getLocalStore().
+                            deleteHxDeleteBean(message.getTo(), App.getInstance().getLoginInfo().getHxname()));
                 } else {
                     /*如果在已经成为了一个单聊会话的成员，需要从删除表中删除此人*/
                     LogUtils.d(new Object[]{"把此人从删除表删除" + userName});
-                    Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> App.getAppComponent().getDbHelper().
-                            deleteHxUser(userName, App.getInstance().getLoginInfo().getHxname()));
+                    Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> App.getAppComponent().getLocalStore().
+                            deleteHxDeleteBean(userName, App.getInstance().getLoginInfo().getHxname()));
                 }
             }
             // The interaction refresh runs even for an empty batch, but not after the self-sent

@@ -34,7 +34,7 @@ public class ContactEventListener implements EMContactListener {
     public void onContactAdded(String username) {//增加了联系人时回调此方法
         LogUtils.d("增加了联系人时回调此方法");
         // The contact is stored under the current login's hxname, so this needs a logged-in user.
-        Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->App.getAppComponent().getDbHelper().getContactDao().addContact(username,App.getInstance().getLoginInfo().getHxname()));
+        Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->App.getAppComponent().getLocalStore().deleteHxUserInfo(username,App.getInstance().getLoginInfo().getHxname()));
 
         if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(()->{

@@ -18,7 +18,7 @@ public class MainLocationCallback implements LocationCallback {
     public void onLocationSuccess(LocationModel model) {
         // Logs the values CityStore holds when this runs, not the passed model. Errors and resets
         // are ignored.
-        LogUtils.d("定位:"+ CityStore.getProvince() +CityStore.getCity()+ CityStore.getDistrict());
+        LogUtils.d("定位:"+ CityStore.getProvince() +CityStore.getCity()+ CityStore.getCounty());
     }
 
     @Override

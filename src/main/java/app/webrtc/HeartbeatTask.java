@@ -22,6 +22,6 @@ public class HeartbeatTask extends TimerTask {
     // A new object is built each run, so no message state is shared between sends.
     JSONObject heartJSON = new JSONObject();
     WebSocketRTCClient.putJsonValue(heartJSON, "type", "hi");
-    WebSocketRTCClient.getService(client).sendMessage(heartJSON);
+    WebSocketRTCClient.getService(client).sendMessage(heartJSON.toString());
   }
 }

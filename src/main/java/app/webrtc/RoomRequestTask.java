@@ -23,6 +23,6 @@ public class RoomRequestTask implements Runnable {
         // be kept.
         WebSocketRTCClient.handleRoomParams(this.outer.client, this.params);
         Log.d("WSRTCClient", "requested room not closed");
-        this.outer.client.onRoomReady(this.params);
+        this.outer.client.onRoomConnected(this.params);
     }
 }

@@ -9,7 +9,7 @@ import com.sk.pritavex.widget.CustomChatInputMenu;
 /**
  * Forwards primary menu events to the input menu's listener and skips them when none is set.
  */
-public class ChatMenuListener implements EaseChatPrimaryMenuBase.PrimaryMenuListener {
+public class ChatMenuListener implements EaseChatPrimaryMenuBase.ChatPrimaryMenuListener {
 	public final CustomChatInputMenu inputMenu;
 
 
@@ -22,7 +22,7 @@ public class ChatMenuListener implements EaseChatPrimaryMenuBase.PrimaryMenuList
 	{
 		if (CustomChatInputMenu.getListener(inputMenu) != null)
 		{
-			CustomChatInputMenu.getListener(inputMenu).onTyping(s, start, before, count);
+			CustomChatInputMenu.getListener(inputMenu).onTextChanged(s, start, before, count);
 		}
 	}
 
@@ -72,7 +72,7 @@ public class ChatMenuListener implements EaseChatPrimaryMenuBase.PrimaryMenuList
 	{
 		if (CustomChatInputMenu.getListener(inputMenu) != null)
 		{
-			return CustomChatInputMenu.getListener(inputMenu).onPressToSpeakTouch(v, event);
+			return CustomChatInputMenu.getListener(inputMenu).onViewTouch(v, event);
 		}
 		else
 		{

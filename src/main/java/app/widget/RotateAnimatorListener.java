@@ -26,7 +26,7 @@ public class RotateAnimatorListener extends AnimatorListenerAdapter {
 			((LuckPanLayout) rotatePan.getParent()).setStartBtnEnable(true);
 			((LuckPanLayout) rotatePan.getParent()).setDelayTime(500);
 			((LuckPanLayout) rotatePan.getParent())
-				.getAnimationEndListener().onRotateEnd(RotatePan.getPosition(rotatePan));
+				.getAnimationEndListener().onRotateEnd(rotatePan.getCurrentPosition());
 		}
 	}
 }

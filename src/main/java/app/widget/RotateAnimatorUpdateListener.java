@@ -21,7 +21,7 @@ public class RotateAnimatorUpdateListener implements ValueAnimator.AnimatorUpdat
 		// Normalises to 0..359 even for negative values: -30 gives (-30 % 360 + 360) % 360 = 330,
 		// and 725 gives 5.
 		int rotate = (updateValue % 360 + 360) % 360;
-		RotatePan.applyRotation(rotatePan, rotate);
+		rotatePan.rotation = rotate;
 		ViewCompat.postInvalidateOnAnimation(rotatePan);
 	}
 }

@@ -49,6 +49,8 @@ public class WebSocketRTCClient implements RtcClient, WebSocketEvents {
     public RtcClient.RtcClientEvents events;
     public TimerTask heartbeatTask;
     public final Timer timer = new Timer();
+    //房间信道所用的websocket服务
+    public WebSocketService webSocketService;
 
     public WebSocketRTCClient(RtcClient.RtcClientEvents events,WebSocketEvents wsEvent) {
         this.events = events;
@@ -360,5 +362,36 @@ public class WebSocketRTCClient implements RtcClient, WebSocketEvents {
         IceCandidate candidate =
                 new IceCandidate(json.getString("id"), json.getInt("label"), json.getString("candidate"));
         return candidate;
+    }
+
+    // Accessors for the tasks of app.webrtc that run on this client's threads.
+    public static WebSocketService getService(WebSocketRTCClient client) {
+        return client.webSocketService;
+    }
+
+    public static Handler getHandler(WebSocketRTCClient client) {
+        return client.handler;
+    }
+
+    public static RtcClient.RtcClientEvents getEvents(WebSocketRTCClient client) {
+        return client.events;
+    }
+
+    public static void handleRoomError(WebSocketRTCClient client, String description) {
+        client.reportError(description);
+    }
+
+    // Keeps the room's parameters; connectChannel opens the channel they name.
+    public static void handleRoomParams(WebSocketRTCClient client, RtcClient.SignalingParameters params) {
+        client.signalingParams = params;
+    }
+
+    public static void onServiceConnected(WebSocketRTCClient client, WebSocketService service) {
+        client.webSocketService = service;
+        client.openWebSocket(service);
+    }
+
+    public static void putJsonValue(JSONObject json, String key, Object value) {
+        putJson(json, key, value);
     }
 }

@@ -6,7 +6,7 @@ public enum CallStatus {
 	CALL_NOROOM,
 	CALL_NOBODY,
 	CALL_BEGIN,
-	CAll_BUSY,
+	CALL_BUSY,
 	CALL_FINISH,
 	CALL_HANGUP
 

@@ -397,7 +397,7 @@ public class WebSocketService extends Service
 
     public void openSocket(RtcClient.ConnectionParameters connectionParameters, String tcpLink, RoomClient.Events callbacks)
     {
-        RoomClient roomClient = new RoomClient(connectionParameters.roomUrl, connectionParameters.roomId, tcpLink, null, callbacks);
+        RoomClient roomClient = new RoomClient(connectionParameters.initer, connectionParameters.loopback, tcpLink, null, callbacks);
         roomClient.connect();
 
     }

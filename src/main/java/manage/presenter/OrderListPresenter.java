@@ -45,7 +45,7 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
         // A fresh load always starts again at page 1, whatever was loaded before.
         pageNo = 1;
         // The activity id is read from the view at call time, so a view must be attached.
-        Flowable observable = retrofitHelper.listOrders(searchKey, status, pageNo, view.getActivityId())
+        Flowable observable = retrofitHelper.listManagerOrders(searchKey, status, pageNo, view.getActivityId())
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -58,7 +58,7 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
         // The page is increased before the request. For example, after a fresh load (page 1), the
         // first load-more asks for page 2.
         pageNo++;
-        Flowable observable = retrofitHelper.listOrders(searchKey, status, pageNo, view.getActivityId())
+        Flowable observable = retrofitHelper.listManagerOrders(searchKey, status, pageNo, view.getActivityId())
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 

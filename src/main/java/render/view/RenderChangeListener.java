@@ -37,10 +37,10 @@ public final class RenderChangeListener implements RenderErrorListener {
     @Override
     public void onRenderError(GSYVideoGLViewBaseRender renderer, String message, int mode, boolean isChanged) {
         // Only acts when isChanged is true; otherwise the error is ignored. The renderer's effect,
-        // MVP matrix and the renderer itself go to GSYVideoGLView.a with the stored context,
+        // MVP matrix and the renderer itself go to GSYVideoGLView.addGLView with the stored context,
         // group, index, listeners and renderMode.
         if (isChanged) {
-            GSYVideoGLView.a(context, group, index,
+            GSYVideoGLView.addGLView(context, group, index,
                     surfaceListener, measureListener, renderer.getEffect(), renderer.getMVPMatrix(), renderer, renderMode);
         }
     }

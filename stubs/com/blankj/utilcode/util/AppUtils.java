@@ -53,7 +53,7 @@ public final class AppUtils {
 
     /**
      * Opens the system installer for the APK at filePath. From Android 7 the file is shared through
-     * a FileProvider with the authority "<package>.utilcode.provider", which the manifest must
+     * a FileProvider with the authority "<package>.fileprovider", which the manifest must
      * declare.
      */
     public static void installApp(String filePath) {
@@ -64,7 +64,7 @@ public final class AppUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().getPackageName() + ".utilcode.provider", file);
+            uri = FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().getPackageName() + ".fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(file);

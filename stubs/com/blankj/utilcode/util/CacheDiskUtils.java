@@ -68,10 +68,6 @@ public final class CacheDiskUtils {
         }
     }
 
-    public void put(String key, String value) {
-        putString(key, value);
-    }
-
     public void put(String key, JSONArray value) {
         putString(key, value == null ? null : value.toString());
     }

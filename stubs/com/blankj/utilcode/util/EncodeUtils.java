@@ -29,7 +29,8 @@ public final class EncodeUtils {
             return "";
         }
         try {
-            return URLDecoder.decode(input.replaceAll("%(?![0-9a-fA-F]{2})", "%25").replaceAll("\\+", "%2B"), "UTF-8");
+            // a '%' that starts no escape stays a literal '%'
+            return URLDecoder.decode(input.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }

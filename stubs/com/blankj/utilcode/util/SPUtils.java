@@ -21,7 +21,7 @@ public final class SPUtils {
         return getInstance("spUtils");
     }
 
-    public static synchronized SPUtils getInstance(String spName) {
+    private static synchronized SPUtils getInstance(String spName) {
         SPUtils spUtils = INSTANCES.get(spName);
         if (spUtils == null) {
             spUtils = new SPUtils(spName);
@@ -36,10 +36,6 @@ public final class SPUtils {
 
     public void put(String key, int value) {
         sp.edit().putInt(key, value).apply();
-    }
-
-    public void put(String key, long value) {
-        sp.edit().putLong(key, value).apply();
     }
 
     public void put(String key, boolean value) {
@@ -60,22 +56,6 @@ public final class SPUtils {
 
     public int getInt(String key, int defaultValue) {
         return sp.getInt(key, defaultValue);
-    }
-
-    public long getLong(String key, long defaultValue) {
-        return sp.getLong(key, defaultValue);
-    }
-
-    public boolean getBoolean(String key) {
-        return getBoolean(key, false);
-    }
-
-    public boolean getBoolean(String key, boolean defaultValue) {
-        return sp.getBoolean(key, defaultValue);
-    }
-
-    public void remove(String key) {
-        sp.edit().remove(key).apply();
     }
 
     public void clear() {

@@ -6,7 +6,6 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,19 +27,9 @@ public final class SpanUtils {
         return this;
     }
 
-    /** Text size in px. */
-    public SpanUtils setFontSize(int size) {
-        return setFontSize(size, false);
-    }
-
     /** Text size in sp when isSp, else in px. */
     public SpanUtils setFontSize(int size, boolean isSp) {
         mSpans.add(new AbsoluteSizeSpan(size, isSp));
-        return this;
-    }
-
-    public SpanUtils setBold() {
-        mSpans.add(new StyleSpan(android.graphics.Typeface.BOLD));
         return this;
     }
 

@@ -28,10 +28,6 @@ public class SwipeItemMangerImpl {
         shownLayouts.clear();
     }
 
-    public Attributes.Mode getMode() {
-        return mode;
-    }
-
     private class Tracker implements SwipeLayout.SwipeListener {
         int position;
 

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -19,24 +19,20 @@ public class CustomPopWindow {
     private final PopupWindow popupWindow;
     private final boolean backgroundDark;
     private final float bgDarkAlpha;
-    private final PopupWindow.OnDismissListener onDismissListener;
 
     private CustomPopWindow(PopupWindowBuilder builder) {
         this.context = builder.context;
         this.backgroundDark = builder.backgroundDark;
         this.bgDarkAlpha = builder.bgDarkAlpha;
-        this.onDismissListener = builder.onDismissListener;
-        View content = builder.contentView != null ? builder.contentView
-                : LayoutInflater.from(context).inflate(builder.layoutId, null);
-        popupWindow = new PopupWindow(content, builder.width, builder.height);
-        popupWindow.setFocusable(builder.focusable);
-        popupWindow.setOutsideTouchable(builder.outsideTouchable);
+        popupWindow = new PopupWindow(builder.contentView, builder.width, builder.height);
+        // With outside-touch dismissal off, taps outside are swallowed and the popup stays.
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(builder.outsideTouchableDismiss);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        if (builder.animationStyle != -1) popupWindow.setAnimationStyle(builder.animationStyle);
-        popupWindow.setOnDismissListener(() -> {
-            setWindowAlpha(1f);
-            if (onDismissListener != null) onDismissListener.onDismiss();
-        });
+        if (!builder.outsideTouchableDismiss) {
+            popupWindow.setTouchInterceptor((v, event) -> event.getAction() == MotionEvent.ACTION_OUTSIDE);
+        }
+        popupWindow.setOnDismissListener(() -> setWindowAlpha(1f));
     }
 
     private void setWindowAlpha(float alpha) {
@@ -58,32 +54,18 @@ public class CustomPopWindow {
         return showAsDropDown(anchor, 0, 0);
     }
 
-    public CustomPopWindow showAtLocation(View parent, int gravity, int x, int y) {
-        setWindowAlpha(bgDarkAlpha);
-        popupWindow.showAtLocation(parent, gravity, x, y);
-        return this;
-    }
-
     public void dissmiss() {
         popupWindow.dismiss();
-    }
-
-    public PopupWindow getPopupWindow() {
-        return popupWindow;
     }
 
     public static class PopupWindowBuilder {
         private final Context context;
         private View contentView;
-        private int layoutId;
         private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        private boolean focusable = true;
-        private boolean outsideTouchable = true;
+        private boolean outsideTouchableDismiss = true;
         private boolean backgroundDark;
         private float bgDarkAlpha = 0.7f;
-        private int animationStyle = -1;
-        private PopupWindow.OnDismissListener onDismissListener;
 
         public PopupWindowBuilder(Context context) {
             this.context = context;
@@ -94,25 +76,14 @@ public class CustomPopWindow {
             return this;
         }
 
-        public PopupWindowBuilder setView(int layoutId) {
-            this.layoutId = layoutId;
-            this.contentView = null;
-            return this;
-        }
-
         public PopupWindowBuilder size(int width, int height) {
             this.width = width;
             this.height = height;
             return this;
         }
 
-        public PopupWindowBuilder setFocusable(boolean focusable) {
-            this.focusable = focusable;
-            return this;
-        }
-
-        public PopupWindowBuilder setOutsideTouchable(boolean outsideTouchable) {
-            this.outsideTouchable = outsideTouchable;
+        public PopupWindowBuilder enableOutsideTouchableDissmiss(boolean dismiss) {
+            this.outsideTouchableDismiss = dismiss;
             return this;
         }
 
@@ -123,16 +94,6 @@ public class CustomPopWindow {
 
         public PopupWindowBuilder setBgDarkAlpha(float alpha) {
             this.bgDarkAlpha = alpha;
-            return this;
-        }
-
-        public PopupWindowBuilder setAnimationStyle(int animationStyle) {
-            this.animationStyle = animationStyle;
-            return this;
-        }
-
-        public PopupWindowBuilder setOnDissmissListener(PopupWindow.OnDismissListener listener) {
-            this.onDismissListener = listener;
             return this;
         }
 

@@ -2,8 +2,8 @@
 // no Maven repository serves: a layout around one content view with a header above it and a footer
 // below it. Pulling down at the top (or autoRefresh()) calls the OnRefreshListener, pulling up at
 // the bottom, scrolling a RecyclerView to its end, or autoLoadMore() calls the OnLoadMoreListener;
-// finishRefresh()/finishLoadMore() slide the header/footer away again. Custom XML attributes are
-// not read.
+// finishRefresh()/finishLoadMore() slide the header/footer away again (on their own after a few
+// seconds when no listener is set). Custom XML attributes are not read.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -52,8 +52,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
     private boolean mManualLoadMore = false;
-    private boolean mEnableAutoLoadMore = true;
-    private boolean mEnableOverScrollDrag = true;
+    private boolean mEnableOverScrollDrag = false;
     private boolean mEnableScrollContentWhenLoaded = true;
     private boolean mEnableLoadMoreWhenContentNotFull = true;
     private boolean mEnableFooterFollowWhenLoadFinished = false;
@@ -74,7 +73,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final RecyclerView.OnScrollListener mAutoLoadListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            if (dy > 0 && mEnableAutoLoadMore && !recyclerView.canScrollVertically(1)) {
+            if (dy > 0 && !recyclerView.canScrollVertically(1)) {
                 autoLoadMore();
             }
         }
@@ -430,6 +429,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         animateSpinner(headerHeight(), null);
         if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
+        } else {
+            finishRefresh(3000);
         }
     }
 
@@ -438,6 +439,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         animateSpinner(-footerHeight(), null);
         if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
+        } else {
+            finishLoadMore(2000);
         }
     }
 
@@ -555,11 +558,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout resetNoMoreData() {
-        return setNoMoreData(false);
-    }
-
-    @Override
     public boolean isRefreshing() {
         return mState == RefreshState.Refreshing;
     }
@@ -567,11 +565,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public boolean isLoading() {
         return mState == RefreshState.Loading;
-    }
-
-    @Override
-    public RefreshState getState() {
-        return mState;
     }
 
     @Override
@@ -612,12 +605,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
         return this;
     }
 

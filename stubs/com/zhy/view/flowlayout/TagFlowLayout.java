@@ -17,7 +17,6 @@ import java.util.Set;
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter tagAdapter;
     private OnSelectListener onSelectListener;
-    private int maxSelectCount = -1;
     private final Set<Integer> selected = new LinkedHashSet<>();
 
     public interface OnSelectListener {
@@ -80,10 +79,6 @@ public class TagFlowLayout extends FlowLayout {
         changeAdapter();
     }
 
-    public TagAdapter getAdapter() {
-        return tagAdapter;
-    }
-
     @SuppressWarnings("unchecked")
     private void changeAdapter() {
         removeAllViews();
@@ -109,28 +104,11 @@ public class TagFlowLayout extends FlowLayout {
             tagAdapter.unSelected(position, view.getTagView());
             selected.remove(position);
         } else {
-            if (maxSelectCount == 1 && selected.size() == 1) {
-                int previous = selected.iterator().next();
-                TagView old = (TagView) getChildAt(previous);
-                old.setChecked(false);
-                tagAdapter.unSelected(previous, old.getTagView());
-                selected.clear();
-            } else if (maxSelectCount > 0 && selected.size() >= maxSelectCount) {
-                return;
-            }
             view.setChecked(true);
             tagAdapter.onSelected(position, view.getTagView());
             selected.add(position);
         }
         if (onSelectListener != null) onSelectListener.onSelected(new HashSet<>(selected));
-    }
-
-    public void setMaxSelectCount(int count) {
-        this.maxSelectCount = count;
-    }
-
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(selected);
     }
 
     public void setOnSelectListener(OnSelectListener onSelectListener) {

@@ -21,7 +21,7 @@ public class BurstEndListener extends AnimatorListenerAdapter {
         QBadgeView badge = (QBadgeView) BurstAnimator.getBadgeRef(burst).get();
         // The badge is held weakly and may already be collected.
         if (badge != null) {
-          badge.i();
+          badge.reset();
         }
       }
     }

@@ -48,17 +48,17 @@ public class UserInfoObserver extends ErrorHandlingObserver<HxUserInfo> {
         if (!TextUtils.isEmpty(fragment.activity_type)) {
             // A local conversation is created only for a non-friend (isFriend == 0) with no stored
             // conversation. Friends never get one created here.
-            if (App.getAppComponent().getConversationManager().findConversation(fragment.toChatUsername, App.getInstance().getLoginInfo().getHxname()) == null && fragment.isFriend == 0) {
+            if (App.getAppComponent().getLocalStore().getHxUserInfo(fragment.toChatUsername, App.getInstance().getLoginInfo().getHxname()) == null && fragment.isFriend == 0) {
                 LogUtils.d("发给一个没有存临时会话的非好友" + fragment.toChatUsername);
                 if (fragment.userInfo != null) {
                     fragment.userInfo.setlocalHxName(App.getInstance().getLoginInfo().getHxname());
-                    App.getAppComponent().getConversationManager().createConversation(fragment.userInfo, fragment.getActivity());
+                    App.getAppComponent().getLocalStore().insertHxUserInfo(fragment.userInfo, fragment.getActivity());
                 }
             }
 
             String username = App.getInstance().getLoginInfo().getHxname();
             // updateConversation runs whether or not a conversation was just created.
-            App.getAppComponent().getConversationManager().updateConversation(fragment.toChatUsername, username);
+            App.getAppComponent().getLocalStore().deleteHxDeleteBean(fragment.toChatUsername, username);
 
             // The ("EASE", 1) refresh event is posted only while InteractionFragment is registered
             // with the app.

@@ -37,7 +37,7 @@ public class DeepLinkRouter {
                 // next call.
                 case "userCommunityInvite":
                     /*认证邀请*/
-                    App.getAppComponent().getApiService().getAuthApplyInfo().compose(Transformers.schedulers()).compose(Transformers.apiResponseTransformer())
+                    App.getAppComponent().getApiComponent().getApplyInfoB().compose(Transformers.schedulers()).compose(Transformers.apiResponseTransformer())
                             .subscribe(new AuthApplySubscriber(null, activity));
                     break;
                 case "user":

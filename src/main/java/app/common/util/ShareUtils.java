@@ -237,7 +237,7 @@ public class ShareUtils {
             params.putString("summary", text);
             params.putString("targetUrl",url);
             params.putString("imageUrl",shareImg);
-            tencentApi.share(shareActivity, params, new QQShareListener());
+            tencentApi.shareToQQ(shareActivity, params, new QQShareListener());
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ public class CommunityAddHuoDongLocationCallback implements LocationCallback {
   public void onLocationSuccess(LocationModel locationModel) {
     fragment.stateMain();
     // This text is built from CityStore. locationModel is not read here.
-    LogUtils.d(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getDistrict()});
+    LogUtils.d(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getCounty()});
     fragment.showCityDialog();
   }
 

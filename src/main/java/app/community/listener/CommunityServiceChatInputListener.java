@@ -70,13 +70,13 @@ public class CommunityServiceChatInputListener implements CustomChatInputMenu.Ch
             RecyclerView.LayoutManager layoutManager = fragment.recyclerView.getLayoutManager();
             // Last index is itemCount - 1, so with 5 items 4 is passed. This runs after the
             // notify, so the count includes the two new rows.
-            fragment.scroller.c(fragment.adapter.getItemCount() - 1);
+            fragment.scroller.setTargetPosition(fragment.adapter.getItemCount() - 1);
             layoutManager.startSmoothScroll(fragment.scroller);
             // Returning here keeps a preset question from also being sent to the server.
             return;
         }
         // Otherwise send the text to customer service
-        ((ManagerServicePresenter) fragment.mPresenter).sendMessage(fragment.mManagerServiceBean.getCustomService().getServiceId(), "send", "text", content);
+        ((ManagerServicePresenter) fragment.mPresenter).submitService(fragment.mManagerServiceBean.getCustomService().getServiceId(), "send", "text", content);
 
     }
 

@@ -17,10 +17,10 @@ public class CommunityServiceTopScroller extends LinearSmoothScroller {
     }
 
     /**
-     * This override always returns -1, whatever the scroll.
+     * This override always returns -1 (SNAP_TO_START), so the target row is scrolled to the top.
      */
     @Override
-    public int j() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -18,9 +18,9 @@ public class LocationResultListener implements LocationCallback {
 
 	@Override
 	public void onLocationSuccess(LocationModel location) {
-		// The text joins province, city and district from CityStore with no separators.
+		// The text joins province, city and county from CityStore with no separators.
 		LogUtils.d(new Object[]{"定位:" + CityStore.getProvince() + CityStore.getCity()
-				+ CityStore.getDistrict()});
+				+ CityStore.getCounty()});
 		activity.showCityDialog();
 	}
 

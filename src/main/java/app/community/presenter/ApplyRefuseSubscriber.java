@@ -24,10 +24,10 @@ public class ApplyRefuseSubscriber extends ErrorHandlingObserver<BaseResponse> {
         // Same dispatch as ApplyAgreeSubscriber: 1 leads to agreeSusscess and -1 to refuseSuccess.
         // Other values lead to no view call.
         if (type == 1) {
-            ((AgreeView) ManagerSecondHandPresenter.getViewThree(presenter)).agreeSusscess(result.getMsg());
+            ((AgreeView) presenter.view).agreeSusscess(result.getMsg());
 
         } else if (type == -1) {
-            ((AgreeView) ManagerSecondHandPresenter.getViewFour(presenter)).refuseSuccess(result.getMsg());
+            ((AgreeView) presenter.view).refuseSuccess(result.getMsg());
         }
     }
 }

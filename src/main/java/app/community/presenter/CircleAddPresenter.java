@@ -137,7 +137,7 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
 
   public final void createCircle(String circleName, String circleIntroduce, String headImage) {
     Flowable flowable =
-      retrofitHelper.createCircle(circleName, circleIntroduce, headImage, 1);
+      retrofitHelper.createManagerCircle(circleName, circleIntroduce, headImage, 1);
     Flowable composed = flowable
       .compose(Transformers.schedulers())
       .compose(Transformers.baseResponseTransformer());

@@ -115,9 +115,9 @@ public class CircleEditPresenter extends BaseStatePresenter<QzDetailView>
                 .subscribeOn(Schedulers.io())
                 .map(url -> {
                     Bitmap bitmap = ImageUtils.getBitmap(url);
-                    int size = ImageUtils.getSize(bitmap);
+                    int size = ImageUtils.getByteCount(bitmap);
                     if (size > 2 * 1024 * 1024) {
-                        bitmap = ImageUtils.compress(bitmap);
+                        bitmap = ImageUtils.compressBitmap(bitmap);
                     }
                     return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                 })

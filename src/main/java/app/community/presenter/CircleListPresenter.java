@@ -57,7 +57,7 @@ public class CircleListPresenter extends BaseStatePresenter<QzListView> implemen
                 .compose(Transformers.apiResponseTransformer());
         CircleListSubscriber subscriber = new CircleListSubscriber(this,view);
         request.subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
 
     }
 
@@ -70,6 +70,6 @@ public class CircleListPresenter extends BaseStatePresenter<QzListView> implemen
                 .compose(Transformers.apiResponseTransformer());
         CircleMoreSubscriber subscriber = new CircleMoreSubscriber(this,view);
         request.subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 }

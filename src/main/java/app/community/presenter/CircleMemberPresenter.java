@@ -60,7 +60,7 @@ public class CircleMemberPresenter extends BaseStatePresenter<AddView> implement
                 .compose(Transformers.baseResponseTransformer());
         AddMemberSubscriber subscriber = new AddMemberSubscriber(this, view,position);
         request.subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
 
     }
 }

@@ -83,7 +83,7 @@ public class CirclePresenter extends BaseStatePresenter<JiangPinView>
 
   //省市数据
   public void loadProvinces() {
-    Flowable flowable = retrofitHelper.listProvinces()
+    Flowable flowable = retrofitHelper.listProvinges()
       .compose(Transformers.schedulers())
       .compose(Transformers.apiResponseTransformer());
     ProvinceSubscriber observer = new ProvinceSubscriber(this, view);

@@ -21,6 +21,6 @@ public class CommunityActionSubscriber extends ErrorHandlingObserver<BaseRespons
     public void onNext(BaseResponse result) {
         super.onNext(result);
 
-        ((EventDetailView) MediaUploadPresenter.getViewSix(presenter)).onResult();
+        ((EventDetailView) presenter.view).onResult();
     }
 }

@@ -22,7 +22,7 @@ public class CommunityCallSubscriber extends ErrorHandlingObserver<BaseResponse>
     public void onNext(BaseResponse result) {
         super.onNext(result);
 
-        ((EventDetailView) MediaUploadPresenter.getViewSeven(presenter)).onResult();
+        ((EventDetailView) presenter.view).onResult();
 
     }
 }

@@ -63,7 +63,7 @@ implements FriendsPresenter{
      */
     public void joinCommunity(int id ,int type, String desc){
         view.stateLoading();
-        Flowable joinCommunity = retrofitHelper.joinCommunityWithNick(id , type, desc)
+        Flowable joinCommunity = retrofitHelper.updateMemberStatus(id , type, desc)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 

@@ -3,7 +3,7 @@ package app.community.presenter;
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 
 import app.base.BasePresenter;
-import app.base.BaseView;
+import app.base.ListView2;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mvp.FriendsListPresenter;
@@ -35,7 +35,7 @@ public class CommunityQyPresenter2 extends BasePresenter<FriendsListView>
         presenter.updateList(page, newsList);
     }
 
-    public static BaseView friendsViewOf(CommunityQyPresenter2 presenter) {
+    public static ListView2 friendsViewOf(CommunityQyPresenter2 presenter) {
         return presenter.view;
     }
 

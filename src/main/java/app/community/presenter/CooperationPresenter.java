@@ -39,7 +39,6 @@ public class CooperationPresenter extends BaseStatePresenter<CooperationView> im
         
     }
 
-    @Override
     public void loadCooperationList() {
         page = 1;
         Flowable<ManagerCooperationListBean> observable = retrofitHelper.listManagerCooperations(page)
@@ -54,7 +53,6 @@ public class CooperationPresenter extends BaseStatePresenter<CooperationView> im
      * All ids go in one removeByIds request. This presenter does not reload the list after the
      * result.
      */
-    @Override
     public void deleteCooperations(Integer[] ids) {
         view.stateLoading();
         Flowable<BaseResponse> observable = retrofitHelper.removeByIds(ids)

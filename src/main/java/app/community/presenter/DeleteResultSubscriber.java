@@ -20,7 +20,7 @@ public class DeleteResultSubscriber extends ErrorHandlingObserver<BaseResponse> 
    */
   @Override public void onNext(BaseResponse data) {
     super.onNext(data);
-    ((QzDetailView) CircleEditPresenter.getBaseView(presenter)).deleteSuccess(data.getMsg());
+    ((QzDetailView) presenter.view).deleteSuccess(data.getMsg());
   }
 
 }

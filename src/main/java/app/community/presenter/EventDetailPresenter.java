@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
 
 /**
  * Issues lottery and wheel requests for a LotteryView. Every load follows one pattern: build the
- * request, subscribe its observer, then register it with addSubscribe.
+ * request, subscribe its observer, then register it with addDisposable.
  */
 public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implements LotteryPresenter {
     public RealmDataStore realmHelper;
@@ -81,7 +81,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
                 .compose(Transformers.apiResponseTransformer());
         ZhuanPanDetailObserver observer = new ZhuanPanDetailObserver(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
 
     }
 
@@ -92,7 +92,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
                 .compose(Transformers.baseResponseTransformer());
         ManagerNewsResultObserver observer = new ManagerNewsResultObserver(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
 
     }
 
@@ -103,7 +103,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
                 .compose(Transformers.baseResponseTransformer());
         ManagerNewsOnResultObserver observer = new ManagerNewsOnResultObserver(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
 
     }
 
@@ -118,7 +118,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
                 .compose(Transformers.apiResponseTransformer());
         ZhuanPanDetailShowObserver observer = new ZhuanPanDetailShowObserver(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
 
     }
 
@@ -132,7 +132,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
                 .compose(Transformers.apiResponseTransformer());
         LotteryListObserver observer = new LotteryListObserver(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
 
     }
 
@@ -143,7 +143,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
                 .compose(Transformers.baseResponseTransformer());
         ResultObserverThree observer = new ResultObserverThree(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
 
     }
 
@@ -154,7 +154,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
                 .compose(Transformers.baseResponseTransformer());
         ResultObserverFive observer = new ResultObserverFive(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
 
     }
 
@@ -165,7 +165,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
                 .compose(Transformers.baseResponseTransformer());
         ResultObserverSix observer = new ResultObserverSix(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
 
     }
 
@@ -179,7 +179,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
                 .compose(Transformers.apiResponseTransformer());
         MyJiangPinObserver observer = new MyJiangPinObserver(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
 
     }
 }

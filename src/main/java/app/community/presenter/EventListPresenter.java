@@ -63,21 +63,21 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
     }
 
     /**
-     * getManagerEvents takes cateId before status, the reverse of this method's parameter order.
+     * listManagerEventsByType takes cateId before status, the reverse of this method's parameter order.
      */
     public void loadEventsByCategory(String name, int status, int cateId, int activityType, String start, String end) {
         page = 1;
-        Flowable observable = retrofitHelper.getManagerEvents(name, cateId, status, page, activityType, start, end)
+        Flowable observable = retrofitHelper.listManagerEventsByType(name, cateId, status, page, activityType, start, end)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        CategoryEventListSubscriber subscriber = new CategoryEventListSubscriber(this, view);
+        ManagerEventObserver subscriber = new ManagerEventObserver(this, view);
         observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
     public void loadEvents(String name, int cateId, String start, String end) {
         page = 1;
-        Flowable observable = retrofitHelper.getEventsByStatus(name, cateId, page, start, end)
+        Flowable observable = retrofitHelper.listManagerEvents(name, cateId, page, start, end)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         ManagerEventMoreObserver observer = new ManagerEventMoreObserver(this, view);
@@ -86,12 +86,12 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
     }
 
     /**
-     * Also resets the shared page, although getDrawList takes no page. The next load-more call
+     * Also resets the shared page, although getPrizeList takes no page. The next load-more call
      * then requests page 2.
      */
     public void loadDraw(int activityId, int prizeId) {
         page = 1;
-        Flowable observable = retrofitHelper.getDrawList(activityId, prizeId)
+        Flowable observable = retrofitHelper.getPrizeList(activityId, prizeId)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         ZhongJiangObserver observer = new ZhongJiangObserver(this, view);
@@ -101,7 +101,7 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
 
     public void loadEventList(String name, int cateId, String start, String end) {
         page = 1;
-        Flowable observable = retrofitHelper.getEventList(name, cateId, page, start, end)
+        Flowable observable = retrofitHelper.listManagerEventsB(name, cateId, page, start, end)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         EventListSubscriber subscriber = new EventListSubscriber(this, view);
@@ -116,7 +116,7 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
      */
     public void loadMoreEventsByCategory(String name, int status, int cateId, int activityType, String start, String end) {
         page++;
-        Flowable observable = retrofitHelper.getManagerEvents(name, cateId, status, page, activityType, start, end)
+        Flowable observable = retrofitHelper.listManagerEventsByType(name, cateId, status, page, activityType, start, end)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         CategoryEventMoreSubscriber subscriber = new CategoryEventMoreSubscriber(this, view);
@@ -130,7 +130,7 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
      */
     public void loadMoreEvents(String name, int cateId, String start, String end) {
         page++;
-        Flowable observable = retrofitHelper.getEventsByStatus(name, cateId, page, start, end)
+        Flowable observable = retrofitHelper.listManagerEvents(name, cateId, page, start, end)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         EventMoreSubscriber subscriber = new EventMoreSubscriber(this, view);
@@ -140,7 +140,7 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
 
     public void loadNextEvents(String name, int cateId, String start, String end) {
         page++;
-        Flowable observable = retrofitHelper.getEventList(name, cateId, page, start, end)
+        Flowable observable = retrofitHelper.listManagerEventsB(name, cateId, page, start, end)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         EventNextPageSubscriber subscriber = new EventNextPageSubscriber(this, view);

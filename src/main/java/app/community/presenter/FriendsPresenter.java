@@ -56,7 +56,7 @@ public class FriendsPresenter extends BaseStatePresenter<QyFriendsView> implemen
 
     public void loadFriends(int circleId, int sort) {
         page = 1;
-        Flowable observable = retrofitHelper.getCircleMembers(circleId, page, sort)
+        Flowable observable = retrofitHelper.listManagerCircleMembers(circleId, page, sort)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         FriendsSubscriber subscriber = new FriendsSubscriber(this, view);
@@ -66,7 +66,7 @@ public class FriendsPresenter extends BaseStatePresenter<QyFriendsView> implemen
 
     public void loadMoreFriends(int circleId, int sort) {
         page++;
-        Flowable observable = retrofitHelper.getCircleMembers(circleId, page, sort)
+        Flowable observable = retrofitHelper.listManagerCircleMembers(circleId, page, sort)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         MoreFriendsSubscriber subscriber = new MoreFriendsSubscriber(this, view);
@@ -80,7 +80,7 @@ public class FriendsPresenter extends BaseStatePresenter<QyFriendsView> implemen
      * DeleteMembersSubscriber reads.
      */
     public void deleteMembers(int circleId, Integer[] members, int position) {
-        Flowable observable = retrofitHelper.deleteCircleMembers(circleId, members)
+        Flowable observable = retrofitHelper.removeCircleMembers(circleId, members)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         DeleteMembersSubscriber subscriber = new DeleteMembersSubscriber(this, view, position);

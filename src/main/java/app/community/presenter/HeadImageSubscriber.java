@@ -20,7 +20,7 @@ public class HeadImageSubscriber extends ErrorHandlingObserver<BaseResponse> {
    */
   @Override public void onNext(BaseResponse data) {
     super.onNext(data);
-    ((QzDetailView) CircleEditPresenter.getPresentView(presenter))
+    ((QzDetailView) presenter.view)
       .updateHeadImageSuccess(data.getMsg());
   }
 
@@ -29,11 +29,11 @@ public class HeadImageSubscriber extends ErrorHandlingObserver<BaseResponse> {
    */
   @Override public void onComplete() {
     super.onComplete();
-    ((QzDetailView) CircleEditPresenter.getListView(presenter)).dimissLoading();
+    ((QzDetailView) presenter.view).dimissLoading();
   }
 
   @Override public void onError(Throwable e) {
     super.onError(e);
-    ((QzDetailView) CircleEditPresenter.getDetailView(presenter)).dimissLoading();
+    ((QzDetailView) presenter.view).dimissLoading();
   }
 }

@@ -42,7 +42,7 @@ public class InvitationPresenter extends BaseStatePresenter<InvitationView> impl
         page = 1;
         // Start time, end time and status are read from the view at request time. Each page
         // therefore uses the filters current when it is requested.
-        Flowable observable = retrofitHelper.getInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
+        Flowable observable = retrofitHelper.listInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         InvitationListSubscriber subscriber = new InvitationListSubscriber(this, view);
@@ -54,7 +54,7 @@ public class InvitationPresenter extends BaseStatePresenter<InvitationView> impl
         // Incremented before the request, so a failed page still advances it. After
         // loadInvitations and two calls here, page is 3.
         page++;
-        Flowable observable = retrofitHelper.getInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
+        Flowable observable = retrofitHelper.listInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         InvitationMoreSubscriber subscriber = new InvitationMoreSubscriber(this, view);

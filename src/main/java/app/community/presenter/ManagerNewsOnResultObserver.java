@@ -21,6 +21,6 @@ public class ManagerNewsOnResultObserver extends ErrorHandlingObserver<BaseRespo
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) EventDetailPresenter.resultTwoViewOf(presenter)).onResult(2);
+        ((LotteryView) presenter.view).onResult(2);
     }
 }

@@ -21,6 +21,6 @@ public class ManagerNewsResultObserver extends ErrorHandlingObserver<BaseRespons
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) EventDetailPresenter.resultOneViewOf(presenter)).onResult(1);
+        ((LotteryView) presenter.view).onResult(1);
     }
 }

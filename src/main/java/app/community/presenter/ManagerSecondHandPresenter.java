@@ -41,7 +41,6 @@ public class ManagerSecondHandPresenter extends BaseStatePresenter<AgreeView> im
      * Sends updateMemberStatus with opt and auditDesc. opt is also given to ApplyAgreeSubscriber,
      * so the result handler knows which option was sent.
      */
-    @Override
     public void searchSecondHand(int id, int opt, String auditDesc) {
         view.stateLoading();
         Flowable<BaseResponse> observable = retrofitHelper.updateMemberStatus(id,opt,auditDesc)
@@ -56,7 +55,6 @@ public class ManagerSecondHandPresenter extends BaseStatePresenter<AgreeView> im
      * updateCircleStatus takes status before circleId, the reverse of this method's parameter
      * order. Keep that argument order when editing this call.
      */
-    @Override
     public void loadCircleSecondHand(int id, int circleId, int status) {
         view.stateLoading();
         Flowable<BaseResponse> observable = retrofitHelper.updateCircleStatus(id,status,circleId)

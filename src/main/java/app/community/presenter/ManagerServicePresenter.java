@@ -56,7 +56,6 @@ public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> imp
         
     }
 
-    @Override
     public void loadServices() {
         Flowable<ManagerServiceBean> observable = retrofitHelper.getManagerService()
                 .compose(Transformers.schedulers())
@@ -66,7 +65,6 @@ public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> imp
         addDisposable(subscriber);
     }
 
-    @Override
     public void submitService(int property, String name, String tel, String description) {
         Flowable<BaseResponse> observable = retrofitHelper.replyService(property,name,tel,description)
                 .compose(Transformers.schedulers())
@@ -80,7 +78,6 @@ public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> imp
      * Fetches the upload token first, and ImagePathsObserver then calls uploadImages. Loading
      * stays until every image uploads or one fails.
      */
-    @Override
     public void uploadPaths(Object[] paths, Context context) {
         view.stateLoading();
         Flowable<String> observable = retrofitHelper.getAppConfigString()
@@ -104,9 +101,9 @@ public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> imp
             Observable.just(path)
                     .subscribeOn(Schedulers.io())
                     .map(bytes -> {
-                        Bitmap bitmap = ImageUtils.decodeBitmap(bytes.toString());
+                        Bitmap bitmap = ImageUtils.getBitmap(bytes.toString());
                         // Images over 2 MiB (2097152 bytes) are compressed before JPEG encoding.
-                        if (ImageUtils.getBitmapSize(bitmap) > 2 * 1024 * 1024) {
+                        if (ImageUtils.getByteCount(bitmap) > 2 * 1024 * 1024) {
                             bitmap = ImageUtils.compressBitmap(bitmap);
                         }
                         return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);

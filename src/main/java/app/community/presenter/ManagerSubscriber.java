@@ -23,7 +23,7 @@ public class ManagerSubscriber extends ErrorHandlingObserver<String> {
    */
   @Override public void onNext(String data) {
     super.onNext(data);
-    CircleEditPresenter.uploadHeadImage(presenter, groupId, name, data);
+    presenter.uploadHeadImage(groupId, name, data);
   }
 
 }

@@ -65,10 +65,9 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
      * Each submit method shows the loading state and routes the result to its own subscriber. The
      * map is sent as given.
      */
-    @Override
     public void submitInfo(Map<String, Object> map) {
         view.stateLoading();
-        Flowable<BaseResponse> observable = retrofitHelper.submitInfo(map)
+        Flowable<BaseResponse> observable = retrofitHelper.submitMapRequestJ(map)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         CommunityResultSubscriber subscriber = new CommunityResultSubscriber(this,view);
@@ -76,10 +75,9 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    @Override
     public void submitDetails(Map<String, Object> map) {
         view.stateLoading();
-        Flowable<BaseResponse> observable = retrofitHelper.submitDetails(map)
+        Flowable<BaseResponse> observable = retrofitHelper.submitMapRequestL(map)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         CommunityOperationSubscriber subscriber = new CommunityOperationSubscriber(this,view);
@@ -87,10 +85,9 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    @Override
     public void submitBooking(Map<String, Object> map) {
         view.stateLoading();
-        Flowable<BaseResponse> observable = retrofitHelper.submitBooking(map)
+        Flowable<BaseResponse> observable = retrofitHelper.submitMapRequestM(map)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         CommunityActionSubscriber subscriber = new CommunityActionSubscriber(this,view);
@@ -98,10 +95,9 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    @Override
     public void submitApplication(Map<String, Object> map) {
         view.stateLoading();
-        Flowable<BaseResponse> observable = retrofitHelper.submitApplication(map)
+        Flowable<BaseResponse> observable = retrofitHelper.submitMapRequestN(map)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         CommunityCallSubscriber subscriber = new CommunityCallSubscriber(this,view);
@@ -109,10 +105,9 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    @Override
     public void submitReport(Map<String, Object> map) {
         view.stateLoading();
-        Flowable<BaseResponse> observable = retrofitHelper.submitReport(map)
+        Flowable<BaseResponse> observable = retrofitHelper.submitMapRequestO(map)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         CommunityStatusSubscriber subscriber = new CommunityStatusSubscriber(this,view);
@@ -124,9 +119,8 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
      * Unlike the other loads, this one does not call stateLoading. It requests listProvinces, and
      * ProvinceSubscriber2 handles the result.
      */
-    @Override
     public void loadCategories() {
-        Flowable observable = retrofitHelper.listProvinces()
+        Flowable observable = retrofitHelper.listProvinges()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         ProvinceSubscriber2 subscriber = new ProvinceSubscriber2(this, view);
@@ -138,7 +132,6 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
      * Two steps: fetch the upload token, then UploadPathsObserver calls uploadImages with it.
      * Loading stays shown until uploadImages reports.
      */
-    @Override
     public void uploadPaths(Object[] paths, Context context) {
         view.stateLoading();
         Flowable<String> observable = retrofitHelper.getAppConfigString()
@@ -149,7 +142,6 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    @Override
     public void uploadVideoPath(String path, Context context) {
         view.stateLoading();
         Flowable<String> observable = retrofitHelper.getAppConfigString()
@@ -160,7 +152,6 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    @Override
     public void loadDetail(int id) {
         view.stateLoading();
         Flowable observable = retrofitHelper.getEventDetail(id)
@@ -175,7 +166,6 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
      * deleteItem, closeItem and cancelItem request applyCommunity, getVoteDetail and
      * getNewsDetail. Go by the request made, not by the method name.
      */
-    @Override
     public void deleteItem(int id) {
         view.stateLoading();
         Flowable observable = retrofitHelper.applyCommunity(id)
@@ -186,7 +176,6 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    @Override
     public void closeItem(int id) {
         view.stateLoading();
         Flowable observable = retrofitHelper.getVoteDetail(id)
@@ -197,7 +186,6 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    @Override
     public void cancelItem(int id) {
         view.stateLoading();
         Flowable observable = retrofitHelper.getNewsDetail(id)
@@ -252,10 +240,10 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
                     .subscribeOn(Schedulers.io())
                     .map(bytes -> {
                         // The path object is turned into a string with toString before decoding.
-                        Bitmap bitmap = ImageUtils.decodeBitmap(bytes.toString());
+                        Bitmap bitmap = ImageUtils.getBitmap(bytes.toString());
                         // Bitmaps whose getBitmapSize exceeds 2 MiB (2097152 bytes) are compressed
                         // before JPEG encoding.
-                        if (ImageUtils.getBitmapSize(bitmap) > 2 * 1024 * 1024) {
+                        if (ImageUtils.getByteCount(bitmap) > 2 * 1024 * 1024) {
                             bitmap = ImageUtils.compressBitmap(bitmap);
                         }
                         return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);

@@ -4,7 +4,6 @@ import app.base.BaseStatePresenter;
 import app.base.StateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
-import app.mvp.ManagerNoticeListPresenter;
 import app.mvp.NoticeListView;
 import app.network.api.ApiClient;
 
@@ -14,7 +13,7 @@ import io.reactivex.Flowable;
  * Pages manager notices for a NoticeListView. pageNo holds the last page requested and starts at
  * 1.
  */
-public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> implements ManagerNoticeListPresenter {
+public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> implements app.mvp.NoticeListPresenter {
 
     public RealmDataStore realmHelper;
     public int pageNo = 1;
@@ -53,7 +52,7 @@ public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> impl
                 .compose(Transformers.apiResponseTransformer());
         ManagerNoticeListObserver observer = new ManagerNoticeListObserver(this, view);
         request.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
     }
 
     public void loadMoreNotice(String title, String startTime, String endTime) {
@@ -66,6 +65,6 @@ public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> impl
                 .compose(Transformers.apiResponseTransformer());
         NoticeListSubscriber subscriber = new NoticeListSubscriber(this, view);
         request.subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 }

@@ -64,7 +64,7 @@ public class OrderListPresenter extends BasePresenter<PingTaiView> implements Pi
         Flowable observable = retrofitHelper.listGroupGoods(3, status)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        OrderListSubscriber subscriber = new OrderListSubscriber(this, view);
+        PingTaiGoodsObserver subscriber = new PingTaiGoodsObserver(this, view);
         observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }

@@ -42,7 +42,6 @@ public class PasswordPresenter extends BaseStatePresenter<ChangeView> implements
      * SetPasswordObserver and setPassword uses ResetPasswordObserver. All three observers handle
      * responses alike.
      */
-    @Override
     public void modifyPassword(String oldPassword, String password) {
         Flowable<BaseResponse> observable = retrofitHelper.changePasswordWithOld(oldPassword,password)
                 .compose(Transformers.schedulers())
@@ -52,7 +51,6 @@ public class PasswordPresenter extends BaseStatePresenter<ChangeView> implements
         addDisposable(subscriber);
     }
 
-    @Override
     public void resetPassword(String mobile, String password) {
         // Sends changePasswordPlain with mobile and password; no old password is passed.
         Flowable<BaseResponse> observable = retrofitHelper.changePasswordPlain(mobile,password)
@@ -63,7 +61,6 @@ public class PasswordPresenter extends BaseStatePresenter<ChangeView> implements
         addDisposable(subscriber);
     }
 
-    @Override
     public void setPassword(String mobile, String password) {
         // mobile goes to resetPasswordByOld as its first argument.
         Flowable<BaseResponse> observable = retrofitHelper.resetPasswordByOld(mobile,password)

@@ -22,7 +22,7 @@ public class ProvinceSubscriber2 extends ErrorHandlingObserver<List<ProvinceBean
 
     @Override
     public void onNext(List<ProvinceBean> result) {
-        ((EventDetailView) MediaUploadPresenter.getViewNine(presenter)).getProvinceData(result);
+        ((EventDetailView) presenter.view).getProvinceData(result);
 
     }
 }

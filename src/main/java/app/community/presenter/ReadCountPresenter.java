@@ -6,13 +6,12 @@ import app.base.BasePresenter;
 import app.base.ListView2;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
-import app.mvp.ReadCountListPresenter;
 import app.mvp.ReadCountView;
 import app.network.api.ApiClient;
 
 import io.reactivex.Flowable;
 
-public class ReadCountPresenter extends BasePresenter<ReadCountView> implements ReadCountListPresenter {
+public class ReadCountPresenter extends BasePresenter<ReadCountView> implements app.mvp.ReadCountPresenter {
 
     public RealmDataStore realmHelper;
 
@@ -60,7 +59,7 @@ public class ReadCountPresenter extends BasePresenter<ReadCountView> implements 
                 .compose(Transformers.apiResponseTransformer());
         ReadCountSubscriber subscriber = new ReadCountSubscriber(this, view);
         request.subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 
 }

@@ -21,6 +21,6 @@ public class ResultObserverFive extends ErrorHandlingObserver<BaseResponse> {
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) EventDetailPresenter.resultFiveViewOf(presenter)).onResult(5);
+        ((LotteryView) presenter.view).onResult(5);
     }
 }

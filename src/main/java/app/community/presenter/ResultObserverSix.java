@@ -20,6 +20,6 @@ public class ResultObserverSix extends ErrorHandlingObserver<BaseResponse> {
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) EventDetailPresenter.resultSixViewOf(presenter)).onResult(6);
+        ((LotteryView) presenter.view).onResult(6);
     }
 }

@@ -21,6 +21,6 @@ public class ResultObserverThree extends ErrorHandlingObserver<BaseResponse> {
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) EventDetailPresenter.resultThreeViewOf(presenter)).onResult(3);
+        ((LotteryView) presenter.view).onResult(3);
     }
 }

@@ -40,7 +40,6 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
         
     }
 
-    @Override
     public void loadFirstPage(int status, int type, String startDate, String endDate) {
        page = 1;
         Flowable<ManagerSecondHandListBean> observable = retrofitHelper.listManagerSecondHand(status, type,page,startDate, endDate)
@@ -51,7 +50,6 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
         addDisposable(subscriber);
     }
 
-    @Override
     public void loadNextPage(int status, int type, String startDate, String endDate) {
         // The count is raised before the request and is not lowered on error, so the call after a
         // failed page asks for the page after it.

@@ -61,7 +61,7 @@ public class SecondHandPresenter extends BaseStatePresenter<SecondHandDetailView
                 .compose(Transformers.apiResponseTransformer());
         SecondHandDetailSubscriber subscriber = new SecondHandDetailSubscriber(this, view);
         request.subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 
     public void deleteSecondHand(int id) {
@@ -72,7 +72,7 @@ public class SecondHandPresenter extends BaseStatePresenter<SecondHandDetailView
                 .compose(Transformers.baseResponseTransformer());
         SecondHandDeleteSubscriber subscriber = new SecondHandDeleteSubscriber(this, view);
         request.subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 
     public void passSecondHand(int id) {
@@ -82,7 +82,7 @@ public class SecondHandPresenter extends BaseStatePresenter<SecondHandDetailView
                 .compose(Transformers.baseResponseTransformer());
         SecondHandPassSubscriber subscriber = new SecondHandPassSubscriber(this, view);
         request.subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 
     public void forbidSecondHand(int id) {
@@ -93,6 +93,6 @@ public class SecondHandPresenter extends BaseStatePresenter<SecondHandDetailView
                 .compose(Transformers.baseResponseTransformer());
         SecondHandForbidSubscriber subscriber = new SecondHandForbidSubscriber(this, view);
         request.subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 }

@@ -22,7 +22,7 @@ public class VoteDetailSubscriber extends ErrorHandlingObserver<VoteDetailData> 
     public void onNext(VoteDetailData result) {
         super.onNext(result);
 
-        ((EventDetailView) MediaUploadPresenter.getViewFour(presenter)).getVoteDetailInfo(result);
+        ((EventDetailView) presenter.view).getVoteDetailInfo(result);
 
     }
 }

@@ -84,7 +84,7 @@ public class VotePlayerListPresenter extends BasePresenter<VotePlayerView>
     }
 
     public void loadVotes(int id, int page, String key) {
-        Flowable observable = retrofitHelper.getVotePlayers(id, page, key)
+        Flowable observable = retrofitHelper.searchVoteSigns(id, page, key)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         VotePlayerListSubscriber subscriber = new VotePlayerListSubscriber(this, view, page);

@@ -46,7 +46,7 @@ public class VotePresenter extends BaseStatePresenter<VoteDetailView> implements
      */
     public void loadVotePlayer(int signId) {
         view.stateLoading();
-        Flowable observable = retrofitHelper.getVotePlayerDetail(signId)
+        Flowable observable = retrofitHelper.getSignVote(signId)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         VotePlayerDetailSubscriber subscriber = new VotePlayerDetailSubscriber(this, view);
@@ -60,7 +60,7 @@ public class VotePresenter extends BaseStatePresenter<VoteDetailView> implements
      */
     public void vote(int signId, int voteId) {
         view.stateLoading();
-        Flowable observable = retrofitHelper.votePlayer(signId, voteId)
+        Flowable observable = retrofitHelper.updateTypeById(signId, voteId)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         VoteResultSubscriber subscriber = new VoteResultSubscriber(this, view);

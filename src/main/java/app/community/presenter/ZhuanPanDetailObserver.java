@@ -21,6 +21,6 @@ public class ZhuanPanDetailObserver extends ErrorHandlingObserver<ZhuanPanDetail
      */
     @Override public void onNext(ZhuanPanDetailBean zhuanPanDetailBean) {
         super.onNext(zhuanPanDetailBean);
-        ((LotteryView) EventDetailPresenter.zhuanPanViewOf(presenter)).showContent(zhuanPanDetailBean);
+        ((LotteryView) presenter.view).showContent(zhuanPanDetailBean);
     }
 }

@@ -86,4 +86,7 @@ public class DiscoverPresenter extends BaseStatePresenter<DiscoverView> implemen
         addDisposable(subscriber);
     }
 
+    public DiscoverView getView() {
+        return view;
+    }
 }

@@ -62,8 +62,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        // This endpoint is also used by loadNextPageH and loadNextPageHAlt. Change all three
-        // together.
+        // This endpoint is also used by loadNextPageHAlt. Change both together.
         Flowable observable = retrofitHelper.listNearResources(longitude, latitude, cityName, page)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
@@ -200,7 +199,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable= retrofitHelper.listNearResources(longitude, latitude, cityName, page)
+        Flowable observable= retrofitHelper.listNearResourcesB(longitude, latitude, cityName, page)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         NearMoreSixthSubscriber subscriber = new NearMoreSixthSubscriber(this,view);
@@ -234,5 +233,9 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         NearMoreFourthSubscriber subscriber = new NearMoreFourthSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
+    }
+
+    public NearView getView() {
+        return view;
     }
 }

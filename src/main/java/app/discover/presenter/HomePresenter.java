@@ -121,221 +121,108 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
     public void loadIndex() {
 
         // The second-hand endpoint is always asked for page 1 here, whatever secondHandPage holds.
-        // The response then feeds both the second-hand and the recommend sections.
-        Flowable observable = retrofitHelper.getSecondHandList(
+        // SecondHandObserver reports the list as page 1.
+        Flowable observable = retrofitHelper.listGoods(
                 view.getCateId(), 0, view.getCityName(),
                 1, "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener secondHandObserver = new RefreshListener(view) {
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                // On failure only the recommend section gets the null list, although a success
-                // fills both sections.
-                view.setRecomendList(null, recommendPage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindSecondHand(response);
-                bindRecommends(response);
-            }
-        };
-        // The observer is also registered with addSubscribe so it is tracked along with the
+        SecondHandObserver secondHandObserver = new SecondHandObserver(this, view);
+        // The observer is also registered with addDisposable so it is tracked along with the
         // presenter's other subscriptions.
         observable.subscribeWith(secondHandObserver);
-        addSubscribe((Disposable) secondHandObserver);
+        addDisposable((Disposable) secondHandObserver);
     }
 
     public final void loadSecondHand() {
         // 二手市场
-        Flowable xianzhiObservable = retrofitHelper.getSecondHandList(
+        Flowable xianzhiObservable = retrofitHelper.listGoods(
                 view.getCateId(), 0, view.getCityName(),
                 secondHandPage, "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener secondHandPageObserver = new RefreshListener(view) {
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                // Passing null rather than an empty list reports the failure for the current page.
-                // The bind methods always pass a non-null list, even when it is empty.
-                view.setSecondHandData(null, secondHandPage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindSecondHand(response);
-            }
-        };
+        SecondHandPageObserver secondHandPageObserver = new SecondHandPageObserver(this, view);
         xianzhiObservable.subscribeWith(secondHandPageObserver);
-        addSubscribe((Disposable) secondHandPageObserver);
+        addDisposable((Disposable) secondHandPageObserver);
     }
 
     public final void loadRecommends() {
-        Flowable observable = retrofitHelper.getRecommendList(
+        Flowable observable = retrofitHelper.listRecommendations(
                 view.getCateId(), 0, view.getCityName(),
                 recommendPage, 1, "find", "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener recommendObserver = new RefreshListener(view) {
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                view.setRecomendList(null, recommendPage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindRecommends(response);
-            }
-        };
+        RecommendObserver recommendObserver = new RecommendObserver(this, view);
         observable.subscribeWith(recommendObserver);
-        addSubscribe((Disposable) recommendObserver);
+        addDisposable((Disposable) recommendObserver);
     }
 
 
     public final void loadServices() {
-        Flowable observable = retrofitHelper.getServiceList(
+        Flowable observable = retrofitHelper.listServices(
                 view.getCateId(), 0, view.getCityName(),
                 servicePage, 3, "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener serviceSubscriber = new RefreshListener(view) {
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                view.setServiceData(null, servicePage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindServices(response);
-            }
-        };
+        ServiceSubscriber serviceSubscriber = new ServiceSubscriber(this, view);
         observable.subscribeWith(serviceSubscriber);
-        addSubscribe((Disposable) serviceSubscriber);
+        addDisposable((Disposable) serviceSubscriber);
     }
 
     public final void loadWelfare() {
         // 福利
-        Flowable observable = retrofitHelper.getWelfareList(
+        Flowable observable = retrofitHelper.listWelfares(
                 view.getCateId(), 0, view.getCityName(),
                 welfarePage, 2, "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener welfareSubscriber = new RefreshListener(view) {
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                view.setWelfareData(null, welfarePage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindWelfare(response);
-            }
-        };
+        WelfareSubscriber welfareSubscriber = new WelfareSubscriber(this, view);
         observable.subscribeWith(welfareSubscriber);
-        addSubscribe((Disposable) welfareSubscriber);
+        addDisposable((Disposable) welfareSubscriber);
     }
 
     public final void loadEvents() {
-        Flowable observable = retrofitHelper.getEventList(
+        Flowable observable = retrofitHelper.listEvents(
                 view.getCateId(), 0, view.getCityName(),
                 eventPage, 1, "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener eventSubscriber = new RefreshListener(view) {
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                view.setEventData(null, eventPage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindEvents(response);
-            }
-
-        };
+        EventSubscriber eventSubscriber = new EventSubscriber(this, view);
         observable.subscribeWith(eventSubscriber);
-        addSubscribe((Disposable) eventSubscriber);
+        addDisposable((Disposable) eventSubscriber);
     }
 
     public final void loadGoods() {
-        Flowable observable = retrofitHelper.getGoodsList(
+        Flowable observable = retrofitHelper.listShopItems(
                 view.getCateId(), 0, view.getCityName(),
                 goodsPage, "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener goodsSubscriber = new RefreshListener(view) {
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                view.setGoodsData(null, goodsPage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindGoods(response);
-            }
-        };
+        GoodsSubscriber goodsSubscriber = new GoodsSubscriber(this, view);
         observable.subscribeWith(goodsSubscriber);
-        addSubscribe((Disposable) goodsSubscriber);
+        addDisposable((Disposable) goodsSubscriber);
     }
 
     public final void loadNewUsers() {
-        Flowable newUserObservable = retrofitHelper.getNewUserList(
+        Flowable newUserObservable = retrofitHelper.listGoodsB(
                 view.getCateId(),  0, view.getCityName(),
               newUserPage, "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener newUserGoodsSubscriber = new RefreshListener(view) {
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                view.setNewUserData(null, newUserPage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindNewUsers(response);
-            }
-        };
+        NewUserGoodsSubscriber newUserGoodsSubscriber = new NewUserGoodsSubscriber(this, view);
         newUserObservable.subscribeWith(newUserGoodsSubscriber);
-        addSubscribe((Disposable) newUserGoodsSubscriber);
+        addDisposable((Disposable) newUserGoodsSubscriber);
     }
 
     public final void loadVotes() {
-        Flowable observable = retrofitHelper.getVoteList(
+        Flowable observable = retrofitHelper.listVoteItems(
                 view.getCateId(),  0, view.getCityName(),
                votePage, "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener voteSubscriber = new RefreshListener(view) {
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                view.setVoteData(null, votePage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindVotes(response);
-            }
-        };
+        VoteSubscriber voteSubscriber = new VoteSubscriber(this, view);
         observable.subscribeWith(voteSubscriber);
-        addSubscribe((Disposable) voteSubscriber);
+        addDisposable((Disposable) voteSubscriber);
     }
 
 
@@ -343,26 +230,14 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
      * 加载资讯
      */
     public final void loadNews() {
-        Flowable observable = retrofitHelper.getNewsList(
+        Flowable observable = retrofitHelper.listNews(
                 view.getCateId(),  0, view.getCityName(),
              newsPage, "find")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        RefreshListener newsListObserver = new RefreshListener(view) {
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                view.setNewsData(null, newsPage);
-            }
-
-            @Override
-            public void onResponse(IndexHome response) {
-                bindNews(response);
-            }
-        };
+        NewsListObserver newsListObserver = new NewsListObserver(this, view);
         observable.subscribeWith(newsListObserver);
-        addSubscribe((Disposable) newsListObserver);
+        addDisposable((Disposable) newsListObserver);
     }
 
     /**
@@ -401,7 +276,7 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
      */
     @Override
     public void loadByLocation(int id, String city, String lat, String lng) {
-        Flowable observable = retrofitHelper.getIndexByLocation(
+        Flowable observable = retrofitHelper.getFindHome(
                 id, city, lat, lng)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
@@ -443,7 +318,7 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
             }
         };
         observable.subscribeWith(indexHomeObserver);
-        addSubscribe((Disposable) indexHomeObserver);
+        addDisposable((Disposable) indexHomeObserver);
 
     }
 
@@ -996,5 +871,31 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
         view.setBannerData(bannerDataList);
     }
 
+    // Accessors for the observers and adapters of this package.
+    public HomeView getView() { return view; }
 
+    public Context getContext() { return context; }
+
+    public int getEventPage() { return eventPage; }
+
+    public int getNewsPage() { return newsPage; }
+
+    public int getGoodsPage() { return goodsPage; }
+
+    public int getSecondHandPage() { return secondHandPage; }
+
+    public int getRecommendPage() { return recommendPage; }
+
+    public int getServicePage() { return servicePage; }
+
+    public int getWelfarePage() { return welfarePage; }
+
+    public int getVotePage() { return votePage; }
+
+    public int getNewUserPage() { return newUserPage; }
+
+    // The welfare section's load listener (HomeRefreshListener) pages through the welfare list.
+    public void setPage(int page) { welfarePage = page; }
+
+    public void incrementPage() { welfarePage++; }
 }

@@ -14,16 +14,15 @@ public class HomeRefreshListener implements HomeCommonAdapter.LoadListener {
         // clear paging
         outer.setPage(1);
         // load
-        outer.subscribeChannelUpdates();
+        outer.loadWelfare();
     }
 
     /**
-     * The page is updated before subscribeChannelUpdates runs. Swapping the calls would run it
-     * with the old page.
+     * The page is updated before loadWelfare runs. Swapping the calls would load the old page.
      */
     @Override
     public void onLoadMore() {
         outer.incrementPage();
-        outer.subscribeChannelUpdates();
+        outer.loadWelfare();
     }
 }

@@ -30,11 +30,11 @@ public class ChannelMoveToMyListener implements View.OnClickListener {
         // Subtracting the header count turns the adapter position into a data index.
         int myP = holder.getAdapterPosition() - channelAdapter.getHeaderLayoutCount();
 
-        View lastView = ChannelAdapter.getRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(lastP);
-        View myView = ChannelAdapter.getRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(myP);
+        View lastView = ChannelAdapter.getParentRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(lastP);
+        View myView = ChannelAdapter.getParentRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(myP);
 
         // A null or off-screen lastView, or a lastP of -1 (no "my" channels), skips the animation.
-        if ((ChannelAdapter.getRecyclerView(channelAdapter).indexOfChild(lastView) < 0) || (lastP == -1)) {
+        if ((ChannelAdapter.getParentRecyclerView(channelAdapter).indexOfChild(lastView) < 0) || (lastP == -1)) {
             // 目标位置不可见时直接移动，不做动画
             channel.setItemType(3);
             if (lastP == -1) {
@@ -47,17 +47,17 @@ public class ChannelMoveToMyListener implements View.OnClickListener {
             return;
         }
 
-        RecyclerView.LayoutManager layoutManager = ChannelAdapter.getRecyclerView(channelAdapter).getLayoutManager();
-        int BtnSpanCount = ((GridLayoutManager) layoutManager).d();
+        RecyclerView.LayoutManager layoutManager = ChannelAdapter.getParentRecyclerView(channelAdapter).getLayoutManager();
+        int BtnSpanCount = ((GridLayoutManager) layoutManager).getSpanCount();
 
         // The default target is the cell just right of the last "my" channel, in the same row.
         int animX = lastView.getLeft() + lastView.getWidth();
         int animY = lastView.getTop();
-        int mySize = ChannelAdapter.countMyChannels(channelAdapter) == 0 ? 0 : channelAdapter.countMyChannels();
+        int mySize = channelAdapter.countMyChannels() == 0 ? 0 : channelAdapter.countMyChannels();
         // 换行情况需要处理
         if (mySize % BtnSpanCount == 0) {
             // 最后一行已满，移到下一行开头
-            View firstView = ChannelAdapter.getRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(ChannelAdapter.getLastMyChannelIndex(channelAdapter) - 3);
+            View firstView = ChannelAdapter.getParentRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(ChannelAdapter.getLastMyChannelIndex(channelAdapter) - 3);
             animX = firstView.getLeft();
             animY = firstView.getTop() + firstView.getHeight();
         }

@@ -32,18 +32,18 @@ public class ChannelMoveToOtherListener implements View.OnClickListener {
             // Adapter positions count header rows. For example, with 1 header, adapter position 3
             // is data index 2.
             int myP = holder.getAdapterPosition() - channelAdapter.getHeaderLayoutCount();
-            View otherView = ChannelAdapter.getRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(otherP);
-            View myView = ChannelAdapter.getRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(myP);
+            View otherView = ChannelAdapter.getParentRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(otherP);
+            View myView = ChannelAdapter.getParentRecyclerView(channelAdapter).getLayoutManager().findViewByPosition(myP);
 
             // The indexOfChild check catches a null or off-screen otherView. An otherP of -1 means
             // the recommended section is empty.
-            if ((ChannelAdapter.getRecyclerView(channelAdapter).indexOfChild(otherView) < 0) || (otherP == -1)) {
+            if ((ChannelAdapter.getParentRecyclerView(channelAdapter).indexOfChild(otherView) < 0) || (otherP == -1)) {
                 // 目标位置不可见时直接移动，不做动画
                 channel.setItemType(4);
                 if (otherP == -1) {
                     // With no recommended item, the target becomes the list size, so otherP - 1 is
                     // the last index.
-                    otherP = ChannelAdapter.getData(channelAdapter).size();
+                    otherP = ChannelAdapter.getChannelData(channelAdapter).size();
                 }
 
                 if (ChannelAdapter.getDragListener(channelAdapter) != null) {
@@ -52,10 +52,10 @@ public class ChannelMoveToOtherListener implements View.OnClickListener {
                 return;
             }
 
-            RecyclerView.LayoutManager lLayoutManager = ChannelAdapter.getRecyclerView(channelAdapter).getLayoutManager();
+            RecyclerView.LayoutManager lLayoutManager = ChannelAdapter.getParentRecyclerView(channelAdapter).getLayoutManager();
             // The d() result is used as mSpanCount. A layout manager that is not a
             // GridLayoutManager throws ClassCastException.
-            int mSpanCount = ((GridLayoutManager) lLayoutManager).d();
+            int mSpanCount = ((GridLayoutManager) lLayoutManager).getSpanCount();
 
             int animX = otherView.getLeft();
             int animY = otherView.getTop();

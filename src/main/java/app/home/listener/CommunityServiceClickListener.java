@@ -22,10 +22,10 @@ public class CommunityServiceClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // With no listener set, the click is ignored.
-        if (CommunityServiceAdapter.getOnItemClickListener(adapter) == null) {
+        if (CommunityServiceAdapter.getItemClickListener(adapter) == null) {
             return;
         }
-        CommunityServiceAdapter.getOnItemClickListener(adapter).onItemClick(item);
+        CommunityServiceAdapter.getItemClickListener(adapter).onItemClick(item);
     }
 
 }

@@ -19,6 +19,6 @@ public class ExchangeClickListener implements View.OnClickListener {
         if (ExchangeAdapter.getListener(adapter) == null || ExchangeAdapter.isLoadEnd(adapter)) {
             return;
         }
-        ExchangeAdapter.getListener(adapter).onExchangeClick(v, ExchangeAdapter.getType(adapter));
+        ExchangeAdapter.getListener(adapter).onItemClick(v, ExchangeAdapter.getType(adapter));
     }
 }

@@ -17,15 +17,15 @@ public class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no menu listener set on the adapter, the click is ignored.
-        if (HomeGridviewAdapter.getMenuClickListener(adapter) == null) {
+        if (adapter.menuClickListener == null) {
             return;
         }
         // The "更多" entry is passed with true and all others with false. The literal is compared
         // first, so a null name counts as false.
         if ("更多".equals(menuData.getCateName())) {
-            HomeGridviewAdapter.getMenuClickListener(adapter).onMenuClick(menuData, true);
+            adapter.menuClickListener.onMenuClick(menuData, true);
         } else {
-            HomeGridviewAdapter.getMenuClickListener(adapter).onMenuClick(menuData, false);
+            adapter.menuClickListener.onMenuClick(menuData, false);
         }
     }
 }

@@ -16,6 +16,6 @@ public class NoticeMarqueeClickListener implements MarqueeView.OnItemClickListen
     public void onItemClick(int position, TextView textView) {
         // position indexes the adapter's notice list. The id string must parse as an int, or
         // parseInt throws NumberFormatException.
-        NoticeActivity.start(NoticeAdapter.getContext(adapter), Integer.parseInt(NoticeAdapter.getNotices(adapter).get(position).getId()));
+        NoticeActivity.start(adapter.context3, Integer.parseInt(adapter.notices.get(position).getId()));
     }
 }

@@ -15,6 +15,6 @@ public class NoticeMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A positive notice type passes 2 as the last argument; zero or a negative type passes 1.
-        NoticeActivity.start(NoticeAdapter.getContext(adapter), adapter.getNoticeType(), adapter.getNoticeType() > 0 ? 2 : 1);
+        NoticeActivity.start(adapter.context3, adapter.getNoticeType(), adapter.getNoticeType() > 0 ? 2 : 1);
     }
 }

@@ -17,8 +17,8 @@ public class ServiceItemClickListener implements CommunityServiceAdapter.Service
     @Override
     public void onItemClick(ServiceBeen itemBean) {
         // Clicks are dropped while no listener is registered.
-        if (NewServiceAdapter.getClickListener(adapter) != null) {
-            NewServiceAdapter.getClickListener(adapter).onItemClick(itemBean);
+        if (adapter.clickListener != null) {
+            adapter.clickListener.onServiceClick(itemBean);
         }
     }
 }

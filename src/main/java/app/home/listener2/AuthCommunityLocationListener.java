@@ -23,7 +23,7 @@ public class AuthCommunityLocationListener implements LocationCallback {
         activity.dissmissLoading();
 
         //自动检测城市
-        LogUtils.d("定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getDistrict());
+        LogUtils.d("定位:" + CityStore.getProvince() + CityStore.getCity() + CityStore.getCounty());
         activity.showCityDialog();
     }
 

@@ -17,7 +17,7 @@ public class CommentLoadMoreCallback implements ViewUtils.LoadMoreCallback {
      * leaves the list and adapter untouched.
      */
     @Override
-    public void removeLoadingFooter() {
+    public void show() {
         // item type 2 marks the trailing loading item
         if (commentFragment.items.size() > 0 && ((ChannelItemEntity) commentFragment.items.get(commentFragment.items.size() - 1)).getItemType() == 2) {
             commentFragment.items.remove(commentFragment.items.size() - 1);
@@ -26,7 +26,7 @@ public class CommentLoadMoreCallback implements ViewUtils.LoadMoreCallback {
     }
 
     @Override
-    public void onLoadMoreFinished() {
+    public void hide() {
 
     }
 }

@@ -34,7 +34,7 @@ public class HomeMenuClickListener implements View.OnClickListener {
         // The popup closes before any action, whichever item was tapped.
         if (fragment.popWindow != null) {
 
-            fragment.popWindow.dismiss();
+            fragment.popWindow.dissmiss();
 
         }
 

@@ -135,12 +135,12 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
     }
 
     public void loadData() {
-        Flowable flowable = retrofitHelper.listProvinces()
+        Flowable flowable = retrofitHelper.listProvinges()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         ProvinceObserver2 observer = new ProvinceObserver2(this, view);
         flowable.subscribeWith(observer);
-        addSubscribe((Disposable) observer);
+        addDisposable((Disposable) observer);
     }
 
     public void submitData(Map<String, Object> map) {
@@ -150,7 +150,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         JoinSuccessObserver observer = new JoinSuccessObserver(this, view);
         flowable.subscribeWith(observer);
-        addSubscribe((Disposable) observer);
+        addDisposable((Disposable) observer);
     }
 
     public void vote(int id) {
@@ -160,7 +160,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         LastSignObserver observer = new LastSignObserver(this, view);
         flowable.subscribeWith(observer);
-        addSubscribe((Disposable) observer);
+        addDisposable((Disposable) observer);
     }
 
     public void fetchUploadToken(Object[] imageList) {
@@ -170,7 +170,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         TokenObserver2 observer = new TokenObserver2(this, view, imageList);
         flowable.subscribeWith(observer);
-        addSubscribe((Disposable) observer);
+        addDisposable((Disposable) observer);
     }
 
     @SuppressLint("CheckResult")
@@ -180,7 +180,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                     .subscribeOn(Schedulers.io())
                     .map(s -> {
                         String imgPath = s.toString();
-                        Bitmap img = ImageUtils.loadBitmap(imgPath);
+                        Bitmap img = ImageUtils.getBitmap(imgPath);
                         int size = ImageUtils.getByteCount(img);
                         if (size > 2048 * 1024) {
                             img = ImageUtils.compressBitmap(img);
@@ -227,16 +227,16 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         PayResultObserver2 observer = new PayResultObserver2(this, view);
         flowable.subscribeWith(observer);
-        addSubscribe((Disposable) observer);
+        addDisposable((Disposable) observer);
     }
 
     public final void startWechatPay(WechatPayBeen wechatPayBeen) {
         WechatPayHelper.isPaying = true;
         WechatPayHelper wxpay = WechatPayHelper.getInstance(App.getInstance());
-        wxpay.setPayListener(new WechatPayListener(this));
+        wxpay.setListener(new WechatPayListener(this));
         if (wechatPayBeen != null) {
             PayReq req = new PayReq();
-            req.appId = WechatPayHelper.Constants.APP_ID;
+            req.appId = WechatPayHelper.appConfig.appId;
             req.nonceStr = wechatPayBeen.getNoncestr();
             req.partnerId = "YOUR_WECHAT_PARTNER_ID";
             req.packageValue = "Sign=WXPay";
@@ -261,7 +261,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         WechatOrderObserver observer = new WechatOrderObserver(this, view, orderInfo);
         flowable.subscribeWith(observer);
-        addSubscribe((Disposable) observer);
+        addDisposable((Disposable) observer);
     }
 
     public void confirmOrder(String orderInfo, String outTradeNo, int type) {
@@ -270,7 +270,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         WechatPayObserver observer = new WechatPayObserver(this, view);
         flowable.subscribeWith(observer);
-        addSubscribe((Disposable) observer);
+        addDisposable((Disposable) observer);
     }
 
     public final String createOutTradeNo() {

@@ -76,6 +76,42 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
     return presenter.view;
   }
 
+  public static StateView view1(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView view2(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView view4(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView view5(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView view6(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView view7(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView view8(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getCancelCollectView(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
+  public static StateView getCancelInterestView(ActivityPresenter presenter) {
+    return presenter.view;
+  }
+
   /**
    * onViewAttached runs only after the base attachView has returned.
    */
@@ -103,7 +139,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.apiResponseTransformer());
     EventDetailFirstObserver observer = new EventDetailFirstObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -115,7 +151,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.apiResponseTransformer());
     EventDetailSecondObserver observer = new EventDetailSecondObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -127,7 +163,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.apiResponseTransformer());
     EventDetailThirdObserver observer = new EventDetailThirdObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -139,7 +175,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.apiResponseTransformer());
     EventDetailSubscriber observer = new EventDetailSubscriber(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -152,7 +188,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.baseResponseTransformer());
     InterestResultSubscriber observer = new InterestResultSubscriber(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -165,7 +201,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.baseResponseTransformer());
     CollectResultSubscriber observer = new CollectResultSubscriber(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -178,7 +214,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
             .compose(Transformers.baseResponseTransformer());
     CollectSubscriber observer = new CollectSubscriber(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -190,7 +226,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.baseResponseTransformer());
     CancelCollectActivitySubscriber observer = new CancelCollectActivitySubscriber(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -203,7 +239,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
             .compose(Transformers.baseResponseTransformer());
     CancelCollectListObserver observer = new CancelCollectListObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -215,7 +251,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.baseResponseTransformer());
     CancelInterestObserver2 observer = new CancelInterestObserver2(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -227,7 +263,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.baseResponseTransformer());
     CancelInterestFirstObserver observer = new CancelInterestFirstObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -239,7 +275,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.baseResponseTransformer());
     CancelInterestSecondObserver observer = new CancelInterestSecondObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -251,7 +287,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.baseResponseTransformer());
     CancelInterestThirdObserver observer = new CancelInterestThirdObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   public void loadOrderDetail(int orderId) {
@@ -262,7 +298,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
         .compose(Transformers.apiResponseTransformer());
     GroupBuyDetailObserver observer = new GroupBuyDetailObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
 }

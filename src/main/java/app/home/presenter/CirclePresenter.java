@@ -39,7 +39,6 @@ public class CirclePresenter extends BaseStatePresenter<JoinCommunityView> imple
         subscribeEvent(String.class, new CircleTabEventConsumer(this));
     }
 
-    @Override
     public void loadCommunity(int communityId) {
         // Scheduling is applied before the API-response transformer; the subscriber goes to
         // addDisposable only after subscribing.
@@ -52,7 +51,6 @@ public class CirclePresenter extends BaseStatePresenter<JoinCommunityView> imple
         addDisposable(subscriber);
     }
 
-    @Override
     public void joinCircle(int position, CircleItemBeen circleItemBeen) {
         // Only the circle id goes into the request; the item and position travel in the subscriber
         // to build the join result.

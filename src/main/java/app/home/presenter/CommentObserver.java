@@ -20,6 +20,6 @@ public class CommentObserver extends ErrorHandlingObserver<Comment> {
     @Override
     public void onNext(Comment comment) {
         super.onNext(comment);
-        ((SecondHandDetailView) (CommentPresenter.getInterestView(presenter))).showComments(comment);
+        ((SecondHandDetailView) (CommentPresenter.getCommentListView(presenter))).showComments(comment);
     }
 }

@@ -27,7 +27,7 @@ import com.sk.pritavex.module.home.view.MoreMenuActivity;
 import com.sk.pritavex.module.home.view.NoticeActivity;
 import com.sk.pritavex.module.home.view.ZhuanPanDetailActivity;
 
-import app.base.BasePresenter;
+import app.base.BaseStatePresenter;
 import app.base.StateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
@@ -52,7 +52,7 @@ import java.util.List;
  * Presenter for the community home page. It also acts as the click listener for the three auth
  * icons that CommunityInfoAdapter binds.
  */
-public class CommunityHomePresenter extends BasePresenter<CommunityDetailView> implements CommunityDetailBinder, View.OnClickListener {
+public class CommunityHomePresenter extends BaseStatePresenter<CommunityDetailView> implements CommunityDetailBinder, View.OnClickListener {
     public Context context;
     public RealmDataStore realmHelper;
     public Bitmap qrCodeBitmap;

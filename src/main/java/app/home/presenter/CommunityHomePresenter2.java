@@ -69,7 +69,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         return page;
     }
 
-    public static StateView getServiceView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getServiceView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
@@ -77,11 +77,11 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         return presenter.goodsPage;
     }
 
-    public static StateView getGoodsView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getGoodsView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
-    public static StateView getGoodsPagingView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getGoodsPagingView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
@@ -89,11 +89,11 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         return presenter.votePage;
     }
 
-    public static StateView getVoteView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getVoteView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
-    public static StateView getVotePagingView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getVotePagingView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
@@ -109,7 +109,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         presenter.loadSecondHand();
     }
 
-    public static StateView getRefreshView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getRefreshView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
@@ -117,7 +117,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         return presenter.welfarePage;
     }
 
-    public static StateView getWelfareView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getWelfareView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
@@ -130,7 +130,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         return presenter.secondHandPage++;
     }
 
-    public static StateView getSecondHandView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getSecondHandView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
@@ -138,11 +138,23 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         return presenter.eventPage;
     }
 
-    public static StateView getEventView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getEventView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
-    public static StateView getEventPagingView(CommunityHomePresenter2 presenter) {
+    public static HomeModuleView getEventPagingView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static HomeModuleView getView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static HomeModuleView getServiceListView(CommunityHomePresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static HomeModuleView getTitleView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
@@ -170,7 +182,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         String cityName = CityStore.getCity();
 
         Flowable observable = retrofitHelper
-                .listSecondHands(0, communityId, cityName, servicePage, "index")
+                .listGoods(0, communityId, cityName, servicePage, "index")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -225,7 +237,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
 
     public final void loadGoods() {
         Flowable observable = retrofitHelper
-                .listGoods(0, communityId, "", goodsPage, "index")
+                .listShopItems(0, communityId, "", goodsPage, "index")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 

@@ -6,7 +6,7 @@ import app.home.contract.NewsListBinder;
 import app.home.contract.NewsListView;
 import app.network.api.ApiClient;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 public class CommunityIndexPresenter extends BaseStatePresenter<NewsListView> implements NewsListBinder {
     public int pageNo = 1;
@@ -27,7 +27,7 @@ public class CommunityIndexPresenter extends BaseStatePresenter<NewsListView> im
 
     public void loadFirstPage(int communityId) {
         pageNo = 1;
-        Observable observable = retrofitHelper.listNews(0, communityId, "", pageNo, "index")
+        Flowable observable = retrofitHelper.listNews(0, communityId, "", pageNo, "index")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -38,7 +38,7 @@ public class CommunityIndexPresenter extends BaseStatePresenter<NewsListView> im
 
     public void loadNextPage(int communityId) {
         pageNo++;
-        Observable observable = retrofitHelper.listNews(0, communityId, "", pageNo, "index")
+        Flowable observable = retrofitHelper.listNews(0, communityId, "", pageNo, "index")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         MoreNewsObserver localsubscriber = new MoreNewsObserver(this, view);

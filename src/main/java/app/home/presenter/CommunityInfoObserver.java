@@ -28,7 +28,7 @@ public class CommunityInfoObserver extends ErrorHandlingObserver<SingleCommunity
     @Override
     public void onNext(SingleCommunityInfo singleCommunityInfo) {
         super.onNext(singleCommunityInfo);
-        ((CommunityDetailView) CommunityHomePresenter.viewForContent(presenter)).showContent(singleCommunityInfo);
+        ((CommunityDetailView) CommunityHomePresenter.getAttachedView(presenter)).showContent(singleCommunityInfo);
     }
 
     @Override
@@ -40,13 +40,13 @@ public class CommunityInfoObserver extends ErrorHandlingObserver<SingleCommunity
         } else if (e instanceof NetworkErrorException || e instanceof UnknownHostException) {
             mErrorMsg = "网络连接失败";
         }
-        ((CommunityDetailView) CommunityHomePresenter.viewForError(presenter)).showErrorDialog(mErrorMsg);
+        ((CommunityDetailView) CommunityHomePresenter.getBoundView(presenter)).showErrorDialog(mErrorMsg);
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        CommunityHomePresenter.onInfoLoaded(presenter);
-        CommunityHomePresenter.loadSingleInterest(presenter, communityId);
+        CommunityHomePresenter.requestCommunityInfo(presenter);
+        CommunityHomePresenter.requestSingleInterest(presenter, communityId);
     }
 }

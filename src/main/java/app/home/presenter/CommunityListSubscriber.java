@@ -3,6 +3,7 @@ package app.home.presenter;
 import com.sk.pritavex.module.home.model.CommunityListItem;
 
 import app.base.StateView;
+import app.home.contract.CommunityListView;
 import app.common.cache.ErrorHandlingObserver;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public class CommunityListSubscriber extends ErrorHandlingObserver<List<Communit
     @Override
     public void onNext(List<CommunityListItem> value) {
         super.onNext(value);
-        presenter.getCategoryListView().showData(value);
+        ((CommunityListView) NearbyCommunityPresenter.getCategoryListView(presenter)).showData(value);
     }
 
 }

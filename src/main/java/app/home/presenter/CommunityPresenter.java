@@ -64,11 +64,11 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
     Flowable source = retrofitHelper.listFindMenus()
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
-    // Each observer gets this presenter and the current view, and after source.b has been called
-    // with it, it is passed to addSubscribe.
+    // Each observer gets this presenter and the current view, and after source.subscribeWith has been called
+    // with it, it is passed to addDisposable.
     UserCateObserver observer = new UserCateObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -80,7 +80,7 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
         .compose(Transformers.apiResponseTransformer());
     UserCateSecondObserver observer = new UserCateSecondObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -92,7 +92,7 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
             .compose(Transformers.apiResponseTransformer());
     OtherCateListSubscriber observer = new OtherCateListSubscriber(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -104,7 +104,7 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
             .compose(Transformers.apiResponseTransformer());
     OtherCateListRefreshSubscriber observer = new OtherCateListRefreshSubscriber(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
@@ -116,18 +116,18 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
             .compose(Transformers.apiResponseTransformer());
     UserCateListSubscriber observer = new UserCateListSubscriber(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   /**
    * Takes a community id; listMenus feeds OtherCateObserver.
    */
   public void loadCommunityPosts(int id) {
-    Flowable source = retrofitHelper.listMenus(id)
+    Flowable source = retrofitHelper.listOtherBlocksByCommunity(id)
             .compose(Transformers.schedulers())
             .compose(Transformers.apiResponseTransformer());
     OtherCateObserver observer = new OtherCateObserver(this, view);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 }

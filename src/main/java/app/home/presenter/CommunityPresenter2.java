@@ -17,6 +17,35 @@ import io.reactivex.disposables.Disposable;
 public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> implements VoteDetailBinder {
     public RealmDataStore realmHelper;
 
+    // Accessors for the subscribers of this package.
+    public static VoteDetailView getView(CommunityPresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static VoteDetailView getView1(CommunityPresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static VoteDetailView getView2(CommunityPresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static VoteDetailView getView3(CommunityPresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static VoteDetailView getView4(CommunityPresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static VoteDetailView getView5(CommunityPresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static VoteDetailView getView6(CommunityPresenter2 presenter) {
+        return presenter.view;
+    }
+
     @Override
     public void attachView(VoteDetailView view) {
         super.attachView(view);
@@ -54,7 +83,7 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
     public void applyCommunity(int communityId, String tip) {
         Flowable request = retrofitHelper.sendCommunityMemo(communityId, tip).compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
-        SingleInterestSubscriber observer = new SingleInterestSubscriber(this, view);
+        VoteSingleInterestSubscriber observer = new VoteSingleInterestSubscriber(this, view);
         request.subscribeWith(observer);
         addDisposable((Disposable) observer);
     }

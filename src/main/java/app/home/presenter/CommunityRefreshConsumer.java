@@ -19,6 +19,6 @@ public class CommunityRefreshConsumer implements Consumer<UnfollowCommunityEvent
 
     @Override
     public void accept(UnfollowCommunityEvent communityRefreshEvent) throws Exception {
-        ((CommunityDetailView) CommunityHomePresenter.view(presenter)).refresh(communityRefreshEvent.data);
+        ((CommunityDetailView) CommunityHomePresenter.getCurrentView(presenter)).refresh(communityRefreshEvent.data);
     }
 }

@@ -43,7 +43,7 @@ public class EventAdapter extends BaseDelegateAdapter<EventData> {
             holder.setText(R.id.tv_price,item.getGbuyPrice());
         }
         ImageView imageView=holder.getView(R.id.iv_ads);
-        ImageLoader.loadPlaceholderImage(presenter.getContext(), item.getPic(),imageView);
+        ImageLoader.loadPlaceholderImage(CommunityHomePresenter2.getContext(presenter), item.getPic(),imageView);
     }
 
     @Override

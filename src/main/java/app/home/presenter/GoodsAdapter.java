@@ -43,7 +43,7 @@ public class GoodsAdapter extends BaseDelegateAdapter<GoodsData> {
             holder.setText(R.id.tv_price,item.getGbuyPrice());
         }
         ImageView imageView=holder.getView(R.id.iv_ads);
-        ImageLoader.loadPlaceholderImage(presenter.getContext(), item.getPic(),imageView);
+        ImageLoader.loadPlaceholderImage(CommunityHomePresenter2.getContext(presenter), item.getPic(),imageView);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     private int eventPage = 1;
     private int goodsPage = 1;
     private int newUserPage = 1;
-    private int newsPage = 1;
+    int newsPage = 1;
     private int secondHandPage = 1;
     private int recommendPage = 1;
     private int servicePage = 1;
@@ -110,14 +110,14 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     private void loadSecondHand() {
         // The page counter is read when the call is built. loadCategory therefore sets the counter
         // before it calls this method.
-        addDisposable(retrofitHelper.listSecondHands(0,0,"",secondHandPage,"index")
+        addDisposable(retrofitHelper.listGoods(0,0,"",secondHandPage,"index")
             .compose(Transformers.schedulers())
             .compose(Transformers.apiResponseTransformer())
             .subscribeWith(new SecondHandObserver(this, view)));
     }
 
     public void loadBanners() {
-        addDisposable(retrofitHelper.listSecondHands(0,0,"",1,"index")
+        addDisposable(retrofitHelper.listGoods(0,0,"",1,"index")
             .compose(Transformers.schedulers())
             .compose(Transformers.apiResponseTransformer())
             .subscribeWith(new SecondHandSubscriber(this, view)));
@@ -155,7 +155,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     }
 
     private void loadGoods() {
-        addDisposable(retrofitHelper.listGoods(0,0,"",goodsPage,"index")
+        addDisposable(retrofitHelper.listShopItems(0,0,"",goodsPage,"index")
             .compose(Transformers.schedulers())
             .compose(Transformers.apiResponseTransformer())
             .subscribeWith(new GoodsSubscriber(this, view)));
@@ -455,7 +455,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             // The item is looked up by adapter position when the click happens, so it reflects
             // whatever data is bound at that moment.
-            WelfareBeen item = adapter1.getItem(position);
+            WelfareBeen item = (WelfareBeen) adapter1.getItem(position);
             view.startWelfareDetailFragment(Integer.parseInt(item.getId()));
         });
 
@@ -467,7 +467,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
      * return null, because a for-each over null throws NullPointerException. An empty list binds
      * an empty section.
      */
-    private void bindWelfareData(IndexHome indexHome) {
+    void bindWelfareData(IndexHome indexHome) {
         List<WelfareBeen> mData = new ArrayList<>();
         for (IndexHome.FuliListBean welfareBean : indexHome.getFuliList()) {
             WelfareBeen welfareBeen = new WelfareBeen();
@@ -498,7 +498,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     /**
      * Copies fuwuList into ServiceBeen. Unlike the welfare copy, this one also sets leftTime.
      */
-    private void bindServiceData(IndexHome indexHome) {
+    void bindServiceData(IndexHome indexHome) {
         List<ServiceBeen> mData = new ArrayList<>();
         for (IndexHome.FuwuListBean serviceBean : indexHome.getFuwuList()) {
             ServiceBeen serviceBeen = new ServiceBeen();
@@ -529,7 +529,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     /**
      * Copies xzList into SecondHandBeen. The list must not be null.
      */
-    private void bindSecondHandData(IndexHome indexHome) {
+    void bindSecondHandData(IndexHome indexHome) {
         List<SecondHandBeen> mData = new ArrayList<>();
         for (IndexHome.XzListBean secondHandBean : indexHome.getXzList()) {
             SecondHandBeen secondHandBeen = new SecondHandBeen();
@@ -553,7 +553,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     /**
      * Copies infoList into NewsData, together with the current newsPage.
      */
-    private void bindNewsData(IndexHome indexHome) {
+    void bindNewsData(IndexHome indexHome) {
         List<NewsData> mData = new ArrayList<>();
         for (IndexHome.InfoListBean infoBean : indexHome.getInfoList()) {
             NewsData newsData = new NewsData();
@@ -575,7 +575,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
      * Copies activityList into EventData. activityType is not copied, so it keeps the default
      * value of EventData.
      */
-    private void bindEventData(IndexHome indexHome) {
+    void bindEventData(IndexHome indexHome) {
         List<EventData> mData = new ArrayList<>();
         for (IndexHome.ActivityListBean infoBean : indexHome.getActivityList()) {
             EventData eventData = new EventData();
@@ -600,7 +600,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
      * The new-user list is copied into GoodsData with activityType and its text. bindGoodsData
      * below leaves both unset.
      */
-    private void bindNewUserData(IndexHome indexHome) {
+    void bindNewUserData(IndexHome indexHome) {
         List<GoodsData> mData = new ArrayList<>();
         for (IndexHome.NewList infoBean : indexHome.getNewUserList()) {
             GoodsData goodsData = new GoodsData();
@@ -626,7 +626,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     /**
      * Copies shopingList into GoodsData and sends it with goodsPage.
      */
-    private void bindGoodsData(IndexHome indexHome) {
+    void bindGoodsData(IndexHome indexHome) {
         List<GoodsData> mData = new ArrayList<>();
         for (IndexHome.ShopingList infoBean : indexHome.getShopingList()) {
             GoodsData goodsData = new GoodsData();
@@ -650,7 +650,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     /**
      * Copies voteList into VoteItem. Only the fields listed here are carried over.
      */
-    private void bindVoteData(IndexHome indexHome) {
+    void bindVoteData(IndexHome indexHome) {
         List<VoteItem> mData = new ArrayList<>();
         for (IndexHome.VoteListBean infoBean : indexHome.getVoteList()) {
             VoteItem eventData = new VoteItem();
@@ -671,7 +671,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
 
 
 
-    private void bindRecommendData(IndexHome indexHome) {
+    void bindRecommendData(IndexHome indexHome) {
         List<RecommendBeen> mData = new ArrayList<>();
         for (IndexHome.TjListBean infoBean : indexHome.getTjList()) {
             RecommendBeen recommendBeen = new RecommendBeen();
@@ -697,7 +697,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     /**
      * Banners are bound without a page number. The banner section has no page counter.
      */
-    private void bindBannerData(IndexHome indexHome) {
+    void bindBannerData(IndexHome indexHome) {
         List<BannerData> mData = new ArrayList<>();
         for (IndexHome.AdvListBean infoBean : indexHome.getAdvList()) {
             BannerData bannerData = new BannerData();
@@ -713,7 +713,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
     /**
      * Notices are bound without a page number. The notice section has no page counter.
      */
-    private void bindNoticeData(IndexHome indexHome) {
+    void bindNoticeData(IndexHome indexHome) {
         List<NoticeData> mData = new ArrayList<>();
         for (IndexHome.NoticeListBean infoBean : indexHome.getNoticeList()) {
             NoticeData noticeData = new NoticeData();
@@ -730,7 +730,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
      * Builds the menu from the index column list and then appends the same trailing entry that
      * loadMenuData adds.
      */
-    private void bindMenuData(IndexHome indexHome){
+    void bindMenuData(IndexHome indexHome){
         List<MenuData> mData = new ArrayList<>();
         for (IndexHome.ColumnListBean infoBean : indexHome.getColumnListBean()) {
             MenuData menuData = new MenuData();
@@ -753,5 +753,61 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
         mData.add(menuData);
         view.setMenuData(mData);
     }
+
+    // Accessors for the observers and adapters of this package.
+    public static Context getContext(HomePresenter presenter) { return presenter.context; }
+
+    public HomePageView getView() { return view; }
+
+    public static HomePageView getEventView(HomePresenter presenter) { return presenter.view; }
+
+    public static HomePageView getEventErrorView(HomePresenter presenter) { return presenter.view; }
+
+    public static int getEventPage(HomePresenter presenter) { return presenter.eventPage; }
+
+    public static HomePageView getGoodsView(HomePresenter presenter) { return presenter.view; }
+
+    public static HomePageView getGoodsErrorView(HomePresenter presenter) { return presenter.view; }
+
+    public static int getGoodsPage(HomePresenter presenter) { return presenter.goodsPage; }
+
+    public static HomePageView getRecommendView(HomePresenter presenter) { return presenter.view; }
+
+    public static HomePageView getRecommendErrorView(HomePresenter presenter) { return presenter.view; }
+
+    public static int getRecommendPage(HomePresenter presenter) { return presenter.recommendPage; }
+
+    public static HomePageView getServiceView(HomePresenter presenter) { return presenter.view; }
+
+    public static HomePageView getServiceErrorView(HomePresenter presenter) { return presenter.view; }
+
+    public static int getServicePage(HomePresenter presenter) { return presenter.servicePage; }
+
+    public static HomePageView getWelfareView(HomePresenter presenter) { return presenter.view; }
+
+    public static int getWelfarePage(HomePresenter presenter) { return presenter.welfarePage; }
+
+    public static HomePageView getSecondHandView(HomePresenter presenter) { return presenter.view; }
+
+    public static int getSecondHandPage(HomePresenter presenter) { return presenter.secondHandPage; }
+
+    public HomePageView getNewUserView() { return view; }
+
+    public HomePageView getNewUserErrorView() { return view; }
+
+    public int getNewUserPage() { return newUserPage; }
+
+    public HomePageView getVoteView() { return view; }
+
+    public HomePageView getVoteErrorView() { return view; }
+
+    public int getVotePage() { return votePage; }
+
+    // The welfare section's load listener (HomeRefreshListener) pages through the welfare list.
+    public static void setCommonPage(HomePresenter presenter, int page) { presenter.welfarePage = page; }
+
+    public static void increaseCommonPage(HomePresenter presenter) { presenter.welfarePage++; }
+
+    public static void loadCommonData(HomePresenter presenter) { presenter.loadWelfare(); }
 
 }

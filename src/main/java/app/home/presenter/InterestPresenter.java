@@ -38,7 +38,6 @@ public class InterestPresenter extends BaseStatePresenter<SingleInterestView> im
 
     }
 
-    @Override
     public void addInterest(int communityId, String memo) {
         // The memo is sent as given with the community id. SingleInterestSubscriber2 reports
         // success to the view.
@@ -52,10 +51,9 @@ public class InterestPresenter extends BaseStatePresenter<SingleInterestView> im
         addDisposable(subscriber);
     }
 
-    @Override
     public void cancelInterest(int communityId) {
         //取消兴趣
-        Flowable responseObservable = retrofitHelper.removeInterest(communityId)
+        Flowable responseObservable = retrofitHelper.cancelSingleInterest(communityId)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 

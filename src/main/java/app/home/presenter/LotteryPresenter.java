@@ -40,7 +40,7 @@ public class LotteryPresenter extends BaseStatePresenter<LotteryDetailView> impl
                 .compose(Transformers.apiResponseTransformer());
         LotteryDetailObserver observer = new LotteryDetailObserver(this, view);
         flowable.subscribeWith(observer);
-        addSubscribe((Disposable) observer);
+        addDisposable((Disposable) observer);
     }
 
     public void claimPrize(int prizeId, int drawId, int receivingType, int receiving_address_id) {
@@ -50,6 +50,6 @@ public class LotteryPresenter extends BaseStatePresenter<LotteryDetailView> impl
                 .compose(Transformers.baseResponseTransformer());
         PrizeClaimObserver observer = new PrizeClaimObserver(this, view);
         flowable.subscribeWith(observer);
-        addSubscribe((Disposable) observer);
+        addDisposable((Disposable) observer);
     }
 }

@@ -3,7 +3,7 @@ package app.home.presenter;
 import com.sk.pritavex.module.home.model.LotteryBean;
 
 import app.base.BasePresenter;
-import app.base.ListView;
+import app.base.ListView2;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.home.contract.MyLotteryBinder;
@@ -37,7 +37,7 @@ public class LotteryPresenter2 extends BasePresenter<MyLotteryView> implements M
     onViewAttached();
   }
 
-  @Override public void setParams(Map<String, Object> params) {
+  @Override public void loadWithParams(Map<String, Object> params) {
     this.params = params;
     // params must hold an Integer under "drawId"; a missing key throws NullPointerException on
     // unboxing. Every call reloads from page 1.
@@ -46,7 +46,7 @@ public class LotteryPresenter2 extends BasePresenter<MyLotteryView> implements M
   }
 
   @Override public void loadPage(int page) {
-    // setParams must have run first, since params is null until then.
+    // loadWithParams must have run first, since params is null until then.
     int drawId = (int)params.get("drawId");
     loadLotteries(drawId, page, 1);
   }
@@ -56,7 +56,7 @@ public class LotteryPresenter2 extends BasePresenter<MyLotteryView> implements M
   }
 
   /**
-   * type is always 1 from setParams and loadPage.
+   * type is always 1 from loadWithParams and loadPage.
    */
   public void loadLotteries(int drawId, int page, int type) {
     Flowable source = retrofitHelper.listLotteriesB(drawId, page, type)
@@ -64,7 +64,7 @@ public class LotteryPresenter2 extends BasePresenter<MyLotteryView> implements M
         .compose(Transformers.apiResponseTransformer());
     LotteryListSubscriber observer = new LotteryListSubscriber(this, view, page);
     source.subscribeWith(observer);
-    addSubscribe(observer);
+    addDisposable(observer);
   }
 
   public final void showLotteriesOf(int page, List<LotteryBean> lotteries) {
@@ -89,7 +89,7 @@ public class LotteryPresenter2 extends BasePresenter<MyLotteryView> implements M
     return presenter.lotteries;
   }
 
-  public static ListView getView(LotteryPresenter2 presenter) {
+  public static ListView2 getView(LotteryPresenter2 presenter) {
     return presenter.view;
   }
 }

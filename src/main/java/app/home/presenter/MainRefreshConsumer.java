@@ -22,9 +22,9 @@ public class MainRefreshConsumer implements Consumer<FollowCommunityEvent> {
     @Override
     public void accept(FollowCommunityEvent communityRefreshEvent) throws Exception {
         //找一下是不是在主页
-        if (((CommunityDetailView) CommunityHomePresenter.viewForBinding(presenter)).getActivity() instanceof MainActivity) {
+        if (((CommunityDetailView) CommunityHomePresenter.getTargetView(presenter)).getActivity() instanceof MainActivity) {
             return;
         }
-        ((CommunityDetailView) CommunityHomePresenter.viewForRefresh(presenter)).refresh(communityRefreshEvent.data);
+        ((CommunityDetailView) CommunityHomePresenter.getHostView(presenter)).refresh(communityRefreshEvent.data);
     }
 }

@@ -27,6 +27,6 @@ public class MenuListObserver extends ErrorHandlingObserver<List<MenuData>> {
         data.setCateName("更多");
         data.setPicUrl("");
         menuData.add(data);
-        ((CommunityDetailView) CommunityHomePresenter.viewForMenu(presenter)).setMenuData(menuData);
+        ((CommunityDetailView) CommunityHomePresenter.getMvpView(presenter)).setMenuData(menuData);
     }
 }

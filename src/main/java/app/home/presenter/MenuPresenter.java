@@ -1,6 +1,6 @@
 package app.home.presenter;
 
-import app.base.BasePresenter;
+import app.base.BaseStatePresenter;
 import app.base.StateView;
 import app.common.cache.Transformers;
 import app.home.contract.CateListBinder;
@@ -9,7 +9,7 @@ import app.network.api.ApiClient;
 
 import io.reactivex.Flowable;
 
-public class MenuPresenter extends BasePresenter<CateListView> implements CateListBinder {
+public class MenuPresenter extends BaseStatePresenter<CateListView> implements CateListBinder {
     public static StateView getView(MenuPresenter presenter) {
         return presenter.view;
     }

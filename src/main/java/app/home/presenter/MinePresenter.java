@@ -43,6 +43,22 @@ public class MinePresenter extends BaseStatePresenter<CommunityHomeView>
         return presenter.view;
     }
 
+    public CommunityHomeView getMineView() {
+        return view;
+    }
+
+    public CommunityHomeView getLoadingView() {
+        return view;
+    }
+
+    public CommunityHomeView getMainView() {
+        return view;
+    }
+
+    public CommunityHomeView getStateView() {
+        return view;
+    }
+
     @Override
     public void attachView(CommunityHomeView view) {
         super.attachView(view);

@@ -47,6 +47,18 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
 
     }
 
+    public static CommunityNewsView getView1(NewsPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static CommunityNewsView getView2(NewsPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static CommunityNewsView getView3(NewsPresenter presenter) {
+        return presenter.view;
+    }
+
     public NewsPresenter(ApiClient retrofitHelper) {
         super(retrofitHelper);
     }

@@ -23,6 +23,6 @@ public class NoticeListObserver extends ErrorHandlingObserver<List<NoticeData>> 
     @Override
     public void onNext(List<NoticeData> noticeData) {
         super.onNext(noticeData);
-        ((CommunityDetailView) CommunityHomePresenter.viewForNotice(presenter)).setNoticeData(noticeData);
+        ((CommunityDetailView) CommunityHomePresenter.getContractView(presenter)).setNoticeData(noticeData);
     }
 }

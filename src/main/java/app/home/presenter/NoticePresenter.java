@@ -6,9 +6,13 @@ import app.home.contract.NoticeDetailBinder;
 import app.home.contract.NoticeDetailView;
 import app.network.api.ApiClient;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 public class NoticePresenter extends BaseStatePresenter<NoticeDetailView> implements NoticeDetailBinder {
+
+    public NoticeDetailView getView() {
+        return view;
+    }
 
     public NoticePresenter(ApiClient retrofitHelper) {
         super(retrofitHelper);
@@ -25,7 +29,7 @@ public class NoticePresenter extends BaseStatePresenter<NoticeDetailView> implem
 
 
     public void loadNoticeDetail(int communityId) {
-        Observable observable = retrofitHelper.getNoticeDetail(communityId)
+        Flowable observable = retrofitHelper.getNoticeDetail(communityId)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -35,7 +39,7 @@ public class NoticePresenter extends BaseStatePresenter<NoticeDetailView> implem
     }
 
     public void loadPayAgreement() {
-        Observable observable = retrofitHelper.getPolicyText()
+        Flowable observable = retrofitHelper.getPolicyText()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 

@@ -19,6 +19,10 @@ public class NoticePresenter2 extends BaseStatePresenter<NoticeListView> impleme
      */
     public int page = 1;
 
+    public NoticeListView getView() {
+        return view;
+    }
+
     public NoticePresenter2(ApiClient retrofitHelper) {
         super(retrofitHelper);
     }

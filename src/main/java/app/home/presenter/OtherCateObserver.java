@@ -23,6 +23,6 @@ public class OtherCateObserver extends ErrorHandlingObserver<List<MenuData>> {
     @Override
     public void onNext(List<MenuData> menuData) {
         super.onNext(menuData);
-        ((CategoryView) CommunityPresenter.view6(presenter)).setOtherCateList(menuData);
+        ((CategoryView) CommunityPresenter.getView6(presenter)).setOtherCateList(menuData);
     }
 }

@@ -18,13 +18,13 @@ public class PayResultObserver2 extends ErrorHandlingObserver<PayResultBean> {
      */
     @Override
     public void onNext(PayResultBean payResultBean) {
-        ((HomeSignView)ActionPresenter.getOrderStateView(presenter)).stateMain();
-        ((HomeSignView)ActionPresenter.getOrderView(presenter)).onCreateOrder(payResultBean);
+        ((HomeSignView)ActionPresenter.view10(presenter)).stateMain();
+        ((HomeSignView)ActionPresenter.view11(presenter)).onCreateOrder(payResultBean);
     }
     @Override
     public void onError(Throwable t) {
         // Both the success path and the error path return the view to its main state.
         super.onError(t);
-        ((HomeSignView)ActionPresenter.getOrderErrorView(presenter)).stateMain();
+        ((HomeSignView)ActionPresenter.view12(presenter)).stateMain();
     }
 }

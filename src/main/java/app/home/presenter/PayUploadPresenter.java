@@ -16,7 +16,7 @@ import app.pay.alipay.AlipayManager;
 import app.pay.alipay.OrderSignUtils;
 import app.pay.wechat.WechatPayHelper;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,6 +30,87 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
     public String uploadToken;
     public String phone;//头像url
     public String authImageUrl;//授权图片
+
+    // Accessors for the upload handlers and pay callbacks of this package.
+    public static ApplyCommunityView getViewA(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewB(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewC(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewD(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewE(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewF(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewG(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewH(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewI(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewJ(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewK(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewL(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewM(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewN(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewO(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewP(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static ApplyCommunityView getViewQ(PayUploadPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static void setUploadToken(PayUploadPresenter presenter, String token) {
+        presenter.uploadToken = token;
+    }
+
+    public static void setHeadImageKey(PayUploadPresenter presenter, String key) {
+        presenter.phone = key;
+    }
+
+    public static void setAuthImageUrl(PayUploadPresenter presenter, String key) {
+        presenter.authImageUrl = key;
+    }
 
     public PayUploadPresenter(ApiClient retrofitHelper) {
         super(retrofitHelper);
@@ -59,7 +140,7 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
 
     public void uploadCommunityImage() {
         view.showUploadProgress();
-        Observable observable = retrofitHelper.getAppConfigString()
+        Flowable observable = retrofitHelper.getAppConfigString()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -83,7 +164,7 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
         if (map == null) return;
         if (!TextUtils.isEmpty(phone)) map.put("communityImage", phone);
         if (!TextUtils.isEmpty(authImageUrl)) map.put("authImage", authImageUrl);
-        Observable observable = retrofitHelper.applyCommunityResult(map)
+        Flowable observable = retrofitHelper.applyCommunityResult(map)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -95,7 +176,7 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
     public void loadUserInfo() {
         view.showLoading();
 
-        Observable observable = retrofitHelper.listProvinces()
+        Flowable observable = retrofitHelper.listProvinges()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -107,7 +188,7 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
     public void loadUploadProgress(int type) {
         view.showUploadProgress();
 
-        Observable observable = retrofitHelper.getAppConfigString()
+        Flowable observable = retrofitHelper.getAppConfigString()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -145,7 +226,7 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
     }
 
     public void requestSms(String phone) {
-        Observable observable =  retrofitHelper.sendSmsCode(phone)
+        Flowable observable =  retrofitHelper.sendSmsCode(phone)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         SmsCodeObserver localsubscriber = new SmsCodeObserver(this, view);
@@ -175,7 +256,7 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
         requestMap.put("authId",authId);
         requestMap.put("payType",payType);
         requestMap.put("renew","0");
-        Observable observable = retrofitHelper.payWithMap(requestMap)
+        Flowable observable = retrofitHelper.payWithMap(requestMap)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         PayResultObserver payResultObserver = new PayResultObserver(this, view, payType, payMent);
@@ -184,7 +265,7 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
     }
 
     public void requestPayParams(String tradeNumber, String payResult, int payType) {
-        Observable observable = retrofitHelper.createPayment(tradeNumber, payResult, payType)
+        Flowable observable = retrofitHelper.createPayment(tradeNumber, payResult, payType)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -194,13 +275,13 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
     }
 
     public final void payByWechat(PayResultBean  response) {
-        WechatPayHelper.registered = true;
+        WechatPayHelper.isPaying = true;
         WechatPayHelper wxpay = WechatPayHelper.getInstance(App.getInstance());
         wxpay.setListener(new WechatPayCallback(this));
         if (response != null) {
 
             PayReq payRequest = new PayReq();
-            payRequest.appId = WechatPayHelper.WechatConfig.APP_ID;
+            payRequest.appId = WechatPayHelper.appConfig.appId;
             payRequest.nonceStr = response.getNoncestr();
             payRequest.partnerId = "YOUR_WECHAT_PARTNER_ID";
             payRequest.packageValue = "Sign=WXPay";

@@ -39,6 +39,10 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
     public Map<String, Object> params;
     public int uploadType;
 
+    public ImageUploadView getView() {
+        return view;
+    }
+
     public ProfilePresenter(ApiClient retrofitHelper) {
         super(retrofitHelper);
     }
@@ -139,7 +143,7 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
         if (flowable == null) return;
 
         Flowable Observable1 = flowable.compose(Transformers.schedulers()).compose(Transformers.baseResponseTransformer());
-        SecondHandSubscriber2 subscriber = new SecondHandSubscriber2(this, view);
+        UploadCompleteObserver subscriber = new UploadCompleteObserver(this, view);
         Observable1.subscribeWith(subscriber);
         addDisposable(subscriber);
     }

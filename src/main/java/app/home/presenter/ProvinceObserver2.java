@@ -24,6 +24,6 @@ public class ProvinceObserver2 extends ErrorHandlingObserver<List<ProvinceBean>>
      */
     @Override
     public void onNext(List<ProvinceBean> citys) {
-        ((HomeSignView) ActionPresenter.getView(presenter)).setProvinceData(citys);
+        ((HomeSignView) ActionPresenter.view13(presenter)).setProvinceData(citys);
     }
 }

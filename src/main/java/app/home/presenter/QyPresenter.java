@@ -64,7 +64,7 @@ public class QyPresenter extends BaseStatePresenter<QyListView>
                 .compose(Transformers.apiResponseTransformer());
         QyListSubscriber observer = new QyListSubscriber(this, view);
         source.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
     }
 
     public void loadMore() {
@@ -78,6 +78,6 @@ public class QyPresenter extends BaseStatePresenter<QyListView>
                 .compose(Transformers.apiResponseTransformer());
         QyMoreSubscriber observer = new QyMoreSubscriber(this, view);
         source.subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
     }
 }

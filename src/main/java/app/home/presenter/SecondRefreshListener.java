@@ -21,7 +21,7 @@ public class SecondRefreshListener implements HomeCommonAdapter.LoadListener {
 
     @Override
     public void onLoadMore() {
-        CommunityHomePresenter2.getAndIncrementSecondHandPage(this.presenter);
+        CommunityHomePresenter2.incrementSecondHandPage(this.presenter);
         CommunityHomePresenter2.triggerSecondHandLoad(this.presenter);
     }
 }

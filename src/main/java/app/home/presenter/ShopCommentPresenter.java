@@ -27,6 +27,10 @@ public class ShopCommentPresenter extends BaseStatePresenter<EventCommentView> i
 
     }
 
+    public static EventCommentView getView1(ShopCommentPresenter presenter) {
+        return presenter.view;
+    }
+
     public ShopCommentPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
         super(retrofitHelper);
         this.realmHelper = realmHelper;

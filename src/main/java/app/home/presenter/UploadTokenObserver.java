@@ -16,6 +16,6 @@ public class UploadTokenObserver extends ErrorHandlingObserver<String> {
     @Override
     public void onNext(String uploadToken) {
         super.onNext(uploadToken);
-        ProfilePresenter.uploadImage(presenter, mByte, uploadToken);
+        presenter.uploadToQiniu(mByte, uploadToken);
     }
 }

@@ -23,6 +23,6 @@ public class UserCateObserver extends ErrorHandlingObserver<List<MenuData>> {
     @Override
     public void onNext(List<MenuData> menuData) {
         super.onNext(menuData);
-        ((CategoryView) CommunityPresenter.view1(presenter)).setUserCateList(menuData);
+        ((CategoryView) CommunityPresenter.getView1(presenter)).setUserCateList(menuData);
     }
 }

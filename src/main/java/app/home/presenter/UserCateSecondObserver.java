@@ -23,6 +23,6 @@ public class UserCateSecondObserver extends ErrorHandlingObserver<List<MenuData>
     @Override
     public void onNext(List<MenuData> menuData) {
         super.onNext(menuData);
-        ((CategoryView) CommunityPresenter.view2(presenter)).setUserCateList(menuData);
+        ((CategoryView) CommunityPresenter.getView2(presenter)).setUserCateList(menuData);
     }
 }

@@ -32,7 +32,7 @@ public class VoteAdapter extends BaseDelegateAdapter<VoteItem> {
         holder.setText(R.id.tv_price,item.getPrice());
         ImageView imageView=holder.getView(R.id.iv_ads);
         // Images load with the presenter's context, so it must be available whenever rows bind.
-        ImageLoader.loadPlaceholderImage(presenter.getContext(), item.getPic(),imageView);
+        ImageLoader.loadPlaceholderImage(CommunityHomePresenter2.getContext(presenter), item.getPic(),imageView);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class VoteDataSubscriber extends ErrorHandlingObserver<List<VoteItem>> {
     @Override
     public void onNext(List<VoteItem> value) {
         super.onNext(value);
-        presenter.getGoodsView().setVoteData(value, presenter.getVotePage());
+        CommunityHomePresenter2.getGoodsView(presenter).setVoteData(value, CommunityHomePresenter2.getVotePage(presenter));
     }
 
     @Override
@@ -30,6 +30,6 @@ public class VoteDataSubscriber extends ErrorHandlingObserver<List<VoteItem>> {
         super.onError(e);
         // A failure passes null with the current vote page, so the receiver must accept a null
         // list.
-        presenter.getServiceView().setVoteData(null, presenter.getVotePage());
+        CommunityHomePresenter2.getServiceView(presenter).setVoteData(null, CommunityHomePresenter2.getVotePage(presenter));
     }
 }

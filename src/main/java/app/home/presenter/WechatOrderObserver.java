@@ -23,8 +23,8 @@ public class WechatOrderObserver extends ErrorHandlingObserver<WechatPayBeen> {
      */
     @Override
     public void onNext(WechatPayBeen wechatPayBeen) {
-        ((HomeSignView)ActionPresenter.getPayOrderView(presenter)).stateMain();
-        ActionPresenter.payAlipay(presenter, tradeNo,
+        ((HomeSignView)ActionPresenter.view14(presenter)).stateMain();
+        ActionPresenter.accessStartAlipay(presenter, tradeNo,
                 wechatPayBeen.getSign(),
                 wechatPayBeen.getOut_trade_no());
     }

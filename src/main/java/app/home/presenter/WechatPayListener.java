@@ -14,21 +14,21 @@ public class WechatPayListener implements WechatPayHelper.WechatPayListener {
 		this.presenter = presenter;
     }
     @Override
-    public void onComplete(BaseResp baseResp) {
-        ((HomeSignView)ActionPresenter.getWechatPaySuccessView(presenter)).onResult(1);
+    public void onPaySuccess(BaseResp baseResp) {
+        ((HomeSignView)ActionPresenter.view15(presenter)).onResult(1);
     }
     /**
      * Cancel only shows a toast ("you have cancelled the payment"); onResult is not called.
      */
     @Override
-    public void onCancel(BaseResp baseResp) {
-        ((HomeSignView)ActionPresenter.getWechatPayCancelView(presenter)).toast("您已取消支付");
+    public void onPayCancel(BaseResp baseResp) {
+        ((HomeSignView)ActionPresenter.view16(presenter)).toast("您已取消支付");
     }
     /**
      * The failure toast ("payment failed:") appends the BaseResp type.
      */
     @Override
-    public void onFailure(BaseResp baseResp) {
-        ((HomeSignView)ActionPresenter.getWechatPayFailView(presenter)).toast("支付失败:" + baseResp.getType());
+    public void onPayFail(BaseResp baseResp) {
+        ((HomeSignView)ActionPresenter.view17(presenter)).toast("支付失败:" + baseResp.getType());
     }
 }

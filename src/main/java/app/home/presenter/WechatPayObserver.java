@@ -23,8 +23,8 @@ public class WechatPayObserver extends ErrorHandlingObserver<WechatPayBeen> {
      */
     @Override
     public void onNext(WechatPayBeen wechatInfo) {
-        ((HomeSignView) ActionPresenter.getPayView(presenter)).stateMain();
-        ActionPresenter.payWechat(presenter, wechatInfo);
+        ((HomeSignView) ActionPresenter.view18(presenter)).stateMain();
+        ActionPresenter.accessStartWechatPay(presenter, wechatInfo);
     }
 
 }

@@ -26,7 +26,7 @@ public class WechatPaySubscriber extends ErrorHandlingObserver<WechatPayBeen> {
         LogUtils.d(wechatBeen.toString());
         // The sign and out_trade_no from the server go with the order key captured at
         // construction.
-        owner.payByWechatOrder(orderKey, wechatBeen.getSign(), wechatBeen.getOut_trade_no());
+        owner.payByAlipay(orderKey, wechatBeen.getSign(), wechatBeen.getOut_trade_no());
     }
 
 }

@@ -18,6 +18,6 @@ public class AlbumListSubscriber extends ErrorHandlingObserver<BaseResponse> {
     public void onNext(BaseResponse t) {
         super.onNext(t);
         // Code 3 is reported to the view returned by getView2 of the interaction presenter.
-        presenter.getView2().onResult(3);
+        presenter.view.onResult(3);
     }
 }

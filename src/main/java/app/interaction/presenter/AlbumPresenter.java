@@ -64,7 +64,7 @@ public class AlbumPresenter extends BaseStatePresenter<AlbumDetailView> implemen
         addDisposable(subscriber);
     }
 
-    public void deleteAlbum(int albumId) {
+    public void changeAlbumLike(int albumId) {
         view.stateLoading();
         Flowable<BaseResponse> observable = retrofitHelper.likeAlbumById(albumId)
                 .compose(Transformers.schedulers())
@@ -112,9 +112,9 @@ public class AlbumPresenter extends BaseStatePresenter<AlbumDetailView> implemen
     }
 
     /**
-     * Takes a comment id, not an album id; on success the view gets code 3.
+     * Deletes the album; on success the view gets code 3.
      */
-    public void deleteComment(int commentId){
+    public void deleteAlbum(int commentId){
         view.stateLoading();
         Flowable<BaseResponse> observable = retrofitHelper.hideAlbumById(commentId)
                 .compose(Transformers.schedulers())

@@ -3,12 +3,11 @@ package app.interaction.presenter;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
 
-import dagger.internal.Factory;
 
 /**
  * Builds an AlbumPresenter from its two dependencies, exactly as the constructor does.
  */
-public final class AlbumPresenterFactory implements Factory<AlbumPresenter> {
+public final class AlbumPresenterFactory {
 
   /** Proxies {@link AlbumPresenter#AlbumPresenter(ApiClient, RealmDataStore)}. */
   public static AlbumPresenter newAlbumPresenter(ApiClient retrofitHelper,

@@ -24,7 +24,7 @@ public class AlbumsLoadSubscriber extends ErrorHandlingObserver<List<AlbumListBe
         // Must run before getAlbumList is read, so the view receives the list with this result
         // already applied at the position given at construction.
         albumPresenter.appendAlbums(position,t);
-        albumPresenter.getView3().getAlbumList(albumPresenter.getAlbumList());
+        albumPresenter.view.getAlbumList(albumPresenter.getAlbumList());
 
     }
 }

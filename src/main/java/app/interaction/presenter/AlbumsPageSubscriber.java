@@ -24,6 +24,6 @@ public class AlbumsPageSubscriber extends ErrorHandlingObserver<List<AlbumListBe
         // Must run before getAlbumList is read, so the view from getView5 receives the list with
         // this result already applied at the given position.
         albumPresenter.appendAlbums(position,t);
-        albumPresenter.getView5().getAlbumList(albumPresenter.getAlbumList());
+        albumPresenter.view.getAlbumList(albumPresenter.getAlbumList());
     }
 }

@@ -24,6 +24,6 @@ public class AlbumsRefreshSubscriber extends ErrorHandlingObserver<List<AlbumLis
         // Must run before getAlbumList is read, so the view from getView4 receives the list with
         // this result already applied at the given position.
         albumPresenter.appendAlbums(position,t);
-        albumPresenter.getView4().getAlbumList(albumPresenter.getAlbumList());
+        albumPresenter.view.getAlbumList(albumPresenter.getAlbumList());
     }
 }

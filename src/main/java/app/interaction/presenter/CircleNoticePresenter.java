@@ -4,7 +4,6 @@ import app.base.BaseStatePresenter;
 import app.base.StateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
-import app.interaction.contract.ICircleNoticePresenter;
 import app.client.core.module.interaction.contract.PartInView;
 import app.network.api.ApiClient;
 import io.reactivex.Flowable;
@@ -13,7 +12,7 @@ import io.reactivex.Flowable;
  * Submits a circle notice. Loading is shown first, and NoticeSubscriber reports the outcome to the
  * view.
  */
-public class CircleNoticePresenter extends BaseStatePresenter<PartInView> implements ICircleNoticePresenter {
+public class CircleNoticePresenter extends BaseStatePresenter<PartInView> implements app.client.core.module.interaction.contract.PartInPresenter {
     public RealmDataStore realmHelper;
 
     public CircleNoticePresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {

@@ -11,7 +11,6 @@ import app.common.cache.Transformers;
 import app.common.util.ImageUtils;
 import app.data.RealmDataStore;
 import app.client.core.module.interaction.contract.CircleView;
-import app.interaction.contract.ICirclePresenter;
 import app.network.api.ApiClient;
 
 import java.text.SimpleDateFormat;
@@ -27,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for circle screens. Most requests show the loading state, apply the scheduler and
  * response transformers, and register their subscriber through addDisposable.
  */
-public class CirclePresenter extends BaseStatePresenter<CircleView> implements ICirclePresenter {
+public class CirclePresenter extends BaseStatePresenter<CircleView> implements app.client.core.module.interaction.contract.CirclePresenter {
     public RealmDataStore realmHelper;
 
     /**
@@ -147,7 +146,7 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements I
 
     public void setCircleVisibility(int circleId) {
         view.stateLoading();
-        Flowable observable = retrofitHelper.listCircleMembers(circleId, 1, 1)
+        Flowable observable = retrofitHelper.listManagerCircleMembers(circleId, 1, 1)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         QuanZiMemberListSubscriber dis = new QuanZiMemberListSubscriber(this, view);
@@ -157,7 +156,7 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements I
 
     public void followCircle(int circleId) {
         view.stateLoading();
-        Flowable observable = retrofitHelper.listCircleFriends(circleId, 1)
+        Flowable observable = retrofitHelper.listCommunityCircleMembers(circleId, 1)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         QuanZiFriendsSubscriber dis = new QuanZiFriendsSubscriber(this, view);
@@ -191,7 +190,7 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements I
                 .map(bmp -> {
                     // Only images larger than 2 * 1024 * 1024 = 2,097,152 bytes are compressed;
                     // smaller ones are encoded as they are.
-                    if (ImageUtils.getSize(bmp) > 2 * 1024 * 1024) {
+                    if (ImageUtils.getByteCount(bmp) > 2 * 1024 * 1024) {
                         bmp = ImageUtils.compressBitmap(bitmap);
                     }
                     return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG);

@@ -21,6 +21,6 @@ public class CommunityActionSubscriber extends ErrorHandlingObserver<BaseRespons
     @Override
     public void onNext(BaseResponse bean) {
         super.onNext(bean);
-        ((UpdateView) presenter.getView()).onDataResult(10);
+        ((UpdateView) PartInPresenterImpl.viewOf(presenter)).onDataResult(10);
     }
 }

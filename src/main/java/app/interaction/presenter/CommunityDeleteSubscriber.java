@@ -21,6 +21,6 @@ public class CommunityDeleteSubscriber extends ErrorHandlingObserver<BaseRespons
     @Override
     public void onNext(BaseResponse bean) {
         super.onNext(bean);
-        ((UpdateView) presenter.getView()).onDataResult(11);
+        ((UpdateView) PartInPresenterImpl.viewOf(presenter)).onDataResult(11);
     }
 }

@@ -23,13 +23,13 @@ public class CommunityUpdateSubscriber extends ErrorHandlingObserver<BaseRespons
     @Override
     public void onNext(BaseResponse bean) {
         super.onNext(bean);
-        ((UpdateView) presenter.getView()).onDataResult(actionType);
+        ((UpdateView) PartInPresenterImpl.viewOf(presenter)).onDataResult(actionType);
     }
 
     @Override
     public void onError(Throwable e) {
         // super.onError runs first, then the view gets onUpdateError for its own handling.
         super.onError(e);
-        ((UpdateView) presenter.getView()).onUpdateError();
+        ((UpdateView) PartInPresenterImpl.viewOf(presenter)).onUpdateError();
     }
 }

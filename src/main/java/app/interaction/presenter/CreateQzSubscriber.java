@@ -17,6 +17,6 @@ public class CreateQzSubscriber extends ErrorHandlingObserver<CreateQzInfo> {
     public void onNext(CreateQzInfo t) {
         super.onNext(t);
         // Hands the created circle info to CreateQzResult on the view returned by getView5.
-        presenter.getView5().CreateQzResult(t);
+        presenter.view.CreateQzResult(t);
     }
 }

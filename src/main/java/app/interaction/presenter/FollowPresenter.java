@@ -17,7 +17,7 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 public class FollowPresenter extends BasePresenter<FollowView>
-    implements app.interaction.view.FollowPresenter {
+    implements app.client.core.module.interaction.contract.FollowPresenter {
 
   public RealmDataStore realmHelper;
   /**
@@ -79,7 +79,7 @@ public class FollowPresenter extends BasePresenter<FollowView>
   }
 
   public void loadFollowsById(int id, int page) {
-    Flowable observable = retrofitHelper.listQyFollows(id, page)
+    Flowable observable = retrofitHelper.listFollowsByUid(id, page)
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
     FollowListObserver observer = new FollowListObserver(this, view, page);

@@ -31,7 +31,7 @@ public class FriendPresenter extends BaseStatePresenter<ResultView> implements R
         // The view enters its loading state before the request, so it shows the pending call until
         // the subscriber reports.
         view.stateLoading();
-        Flowable<BaseResponse> observable = retrofitHelper.notifyUser(id, type, nick)
+        Flowable<BaseResponse> observable = retrofitHelper.verifyFriend(id, type, nick)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 

@@ -2,9 +2,8 @@ package app.interaction.presenter;
 
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
-import dagger.internal.Factory;
 
-public final class FriendPresenterFactory implements Factory<FriendPresenterImpl> {
+public final class FriendPresenterFactory {
   /**
    * Builds a new presenter on every call; nothing is cached here.
    */

@@ -3,12 +3,11 @@ package app.interaction.presenter;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
 
-import dagger.internal.Factory;
 
 /**
  * Builds a FriendPresenter from its two dependencies, exactly as the constructor does.
  */
-public final class FriendPresenterFactory2 implements Factory<FriendPresenter> {
+public final class FriendPresenterFactory2 {
 
   /** Proxies {@link FriendPresenter#FriendPresenter(ApiClient, RealmDataStore)}. */
   public static FriendPresenter newFriendPresenter(ApiClient retrofitHelper,

@@ -19,6 +19,6 @@ public class FriendsListSubscriber extends ErrorHandlingObserver<List<QyFriends>
     public void onNext(List<QyFriends> t) {
         super.onNext(t);
         // Forwards the friend list unchanged to the view returned by getView1.
-        presenter.getView1().getFriendsDataList(t);
+        presenter.view.getFriendsDataList(t);
     }
 }

@@ -167,7 +167,7 @@ public class InteractionPresenter extends BasePresenter<AlbumListView> implement
         addDisposable(dis);
     }
 
-    public void deleteAlbum(int albumId) {
+    public void likeAlbum(int albumId) {
         view.stateLoading();
         Flowable observable = retrofitHelper.likeAlbumById(albumId)
                 .compose(Transformers.schedulers())
@@ -207,7 +207,7 @@ public class InteractionPresenter extends BasePresenter<AlbumListView> implement
         addDisposable(dis);
     }
 
-    public void reportAlbum(int albumId) {
+    public void deleteAlbum(int albumId) {
         view.stateLoading();
         Flowable observable = retrofitHelper.hideAlbumById(albumId)
                 .compose(Transformers.schedulers())

@@ -1,11 +1,10 @@
 package app.interaction.presenter;
 
-import dagger.internal.Factory;
 
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
 
-public final class InteractionPresenterFactory implements Factory<InteractionPresenter> {
+public final class InteractionPresenterFactory {
     /**
      * Each call builds a new presenter from the two dependencies passed in.
      */

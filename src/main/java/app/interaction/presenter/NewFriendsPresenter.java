@@ -15,7 +15,7 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 public class NewFriendsPresenter extends BasePresenter<NewFriendsView>
-    implements app.interaction.view.NewFriendsPresenter {
+    implements app.client.core.module.interaction.contract.NewFriendsPresenter {
 
   public RealmDataStore realmHelper;
   /**
@@ -55,7 +55,7 @@ public class NewFriendsPresenter extends BasePresenter<NewFriendsView>
     // success and error.
     view.loadingItem();
     // An empty string is always sent as the third argument.
-    Flowable observable = retrofitHelper.notifyUser(id, type, "")
+    Flowable observable = retrofitHelper.verifyFriend(id, type, "")
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
     FriendOperationObserver observer = new FriendOperationObserver(this, view, type);

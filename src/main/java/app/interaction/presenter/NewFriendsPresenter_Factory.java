@@ -2,12 +2,11 @@ package app.interaction.presenter;
 
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;
-import dagger.internal.Factory;
 
 /**
  * Builds the presenter straight from its two dependencies, with no other setup.
  */
-public final class NewFriendsPresenter_Factory implements Factory<NewFriendsPresenter> {
+public final class NewFriendsPresenter_Factory {
   public static NewFriendsPresenter newInstance(ApiClient retrofitHelper,
       RealmDataStore realmHelper) {
     return new NewFriendsPresenter(retrofitHelper, realmHelper);

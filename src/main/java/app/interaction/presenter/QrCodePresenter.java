@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * The interface it implements has the same simple name, so the interface is named in full.
  */
 public class QrCodePresenter extends BaseStatePresenter<QrCodeView>
-    implements app.interaction.view.QrCodePresenter {
+    implements app.client.core.module.interaction.contract.QrCodePresenter {
 
   public RealmDataStore realmHelper;
 

@@ -19,7 +19,7 @@ public class QuanZiBitmapSubscriber extends ErrorHandlingObserver<List<QyFriends
     public void onNext(List<QyFriends> t) {
         super.onNext(t);
         // Forwards the member list to getQuanZiMemberListBitmap on the view from getView4.
-        presenter.getView4().getQuanZiMemberListBitmap(t);
+        presenter.view.getQuanZiMemberListBitmap(t);
 
     }
 }

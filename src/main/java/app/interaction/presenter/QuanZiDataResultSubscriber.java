@@ -17,6 +17,6 @@ public class QuanZiDataResultSubscriber extends ErrorHandlingObserver<BaseRespon
     public void onNext(BaseResponse t) {
         super.onNext(t);
         // Reports code 1 to the view from getView6, whereas QuanZiDataSubscriber reports 2.
-        presenter.getView6().onDataResult(1);
+        presenter.view.onDataResult(1);
     }
 }

@@ -18,6 +18,6 @@ public class QuanZiDataSubscriber extends ErrorHandlingObserver<BaseResponse> {
         super.onNext(t);
         // Reports code 2 to the view from getView3, while the other circle result subscribers
         // report 1.
-        presenter.getView3().onDataResult(2);
+        presenter.view.onDataResult(2);
     }
 }

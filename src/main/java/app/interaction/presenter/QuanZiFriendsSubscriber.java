@@ -19,6 +19,6 @@ public class QuanZiFriendsSubscriber extends ErrorHandlingObserver<List<QyFriend
     public void onNext(List<QyFriends> t) {
         super.onNext(t);
         // Forwards the friend list unchanged to the view returned by getView11.
-        presenter.getView11().getFriendsDataList(t);
+        presenter.view.getFriendsDataList(t);
     }
 }

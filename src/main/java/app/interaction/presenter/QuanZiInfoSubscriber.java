@@ -17,6 +17,6 @@ public class QuanZiInfoSubscriber extends ErrorHandlingObserver<BaseResponse> {
     public void onNext(BaseResponse t) {
         super.onNext(t);
         // Reports code 1 to the view returned by getView8.
-        presenter.getView8().onDataResult(1);
+        presenter.view.onDataResult(1);
     }
 }

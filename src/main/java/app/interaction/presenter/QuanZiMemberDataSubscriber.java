@@ -17,6 +17,6 @@ public class QuanZiMemberDataSubscriber extends ErrorHandlingObserver<BaseRespon
     public void onNext(BaseResponse t) {
         super.onNext(t);
         // Reports code 1 to the view returned by getView7.
-        presenter.getView7().onDataResult(1);
+        presenter.view.onDataResult(1);
     }
 }

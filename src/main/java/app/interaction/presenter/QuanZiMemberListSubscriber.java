@@ -20,6 +20,6 @@ public class QuanZiMemberListSubscriber extends ErrorHandlingObserver<List<QyFri
         super.onNext(t);
 
         // Sends members to getView10. QuanZiMembersSubscriber calls the same method on getView2.
-        presenter.getView10().getQuanZiMemberList(t);
+        presenter.view.getQuanZiMemberList(t);
     }
 }

@@ -20,7 +20,7 @@ public class QuanZiMembersSubscriber extends ErrorHandlingObserver<List<QyFriend
         super.onNext(t);
         // Sends members to getView2. QuanZiMemberListSubscriber calls the same method on
         // getView10.
-        presenter.getView2().getQuanZiMemberList(t);
+        presenter.view.getQuanZiMemberList(t);
 
     }
 }

@@ -17,6 +17,6 @@ public class QuanZiResultSubscriber extends ErrorHandlingObserver<BaseResponse> 
     public void onNext(BaseResponse t) {
         super.onNext(t);
         // Reports code 1 to the view returned by getView9.
-        presenter.getView9().onDataResult(1);
+        presenter.view.onDataResult(1);
     }
 }

@@ -19,7 +19,7 @@ public class UploadBitmapSubscriber extends ErrorHandlingObserver<String> {
     public void onNext(String t) {
         // Unlike the other subscribers, this one skips super.onNext. The received string and the
         // bitmap kept from construction both go to uploadImageFor.
-        presenter.uploadImageFor(bitmap, t);
+        presenter.uploadImage(bitmap, t);
 
     }
 }

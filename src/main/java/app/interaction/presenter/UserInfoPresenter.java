@@ -21,6 +21,10 @@ public class UserInfoPresenter extends BaseStatePresenter<MineView>
 
   public RealmDataStore realmHelper;
 
+  public static MineView viewOf(UserInfoPresenter presenter) {
+    return presenter.view;
+  }
+
   @Override
   public void attachView(MineView view) {
     // The base attach runs first, so anything added to init can rely on the view already being
@@ -53,7 +57,7 @@ public class UserInfoPresenter extends BaseStatePresenter<MineView>
         address, info, jpushId, jpushName)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
-    UpdateUserInfoObserver observer = new UpdateUserInfoObserver(this, view);
+    RemoveManagerCallback observer = new RemoveManagerCallback(this, view);
     observable.subscribeWith(observer);
     // Each observer is registered with addDisposable right after it subscribes, and every request
     // below follows this same pattern.
@@ -64,7 +68,7 @@ public class UserInfoPresenter extends BaseStatePresenter<MineView>
     Flowable observable = retrofitHelper.getInviteInfo()
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
-    LoadProfileObserver observer = new LoadProfileObserver(this, view);
+    CheckVersionCallback observer = new CheckVersionCallback(this, view);
     observable.subscribeWith(observer);
     addDisposable((Disposable) observer);
   }
@@ -73,7 +77,7 @@ public class UserInfoPresenter extends BaseStatePresenter<MineView>
     Flowable observable = retrofitHelper.getApplyInfo()
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
-    LoadMyInfoObserver observer = new LoadMyInfoObserver(this, view);
+    ApplyInfoCallback observer = new ApplyInfoCallback(this, view);
     observable.subscribeWith(observer);
     addDisposable((Disposable) observer);
   }

@@ -8,7 +8,7 @@ import ui.community.contract.CommunityListView;
 import ui.community.contract.CommunityListViewProvider;
 import app.network.api.ApiClient;
 import app.city.CityStore;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 public class CommunityPresenter extends BaseStatePresenter<CommunityListView> implements CommunityListViewProvider {
 
@@ -42,7 +42,7 @@ public class CommunityPresenter extends BaseStatePresenter<CommunityListView> im
         String lon = CityStore.getLongitude();
         String city = CityStore.getCity();
 
-        Observable observable = retrofitHelper.searchCommunitiesNearby(lon, lat, kwd, city)
+        Flowable observable = retrofitHelper.searchCommunitiesNearby(lon, lat, kwd, city)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 

@@ -17,7 +17,7 @@ import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.order.model.PayResultBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
 
     public void loadCommunity() {
 
-        Observable observable = retrofitHelper.listUserCommunities()
+        Flowable observable = retrofitHelper.listUserCommunities()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -68,7 +68,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
                       final String password, final String city_name, final String loginType, final String device_token) {
 
         view.stateLoading();
-        Observable observable = retrofitHelper.loginUser(phone, code, lng,
+        Flowable observable = retrofitHelper.loginUser(phone, code, lng,
                 lat, password, city_name, loginType, device_token)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
@@ -83,7 +83,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
     public void loginWithType(String phone, String code, String lng, String lat,
                               String password, String city_name, String loginType, String device_token) {
         view.stateLoading();
-        Observable observable = retrofitHelper.loginUserWithDevice(phone, code,
+        Flowable observable = retrofitHelper.loginUserWithDevice(phone, code,
                 lng, lat, password, city_name, loginType, device_token)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
@@ -95,7 +95,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
 
     public void sendCode(String phone) {
 
-        Observable observable = retrofitHelper.sendSmsCode(phone)
+        Flowable observable = retrofitHelper.sendSmsCode(phone)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 
@@ -110,7 +110,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
                          final String city_name, final String device_token) {
 
         view.stateLoading();
-        Observable observable = retrofitHelper.registerUser(phone,
+        Flowable observable = retrofitHelper.registerUser(phone,
                 code, password, inviteNo, lng, lat, city_name, device_token)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
@@ -126,7 +126,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
                                       String password, String city_name, String device_token) {
 
 
-        Observable observable = retrofitHelper.loginUser(phone, code,
+        Flowable observable = retrofitHelper.loginUser(phone, code,
                 lng, lat, password, city_name, "pwd", device_token)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
@@ -139,7 +139,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
 
     public void sendVerifyCode(String phone) {
 
-        Observable observable = retrofitHelper.sendCodeB(phone)
+        Flowable observable = retrofitHelper.sendCodeB(phone)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 
@@ -150,7 +150,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
 
     public void loginByCode(final String phone, String code) {
         view.stateLoading();
-        Observable observable =
+        Flowable observable =
                 retrofitHelper.communityLogin(phone, code)
                         .compose(Transformers.schedulers())
                         .compose(Transformers.apiResponseTransformer());
@@ -162,7 +162,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
 
     public void resetPassword(String phone, String code, String pass) {
         view.stateLoading();
-        Observable observable =
+        Flowable observable =
                 retrofitHelper.resetPasswordByCode(phone, code, pass)
                         .compose(Transformers.schedulers())
                         .compose(Transformers.baseResponseTransformer());
@@ -176,7 +176,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
     public void setNewPassword(String phone, String code, String pass) {
 
         view.stateLoading();
-        Observable observable =
+        Flowable observable =
                 retrofitHelper.resetPasswordByCodeB(phone, code, pass)
                         .compose(Transformers.schedulers())
                         .compose(Transformers.baseResponseTransformer());
@@ -189,7 +189,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
 
     public void loadUserInfo() {
         view.stateLoading();
-        Observable observable =
+        Flowable observable =
                 retrofitHelper.getApplyInfo()
                         .compose(Transformers.schedulers())
                         .compose(Transformers.apiResponseTransformer());
@@ -224,7 +224,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
         map.put("renew", "1");
         map.put("uid", uid);
 
-        Observable observable = retrofitHelper.payWithMap(map)
+        Flowable observable = retrofitHelper.payWithMap(map)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -237,7 +237,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
     public void checkPayResult(Activity activity, String orderInfo, String outTradeNo, int type) {
 
 
-        Observable observable = retrofitHelper.createPayment(orderInfo, outTradeNo, type)
+        Flowable observable = retrofitHelper.createPayment(orderInfo, outTradeNo, type)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -247,13 +247,13 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
     }
 
     public final void wxPay(PayResultBean info) {
-        WechatPayHelper.DEBUGMODE = true;
+        WechatPayHelper.enableLog = true;
         final WechatPayHelper wxpay = WechatPayHelper.getInstance(App.getInstance());
         wxpay.setListener(new WechatPayListener(this));
 
         if (info != null) {
             PayReq req = new PayReq();
-            req.appId = WechatPayHelper.Config.appId;
+            req.appId = WechatPayHelper.Config.APP_ID;
             req.nonceStr = info.getNoncestr();
             req.partnerId = "YOUR_PARTNER_ID";
             req.packageValue = "Sign=WXPay";

@@ -79,7 +79,7 @@ public class AddressPresenter extends BaseStatePresenter<AddressView> implements
     }
 
     public void loadProvinces() {
-        Flowable observable = retrofitHelper.listProvinces()
+        Flowable observable = retrofitHelper.listProvinges()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         ProvinceObserver observer = new ProvinceObserver(this, view);

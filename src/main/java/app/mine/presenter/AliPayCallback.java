@@ -6,7 +6,7 @@ import app.pay.alipay.AlipayResult;
 
 /**
  * Maps Alipay outcomes to the view. Only success calls onResult, after its toast. Processing,
- * cancel and failure only toast, and failure shows result.getStatus().
+ * cancel and failure only toast, and failure shows result.getResultStatus().
  */
 public class AliPayCallback implements AlipayManager.PayListener {
     public final PayPresenter mineActivity;
@@ -17,22 +17,22 @@ public class AliPayCallback implements AlipayManager.PayListener {
 
     @Override
     public void onPaySuccess(AlipayResult result) {
-        ((ServiceView) PayPresenter.getViewFive(mineActivity)).toast("支付成功");
-        ((ServiceView) PayPresenter.getViewSix(mineActivity)).onResult();
+        ((ServiceView) mineActivity.attachedView()).toast("支付成功");
+        ((ServiceView) mineActivity.attachedView()).onResult();
     }
 
     @Override
     public void onPayProcessing(AlipayResult result) {
-        ((ServiceView) PayPresenter.getViewSeven(mineActivity)).toast("支付结果确认中...");
+        ((ServiceView) mineActivity.attachedView()).toast("支付结果确认中...");
     }
 
     @Override
     public void onPayCancel(AlipayResult result) {
-        ((ServiceView) PayPresenter.getViewEight(mineActivity)).toast("您已取消支付");
+        ((ServiceView) mineActivity.attachedView()).toast("您已取消支付");
     }
 
     @Override
     public void onPayFail(AlipayResult result) {
-        ((ServiceView) PayPresenter.getViewNine(mineActivity)).toast("支付失败:" + result.getStatus());
+        ((ServiceView) mineActivity.attachedView()).toast("支付失败:" + result.getResultStatus());
     }
 }

@@ -24,6 +24,6 @@ public class DoorListObserver extends ErrorHandlingObserver<List<MenJinListBean>
     @Override
     public void onNext(List<MenJinListBean> response) {
         super.onNext(response);
-        ((ServiceView) PayPresenter.getViewOne(activity)).setList(response);
+        ((ServiceView) activity.attachedView()).setList(response);
     }
 }

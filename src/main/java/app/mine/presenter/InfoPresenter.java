@@ -46,7 +46,7 @@ public class InfoPresenter extends BaseStatePresenter<ProvinceView> implements P
      * ProvinceObserver2.
      */
     public void loadProvinces() {
-        Flowable<List<ProvinceBean>> observable = retrofitHelper.listProvinces()
+        Flowable<List<ProvinceBean>> observable = retrofitHelper.listProvinges()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
@@ -61,7 +61,7 @@ public class InfoPresenter extends BaseStatePresenter<ProvinceView> implements P
      */
     public void submitInfo(Map<String, Object> params) {
         view.stateLoading();
-        Flowable<BaseResponse> observable = retrofitHelper.submitMapRequestP(params)
+        Flowable<BaseResponse> observable = retrofitHelper.applyCommunityResultB(params)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 

@@ -23,7 +23,7 @@ public class MineObserver extends ErrorHandlingObserver<MineBeen> {
     @Override
     public void onNext(MineBeen result) {
         super.onNext(result);
-        ((ServiceView) PayPresenter.getViewTen(activity)).showContent(result);
+        ((ServiceView) activity.attachedView()).showContent(result);
     }
 
     /**
@@ -32,7 +32,7 @@ public class MineObserver extends ErrorHandlingObserver<MineBeen> {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((ServiceView) PayPresenter.getViewEleven(activity)).getRefreshLayout().finishRefresh();
+        ((ServiceView) activity.attachedView()).getRefreshLayout().finishRefresh();
     }
 
     /**
@@ -43,11 +43,11 @@ public class MineObserver extends ErrorHandlingObserver<MineBeen> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((ServiceView) PayPresenter.getViewTwelve(activity)).getRefreshLayout().finishRefresh(false);
+        ((ServiceView) activity.attachedView()).getRefreshLayout().finishRefresh(false);
         String mErrorMsg = "";
         if (e instanceof NetworkErrorException || e instanceof UnknownHostException) {
             mErrorMsg = "网络连接失败";
         }
-        ((ServiceView) PayPresenter.getViewThirteen(activity)).showErrorDialog(mErrorMsg);
+        ((ServiceView) activity.attachedView()).showErrorDialog(mErrorMsg);
     }
 }

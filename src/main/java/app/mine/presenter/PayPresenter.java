@@ -119,7 +119,7 @@ public class PayPresenter extends BaseStatePresenter<ServiceView> implements Ser
 		addDisposable((Disposable) observer);
 	}
 
-	public void setPayStatus(int status) {
+	public void setNewIcon(int status) {
 		realmHelper.setMyNewIcon(status);
 	}
 
@@ -178,13 +178,13 @@ public class PayPresenter extends BaseStatePresenter<ServiceView> implements Ser
 	 * sent.
 	 */
 	public final void payWithWechat(PayResultBean data) {
-		WechatPayHelper.enabled = true;
+		WechatPayHelper.enableLog = true;
 		final WechatPayHelper wxpay = WechatPayHelper.getInstance(App.getInstance());
 		wxpay.setListener(new WeChatPayCallback(this));
 		PayReq payReq = null;
 		if (data != null) {
 			payReq = new PayReq();
-			payReq.appId = WechatPayHelper.Constants.APP_ID;
+			payReq.appId = WechatPayHelper.appConfig.appId;
 			payReq.nonceStr = data.getNoncestr();
 			payReq.partnerId = "YOUR_WECHAT_PARTNER_ID";
 			// Evaluates to the literal "Sign=WXPay".

@@ -20,6 +20,6 @@ public class QianDaoObserver extends ErrorHandlingObserver<QianDao> {
 
   @Override public void onNext(QianDao value) {
     super.onNext(value);
-    ((SignInView)presenter.attachedView()).getQianDao(value);
+    TaskDetailPresenter.viewOf(presenter).getQianDao(value);
   }
 }

@@ -41,7 +41,7 @@ public class UserInfoPresenter extends BaseStatePresenter<SimpleResultView> impl
     }
 
     /**
-     * address and realname go through EncodeUtils.b only when non-empty. Null or empty values are sent to
+     * address and realname go through EncodeUtils.urlEncode only when non-empty. Null or empty values are sent to
      * updateProfile unchanged, and the other fields are never transformed.
      */
     public void saveUserInfo(String nickname, int sex, String address, String realname, String sign_info, String city) {

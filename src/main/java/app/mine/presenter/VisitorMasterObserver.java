@@ -22,7 +22,7 @@ public class VisitorMasterObserver extends ErrorHandlingObserver<MenJinFangKeBea
     @Override
     public void onNext(MenJinFangKeBean response) {
         super.onNext(response);
-        ((ServiceView) PayPresenter.getView(activity)).setMaster(response);
+        ((ServiceView) activity.attachedView()).setMaster(response);
     }
 
 }

@@ -17,17 +17,17 @@ public class WeChatPayCallback implements WechatPayHelper.WechatPayListener {
     }
 
     @Override
-    public void onSuccess(BaseResp baseResp) {
-        ((ServiceView) PayPresenter.getViewTwo(mineActivity)).onResult();
+    public void onPaySuccess(BaseResp baseResp) {
+        ((ServiceView) mineActivity.attachedView()).onResult();
     }
 
     @Override
-    public void onCancel(BaseResp baseResp) {
-        ((ServiceView) PayPresenter.getViewThree(mineActivity)).toast("您已取消支付");
+    public void onPayCancel(BaseResp baseResp) {
+        ((ServiceView) mineActivity.attachedView()).toast("您已取消支付");
     }
 
     @Override
-    public void onFail(BaseResp baseResp) {
-        ((ServiceView) PayPresenter.getViewFour(mineActivity)).toast("支付失败:" + baseResp.getType());
+    public void onPayFail(BaseResp baseResp) {
+        ((ServiceView) mineActivity.attachedView()).toast("支付失败:" + baseResp.getType());
     }
 }

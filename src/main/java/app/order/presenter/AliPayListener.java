@@ -18,8 +18,8 @@ public class AliPayListener implements AlipayManager.PayListener {
 
     @Override
     public void onPaySuccess(AlipayResult result) {
-        ((PayView) PayPresenter.getWrappedView(presenter)).toast("支付成功");
-        ((PayView) PayPresenter.getRootView(presenter)).paySuccess(outTradeNo);
+        ((PayView) PayPresenter.getView(presenter)).toast("支付成功");
+        ((PayView) PayPresenter.getView(presenter)).paySuccess(outTradeNo);
     }
 
     /**
@@ -28,7 +28,7 @@ public class AliPayListener implements AlipayManager.PayListener {
      */
     @Override
     public void onPayProcessing(AlipayResult result) {
-        ((PayView) PayPresenter.getMainView(presenter)).toast("支付结果确认中...");
+        ((PayView) PayPresenter.getView(presenter)).toast("支付结果确认中...");
     }
 
     /**
@@ -36,14 +36,14 @@ public class AliPayListener implements AlipayManager.PayListener {
      */
     @Override
     public void onPayCancel(AlipayResult result) {
-        ((PayView) PayPresenter.getDisplayView(presenter)).toast("您已取消支付");
-        ((PayView) PayPresenter.getContentView(presenter)).payFail(outTradeNo);
+        ((PayView) PayPresenter.getView(presenter)).toast("您已取消支付");
+        ((PayView) PayPresenter.getView(presenter)).payFail(outTradeNo);
     }
 
     @Override
     public void onPayFail(AlipayResult result) {
-        ((PayView) PayPresenter.getStoredView(presenter)).toast("支付失败:" + result.getResultStatus());
-        ((PayView) PayPresenter.getTrackedView(presenter)).payFail(outTradeNo);
+        ((PayView) PayPresenter.getView(presenter)).toast("支付失败:" + result.getResultStatus());
+        ((PayView) PayPresenter.getView(presenter)).payFail(outTradeNo);
 
     }
 }

@@ -20,6 +20,6 @@ public class OrderCancelResultAltSubscriber extends ErrorHandlingObserver<OrderD
     @Override
     public void onNext(OrderDetailBeen orderDetailBeen) {
         super.onNext(orderDetailBeen);
-        presenter.getLoadingView().cancleSuccess(orderDetailBeen);
+        presenter.view.cancleSuccess(orderDetailBeen);
     }
 }

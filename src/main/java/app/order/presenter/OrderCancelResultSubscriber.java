@@ -21,7 +21,7 @@ public class OrderCancelResultSubscriber extends ErrorHandlingObserver<OrderDeta
     @Override
     public void onNext(OrderDetailBeen orderDetailBeen) {
         super.onNext(orderDetailBeen);
-        presenter.getDetailView().cancleSuccess(orderDetailBeen);
+        presenter.view.cancleSuccess(orderDetailBeen);
     }
 
     @Override

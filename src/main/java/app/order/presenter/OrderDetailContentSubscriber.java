@@ -20,7 +20,7 @@ public class OrderDetailContentSubscriber extends ErrorHandlingObserver<OrderDet
     @Override
     public void onNext(OrderDetailBeen orderDetailBeen) {
         super.onNext(orderDetailBeen);
-        presenter.getOrderView().showContent(orderDetailBeen);
+        presenter.view.showContent(orderDetailBeen);
 
     }
 }

@@ -18,6 +18,6 @@ public class OrderDetailContentSubscriber2 extends ErrorHandlingObserver<OrderDe
         // Base onNext runs first. The detail then goes to showContent on the presenter's view,
         // which must be a PayView.
         super.onNext(o);
-        ((PayView) PayPresenter.getSourceView(presenter)).showContent(o);
+        ((PayView) PayPresenter.getView(presenter)).showContent(o);
     }
 }

@@ -21,7 +21,7 @@ public class OrderDetailRefreshSubscriber extends ErrorHandlingObserver<OrderDet
     @Override
     public void onNext(OrderDetailBeen orderDetailBeen) {
         super.onNext(orderDetailBeen);
-        presenter.getPayView().showContent(orderDetailBeen);
+        presenter.view.showContent(orderDetailBeen);
 
     }
 }

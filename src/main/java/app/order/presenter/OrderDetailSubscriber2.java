@@ -22,6 +22,6 @@ public class OrderDetailSubscriber2 extends ErrorHandlingObserver<OrderDetailBee
         // super.onNext runs before showContent. The cast that follows throws ClassCastException
         // unless the presenter's view is a PayView.
         super.onNext(detailBeen);
-        ((PayView) PayPresenter.getOwnerView(presenter)).showContent(detailBeen);
+        ((PayView) PayPresenter.getView(presenter)).showContent(detailBeen);
     }
 }

@@ -28,6 +28,11 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
 
     public RealmDataStore realm;
 
+    // Gives the subscribers and pay listeners of this presenter access to its view.
+    public static PayView getView(PayPresenter presenter) {
+        return presenter.view;
+    }
+
     public PayPresenter(ApiClient retrofitHelper, RealmDataStore realmPresenter) {
         super(retrofitHelper);
         this.realm = realmPresenter;
@@ -179,14 +184,14 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
      * but sends no pay request.
      */
     public final void startWechatPay(WechatPayBeen wechatPayBeen) {
-        WechatPayHelper.registered = true;
+        WechatPayHelper.enableLog = true;
         WechatPayHelper wxpay = WechatPayHelper.getInstance(App.getInstance());
         wxpay.setListener(new WechatPayListener(this, wechatPayBeen));
         if (wechatPayBeen != null) {
             PayReq req = new PayReq();
             // Nonce, prepay id, timestamp and sign are copied from the bean unchanged. No
             // signature is computed on the client here.
-            req.appId = WechatPayHelper.Constants.APP_ID;
+            req.appId = WechatPayHelper.appConfig.appId;
             req.nonceStr = wechatPayBeen.getNoncestr();
             req.partnerId = "YOUR_WECHAT_PARTNER_ID";
             req.packageValue = "Sign=WXPay";

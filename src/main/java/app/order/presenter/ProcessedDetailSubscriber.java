@@ -20,6 +20,6 @@ public class ProcessedDetailSubscriber extends ErrorHandlingObserver<Processed> 
     @Override
     public void onNext(Processed processed) {
         super.onNext(processed);
-        presenter.getUserListView().getProcessed(processed);
+        presenter.view.getProcessed(processed);
     }
 }

@@ -22,7 +22,7 @@ public class UserListSubscriber extends ErrorHandlingObserver<List<UserListBean>
     @Override
     public void onNext(List<UserListBean> userListBean) {
         super.onNext(userListBean);
-        presenter.getSignView().showUserList(userListBean);
+        presenter.view.showUserList(userListBean);
 
     }
 }

@@ -21,6 +21,6 @@ public class UserListSubscriber2 extends ErrorHandlingObserver<List<UserListBean
         // After the base onNext, the list goes to showUserList as received. The cast throws unless
         // the view is a PayView.
         super.onNext(list);
-        ((PayView) PayPresenter.getTargetView(presenter)).showUserList(list);
+        ((PayView) PayPresenter.getView(presenter)).showUserList(list);
     }
 }

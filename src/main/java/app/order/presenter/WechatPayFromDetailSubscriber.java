@@ -17,12 +17,12 @@ public class WechatPayFromDetailSubscriber extends ErrorHandlingObserver<WechatP
     }
 
     /**
-     * Returns the view to its main state, then calls callStartAlipay with the constructor's
+     * Returns the view to its main state, then calls startAlipay with the constructor's
      * outTradeNo, the bean's sign and the bean's out_trade_no.
      */
     @Override
     public void onNext(WechatPayBeen payBeen) {
         ((PayView) PayPresenter.getView(presenter)).stateMain();
-        PayPresenter.callStartAlipay(presenter, outTradeNo, payBeen.getSign(), payBeen.getOut_trade_no());
+        presenter.startAlipay(outTradeNo, payBeen.getSign(), payBeen.getOut_trade_no());
     }
 }

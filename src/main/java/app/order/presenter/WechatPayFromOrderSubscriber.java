@@ -15,12 +15,12 @@ public class WechatPayFromOrderSubscriber extends ErrorHandlingObserver<WechatPa
     }
 
     /**
-     * Returns the view to its main state, then passes the whole bean to callStartWechatPay. Unlike
+     * Returns the view to its main state, then passes the whole bean to startWechatPay. Unlike
      * the order-sign subscribers, it makes no fee check.
      */
     @Override
     public void onNext(WechatPayBeen payBeen) {
-        ((PayView) PayPresenter.getLinkedView(presenter)).stateMain();
-        PayPresenter.callStartWechatPay(presenter, payBeen);
+        ((PayView) PayPresenter.getView(presenter)).stateMain();
+        presenter.startWechatPay(payBeen);
     }
 }

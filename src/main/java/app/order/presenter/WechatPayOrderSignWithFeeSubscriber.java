@@ -23,18 +23,18 @@ public class WechatPayOrderSignWithFeeSubscriber extends ErrorHandlingObserver<W
 
     @Override
     public void onNext(WechatPayBeen payBeen) {
-        ((PayView) PayPresenter.getHostView(presenter)).stateMain();
+        ((PayView) PayPresenter.getView(presenter)).stateMain();
         // A missing or empty totalFee counts as 0. Non-numeric text throws NumberFormatException.
         double price = 0;
         if (!TextUtils.isEmpty(params.getTotalFee())) {
             price = Double.parseDouble(params.getTotalFee());
         }
-        // A fee of 0 or below, for example an empty string, skips callStartWechatPay and reports
+        // A fee of 0 or below, for example an empty string, skips startWechatPay and reports
         // paySuccess with out_trade_no.
         if (price <= 0) {
-            ((PayView) PayPresenter.getPayView(presenter)).paySuccess(payBeen.getOut_trade_no());
+            ((PayView) PayPresenter.getView(presenter)).paySuccess(payBeen.getOut_trade_no());
             return;
         }
-        PayPresenter.callStartWechatPay(presenter, payBeen);
+        presenter.startWechatPay(payBeen);
     }
 }

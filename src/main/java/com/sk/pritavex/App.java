@@ -179,7 +179,7 @@ public class App extends MultiDexApplication {
             // This branch clears no stored login. It only rebuilds the screens after the dialog is
             // dismissed.
             DialogUtils.showKickedDialog(ActivityUtils.getTopActivity(), sweetAlertDialog -> {
-                sweetAlertDialog.dismissDialog();
+                sweetAlertDialog.dismissWithAnimation();
                 ActivityUtils.finishAllActivities();
                 // MainActivity is started first so that LoginActivity lands on top of it. Backing
                 // out of login then leaves the main screen.
@@ -307,8 +307,8 @@ public class App extends MultiDexApplication {
     public static AppComponent getAppComponent() {
         if (appComponent == null) {
             appComponent = DaggerAppComponent.builder()
-                    .appModule(new AppModule(instance))
-                    .httpModule(new NetworkModule())
+                    .setAppModule(new AppModule(instance))
+                    .setHttpModule(new NetworkModule())
                     .build();
         }
         return appComponent;

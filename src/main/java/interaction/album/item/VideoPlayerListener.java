@@ -20,7 +20,7 @@ public class VideoPlayerListener extends GSYSampleCallBack {
     }
 
     /**
-     * Base handling runs first; then the video height and width go to LogUtils.b, and B.a gets a
+     * Base handling runs first; then the video height and width go to LogUtils.d, and ToastUtils.showShort gets a
      * 4G-mode message only when NetworkUtils.is4G() holds.
      */
     @Override

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.sk.pritavex.module.interaction.view.CreateQuanZiFragment;
 
 import com.othershe.combinebitmap.listener.OnProgressListener;
-import app.community.presenter.CirclePresenter;
+import app.interaction.presenter.CirclePresenter;
 
 public class CreateQuanZiBitmapCallback implements OnProgressListener {
     public final CreateQuanZiFragment fragment;

@@ -16,7 +16,7 @@ public class ShareFragmentItemListener implements ViewUtils.LoadMoreCallback {
 
     // Drops the trailing item of type 2 (loading footer) if present
     @Override
-    public void onRemoveTrailingItem() {
+    public void show() {
         // The size check guards the last-index read on an empty list; the cast requires the last
         // item to be an AlbumItem.
         if (fragment.items.size() > 0 && ((AlbumItem) fragment.items.get(fragment.items.size() - 1)).getItemType() == 2) {
@@ -27,7 +27,7 @@ public class ShareFragmentItemListener implements ViewUtils.LoadMoreCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void hide() {
 
     }
 }

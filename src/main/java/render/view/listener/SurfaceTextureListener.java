@@ -2,8 +2,10 @@ package render.view.listener;
 
 import android.view.Surface;
 
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
+
 //region SurfaceTexture
-public interface SurfaceTextureListener {
+public interface SurfaceTextureListener extends IGSYSurfaceListener {
     /**
      * Surface lifecycle callbacks; size changes carry the new width and height.
      */

@@ -45,8 +45,8 @@ public class InterestTagAdapter extends TagAdapter<CommunityInfo>
 
     @Override
     public void onSelected(int position, View view) {
-        // The base a runs first, then tag_tv gets the checked background and text color.
-        super.a(position, view);
+        // The base onSelected runs first, then tag_tv gets the checked background and text color.
+        super.onSelected(position, view);
         view.findViewById(R.id.tag_tv).setBackground(context.getResources().getDrawable(R.drawable.shape_interest_checked_bg));
         ((TextView) view.findViewById(R.id.tag_tv)).setTextColor(context.getResources()
                 .getColor(R.color.tag_select_textcolor));
@@ -54,8 +54,8 @@ public class InterestTagAdapter extends TagAdapter<CommunityInfo>
 
     @Override
     public void unSelected(int position, View view) {
-        // The base b runs first, then tag_tv goes back to the normal background and text color.
-        super.b(position, view);
+        // The base unSelected runs first, then tag_tv goes back to the normal background and text color.
+        super.unSelected(position, view);
         view.findViewById(R.id.tag_tv).setBackground(context.getResources().getDrawable(R.drawable.shape_interest_normal_bg));
         ((TextView) view.findViewById(R.id.tag_tv)).setTextColor(context.getResources()
                 .getColor(R.color.tag_normal_textcolor));

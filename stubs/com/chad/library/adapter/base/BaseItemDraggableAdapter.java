@@ -1,6 +1,6 @@
 // Stands in for BaseRecyclerViewAdapterHelper 2.x (BaseItemDraggableAdapter), which no Maven
-// repository serves: a BaseQuickAdapter whose rows can be dragged (reordering getData()) and swiped
-// away through an ItemTouchHelper driven by callback.ItemDragAndSwipeCallback.
+// repository serves: a BaseQuickAdapter whose rows can be dragged (reordering getData()) through an
+// ItemTouchHelper driven by callback.ItemDragAndSwipeCallback.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +17,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     protected int mToggleViewId = NO_TOGGLE_VIEW;
     protected ItemTouchHelper mItemTouchHelper;
     protected boolean itemDragEnabled = false;
-    protected boolean itemSwipeEnabled = false;
     protected boolean mDragOnLongPress = true;
 
     public BaseItemDraggableAdapter(List<T> data) {
@@ -56,55 +55,19 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         }
     }
 
-    public void setToggleViewId(int toggleViewId) {
-        mToggleViewId = toggleViewId;
-    }
-
-    public void setToggleDragOnLongPress(boolean longPress) {
-        mDragOnLongPress = longPress;
-    }
-
-    public void enableDragItem(ItemTouchHelper itemTouchHelper) {
-        enableDragItem(itemTouchHelper, NO_TOGGLE_VIEW, true);
-    }
-
     public void enableDragItem(ItemTouchHelper itemTouchHelper, int toggleViewId, boolean dragOnLongPress) {
         itemDragEnabled = true;
         mItemTouchHelper = itemTouchHelper;
-        setToggleViewId(toggleViewId);
-        setToggleDragOnLongPress(dragOnLongPress);
+        mToggleViewId = toggleViewId;
+        mDragOnLongPress = dragOnLongPress;
     }
 
-    public void disableDragItem() {
-        itemDragEnabled = false;
-        mItemTouchHelper = null;
-    }
-
-    public boolean isItemDraggable() {
-        return itemDragEnabled;
-    }
-
-    public void enableSwipeItem() {
-        itemSwipeEnabled = true;
-    }
-
-    public void disableSwipeItem() {
-        itemSwipeEnabled = false;
-    }
-
-    public boolean isItemSwipeEnable() {
-        return itemSwipeEnabled;
-    }
-
-    public int getViewHolderPosition(RecyclerView.ViewHolder viewHolder) {
+    private int getViewHolderPosition(RecyclerView.ViewHolder viewHolder) {
         return viewHolder.getAdapterPosition() - getHeaderLayoutCount();
     }
 
     private boolean inRange(int position) {
         return position >= 0 && position < mData.size();
-    }
-
-    public void onItemDragStart(RecyclerView.ViewHolder viewHolder) {
     }
 
     public void onItemDragMoving(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
@@ -121,17 +84,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
                 }
             }
             notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
-        }
-    }
-
-    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder) {
-    }
-
-    public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
-        int position = getViewHolderPosition(viewHolder);
-        if (inRange(position)) {
-            mData.remove(position);
-            notifyItemRemoved(viewHolder.getAdapterPosition());
         }
     }
 }

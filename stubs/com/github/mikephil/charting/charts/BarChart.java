@@ -159,12 +159,6 @@ public class BarChart extends View {
         drawBars(canvas);
         canvas.restore();
         if (legend.isEnabled()) drawLegend(canvas);
-        if (description.isEnabled() && description.getText() != null && !description.getText().isEmpty()) {
-            paint.setTextAlign(Paint.Align.RIGHT);
-            paint.setTextSize(dp(description.getTextSize()));
-            paint.setColor(description.getTextColor());
-            canvas.drawText(description.getText(), getWidth() - getPaddingRight() - dp(5), getHeight() - getPaddingBottom() - dp(5), paint);
-        }
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, boolean left) {

@@ -1,15 +1,6 @@
 // Stands in for MPAndroidChart (com.github.mikephil.charting), not served by Maven Central:
-// the chart's description text, drawn in its bottom right corner when enabled.
+// the chart's description label; the charts here switch it off and it has no text to draw.
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    private String text = "";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

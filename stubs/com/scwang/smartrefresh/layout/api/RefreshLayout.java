@@ -4,15 +4,12 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
     ViewGroup getLayout();
-
-    RefreshState getState();
 
     RefreshLayout setRefreshHeader(RefreshHeader header);
 
@@ -25,8 +22,6 @@ public interface RefreshLayout {
     RefreshLayout setEnableRefresh(boolean enabled);
 
     RefreshLayout setEnableLoadMore(boolean enabled);
-
-    RefreshLayout setEnableAutoLoadMore(boolean enabled);
 
     RefreshLayout setEnableOverScrollDrag(boolean enabled);
 
@@ -43,8 +38,6 @@ public interface RefreshLayout {
     RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
 
     RefreshLayout setNoMoreData(boolean noMoreData);
-
-    RefreshLayout resetNoMoreData();
 
     RefreshLayout finishRefresh();
 

@@ -29,18 +29,26 @@ public class GSYVideoGLView extends GLSurfaceView {
     }
 
     /** Uses this renderer (a plain one when null); must be called before the view is attached. */
-    public void setCustomRenderer(GSYVideoGLViewBaseRender renderer) {
+    private void setCustomRenderer(GSYVideoGLViewBaseRender renderer) {
         mRenderer = renderer == null ? new GSYVideoGLViewBaseRender() : renderer;
         mRenderer.setSurfaceView(this);
         setRenderer(mRenderer);
     }
 
-    public GSYVideoGLViewBaseRender getRenderer() {
+    private GSYVideoGLViewBaseRender getRenderer() {
         return mRenderer;
     }
 
-    public void setVideoParamsListener(MeasureHelper.MeasureFormVideoParamsListener listener) {
+    private void setVideoParamsListener(MeasureHelper.MeasureFormVideoParamsListener listener) {
         mMeasureHelper = new MeasureHelper(listener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mRenderer != null) {
+            mRenderer.releaseAll();
+        }
     }
 
     @Override

@@ -35,8 +35,8 @@ public class XYMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
 
         tvContent.setText(String.format("x: %s, y: %s",
-                xFormatter.a(e.d()),
-                yFormat.format(e.c())));
+                xFormatter.getFormattedValue(e.getX()),
+                yFormat.format(e.getY())));
 
         super.refreshContent(e, highlight);
     }

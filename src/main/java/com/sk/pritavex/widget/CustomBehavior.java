@@ -49,9 +49,9 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }
     @Override
-    public boolean b(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         ev.getActionMasked();
 
-        return super.b(parent, child, ev);
+        return super.onTouchEvent(parent, child, ev);
     }
 }

@@ -28,12 +28,12 @@ public class BindCardPasswordListener implements GridPasswordView.OnPasswordChan
     }
 
     @Override
-    public void b(String psw) {
+    public void onTextChanged(String psw) {
 
     }
 
     @Override
-    public void a(String psw) {
+    public void onInputFinish(String psw) {
         // On the second entry, a mismatch resets the flow to expect a first entry and clears both
         // saved copies.
         if (activity.inputCount == 2) {
@@ -57,8 +57,8 @@ public class BindCardPasswordListener implements GridPasswordView.OnPasswordChan
             this.tipView.setTextColor(Color.parseColor("#209020"));
             this.tipView.setText("请再次输入提现密码");
         }
-        // Runs passwordView's a 500 ms later on this thread's looper, after either branch.
-        new Handler().postDelayed(passwordView::a, 500);
+        // Runs passwordView's clearPassword 500 ms later on this thread's looper, after either branch.
+        new Handler().postDelayed(passwordView::clearPassword, 500);
     }
 
 }

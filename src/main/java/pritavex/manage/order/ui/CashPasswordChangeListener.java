@@ -29,12 +29,12 @@ public class CashPasswordChangeListener implements GridPasswordView.OnPasswordCh
     }
 
     @Override
-    public void b(String psw) {
+    public void onTextChanged(String psw) {
 
     }
 
     @Override
-    public void a(String psw) {
+    public void onInputFinish(String psw) {
         if (activity.inputCount == 1) {
             activity.inputCount++;
             activity.oldPwd = psw;
@@ -62,9 +62,9 @@ public class CashPasswordChangeListener implements GridPasswordView.OnPasswordCh
                 ((OrderStatePresenter) activity.mPresenter).changePassword(activity.oldPwd, activity.pwd1);
             }
         }
-        // Runs passwordView's a 500 ms later on this thread's looper for every entry. Counts
+        // Runs passwordView's clearPassword 500 ms later on this thread's looper for every entry. Counts
         // outside 1 to 3 change nothing else.
-        new Handler().postDelayed(passwordView::a, 500);
+        new Handler().postDelayed(passwordView::clearPassword, 500);
     }
 
 }

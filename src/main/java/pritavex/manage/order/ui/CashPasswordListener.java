@@ -22,12 +22,12 @@ public class CashPasswordListener implements GridPasswordView.OnPasswordChangedL
     }
 
     @Override
-    public void b(String psw) {
+    public void onTextChanged(String psw) {
 
     }
 
     @Override
-    public void a(String psw) {
+    public void onInputFinish(String psw) {
         try {
             String money = activity.tvMoney.getText().toString().trim();
             // An empty amount counts as 0, so a positive minimum shows the tips.

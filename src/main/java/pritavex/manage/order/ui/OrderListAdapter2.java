@@ -29,10 +29,10 @@ public class OrderListAdapter2 extends BaseQuickAdapter<MOrderListBean.ListBean,
         // plain order name.
         if (item.getIsGbuy() == 1) {
             SpanUtils utils = new SpanUtils();
-            utils.a("【拼团】");
-            utils.b(helper.itemView.getContext().getResources().getColor(R.color.colorGreen));
-            utils.a(item.getOrderName());
-            SpannableStringBuilder spannableStringBuilder = utils.b();
+            utils.append("【拼团】");
+            utils.setForegroundColor(helper.itemView.getContext().getResources().getColor(R.color.colorGreen));
+            utils.append(item.getOrderName());
+            SpannableStringBuilder spannableStringBuilder = utils.create();
             title.setText(spannableStringBuilder);
         } else {
             title.setText(item.getOrderName());

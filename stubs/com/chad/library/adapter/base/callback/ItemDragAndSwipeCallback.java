@@ -1,6 +1,6 @@
 // Stands in for BaseRecyclerViewAdapterHelper 2.x (callback.ItemDragAndSwipeCallback), which no
 // Maven repository serves: the ItemTouchHelper callback that lets a BaseItemDraggableAdapter's rows
-// be dragged (the adapter reorders its data) and, when enabled, swiped away.
+// be dragged (the adapter reorders its data); swiping is off.
 package com.chad.library.adapter.base.callback;
 
 import android.support.v7.widget.RecyclerView;
@@ -12,8 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     private final BaseItemDraggableAdapter mAdapter;
-    private int mDragMoveFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-    private int mSwipeMoveFlags = ItemTouchHelper.END;
+    private static final int DRAG_FLAGS = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
 
     public ItemDragAndSwipeCallback(BaseItemDraggableAdapter adapter) {
         mAdapter = adapter;
@@ -26,7 +25,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isItemViewSwipeEnabled() {
-        return mAdapter.isItemSwipeEnable();
+        return false;
     }
 
     @Override
@@ -34,7 +33,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
         if (isFixedView(viewHolder)) {
             return makeMovementFlags(0, 0);
         }
-        return makeMovementFlags(mDragMoveFlags, mSwipeMoveFlags);
+        return makeMovementFlags(DRAG_FLAGS, 0);
     }
 
     @Override
@@ -50,34 +49,8 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null && !isFixedView(viewHolder)) {
-            mAdapter.onItemDragStart(viewHolder);
-        }
-        super.onSelectedChanged(viewHolder, actionState);
-    }
-
-    @Override
-    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.clearView(recyclerView, viewHolder);
-        if (!isFixedView(viewHolder)) {
-            mAdapter.onItemDragEnd(viewHolder);
-        }
-    }
-
-    @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        if (!isFixedView(viewHolder)) {
-            mAdapter.onItemSwiped(viewHolder);
-        }
-    }
-
-    public void setDragMoveFlags(int dragMoveFlags) {
-        mDragMoveFlags = dragMoveFlags;
-    }
-
-    public void setSwipeMoveFlags(int swipeMoveFlags) {
-        mSwipeMoveFlags = swipeMoveFlags;
+        // swiping is off
     }
 
     private boolean isFixedView(RecyclerView.ViewHolder viewHolder) {

@@ -239,7 +239,7 @@ public abstract class BaseFragment extends SupportFragment implements ListViewTa
     }
 
     public boolean checkLogin() {
-        // Null login info counts as logged out: ActivityUtils.c gets LoginActivity and false tells the
+        // Null login info counts as logged out: ActivityUtils.startActivity gets LoginActivity and false tells the
         // caller to stop.
         if ( App.getInstance().getLoginInfo() == null ) {
             ActivityUtils.startActivity(LoginActivity.class);

@@ -28,10 +28,10 @@ import com.sk.pritavex.base.fragment.BaseFragment;
 import com.sk.pritavex.easeui.video.util.ImageCache;
 import com.sk.pritavex.easeui.widget.RecyclingImageView;
 
-import app.shared.core.chat.entity.VideoEntity;
-import app.shared.core.chat.video.util.ImageResizer;
-import app.shared.core.chat.callback.ScrollListener;
-import app.shared.core.chat.callback.LayoutListener;
+import com.sk.pritavex.easeui.domain.VideoEntity;
+import com.sk.pritavex.easeui.video.util.ImageResizer;
+import app.chat.callback.ScrollListener;
+import app.chat.callback.LayoutListener;
 
 import java.util.ArrayList;
 import java.util.List;

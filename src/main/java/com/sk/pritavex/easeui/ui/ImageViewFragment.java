@@ -28,10 +28,10 @@ import com.sk.pritavex.easeui.model.EaseImageCache;
 import com.sk.pritavex.easeui.widget.photoview.EasePhotoView;
 
 import app.common.cache.ImageLoader;
-import app.shared.core.chat.callback.VideoPlayCallback;
-import app.shared.core.chat.callback.DownloadImageCallback;
-import app.shared.core.chat.callback.DownloadVideoCallback;
-import app.shared.core.chat.task.RoomInfo;
+import app.chat.callback.VideoPlayCallback;
+import app.chat.callback.DownloadImageCallback;
+import app.chat.callback.DownloadVideoCallback;
+import app.chat.task.RoomInfo;
 
 import java.io.File;
 import java.util.Objects;
@@ -143,7 +143,7 @@ public class ImageViewFragment extends BaseFragment {
                 } else {
                     imageView = new ImageView(getContext());
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader.loadImage(Objects.requireNonNull(getContext()), videoBody.getThumbnailUrl(), imageView);
+                    ImageLoader.loadImage(Objects.requireNonNull(getActivity()), videoBody.getThumbnailUrl(), imageView);
                 }
 
                 // A local file plays at once. Otherwise the player stays hidden while the

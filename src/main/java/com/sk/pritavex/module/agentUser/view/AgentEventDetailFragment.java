@@ -256,13 +256,13 @@ public class AgentEventDetailFragment extends BaseMvpFragment<AgentEventDetailPr
 			}
 			// Reads, for example, 已报名3人/限额20人 for 3 sign-ups and a limit of 20.
 			SpanUtils utils = new SpanUtils();
-			utils.a("已报名");
-			utils.a(String.valueOf(signCount));
-			utils.b(getResources().getColor(R.color.colorGreen));
-			utils.a("人/限额");
-			utils.a(String.valueOf(limitCount));
-			utils.a("人");
-			SpannableStringBuilder spannableStringBuilder = utils.b();
+			utils.append("已报名");
+			utils.append(String.valueOf(signCount));
+			utils.setForegroundColor(getResources().getColor(R.color.colorGreen));
+			utils.append("人/限额");
+			utils.append(String.valueOf(limitCount));
+			utils.append("人");
+			SpannableStringBuilder spannableStringBuilder = utils.create();
 			tvMemberCount.setText(spannableStringBuilder);
 			tvPrice.setText(eventDetailBeen.getData().getPrice());
 			tvSponsor.setText(eventDetailBeen.getData().getCommunityName());

@@ -320,7 +320,7 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
 
     @Override
     public boolean onBackPressedSupport() {
-        // When GSYVideoManager.b returns true, the back press is consumed here and never reaches the base
+        // When GSYVideoManager.backFromWindowFull returns true, the back press is consumed here and never reaches the base
         // class.
         if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;

@@ -229,7 +229,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             txtYear2.setBackgroundResource(R.drawable.bg_color_normal_corners_5);
             txtYear2.setTextColor(Color.parseColor("#888888"));
             edTime2.setText(date_month2);
-            chart2.getDescription().a(false);
+            chart2.getDescription().setEnabled(false);
             chart2.setPinchZoom(false);
 
             chart2.setDrawBarShadow(false);
@@ -253,27 +253,27 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
         // Everything below runs only for a non-empty list. That guard keeps Collections.max from
         // seeing an empty list, which would throw. A null list fails earlier, at size().
         if (groupCount>0){
-            chart2.getLegend().a(false);
+            chart2.getLegend().setEnabled(false);
 
             XAxis xAxis = chart2.getXAxis();
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(Typeface.DEFAULT);
-            xAxis.d(1f);
-            xAxis.b(true);
-            xAxis.a(10f);
-            xAxis.c(false);
-            xAxis.a(new UserTableDateFormatter(this,chartData));
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTypeface(Typeface.DEFAULT);
+            xAxis.setGranularity(1f);
+            xAxis.setCenterAxisLabels(true);
+            xAxis.setTextSize(10f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setValueFormatter(new UserTableDateFormatter(this,chartData));
 
             YAxis leftAxis = chart2.getAxisLeft();
-            leftAxis.d(1f);
-            leftAxis.a(Typeface.DEFAULT);
-            leftAxis.a(new LargeValueFormatter());
-            leftAxis.g(35f);
-            leftAxis.a(12f);
-            leftAxis.c(0f);
+            leftAxis.setGranularity(1f);
+            leftAxis.setTypeface(Typeface.DEFAULT);
+            leftAxis.setValueFormatter(new LargeValueFormatter());
+            leftAxis.setSpaceTop(35f);
+            leftAxis.setTextSize(12f);
+            leftAxis.setAxisMinimum(0f);
 
             YAxis rightAxis=chart2.getAxisRight();
-            rightAxis.a(false);
+            rightAxis.setEnabled(false);
 
             ArrayList<BarEntry> values = new ArrayList<>();
             ArrayList<BarEntry> values2 = new ArrayList<>();
@@ -291,9 +291,9 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             // Keep the y axis at least 5 high
             int max = Collections.max(mMaxList);
             if (max<=5){
-                leftAxis.b(5f);
+                leftAxis.setAxisMaximum(5f);
             }else {
-                leftAxis.b(max);
+                leftAxis.setAxisMaximum(max);
             }
 
 
@@ -303,38 +303,38 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             // builds them in. Labels and colors are set only in the else branch, on the first
             // build.
             if (chart2.getData() != null &&
-                    chart2.getData().b() > 0) {
-                set1 = (BarDataSet) chart2.getData().a(0);
-                set2 = (BarDataSet) chart2.getData().a(1);
-                set1.a(values);
-                set2.a(values2);
-                chart2.getData().j();
-                chart2.l();
+                    chart2.getData().getDataSetCount() > 0) {
+                set1 = (BarDataSet) chart2.getData().getDataSetByIndex(0);
+                set2 = (BarDataSet) chart2.getData().getDataSetByIndex(1);
+                set1.setValues(values);
+                set2.setValues(values2);
+                chart2.getData().notifyDataChanged();
+                chart2.notifyDataSetChanged();
 
             } else {
                 set1 = new BarDataSet(values, "男");
-                set1.f(Color.rgb(104, 241, 175));
+                set1.setColor(Color.rgb(104, 241, 175));
 
                 set2 = new BarDataSet(values2, "女");
-                set2.f(Color.rgb(164, 228, 251));
+                set2.setColor(Color.rgb(164, 228, 251));
 
 
                 BarData data = new BarData(set1, set2);
-                data.a(new LargeValueFormatter());
-                data.a(Typeface.DEFAULT);
-                data.a(12f);
+                data.setValueFormatter(new LargeValueFormatter());
+                data.setValueTypeface(Typeface.DEFAULT);
+                data.setValueTextSize(12f);
 
                 chart2.setData(data);
             }
-            chart2.getBarData().b(barWidth);
-            chart2.getXAxis().c(startYear);
-            chart2.getXAxis().b(startYear + chart2.getBarData().b(groupSpace, barSpace) * groupCount);
-            chart2.a(startYear, groupSpace, barSpace);
+            chart2.getBarData().setBarWidth(barWidth);
+            chart2.getXAxis().setAxisMinimum(startYear);
+            chart2.getXAxis().setAxisMaximum(startYear + chart2.getBarData().getGroupWidth(groupSpace, barSpace) * groupCount);
+            chart2.groupBars(startYear, groupSpace, barSpace);
 
             // On the first load the chart gets its initial setup call. Later refreshes only
             // redraw.
             if (isFirst){
-                chart2.a(4f,1f,0f,0f);
+                chart2.zoom(4f,1f,0f,0f);
             }else {
                 chart2.invalidate();
             }
@@ -351,7 +351,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             txtYear.setBackgroundResource(R.drawable.bg_color_normal_corners_5);
             txtYear.setTextColor(Color.parseColor("#888888"));
             edTime.setText(date_month1);
-            chart1.getDescription().a(false);
+            chart1.getDescription().setEnabled(false);
             chart1.setPinchZoom(false);
 
             chart1.setDrawBarShadow(false);
@@ -372,29 +372,29 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
 
 
         if (groupCount>0){
-            chart1.getLegend().a(false);
+            chart1.getLegend().setEnabled(false);
 
             XAxis xAxis = chart1.getXAxis();
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(Typeface.DEFAULT);
-            xAxis.d(1f);
-            xAxis.b(true);
-            xAxis.a(10f);
-            xAxis.c(false);
-            xAxis.a(new CommunityTableDateFormatter(this,chartData));
-            xAxis.c(startYear);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTypeface(Typeface.DEFAULT);
+            xAxis.setGranularity(1f);
+            xAxis.setCenterAxisLabels(true);
+            xAxis.setTextSize(10f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setValueFormatter(new CommunityTableDateFormatter(this,chartData));
+            xAxis.setAxisMinimum(startYear);
 
             YAxis leftAxis = chart1.getAxisLeft();
-            leftAxis.d(1f);
-            leftAxis.a(Typeface.DEFAULT);
-            leftAxis.a(new LargeValueFormatter());
-            leftAxis.g(35f);
-            leftAxis.a(12f);
-            leftAxis.c(0f);
+            leftAxis.setGranularity(1f);
+            leftAxis.setTypeface(Typeface.DEFAULT);
+            leftAxis.setValueFormatter(new LargeValueFormatter());
+            leftAxis.setSpaceTop(35f);
+            leftAxis.setTextSize(12f);
+            leftAxis.setAxisMinimum(0f);
 
 
             YAxis rightAxis=chart1.getAxisRight();
-            rightAxis.a(false);
+            rightAxis.setEnabled(false);
 
             ArrayList<BarEntry> values = new ArrayList<>();
             ArrayList<BarEntry> values2 = new ArrayList<>();
@@ -414,9 +414,9 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             // Keep the y axis at least 5 high
             int max = Collections.max(mMaxList);
             if (max<=5){
-                leftAxis.b(5f);
+                leftAxis.setAxisMaximum(5f);
             }else {
-                leftAxis.b(max);
+                leftAxis.setAxisMaximum(max);
             }
 
 
@@ -425,38 +425,38 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             // Refills the existing sets in place. Indices 0, 1 and 2 must stay in the 个人, 企业, 机构
             // order used in the else branch, because each index gets the matching values list.
             if (chart1.getData() != null &&
-                    chart1.getData().b() > 0) {
-                set1 = (BarDataSet) chart1.getData().a(0);
-                set2 = (BarDataSet) chart1.getData().a(1);
-                set3 = (BarDataSet) chart1.getData().a(2);
-                set1.a(values);
-                set2.a(values2);
-                set3.a(values3);
-                chart1.getData().j();
-                chart1.l();
+                    chart1.getData().getDataSetCount() > 0) {
+                set1 = (BarDataSet) chart1.getData().getDataSetByIndex(0);
+                set2 = (BarDataSet) chart1.getData().getDataSetByIndex(1);
+                set3 = (BarDataSet) chart1.getData().getDataSetByIndex(2);
+                set1.setValues(values);
+                set2.setValues(values2);
+                set3.setValues(values3);
+                chart1.getData().notifyDataChanged();
+                chart1.notifyDataSetChanged();
 
             } else {
                 set1 = new BarDataSet(values, "个人");
-                set1.f(Color.rgb(104, 241, 175));
+                set1.setColor(Color.rgb(104, 241, 175));
                 set2 = new BarDataSet(values2, "企业");
-                set2.f(Color.rgb(164, 228, 251));
+                set2.setColor(Color.rgb(164, 228, 251));
                 set3 = new BarDataSet(values3, "机构");
-                set3.f(Color.rgb(242, 247, 158));
+                set3.setColor(Color.rgb(242, 247, 158));
 
 
                 BarData data = new BarData(set1, set2, set3);
-                data.a(new LargeValueFormatter());
-                data.a(Typeface.DEFAULT);
-                data.a(12f);
+                data.setValueFormatter(new LargeValueFormatter());
+                data.setValueTypeface(Typeface.DEFAULT);
+                data.setValueTextSize(12f);
 
                 chart1.setData(data);
             }
-            chart1.getBarData().b(barWidth);
-            chart1.getXAxis().b(startYear + chart1.getBarData().b(groupSpace, barSpace) * groupCount);
-            chart1.a(startYear, groupSpace, barSpace);
+            chart1.getBarData().setBarWidth(barWidth);
+            chart1.getXAxis().setAxisMaximum(startYear + chart1.getBarData().getGroupWidth(groupSpace, barSpace) * groupCount);
+            chart1.groupBars(startYear, groupSpace, barSpace);
 
             if (isFirst){
-                chart1.a(4f,1f,0f,0f);
+                chart1.zoom(4f,1f,0f,0f);
             }else {
                 chart1.invalidate();
             }

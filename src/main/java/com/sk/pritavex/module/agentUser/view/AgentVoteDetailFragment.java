@@ -203,10 +203,10 @@ public class AgentVoteDetailFragment extends BaseMvpFragment<AgentVoteDetailPres
         int joinCount = voteDetailBeen.getData().getSignCount();
         int limitCount = voteDetailBeen.getData().getLimitCount();
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("已报名");
-        spanUtils.a(String.valueOf(joinCount));
-        spanUtils.b(getResources().getColor(R.color.colorGreen));
-        SpannableStringBuilder stringBuilder = spanUtils.b();
+        spanUtils.append("已报名");
+        spanUtils.append(String.valueOf(joinCount));
+        spanUtils.setForegroundColor(getResources().getColor(R.color.colorGreen));
+        SpannableStringBuilder stringBuilder = spanUtils.create();
         if (voteDetailBeen.getData().getLimitCount() == 0) { //限制人数为0表示不限制
             stringBuilder.append("人/不限额");
         } else {

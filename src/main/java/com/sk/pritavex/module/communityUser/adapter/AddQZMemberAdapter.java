@@ -33,7 +33,7 @@ public class AddQZMemberAdapter extends BaseItemDraggableAdapter<ManagerQyBean, 
     @Override
     public void convert(BaseViewHolder helper, ManagerQyBean item) {
         helper.setText(R.id.tvChannel, item.getNick_name());
-        ImageLoader.loadCornerImage(mContext, item.getPortraitUrl(), helper.getView(R.id.ivImage),10);
+        ImageLoader.loadRoundedAvatar(mContext, item.getPortraitUrl(), helper.getView(R.id.ivImage),10);
         ImageView ivDel = helper.getView(R.id.ivDel);
         if (getShowDelete()) {
             //在编辑模式

@@ -33,7 +33,7 @@ public class CommunityFriendAdapter extends BaseHolderAdapter {
 
         TextView txt_accept = holder.getView(R.id.txt_accept);
 
-        ImageLoader.loadRoundedImage(context,bean.getPortraitUrl(),img_user,10);
+        ImageLoader.loadRoundedAvatar(context,bean.getPortraitUrl(),img_user,10);
         txt_name.setText(bean.getNickname());
 
         // Statuses other than 0 and 1 leave the button disabled, with whatever text and colours

@@ -29,6 +29,8 @@ import java.util.Objects;
  * Count, item lookup and getData all read filteredData, not the base class list.
  */
 public class ManagerCommunityAdapter extends BaseQuickAdapter<ManagerCommunityListBean, BaseViewHolder> implements SectionIndexer, Filterable {
+    public static final String TAG = "ManagerCommunityAdapter";
+
     public ManagerCommunityAdapter(int layoutResId, List<ManagerCommunityListBean> data) {
         super(layoutResId, data);
         originalData = data;

@@ -34,7 +34,7 @@ public class ManagerInvitationListAdapter extends BaseQuickAdapter<InvitationBea
             helper.setText(R.id.tvMoney, "奖励：¥" + item.getReward() + "元");
         }
         helper.setText(R.id.tvTitle, item.getCommunityName());
-        ImageLoader.loadRoundedActivityImage(activity, item.getCommunityImage(), (ImageView) helper.getView(R.id.ivHead), 10f);
+        ImageLoader.loadRoundedBitmap(activity, item.getCommunityImage(), (ImageView) helper.getView(R.id.ivHead), 10f);
         String applyName = item.getNickname();
         String cateName = "类别：" + item.getCateName();
         String applyTime = "申请时间：" + item.getCreateTime();

@@ -56,20 +56,20 @@ public class MyMissionAdapter extends BaseHolderAdapter {
         txt_price.setText("￥" + data.getPrice());
         //已完成
         SpanUtils utils = new SpanUtils();
-        utils.a("已完成");
-        utils.a(data.getBuyNum() + "");
-        utils.b(context.getResources().getColor(R.color.colorGreen));
-        utils.a("单");
-        SpannableStringBuilder s1 = utils.b();
+        utils.append("已完成");
+        utils.append(data.getBuyNum() + "");
+        utils.setForegroundColor(context.getResources().getColor(R.color.colorGreen));
+        utils.append("单");
+        SpannableStringBuilder s1 = utils.create();
         txt_comp.setText(s1);
         //至少需要完成的单数
         txt_mission_under.setText("(至少需要完成"+data.getMinSendNum()+"单)");
         //佣金
         SpanUtils utils5 = new SpanUtils();
-        utils5.a("佣金 ");
-        utils5.a("￥" + data.getRewardMoney());
-        utils5.b(context.getResources().getColor(R.color.colorGreen));
-        SpannableStringBuilder s2 = utils5.b();
+        utils5.append("佣金 ");
+        utils5.append("￥" + data.getRewardMoney());
+        utils5.setForegroundColor(context.getResources().getColor(R.color.colorGreen));
+        SpannableStringBuilder s2 = utils5.create();
         txt_yongji.setText(s2);
 
         txt_status.setText(data.getCompleteStatus_text());

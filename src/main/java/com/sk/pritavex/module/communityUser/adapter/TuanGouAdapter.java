@@ -49,21 +49,21 @@ public class TuanGouAdapter extends BaseHolderAdapter {
         //奖励
         SpanUtils utils = new SpanUtils();
         // The reward amount is placed between "奖励:" and "元/单".
-        utils.a("奖励:");
-        utils.a(data.getRewardMoney());
-        utils.b(context.getResources().getColor(R.color.colorGreen));
-        utils.a("元/单");
-        SpannableStringBuilder s3 = utils.b();
+        utils.append("奖励:");
+        utils.append(data.getRewardMoney());
+        utils.setForegroundColor(context.getResources().getColor(R.color.colorGreen));
+        utils.append("元/单");
+        SpannableStringBuilder s3 = utils.create();
         //总库存 剩余
         SpanUtils utils5 = new SpanUtils();
         // Total and remaining stock each follow their own label, on one line.
-        utils5.a("总库存: ");
-        utils5.a(data.getTotalStock() + "");
-        utils5.b(context.getResources().getColor(R.color.colorGreen));
-        utils5.a(" 剩余: ");
-        utils5.a(data.getLeftStock() + "");
-        utils5.b(context.getResources().getColor(R.color.colorGreen));
-        SpannableStringBuilder s4 = utils5.b();
+        utils5.append("总库存: ");
+        utils5.append(data.getTotalStock() + "");
+        utils5.setForegroundColor(context.getResources().getColor(R.color.colorGreen));
+        utils5.append(" 剩余: ");
+        utils5.append(data.getLeftStock() + "");
+        utils5.setForegroundColor(context.getResources().getColor(R.color.colorGreen));
+        SpannableStringBuilder s4 = utils5.create();
         txt_origin_price.setText(data.getMarketPrice());
         //设置中划线
         txt_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -2,6 +2,10 @@ package com.sk.pritavex.module.communityUser.model;
 
 import com.sk.pritavex.easeui.domain.EaseUser;
 
+/**
+ * A community that can be picked as a cooperation partner. It is an EaseUser so the picker
+ * can sort it by initial letter and mark it selected.
+ */
 public class ManagerCommunityListBean extends EaseUser {
 
     private String nickname;

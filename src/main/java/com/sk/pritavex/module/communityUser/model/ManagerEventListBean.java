@@ -20,7 +20,7 @@ public class ManagerEventListBean {
         private int dayNum;
         private int drawType;
         private String status_text;
-        private int status;
+        private String status;
         private String price;
         private String title;
         private String startTime;
@@ -59,11 +59,11 @@ public class ManagerEventListBean {
             this.status_text = status_text;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
+        public void setStatus(String status) {
             this.status = status;
         }
 

@@ -1,5 +1,8 @@
 package com.sk.pritavex.module.communityUser.model;
 
+/**
+ * One target of the share sheet: an icon resource and its label.
+ */
 public class Share {
 
     private int resoure;

@@ -1,5 +1,9 @@
 package com.sk.pritavex.module.communityUser.model;
 
+/**
+ * One entry of the manager dashboard's menu grid: an icon resource and its label. The icon
+ * also decides which badge the entry shows.
+ */
 public class TopMenu {
 
     private int resoure;

@@ -115,13 +115,13 @@ public class ChangeLoginPassFragment extends BaseMvpFragment<PasswordPresenter> 
         // Type 3 drops the agent login and type 2 the community login. Each then posts a "MAIN"
         // event (9 or 8) before returning to MainActivity. Any other type logs out fully.
         if (type == 3) {
-            App.getAppComponent().getUserComponent().clearAgentData();
+            App.getAppComponent().getLocalStore().clearAgentLoginInfo();
             App.getInstance().setAgentLoginInfo(null);
 
             TagBus.getInstance().post("MAIN", 9);
             ActivityUtils.finishToActivity(MainActivity.class, false);
         } else if (type == 2) {
-            App.getAppComponent().getUserComponent().clearCommunityData();
+            App.getAppComponent().getLocalStore().clearCommunityLoginInfo();
             App.getInstance().setCommunityLoginInfo(null);
 
             TagBus.getInstance().post("MAIN", 8);

@@ -684,7 +684,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
     private void chooseAlbum() {
         ((AlbumSingleWrapper) ((AlbumSingleWrapper) ((AlbumSingleWrapper) ((AlbumSingleWrapper) ((AlbumSingleWrapper) Album.album(this)
                 .singleChoice().camera(true)).filterSize((Filter<Long>) aLong -> aLong > 1024 * 1024 * 100)).columnCount(2)).widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())))
-                .onResult((Action<ArrayList>) result -> {
+                .onResult((Action<ArrayList<AlbumFile>>) result -> {
                     // Only the first selected file is used.
                     LogUtils.d("选择相册大小:" + ((AlbumFile) result.get(0)).getSize() + "类型:" + ((AlbumFile) result.get(0)).getMediaType() + " 路径:" + ((AlbumFile) result.get(0)).getPath()
                             + " 缩略图:" + ((AlbumFile) result.get(0)).getThumbPath());
@@ -723,7 +723,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
      */
     @SuppressLint("CheckResult")
     private void compressVideo(String path, String newPath) {
-        loading.setMessage("视频压缩中,请耐心等待");
+        loading.setLoadingText("视频压缩中,请耐心等待");
         loading.show();
         Observable.just(path)
                 .subscribeOn(Schedulers.io())
@@ -909,7 +909,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
     private void location() {
         stateLoading();
         LocationController locationHelper = new LocationController(new AddGoodsLocationCallback(this));
-        locationHelper.start();
+        locationHelper.locate();
     }
 
     @Override

@@ -98,7 +98,7 @@ public class CommunityAddGuiGeActivity extends BaseActivity {
             // The confirm callback calls the superclass method directly, so it does not reach this
             // override again and prompt twice.
             DialogUtils.showAlert(this,3,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
-                sweetAlertDialog.dismissDialog();
+                sweetAlertDialog.dismissWithAnimation();
                 super.onBackPressedSupport();
             });
 
@@ -141,7 +141,7 @@ public class CommunityAddGuiGeActivity extends BaseActivity {
         if (null != ll_back) ll_back.setOnClickListener(v -> {
             if (isEdit){
                 DialogUtils.showAlert(this,3,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
-                    sweetAlertDialog.dismissDialog();
+                    sweetAlertDialog.dismissWithAnimation();
 
                     finish();
                 });

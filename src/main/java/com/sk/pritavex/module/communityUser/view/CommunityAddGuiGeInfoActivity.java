@@ -88,7 +88,7 @@ public class CommunityAddGuiGeInfoActivity extends BaseActivity {
 
         // Always asks before leaving, even if nothing was typed.
         DialogUtils.showAlert(this,3,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
-            sweetAlertDialog.dismissDialog();
+            sweetAlertDialog.dismissWithAnimation();
             super.onBackPressedSupport();
         });
 
@@ -125,7 +125,7 @@ public class CommunityAddGuiGeInfoActivity extends BaseActivity {
         if (null != ll_back) ll_back.setOnClickListener(v -> {
 
                     DialogUtils.showAlert(this,3,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
-                        sweetAlertDialog.dismissDialog();
+                        sweetAlertDialog.dismissWithAnimation();
 
                         finish();
                     });

@@ -551,7 +551,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
             list.add(cate.getCateName());
         }
         sp_huodong_type.attachDataSource(list);
-        sp_huodong_type.setOnItemSelectedListener(new SpinnerItemSelectListener(this));
+        sp_huodong_type.setOnItemSelectedListener(new SpinnerItemSelectListener(this, data));
 
         if (mEventDetailBeen != null) {
             for (int i = 0; i < data.size(); i++) {
@@ -851,7 +851,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
                 .camera(true)
                 .filterSize((Filter<Long>) attributes -> attributes > 100 * 1024 * 1024)
                 .columnCount(2)
-                .widget(AlbumWidgetFactory.createWidget(getActivity()))
+                .widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity()))
                 .onResult((Action<ArrayList<AlbumFile>>) result -> {
                     LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath() + " 缩略图:" + result.get(0).getThumbPath());
                     // Branch 1 uploads the path at once as an image. Branch 2 keeps the thumbnail
@@ -883,9 +883,9 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
     @SuppressLint("CheckResult")
     private void compressVideo(String path, String newPath) {
         // The loading dialog stays up until the subscriber below dismisses it.
-        loading.setMessage("视频压缩中,请耐心等待");
+        loading.setLoadingText("视频压缩中,请耐心等待");
         loading.show();
-        Observable.just(path).subscribeOn(Schedulers.b()).map(filePath -> {
+        Observable.just(path).subscribeOn(Schedulers.io()).map(filePath -> {
             String result = "";
             // An exception yields an empty result instead of an error. The subscriber still runs,
             // dismisses the dialog and takes the failure branch.
@@ -996,7 +996,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
      */
     @SuppressLint("CheckResult")
     private void locationCity(OptionsPickerView pvOptions) {
-        Observable.just("").subscribeOn(Schedulers.b()).map(filePath -> {
+        Observable.just("").subscribeOn(Schedulers.io()).map(filePath -> {
             //遍历省份
             for (int i = 0; i < options1Items.size(); i++) {
                 if (options1Items.get(i).getName().equals(CityStore.getProvince())) {
@@ -1038,7 +1038,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void filterProvince(String address) {
-        Observable.just("").subscribeOn(Schedulers.b()).map(filePath -> {
+        Observable.just("").subscribeOn(Schedulers.io()).map(filePath -> {
             for (ProvinceBean provinceBean : options1Items) {
                 if (provinceBean.getName().equals(provinceStr)) {
                     province = provinceBean.getId();
@@ -1075,7 +1075,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
     private void location() {
         stateLoading();
         LocationController locationHelper = new LocationController(new CommunityAddHuoDongLocationCallback(this));
-        locationHelper.startLocation();
+        locationHelper.locate();
     }
 
     /**

@@ -358,7 +358,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
         // county. Any level with no match keeps its previous index (0 at first). An empty city or
         // area list stops the search early, leaving the deeper indices as they were.
         Observable.just("")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(filePath1 -> {
                     List<ProvinceBean.CityBean> cityBeanList;
                     for (int i = 0; i < options1Items.size(); i++) {
@@ -405,7 +405,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void filterProvince(String address) {
         Observable.just("")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(filePath1 -> {
                     for (ProvinceBean province : options1Items) {
                         if (province.getName().equals(provinceStr)) {
@@ -440,7 +440,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
         // running.
         rlZiti.setClickable(false);
         LocationController locationHelper = new LocationController(new LocationResultListener(this));
-        locationHelper.startLocation();
+        locationHelper.locate();
     }
 
     @Override

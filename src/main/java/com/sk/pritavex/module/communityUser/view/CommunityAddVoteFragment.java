@@ -937,7 +937,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
     @SuppressLint("CheckResult")
     private void compressVideo(String path, String newPath) {
         // The loading dialog stays up until compression ends, whether it succeeds or fails.
-        loading.a("视频压缩中,请耐心等待");
+        loading.setLoadingText("视频压缩中,请耐心等待");
         loading.show();
         Observable.just(path).subscribeOn(Schedulers.io()).map(s -> {
             String savePath = "";

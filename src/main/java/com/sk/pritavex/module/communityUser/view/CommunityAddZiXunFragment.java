@@ -44,7 +44,7 @@ import app.mvp.EventDetailView;
 import app.community.presenter.MediaUploadPresenter;
 import app.community.listener.AddZiXunPermissionCallback1;
 import app.community.listener.AddZiXunPermissionCallback2;
-import ext.app.core.module.community.listener.AddZiXunItemSelectedListener;
+import app.community.listener.AddZiXunItemSelectedListener;
 import app.common.cache.ImageLoader;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
@@ -173,7 +173,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
         if (id > 0) {
             mapData.put("id", id); //ID 大于0 证明是修改已有的数据
             if (type == 1) {
-                mPresenter.loadNewsDetail(id);
+                mPresenter.cancelItem(id);
             }
 
         } else {
@@ -228,9 +228,9 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
                             // 1 limits the news item to friends and 0 shows it to all. The key is
                             // sent spelled as it stands.
                             mapData.put("onlyFirends", cb_friend.isChecked() ? 1 : 0);
-                            mPresenter.publishNews(mapData);
+                            mPresenter.submitApplication(mapData);
                         } else {
-                            mPresenter.publishNotice(mapData);
+                            mPresenter.submitReport(mapData);
                         }
                     });
                 }
@@ -351,7 +351,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
             list.add(cate.getCateName());
         }
         sp_huodong_type.attachDataSource(list);
-        sp_huodong_type.setOnItemSelectedListener(new AddZiXunItemSelectedListener(this));
+        sp_huodong_type.setOnItemSelectedListener(new AddZiXunItemSelectedListener(this, data));
         if (mNewsDetailsBeen != null) {
             for (int i = 0; i < data.size(); i++) {
                 if (mNewsDetailsBeen.getCateId() == data.get(i).getId()) {
@@ -523,7 +523,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
             // Returning true drops the file from the picker. That happens above 100 * 1024 * 1024
             // = 104,857,600 bytes.
             return attributes > 100 * 1024 * 1024; //过滤超过100M的文件
-        }).columnCount(2).widget(AlbumWidgetFactory.createAlbumWidget(getActivity())).
+        }).columnCount(2).widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())).
                 onResult((Action<ArrayList<AlbumFile>>) result -> {
                     LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath() + " 缩略图:" + result.get(0).getThumbPath());
                     // Only the first selected file is used. Type 1 is uploaded as an image; type 2
@@ -544,7 +544,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
                             compressVideo(result.get(0).getPath(), Environment.getExternalStorageDirectory().getPath());
                         } else {
                             LogUtils.d("视频小于10M,不需要压缩");
-                            loading.setMessage("视频上传中");
+                            loading.setLoadingText("视频上传中");
                             stateLoading();
                             mPresenter.uploadVideoPath(result.get(0).getPath(), getActivity());
                         }
@@ -562,10 +562,10 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
      */
     @SuppressLint("CheckResult")
     private void compressVideo(String videoPath2, String root) {
-        loading.setMessage("视频压缩中,请耐心等待");
+        loading.setLoadingText("视频压缩中,请耐心等待");
         stateLoading();
         // Compression runs on the IO scheduler and the result is handled on the main thread. If
-        // compression throws, the initial empty path is returned and FileUtils.b decides whether
+        // compression throws, the initial empty path is returned and FileUtils.isFileExists decides whether
         // anything is uploaded.
         Observable.just(videoPath2).subscribeOn(Schedulers.io()).map(s -> {
             String compressedFilePath = "";
@@ -589,7 +589,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
 
     public final void selectImg() {
         Album.image(this).singleChoice().camera(true).columnCount(2).
-                widget(AlbumWidgetFactory.createImageWidget(getActivity())).onResult((Action<ArrayList<AlbumFile>>) result -> {
+                widget(AlbumWidgetFactory.createPhotoWidget(getActivity())).onResult((Action<ArrayList<AlbumFile>>) result -> {
             listFilePath.clear();
             listFilePath.add(result.get(0).getPath());
             mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());

@@ -75,6 +75,7 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import com.tencent.tauth.Tencent;
 import com.yzq.zxinglibrary.encode.CodeCreator;
+import app.common.util.StatusBarUtils;
 
 /**
  * Management home screen for a community owner. It shows the community profile, a grid of
@@ -197,7 +198,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
         super.initEventAndData();
         // Objects.requireNonNull makes this throw at once if the fragment is not attached to an
         // activity.
-        e.x.a.b_2.b(Objects.requireNonNull(getActivity()));
+        StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity()));
         initToolBar("社群主");
         initMenu();
         tvAddFollow.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public class CommunityQyDetailActivity extends BaseMvpActivity<CommunityQyDetail
         setToolBar("圈友详情", true);
         // Without the extra, id is 0 and the detail request is made for 0.
         id = getIntent().getIntExtra(KEY_ID, 0);
-        mPresenter.getDetail(id);
+        mPresenter.loadDetail(id);
 
     }
 
@@ -83,7 +83,7 @@ public class CommunityQyDetailActivity extends BaseMvpActivity<CommunityQyDetail
                             sweetAlertDialog.dismissWithAnimation();
                             // Deletion runs only after the dialog is confirmed; the result comes
                             // back through deleteSuccess.
-                            mPresenter.delete(id);
+                            mPresenter.deleteCommunityQy(id);
                         });
                 break;
             default:

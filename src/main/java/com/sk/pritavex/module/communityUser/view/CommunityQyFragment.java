@@ -121,7 +121,7 @@ public class CommunityQyFragment extends BaseMvpListFragment<CommunityQyPresente
             if (friends == null) return;
             switch (view.getId()) {
                 case R.id.txt_accept:
-                    mPresenter.updateStatus(friends.getId(), 1, "");
+                    mPresenter.joinCommunity(friends.getId(), 1, "");
                     break;
                 default:
                     break;
@@ -146,7 +146,7 @@ public class CommunityQyFragment extends BaseMvpListFragment<CommunityQyPresente
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String key = editSearch.getText().toString().trim();
                 map.put("order", rbDown.isChecked() ? "2" : "1");
-                // When RegexUtils.a accepts the key it is sent as phone and nickname is cleared;
+                // When RegexUtils.isMobileExact accepts the key it is sent as phone and nickname is cleared;
                 // otherwise the reverse. At most one of the two is non-empty.
                 if (RegexUtils.isMobileExact(key)) {
                     map.put("phone", key);
@@ -165,7 +165,7 @@ public class CommunityQyFragment extends BaseMvpListFragment<CommunityQyPresente
                 } else if (sId == R.id.rbSexFemale) {
                     map.put("gender", 2);
                 }
-                mPresenter.loadFriends(map);
+                mPresenter.loadWithParams(map);
                 hideSoftInput();
                 // Returning true consumes the search action; other IME actions fall through.
                 return true;
@@ -238,7 +238,7 @@ public class CommunityQyFragment extends BaseMvpListFragment<CommunityQyPresente
             map.put("gender", 2);
         }
 
-        mPresenter.loadFriends(map);
+        mPresenter.loadWithParams(map);
 
     }
 

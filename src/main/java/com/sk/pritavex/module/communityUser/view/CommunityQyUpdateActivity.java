@@ -60,8 +60,8 @@ public class CommunityQyUpdateActivity extends BaseMvpActivity<UserUpdatePresent
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        SpannableStringBuilder builder = new SpanUtils().a("保存")
-                .b(getResources().getColor(R.color.colorGreen)).b();
+        SpannableStringBuilder builder = new SpanUtils().append("保存")
+                .setForegroundColor(getResources().getColor(R.color.colorGreen)).create();
         // The item id is 100. onOptionsItemSelected does not check the item id, so any item
         // selected here goes through the save path.
         menu.add(android.view.Menu.NONE, 100, 0, builder)

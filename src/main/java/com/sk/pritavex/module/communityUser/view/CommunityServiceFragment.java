@@ -278,6 +278,8 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
      * requested first and the callback continues the flow. Unknown item ids do nothing.
      */
     public class MenuItemClickListener implements EaseChatExtendMenu.ExtendMenuItemListener {
+        public final CommunityServiceFragment serviceFragment = CommunityServiceFragment.this;
+
         @Override
         public void onClick(int itemId, View view) {
             switch (itemId) {
@@ -302,7 +304,7 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
         albumBuilder.camera(false);
         albumBuilder.selectCount(2);
         albumBuilder.widget(AlbumWidgetFactory.createPhotoWidget(getActivity()));
-        albumBuilder.onResult((Action<ArrayList>) result -> {
+        albumBuilder.onResult((Action<ArrayList<AlbumFile>>) result -> {
             // Cleared first so each upload carries only the current pick.
             listFilePath.clear();
             // Up to two files can be chosen, but only the first one is uploaded.

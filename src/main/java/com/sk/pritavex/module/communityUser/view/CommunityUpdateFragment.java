@@ -181,7 +181,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
         alertDialog
                 .setConfirmText("确定")
                 .showCancelButton(false)
-                .setView(view1)
+                .setCustomView(view1)
                 .setConfirmClickListener(dialog -> {
 
                     if (TextUtils.isEmpty(Objects.requireNonNull(edit_name.getText()).toString())) {
@@ -192,7 +192,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
                         ToastUtils.showShort("请输入修改原因");
                         return;
                     }
-                    dialog.closeDialog();
+                    dialog.dismissWithAnimation();
                     updateName(edit_name.getText().toString(), ed_memo.getText().toString());
                 }).show();
 
@@ -359,7 +359,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
 
     /**
      * Crop through the system crop intent. The result file is written to
-     * AppUtils.EXTERNAL_STORAGE_DIR and reported under CODE_RESULT_REQUEST.
+     * AppUtils.externalStorageDir and reported under CODE_RESULT_REQUEST.
      */
     public void cropRawPhoto(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -373,7 +373,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
         // A millisecond prefix gives each crop a new file name, for example
         // "<millis>bala_crop.jpg".
         String mLinshi = System.currentTimeMillis() + CROP_IMAGE_FILE_NAME;
-        File mFile = new File(AppUtils.EXTERNAL_STORAGE_DIR, mLinshi);
+        File mFile = new File(AppUtils.externalStorageDir, mLinshi);
         mUriPath = Uri.parse("file://" + mFile.getAbsolutePath());
         mFilePath = mFile.getAbsolutePath();
         intent.putExtra("output", mUriPath);
@@ -393,7 +393,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
         map.clear();
         map.put("introduce", edContent.getText().toString());
         map.put("isCheck", sbYanzhen.isChecked() ? 1 : 0);
-        App.getAppComponent().getApiService().updateCommunityInfo(map).compose(Transformers.schedulers())
+        App.getAppComponent().getApiComponent().submitMapRequestD(map).compose(Transformers.schedulers())
                 .compose((Transformers.baseResponseTransformer()))
                 .subscribeWith(new UpdateSuccessSubscriber(CommunityUpdateFragment.this, null));
     }
@@ -407,7 +407,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
         map.put("communityName", str);
         map.put("memo", memo);
 
-        App.getAppComponent().getApiService().updateCommunityName(map).compose(Transformers.schedulers())
+        App.getAppComponent().getApiComponent().submitMapRequestG(map).compose(Transformers.schedulers())
                 .compose((Transformers.baseResponseTransformer()))
                 .subscribeWith(new UpdateApplySubscriber(CommunityUpdateFragment.this, null));
     }

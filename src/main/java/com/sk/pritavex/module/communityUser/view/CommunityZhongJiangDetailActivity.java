@@ -43,7 +43,7 @@ public class CommunityZhongJiangDetailActivity extends BaseMvpActivity<NewsDetai
         setToolBar("中奖详情",true);
         // A missing "id" extra gives 0, which is still passed to loadDetail.
         id=getIntent().getIntExtra("id",0);
-        mPresenter.loadDetail(id);
+        mPresenter.loadWinnerDetail(id);
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.common.cache.RxBus;
 import com.sk.pritavex.easeui.utils.EaseCommonUtils;
 import app.community.listener.SearchTextWatcher3;
 import app.client.core.module.interaction.contract.CircleView;
-import app.community.presenter.CirclePresenter;
+import app.interaction.presenter.CirclePresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 

@@ -291,13 +291,13 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
         }
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("已报名");
-        spanUtils.a(String.valueOf(have));
-        spanUtils.b(getResources().getColor(R.color.colorGreen));
-        spanUtils.a("人/限额");
-        spanUtils.a(String.valueOf(limitCount));
-        spanUtils.a("人");
-        SpannableStringBuilder spannableStringBuilder = spanUtils.b();
+        spanUtils.append("已报名");
+        spanUtils.append(String.valueOf(have));
+        spanUtils.setForegroundColor(getResources().getColor(R.color.colorGreen));
+        spanUtils.append("人/限额");
+        spanUtils.append(String.valueOf(limitCount));
+        spanUtils.append("人");
+        SpannableStringBuilder spannableStringBuilder = spanUtils.create();
 
         tvMemberCount.setText(spannableStringBuilder);
 
@@ -377,7 +377,7 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
         switch (view.getId()) {
             case R.id.tvDelete:
                 DialogUtils.showAlert(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.dismissDialog();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.cancelOrder(id);
                 });
                 break;
@@ -397,7 +397,7 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
                 break;
             case R.id.tvDisable:
                 DialogUtils.showAlert(mContext, 0, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
-                    sweetAlertDialog.dismissDialog();
+                    sweetAlertDialog.dismissWithAnimation();
                     mPresenter.loadProduct(id);
                 });
                 break;

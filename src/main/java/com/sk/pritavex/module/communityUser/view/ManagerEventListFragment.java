@@ -180,12 +180,12 @@ public class ManagerEventListFragment extends BaseMvpFragment<EventListPresenter
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
         if(activityType==6){
-            mPresenter.refreshGoodsList(title, status, tvStartTime.getText().toString(), tvEndTime.getText().toString());
+            mPresenter.loadEvents(title, status, tvStartTime.getText().toString(), tvEndTime.getText().toString());
 
         }else if(activityType==7){
-            mPresenter.refreshLotteryList(title, status, tvStartTime.getText().toString(), tvEndTime.getText().toString());
+            mPresenter.loadEventList(title, status, tvStartTime.getText().toString(), tvEndTime.getText().toString());
         }else{
-            mPresenter.refreshEventList(title, status, cateId, activityType,tvStartTime.getText().toString(), tvEndTime.getText().toString());
+            mPresenter.loadEventsByCategory(title, status, cateId, activityType,tvStartTime.getText().toString(), tvEndTime.getText().toString());
         }
 
     }
@@ -199,11 +199,11 @@ public class ManagerEventListFragment extends BaseMvpFragment<EventListPresenter
         // The request is sent 100 ms after load-more fires.
         smartRefreshLayout.postDelayed(() -> {
             if(activityType==6){
-                mPresenter.loadMoreGoodsList(title, status, tvStartTime.getText().toString(), tvEndTime.getText().toString());
+                mPresenter.loadMoreEvents(title, status, tvStartTime.getText().toString(), tvEndTime.getText().toString());
             }else if(activityType==7){
-                mPresenter.loadMoreLotteryList(title, status, tvStartTime.getText().toString(), tvEndTime.getText().toString());
+                mPresenter.loadNextEvents(title, status, tvStartTime.getText().toString(), tvEndTime.getText().toString());
             }else{
-                mPresenter.loadMoreEventList(title, status, cateId,activityType, tvStartTime.getText().toString(), tvEndTime.getText().toString());
+                mPresenter.loadMoreEventsByCategory(title, status, cateId,activityType, tvStartTime.getText().toString(), tvEndTime.getText().toString());
             }
 
 

@@ -325,7 +325,7 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
 
     @Override
     public boolean onBackPressedSupport() {
-        // When GSYVideoManager.b consumes the back press, returning true skips the default handling.
+        // When GSYVideoManager.backFromWindowFull consumes the back press, returning true skips the default handling.
         if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }

@@ -61,7 +61,7 @@ public class ManagerNewsDetailActivity extends BaseMvpActivity<NewsPresenter> im
     public void initEventAndData() {
         setToolBar("资讯详情", true);
         id = getIntent().getIntExtra(KEY_ID, 0);
-        delegateAdapter = mPresenter.initDelegateAdapter(recycleview);
+        delegateAdapter = mPresenter.createDelegateAdapter(recycleview);
         // Both adapters start without data and are filled in showContent. The content adapter is
         // added first so it renders above the recommendations.
         newsContentAdapter = mPresenter.createContentAdapter(null);
@@ -70,7 +70,7 @@ public class ManagerNewsDetailActivity extends BaseMvpActivity<NewsPresenter> im
         newsRecommendAdapter = mPresenter.createRecommendAdapter(null);
         delegateAdapter.addAdapter(newsRecommendAdapter);
         recycleview.setAdapter(delegateAdapter);
-        mPresenter.getNewsDetail(id);
+        mPresenter.loadNewsDetail(id);
         // The page loads once, with pull-to-refresh and load-more both off. It reloads only after
         // an edit comes back.
         refreshLayout.setEnableRefresh(false);
@@ -131,7 +131,7 @@ public class ManagerNewsDetailActivity extends BaseMvpActivity<NewsPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            mPresenter.getNewsDetail(id);
+            mPresenter.loadNewsDetail(id);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -139,7 +139,7 @@ public class ManagerNewsListFragment extends BaseMvpFragment<ManagerNewsPresente
     public final void onRefreshData() {
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
-        mPresenter.getNewsList(status,
+        mPresenter.loadFirstPage(status,
                 tvStartTime.getText().toString(),
                 tvEndTime.getText().toString()
         );
@@ -150,7 +150,7 @@ public class ManagerNewsListFragment extends BaseMvpFragment<ManagerNewsPresente
         // Pull-to-refresh is off while a page is pending. Both result methods turn it back on,
         // including when the page comes back empty.
         smartRefreshLayout.setEnableRefresh(false);
-        smartRefreshLayout.postDelayed(() -> mPresenter.getMoreNewsList(status,
+        smartRefreshLayout.postDelayed(() -> mPresenter.loadNextPage(status,
                 tvStartTime.getText().toString(),
                 tvEndTime.getText().toString()
         ), 100);

@@ -29,7 +29,7 @@ import com.sk.pritavex.module.communityUser.model.ManagerNoticeListBean;
 import app.community.listener.NoticeItemClickListener;
 import app.community.listener.NoticesRefreshListener;
 import app.community.listener.NoticesSearchTask;
-import app.client.common.module.community.listener.NoticesTextWatcher;
+import app.community.listener.NoticesTextWatcher;
 import app.community.presenter.NoticeListPresenter;
 import app.mvp.NoticeListView;
 

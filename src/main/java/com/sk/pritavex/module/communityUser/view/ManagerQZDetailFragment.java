@@ -172,10 +172,10 @@ public class ManagerQZDetailFragment extends BaseMvpFragment<CircleEditPresenter
         id = getArguments().getInt(KEY_ID, 0);
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("保存");
-        spanUtils.b(getResources().getColor(R.color.colorGreen));
-        spanUtils.a(16, true);
-        SpannableStringBuilder spannableString = spanUtils.b();
+        spanUtils.append("保存");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.colorGreen));
+        spanUtils.setFontSize(16, true);
+        SpannableStringBuilder spannableString = spanUtils.create();
 
         // Adds a toolbar action with item id 100 that is always shown. The click listener below
         // does not check the item id, so any toolbar menu item triggers a save.

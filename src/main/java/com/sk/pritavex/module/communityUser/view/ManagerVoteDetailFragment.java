@@ -36,7 +36,7 @@ import app.community.listener.DetailWebViewClient;
 import app.community.listener.VoteDetailChromeClient;
 import app.community.listener.VoteDetailVideoListener;
 import app.home.contract.VoteDetailView;
-import app.main.core.module.home.presenter.VoteDetailPresenter;
+import app.home.presenter.CommunityPresenter2;
 import app.common.util.DeviceUtils;
 import app.common.util.DialogUtils;
 
@@ -49,7 +49,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 /**
  * 后台端投票详情
  */
-public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresenter> implements VoteDetailView {
+public class ManagerVoteDetailFragment extends BaseMvpFragment<CommunityPresenter2> implements VoteDetailView {
 
     @BindView(R.id.ivImage)
     public ImageView ivImage;
@@ -137,7 +137,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
         // The WebView settings and clients are set before the request goes out, so the first
         // content load already uses them.
         initWebClient();
-        mPresenter.getVoteDetail(id);
+        mPresenter.loadCommunityMembers(id);
     }
 
     @SuppressLint("SetTextI18n")
@@ -248,10 +248,10 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
         int limitCount = voteDetailBeen.getData().getLimitCount();
 
         SpanUtils utils = new SpanUtils();
-        utils.a("已报名");
-        utils.a(String.valueOf(signCount));
-        utils.b(getResources().getColor(R.color.colorGreen));
-        SpannableStringBuilder spannableStringBuilder = utils.b();
+        utils.append("已报名");
+        utils.append(String.valueOf(signCount));
+        utils.setForegroundColor(getResources().getColor(R.color.colorGreen));
+        SpannableStringBuilder spannableStringBuilder = utils.create();
         // 添加到尾部
         if (voteDetailBeen.getData().getLimitCount() == 0) {
             spannableStringBuilder.append("人/不限额");
@@ -332,15 +332,15 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvDelete:
-                DialogUtils.showDialog(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    mPresenter.deleteVote(id);
+                    mPresenter.loadCommunityInfoById(id);
                 });
                 break;
             case R.id.tvDisable:
-                DialogUtils.showDialog(mContext, 0, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, 0, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    mPresenter.disableVote(id);
+                    mPresenter.loadCommunityRules(id);
                 });
                 break;
             case R.id.tvEdit:
@@ -368,7 +368,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<VoteDetailPresent
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             // Reloads using the same id that was sent to the editor.
-            mPresenter.getVoteDetail(voteDetailBeen.getData().getId());
+            mPresenter.loadCommunityMembers(voteDetailBeen.getData().getId());
         }
 
         super.onActivityResult(requestCode, resultCode, data);

@@ -13,7 +13,7 @@ import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
 import app.community.listener.ManagerVoteDetailClickListener;
 import app.community.listener.VoteDetailClick;
-import app.main.core.module.community.listener.VoteDetailEditClick;
+import app.community.listener.VoteDetailClick2;
 
 /**
  * Binds the fragment's views and click targets. unbind undoes every assignment made here.
@@ -51,7 +51,7 @@ public class ManagerVoteDetailFragment_ViewBinding extends BaseFragment_ViewBind
         view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'onViewClicked'");
         target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
         editClickView = view;
-        view.setOnClickListener(new VoteDetailEditClick(this, target));
+        view.setOnClickListener(new VoteDetailClick2(this, target));
         target.tvDisable = Utils.findRequiredViewAsType(source, R.id.tvDisable, "field 'tvDisable'", TextView.class);
         target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
         target.txt_tuikuan_type = Utils.findRequiredViewAsType(source, R.id.txt_tuikuan_type, "field 'txt_tuikuan_type'", TextView.class);

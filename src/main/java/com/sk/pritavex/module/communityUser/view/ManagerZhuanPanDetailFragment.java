@@ -209,12 +209,12 @@ public class ManagerZhuanPanDetailFragment extends BaseMvpFragment<EventDetailPr
         switch (view.getId()) {
 
             case R.id.tvDelete:
-                // The delete action runs only after the user confirms. dialog.a() is called before
+                // The delete action runs only after the user confirms. dialog.dismissWithAnimation() is called before
                 // the presenter request.
                 DialogUtils.showAlert(mContext, 0, "提示",
                         "确定要删除吗?", "确定", "取消",
                         dialog -> {
-                            dialog.a();
+                            dialog.dismissWithAnimation();
                             mPresenter.loadEventMembers(id);
                         });
                 break;
@@ -234,7 +234,7 @@ public class ManagerZhuanPanDetailFragment extends BaseMvpFragment<EventDetailPr
                 DialogUtils.showAlert(mContext, 0, "提示",
                         "确定要禁用吗?", "确定", "取消",
                         dialog -> {
-                            dialog.a();
+                            dialog.dismissWithAnimation();
                             mPresenter.loadEventComments(id);
                         });
                 break;

@@ -34,7 +34,10 @@ import app.common.cache.ImageLoader;
 import com.sk.pritavex.module.browser.VideoActivity;
 import app.mvp.MissionView;
 import com.sk.pritavex.module.communityUser.model.MissionDetail;
-import com.sk.pritavex.module.communityUser.presenter.MissionPresenter;
+import app.community.presenter.MissionPresenter;
+import app.community.listener.MissionDetailPlayListener;
+import app.community.listener.MissionDetailWebChromeClient;
+import app.community.listener.MissionWebViewClient;
 import app.common.util.DeviceUtils;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -355,14 +358,14 @@ public class MissionDetailFragment extends BaseMvpFragment<MissionPresenter> imp
 
         SpannableStringBuilder spannableStringBuilder =
                 new SpanUtils()
-                        .a("已购买")
-                        .a(detail.getBuyNum() + "").b(getResources().getColor(R.color.colorGreen))
-                        .a("/剩余库存")
-                        .a(leftStoke + "").b(getResources().getColor(R.color.colorGreen))
-                        .a("(已接该任务")
-                        .a(detail.getForwardNum() + "").b(getResources().getColor(R.color.colorGreen))
-                        .a(")")
-                        .b();
+                        .append("已购买")
+                        .append(detail.getBuyNum() + "").setForegroundColor(getResources().getColor(R.color.colorGreen))
+                        .append("/剩余库存")
+                        .append(leftStoke + "").setForegroundColor(getResources().getColor(R.color.colorGreen))
+                        .append("(已接该任务")
+                        .append(detail.getForwardNum() + "").setForegroundColor(getResources().getColor(R.color.colorGreen))
+                        .append(")")
+                        .create();
         tvMemberCount.setText(spannableStringBuilder);
         //商品价格
         tvPrice.setText("￥ " + detail.getPrice());

@@ -10,6 +10,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
+import app.community.listener.MissionFragmentClickListener;
+
 public class MissionFragment_ViewBinding extends BaseFragment_ViewBinding {
   public MissionFragment target;
 

@@ -119,10 +119,10 @@ public class MyMissionDetailFragment extends BaseMvpFragment<MyMissionDetailPres
 
         SpannableStringBuilder spannableStringBuilder =
                 new SpanUtils()
-                        .a("已完成")
-                        .a(detail.getBuyNum() + "").b(getResources().getColor(R.color.colorGreen))
-                        .a("单")
-                        .b();
+                        .append("已完成")
+                        .append(detail.getBuyNum() + "").setForegroundColor(getResources().getColor(R.color.colorGreen))
+                        .append("单")
+                        .create();
         txtComp.setText(spannableStringBuilder);
         txtMissionUnder.setText("(至少需要完成" + detail.getMinSendNum() + "单)");
         txtStatus.setText(detail.getCompleteStatus_text());
@@ -132,9 +132,9 @@ public class MyMissionDetailFragment extends BaseMvpFragment<MyMissionDetailPres
             txtYongji.setVisibility(View.VISIBLE);
             SpannableStringBuilder bonus =
                     new SpanUtils()
-                            .a("佣金 ").
-                            a("￥" + detail.getRewardMoney()).b(getResources().getColor(R.color.colorGreen))
-                            .b();
+                            .append("佣金 ").
+                            append("￥" + detail.getRewardMoney()).setForegroundColor(getResources().getColor(R.color.colorGreen))
+                            .create();
             txtYongji.setText(bonus);
             txtStatus.setBackgroundResource(R.drawable.bg_color_green_corners_5);
 

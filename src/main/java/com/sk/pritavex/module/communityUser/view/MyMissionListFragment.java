@@ -7,8 +7,8 @@ import com.sk.pritavex.base.fragment.BaseMvpListFragment;
 import com.sk.pritavex.module.communityUser.adapter.MyMissionAdapter;
 import com.sk.pritavex.module.communityUser.model.MyMission;
 
-import app.client.core.module.community.contract.MyMissionListView;
-import app.client.core.module.community.presenter.MyMissionListPresenter;
+import app.mvp.MyMissionsView;
+import app.community.presenter.MyMissionPresenter;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * @介绍 我的任务
  */
-public class MyMissionListFragment extends BaseMvpListFragment<MyMissionListPresenter> implements MyMissionListView {
+public class MyMissionListFragment extends BaseMvpListFragment<MyMissionPresenter> implements MyMissionsView {
 
 
     /**

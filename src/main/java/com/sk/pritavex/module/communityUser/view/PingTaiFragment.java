@@ -11,7 +11,7 @@ import com.sk.pritavex.module.communityUser.model.TuanGou_PingTai_Goods;
 
 import app.mvp.PingTaiView;
 import app.mvp.PingTaiPresenter;
-import app.client.core.module.community.ui.PingTaiSortSelectedListener;
+import app.community.listener.PingTaiOrderSpinnerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class PingTaiFragment extends BaseMvpListFragment<PingTaiPresenter> imple
         spinnerList.add("筛选:商品价格由高到低");
         spinnerList.add("筛选:佣金由高到低");
         spinner.attachDataSource(spinnerList);
-        spinner.setOnItemSelectedListener(new PingTaiSortSelectedListener(this));
+        spinner.setOnItemSelectedListener(new PingTaiOrderSpinnerListener(this));
 
         // Same adapter and row layout as TuanGouFragment; only the type passed to the detail
         // screen differs.

@@ -22,8 +22,8 @@ import com.sk.pritavex.module.communityUser.adapter.QZMemberAdapter;
 import com.sk.pritavex.module.communityUser.model.QZMemberBean;
 import com.sk.pritavex.module.interaction.model.QyFriends;
 
-import app.client.core.module.community.contract.QZMemberListView;
-import app.client.core.module.community.presenter.QZMemberListPresenter;
+import app.mvp.QyFriendsView;
+import app.community.presenter.FriendsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ import java.util.Objects;
 /**
  * @介绍 圈子成员、新圈友 的成员列表
  */
-public class QZMemberListFragment extends BaseMvpFragment<QZMemberListPresenter>
-        implements QZMemberListView, BaseQuickAdapter.RequestLoadMoreListener {
+public class QZMemberListFragment extends BaseMvpFragment<FriendsPresenter>
+        implements QyFriendsView, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.smartRefreshLayout)

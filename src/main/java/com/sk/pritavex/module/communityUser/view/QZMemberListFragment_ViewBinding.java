@@ -10,8 +10,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.client.core.module.community.ui.QZMemberListAddClickListener;
-import app.client.core.module.community.ui.QZMemberListDeleteClickListener;
+import app.community.listener.QZMemberListClickListener;
+import app.community.listener.QZMemberListClickHandler;
 
 public class QZMemberListFragment_ViewBinding extends BaseFragment_ViewBinding {
   public QZMemberListFragment target;
@@ -33,11 +33,11 @@ public class QZMemberListFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.tvAdd = Utils.castView(view, R.id.tvAdd, "field 'tvAdd'", TextView.class);
     tvAddView = view;
     // The listener holds both this binding and the target fragment.
-    view.setOnClickListener(new QZMemberListAddClickListener(this, target));
+    view.setOnClickListener(new QZMemberListClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new QZMemberListDeleteClickListener(this, target));
+    view.setOnClickListener(new QZMemberListClickHandler(this, target));
   }
 
   @Override

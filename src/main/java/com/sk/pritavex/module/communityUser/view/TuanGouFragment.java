@@ -11,7 +11,7 @@ import com.sk.pritavex.module.communityUser.model.TuanGou_PingTai_Goods;
 
 import app.mvp.TuanGouView;
 import app.community.presenter.TuanGouPresenter;
-import app.client.core.module.community.ui.TuanGouSortSelectedListener;
+import app.community.listener.TuanGouOrderSpinnerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +41,12 @@ public class TuanGouFragment extends BaseMvpListFragment<TuanGouPresenter> imple
     public void initEventAndData() {
         super.initEventAndData();
         // Same three options as PingTaiFragment; the selection is handled by
-        // TuanGouSortSelectedListener.
+        // TuanGouOrderSpinnerListener.
         spinnerList.add("筛选:按发布时间");
         spinnerList.add("筛选:商品价格由高到低");
         spinnerList.add("筛选:佣金由高到低");
         spinner.attachDataSource(spinnerList);
-        spinner.setOnItemSelectedListener(new TuanGouSortSelectedListener(this));
+        spinner.setOnItemSelectedListener(new TuanGouOrderSpinnerListener(this));
 
         // The adapter is backed by oldItems, so getTuanGou updates the screen by changing that
         // list in place.

@@ -117,7 +117,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
                     "刷新",
                     "去设置",
                     sweetAlertDialog -> {
-                        sweetAlertDialog.close();
+                        sweetAlertDialog.dismissWithAnimation();
                         mPresenter.loadCity();
                         mPresenter.loadCateList();
                     },
@@ -158,7 +158,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         startActivityForResult(intent, 111);
                     }).setCancelClickListener(sweetAlertDialog -> {
-                        sweetAlertDialog.close();
+                        sweetAlertDialog.dismissWithAnimation();
 
                         mPresenter.loadCity();
                         mPresenter.loadCateList();
@@ -437,7 +437,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
         if (requestCode == 111) {
             if (locationHelper != null && locationHelper.isGpsEnabled()) {
                 if (dialog != null) {
-                    dialog.close();
+                    dialog.dismissWithAnimation();
                 }
                 locationHelper.locate();
             }

@@ -63,7 +63,7 @@ public class NearChouJiangListFragment extends BaseMvpFragment<HomeIndexPresente
         setToolBar("免费抽奖",true);
 
         initRecycleView();
-        mPresenter.loadChouJiangList();
+        mPresenter.refreshFirstPageB();
     }
 
     private void initRecycleView() {

@@ -61,7 +61,7 @@ public class NearFuliListFragment extends BaseMvpFragment<HomeIndexPresenter> im
         setToolBar("免费福利",true);
 
         initRecycleView();
-        mPresenter.loadFuliList();
+        mPresenter.refreshFirstPageF();
     }
 
     private void initRecycleView() {

@@ -65,7 +65,7 @@ public class NearPinTuanListFragment extends BaseMvpFragment<HomeIndexPresenter>
         setToolBar("附近拼团",true);
 
         initRecycleView();
-        mPresenter.loadPinTuanList();
+        mPresenter.refreshFirstPageG();
     }
 
     private void initRecycleView() {

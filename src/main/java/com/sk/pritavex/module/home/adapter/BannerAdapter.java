@@ -57,23 +57,23 @@ public class BannerAdapter extends BaseDelegateAdapter {
             bannerView = holder.getView(R.id.banner_normal);
             bannerView.setIndicatorVisible(true);
             //设置数据
-            bannerView.a(dataList, () -> new BannerHolder());
+            bannerView.setPages(dataList, () -> new BannerHolder());
 
             if (dataList.size() > 0) {
-                bannerView.f();
+                bannerView.start();
             }
         }
     }
 
     public void startBanner() {
         if (bannerView != null) {
-            bannerView.f();
+            bannerView.start();
         }
     }
 
     public void pauseBanner() {
         if (bannerView != null) {
-            bannerView.d();
+            bannerView.pause();
         }
     }
 

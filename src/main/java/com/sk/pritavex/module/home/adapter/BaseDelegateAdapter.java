@@ -9,14 +9,12 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.core.base.module.home.adapter.DelegateItemViewClickListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter<BaseViewHolder> {
 
-    public DelegateItemClickListener onItemClickListener;
+    public DelegateItemClickListener<T> onItemClickListener;
 
     public Context context;
     public LayoutHelper layoutHelper;
@@ -35,7 +33,7 @@ public class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter<BaseViewHold
         this.items = new ArrayList<>();
     }
 
-    public void setOnItemClickListener(DelegateItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(DelegateItemClickListener<T> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -69,7 +67,7 @@ public class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter<BaseViewHold
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // The listener is rebuilt on every bind so it carries the current position.
-        holder.itemView.setOnClickListener(new DelegateItemViewClickListener(this, position));
+        holder.itemView.setOnClickListener(new app.home.listener.DelegateItemClickListener(this, position));
     }
 
     public BaseDelegateAdapter setData(List<T> list) {

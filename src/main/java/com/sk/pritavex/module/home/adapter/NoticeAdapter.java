@@ -76,9 +76,9 @@ public class NoticeAdapter extends BaseDelegateAdapter {
         if (infos.size() == 1) {
             // A single title goes through ellipsize a second time and uses the single-string
             // overload; several titles use the list overload.
-            marqueeView.a(AppUtils.ellipsize(infos.get(0), 11));
+            marqueeView.startWithText(AppUtils.ellipsize(infos.get(0), 11));
         } else if (infos.size() > 1) {
-            marqueeView.a(infos);
+            marqueeView.startWithList(infos);
         }
 
         // 消息点击事件

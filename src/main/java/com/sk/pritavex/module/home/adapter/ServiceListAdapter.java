@@ -16,7 +16,7 @@ import app.common.cache.ImageLoader;
 /**
  * vlayout section listing services in a vertical linear layout.
  */
-public class ServiceListAdapter extends BaseDelegateAdapter {
+public class ServiceListAdapter extends BaseDelegateAdapter<ServiceBeen> {
 
     public Context context;
 

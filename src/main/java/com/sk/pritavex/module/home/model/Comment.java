@@ -28,6 +28,10 @@ public class Comment {
         public String userId;
         public int communityId;
 
+        public void setUserPortrait(String userPortrait) {
+            this.userPortrait = userPortrait;
+        }
+
         public String getNickname() {
             return nickname;
         }

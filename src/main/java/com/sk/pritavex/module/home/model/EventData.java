@@ -14,7 +14,7 @@ public class EventData extends HomeBaseData {
     public String marketPrice;
     public String gbuyPrice;
     public int communityId;
-    public int id;
+    public String id;
     public int serviceCat;
     public String serviceCat_text;
 
@@ -86,7 +86,11 @@ public class EventData extends HomeBaseData {
         this.communityId = communityId;
     }
 
-    public void setId(int id) {
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -13,7 +13,7 @@ public class GoodsData {
     public String price;
     public String pic;
     public int communityId;
-    public int id;
+    public String id;
     public int serviceCat;
     public int signCount;
     public String serviceCat_text;
@@ -80,7 +80,11 @@ public class GoodsData {
         this.communityId = communityId;
     }
 
-    public void setId(int id) {
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -98,6 +102,10 @@ public class GoodsData {
 
     public void setActivityType_text(String activityType_text) {
         this.activityType_text = activityType_text;
+    }
+
+    public int getActivityType() {
+        return activityType;
     }
 
     public void setActivityType(int activityType) {

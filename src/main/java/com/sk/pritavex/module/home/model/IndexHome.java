@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class IndexHome {
 
+    @SerializedName("columnList")
     public List<ColumnListBean> columnListBean;
     public List<ShopingList> shopingList;
     public List<FuliListBean> fuliList;
@@ -74,7 +75,7 @@ public class IndexHome {
         public int communityId;
         public String communityName;
         public String createTime;
-        public int id;
+        public String id;
         public int serviceCat;
         public String pic;
         public String price;
@@ -96,7 +97,7 @@ public class IndexHome {
             return createTime;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
@@ -296,7 +297,7 @@ public class IndexHome {
         public int communityId;
         public String communityName;
         public String createTime;
-        public int id;
+        public String id;
         public int serviceCat;
         public String pic;
         public String price;
@@ -323,7 +324,7 @@ public class IndexHome {
             return createTime;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
@@ -434,7 +435,7 @@ public class IndexHome {
         public int communityId;
         public String communityName;
         public String createTime;
-        public int id;
+        public String id;
         public String activityType_text;
         public int activityType;
         public String marketPrice;
@@ -458,7 +459,7 @@ public class IndexHome {
             return createTime;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
@@ -506,7 +507,7 @@ public class IndexHome {
     public static class NoticeListBean {
 
         public String createTime;
-        public int id;
+        public String id;
         public String picUrl;
         public String title;
 
@@ -514,7 +515,7 @@ public class IndexHome {
             return createTime;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
@@ -532,7 +533,7 @@ public class IndexHome {
         public int communityId;
         public String communityName;
         public String createTime;
-        public int id;
+        public String id;
         public int serviceCat;
         public String pic;
         public String marketPrice;
@@ -554,7 +555,7 @@ public class IndexHome {
             return createTime;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 

@@ -7,7 +7,7 @@ public class NoticeData {
 
     public String title;
     public String createTime;
-    public int id;
+    public String id;
     public String picUrl;
 
     public String getTitle() {
@@ -22,7 +22,11 @@ public class NoticeData {
         this.createTime = createTime;
     }
 
-    public void setId(int id) {
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -14,7 +14,7 @@ public class ServiceBeen extends HomeBaseData {
     public String activityType_text;
     public String marketPrice;
     public int communityId;
-    public int id;
+    public String id;
     public int serviceCat;
     public int signCount;
     public String serviceCat_text;
@@ -91,7 +91,11 @@ public class ServiceBeen extends HomeBaseData {
         this.communityId = communityId;
     }
 
-    public void setId(int id) {
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
         this.id = id;
     }
 

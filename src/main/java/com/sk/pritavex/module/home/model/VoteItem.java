@@ -66,6 +66,10 @@ public class VoteItem {
         this.communityId = communityId;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

@@ -171,7 +171,7 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
         builder.columnCount(3);
         BasicAlbumWrapper wrapper = (ImageSingleWrapper) builder;
         wrapper.widget(AlbumWidgetFactory.createPhotoWidget(this));
-        wrapper.onResult((Action<ArrayList>) result -> mPresenter.zoomImage(((AlbumFile) result.get(0)).getPath()));
+        wrapper.onResult((Action<ArrayList<AlbumFile>>) result -> mPresenter.zoomImage(((AlbumFile) result.get(0)).getPath()));
         wrapper.onCancel((Action<String>) result -> {
         });
         ((ImageSingleWrapper) wrapper).start();
@@ -269,9 +269,9 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         SpanUtils builder = new SpanUtils();
-        builder.a("提交");
-        builder.b(getResources().getColor(R.color.colorGreen));
-        SpannableStringBuilder tt = builder.b();
+        builder.append("提交");
+        builder.setForegroundColor(getResources().getColor(R.color.colorGreen));
+        SpannableStringBuilder tt = builder.create();
         // onOptionsItemSelected does not compare item ids, so every selected item runs the submit
         // checks.
         menu.add(Menu.NONE, 100, 0, tt)
@@ -311,7 +311,7 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
             ToastUtils.showLong("请填写联系方式");
             return super.onOptionsItemSelected(item);
         }
-        // Only contacts starting with "1" get the RegexUtils.a check. Others, such as the landline
+        // Only contacts starting with "1" get the RegexUtils.isMobileExact check. Others, such as the landline
         // numbers the hints allow, pass as entered.
         if(edContact.getText().toString().startsWith("1"))
             if(!RegexUtils.isMobileExact(edContact.getText().toString().trim())){
@@ -343,7 +343,7 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_input_code, null, false);
         ClearEditText edCode = view.findViewById(R.id.edCode);
         txtCode = view.findViewById(R.id.btnCode);
-        // The SMS goes to the phone in edPhone, not to the contact, and only when RegexUtils.a accepts
+        // The SMS goes to the phone in edPhone, not to the contact, and only when RegexUtils.isMobileExact accepts
         // the trimmed value.
         txtCode.setOnClickListener(v -> {
             String trim = edPhone.getText().toString().trim();
@@ -378,9 +378,9 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
                     sweetAlertDialog.dismissWithAnimation();
                     // Without a newly picked image, the request carries only the map fields.
                     if(bitmap==null){
-                        mPresenter.submitAuth(authType,map);
+                        mPresenter.submitAuthByType(authType,map);
                     }else {
-                        mPresenter.submitAuthWithImage(authType, map, bitmap);
+                        mPresenter.uploadImage(authType, map, bitmap);
                     }
                 });
         dialog.show();

@@ -134,7 +134,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
     @Override
     public void initEventAndData() {
         initData();
-        ViewUtils.addLoadMoreCallback(new CommentLoadMoreCallback(this),
+        ViewUtils.setRootViewListener(new CommentLoadMoreCallback(this),
                 Objects.requireNonNull(getActivity()));
     }
 
@@ -163,7 +163,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
             adapter.setReplyListener((view, been, position) -> {
                 currentAdapterPosition = position;
                 int measuredHeight = view.getHeight();
-                int viewY = ViewUtils.getViewY(view);
+                int viewY = ViewUtils.getLocationY(view);
                 // showPinglunDialog runs first because the delayed scroll reads the dialog field
                 // it assigns. parseInt throws NumberFormatException on ids that are not numeric.
                 showPinglunDialog("comment", been.getCurrentContent(),
@@ -209,7 +209,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
      */
     private void postViewScrollComment(View view, int position, int height) {
         view.postDelayed(() -> {
-            int y = ViewUtils.getViewY(dialog.getLl_content());
+            int y = ViewUtils.getLocationY(dialog.getLl_content());
             LogUtils.d(new Object[]{"y:" + y});
             if (position == items.size() - 1) {
                 items.add(new ChannelItemEntity(2, new BottomBean(), null));
@@ -225,7 +225,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
      */
     private void postViewScrollReply(View view, int position, int height) {
         view.postDelayed(() -> {
-            int y = ViewUtils.getViewY(dialog.getLl_content());
+            int y = ViewUtils.getLocationY(dialog.getLl_content());
             LogUtils.d(new Object[]{"y:" + y});
             if (position == items.size() - 1) {
                 items.add(new ChannelItemEntity(2, new BottomBean(), null));

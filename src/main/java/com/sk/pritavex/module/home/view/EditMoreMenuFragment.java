@@ -86,8 +86,8 @@ public class EditMoreMenuFragment extends BaseMvpFragment<ProductBatchPresenter>
         setToolBar("编辑", true);
         if (getToolbar() != null) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a("保存");
-            spanUtils.b(getResources().getColor(R.color.colorGreen));
+            spanUtils.append("保存");
+            spanUtils.setForegroundColor(getResources().getColor(R.color.colorGreen));
             spanUtils.setFontSize(16, true);
             SpannableStringBuilder addUser = spanUtils.create();
             getToolbar().getMenu().add(0, 100, 0, addUser).setEnabled(true).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -177,7 +177,7 @@ public class EditMoreMenuFragment extends BaseMvpFragment<ProductBatchPresenter>
 
     @Override
     public void onStarDrag(BaseViewHolder baseViewHolder) {
-        mHelper.c(baseViewHolder);
+        mHelper.startDrag(baseViewHolder);
     }
 
     /**

@@ -295,7 +295,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             ivSave.setImageResource(R.mipmap.ic_save_default);
             tvSave.setText("收藏");
         } else if (content.getData().getIsCollect() == 1) {
-            ViewColorHelper.tintImage(ivSave, R.color.colorGreen);
+            ViewColorHelper.setTint(ivSave, R.color.colorGreen);
             tvSave.setText("已收藏");
         }
         Glide.with(mContext)
@@ -553,7 +553,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         toast("收藏成功");
         RxBus.getInstance().post(new CommunityChangedEvent());
         eventDetailBeen.getData().setIsCollect(1);
-        ViewColorHelper.tintImage(ivSave, R.color.colorGreen);
+        ViewColorHelper.setTint(ivSave, R.color.colorGreen);
         tvSave.setText("已收藏");
     }
 
@@ -683,7 +683,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             // When time runs out the view is stopped and redrawn so it settles on zero.
             countdownView.setOnCountdownEndListener(cv -> {
                 cv.stop();
-                cv.updateShow();
+                cv.allShowZero();
             });
         } else {
             txt_inPart.setVisibility(View.GONE);
@@ -937,9 +937,9 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         // The dialog cannot be cancelled from outside. Confirm closes it, shows the loading state
         // and posts the trimmed text.
         new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
-                .setCancelable(false)
-                .setView(customView)
-                .setOnConfirmListener(sweetAlertDialog -> {
+                .showCancelButton(false)
+                .setCustomView(customView)
+                .setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     stateLoading();
                     mPresenter.postTip(communityId, Objects.requireNonNull(edContent.getText()).toString().trim());

@@ -212,7 +212,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             ivSave.setImageResource(R.mipmap.ic_save_default);
             tvSave.setText("收藏");
         } else if (eventDetailBeen.getData().getIsCollect() == 1) {
-            ViewColorHelper.tintImage(ivSave, R.color.colorGreen);
+            ViewColorHelper.setTint(ivSave, R.color.colorGreen);
             tvSave.setText("已收藏");
         }
 
@@ -388,7 +388,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         // The local flag is updated so the next tap on the save button cancels instead of
         // collecting again.
         eventDetailBeen.getData().setIsCollect(1);
-        ViewColorHelper.tintImage(ivSave, R.color.colorGreen);
+        ViewColorHelper.setTint(ivSave, R.color.colorGreen);
         tvSave.setText("已收藏");
     }
 
@@ -538,10 +538,10 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             // The parsed djs value is multiplied by 1000, so "90" passes 90000. A non-numeric
             // string throws NumberFormatException, and any value above 2147483 overflows int
             // before the call.
-            countdownView.b(Integer.parseInt(eventDetailBeen.getData().getDjs()) * 1000);
+            countdownView.start(Integer.parseInt(eventDetailBeen.getData().getDjs()) * 1000);
             countdownView.setOnCountdownEndListener(cv -> {
-                cv.c();
-                cv.a();
+                cv.stop();
+                cv.allShowZero();
             });
         } else {
             txt_inPart.setVisibility(View.GONE);
@@ -663,9 +663,9 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             edContent.setText(tip);
         }
         new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
-            .setCancelable(false)
-            .setView(view)
-            .setConfirmListener(sweetAlertDialog -> {
+            .showCancelButton(false)
+            .setCustomView(view)
+            .setConfirmClickListener(sweetAlertDialog -> {
                 // The dialog is closed before the loading state shows, and the trimmed text is
                 // sent as the join note.
                 sweetAlertDialog.dismiss();

@@ -443,15 +443,15 @@ public class HomeAllFragment extends BaseMvpFragment<HomePresenter> implements H
         if (totalPageCount == 1){
             if (models != null && !models.isEmpty()) {
                 welfareAdapter.setData(models);
-                welfareAdapter.setLoadEnd(false);
+                welfareAdapter.setLoadAllComplete(false);
             } else {
                 delegateAdapter.removeAdapter(welfareAdapter);
             }
         } else {
             if (models != null && !models.isEmpty()) {
-                welfareAdapter.appendData(models);
+                welfareAdapter.addData(models);
             } else {
-                welfareAdapter.setLoadEnd(true);
+                welfareAdapter.setLoadAllComplete(true);
             }
         }
     }
@@ -500,7 +500,7 @@ public class HomeAllFragment extends BaseMvpFragment<HomePresenter> implements H
             ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
-        // When ActivityUtils.b reports VoteActivity, ActivityUtils.a is called with it before a new one starts.
+        // When ActivityUtils.isActivityExistsInStack reports VoteActivity, ActivityUtils.finishActivity is called with it before a new one starts.
         if (ActivityUtils.isActivityExistsInStack(VoteActivity.class)){
             ActivityUtils.finishActivity(VoteActivity.class);
         }

@@ -44,7 +44,7 @@ import app.common.cache.TagBus;
 import app.common.util.DeepLinkRouter;
 import app.common.util.DialogUtils;
 import app.event.UnfollowCommunityEvent;
-import app.home.contract.HomePageView;
+import app.home.contract.CommunityHomeView;
 import app.home.listener2.HomeMenuClickListener;
 import app.home.presenter.MinePresenter;
 import app.common.util.StatusBarUtils;
@@ -61,7 +61,7 @@ import me.yokeyword.fragmentation.SupportFragment;
  * Hosts either HomeAllFragment (all followed communities) or a HomeSingleFragment (one community)
  * in fl_container. rlDiscoverTitle is VISIBLE with the first and GONE with the second.
  */
-public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements HomePageView, UserCommunityAdapter.SetMainListener {
+public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements CommunityHomeView, UserCommunityAdapter.SetMainListener {
 
     @BindView(R.id.type_tv)
     public ImageView typeTv;
@@ -226,8 +226,8 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
         // A null or empty list resets both stored community ids to 0, but only while logged in.
         if (list == null || list.size() <= 0) {
             if (App.getInstance().getLoginInfo() != null) {
-                App.getAppComponent().getDataManager().setMainCommunityId(0);
-                App.getAppComponent().getDataManager().setCurrentCommunityId(0);
+                App.getAppComponent().getLocalStore().setShCommunity(0);
+                App.getAppComponent().getLocalStore().setXqCommunity(0);
             }
 
         }

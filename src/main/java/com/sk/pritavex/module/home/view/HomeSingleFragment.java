@@ -432,7 +432,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
                     sweetAlertDialog.dismissWithAnimation();
                     getCommunityInfo();
                 }, sweetAlertDialog -> {
-                    // "去设置" builds an intent for the Wi-Fi settings screen and passes it to ActivityUtils.b.
+                    // "去设置" builds an intent for the Wi-Fi settings screen and passes it to ActivityUtils.startActivity.
                     Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                     ActivityUtils.startActivity(intent);
                 });

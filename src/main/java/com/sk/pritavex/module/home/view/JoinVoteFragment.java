@@ -250,7 +250,7 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
         // finishes.
         options1Items = data;
         /*省市区数据处理*/
-        Observable.just("").subscribeOn(Schedulers.b())
+        Observable.just("").subscribeOn(Schedulers.io())
                 .map(multi -> {
                     for (int i = 0; i < options1Items.size(); i++) {
                         ArrayList<ProvinceBean.CityBean> CityList = new ArrayList<>();//该省份的所有城市
@@ -387,28 +387,28 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
 
         // WeChat is preselected. The click and checked-change listeners below keep exactly one of
         // the two options checked.
-        stWeChat.setChecked(true);
-        stAliPay.setChecked(false);
+        stWeChat.setCbChecked(true);
+        stAliPay.setCbChecked(false);
 
         stWeChat.setOnClickListener(v -> {
-            stAliPay.setChecked(false);
-            stWeChat.setChecked(true);
+            stAliPay.setCbChecked(false);
+            stWeChat.setCbChecked(true);
         });
 
         stAliPay.setOnClickListener(v -> {
-            stAliPay.setChecked(true);
-            stWeChat.setChecked(false);
+            stAliPay.setCbChecked(true);
+            stWeChat.setCbChecked(false);
         });
 
-        stWeChat.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        stWeChat.setOnCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                stAliPay.setChecked(false);
+                stAliPay.setCbChecked(false);
             }
         });
 
-        stAliPay.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        stAliPay.setOnCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                stWeChat.setChecked(false);
+                stWeChat.setCbChecked(false);
             }
         });
 
@@ -424,13 +424,13 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
             // Stops before any request if the chosen payment app's package is not installed on the
             // device.
             if (stWeChat.getCbisChecked()) {
-                boolean isWeChatInstall = app.common.util.AppUtils.e("com.tencent.mm");
+                boolean isWeChatInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm");
                 if (!isWeChatInstall) {
                     ToastUtils.showShort("请先安装微信");
                     return;
                 }
             } else {
-                boolean isAliPayInstall = app.common.util.AppUtils.e("com.eg.android.AlipayGphone");
+                boolean isAliPayInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.eg.android.AlipayGphone");
                 if (!isAliPayInstall) {
                     toast("请先安装支付宝客户端");
                     return;

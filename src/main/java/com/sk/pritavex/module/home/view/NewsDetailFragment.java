@@ -103,9 +103,9 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter> implement
         // Every adapter starts without data and is filled once the presenter calls setNewsData or
         // setComments.
         newsContentAdapter = mPresenter.createContentAdapter((NewsDetailsBeen) null);
-        newsContentAdapter.setCreateButtonListener(new NewsContentAdapter.CreateButtonListener() {
+        newsContentAdapter.setCreateButtonListener(new NewsContentAdapter.OnCreateButtonClickListener() {
             @Override
-            public void onClick(NewsDetailsBeen option) {
+            public void onCreateButtonClick(NewsDetailsBeen option) {
                 mPresenter.loadCommunityInfo();
             }
         });
@@ -156,7 +156,7 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter> implement
         newsDetailsBeen = data;
         // 0 gives a grey icon and 1 a green one. Any other value leaves the icon unchanged.
         if (data.getIsCollect() == 0) {
-            ViewColorHelper.setTintColor(ivSave, R.color.gray_normal);
+            ViewColorHelper.setTint(ivSave, R.color.gray_normal);
         } else if (data.getIsCollect() == 1) {
             ivSave.setImageResource(R.mipmap.ic_save_green);
         }
@@ -257,7 +257,7 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter> implement
             newsDetailsBeen.setIsCollect(0);
         }
         toast("取消收藏成功");
-        ViewColorHelper.setTintColor(ivSave, R.color.gray_normal);
+        ViewColorHelper.setTint(ivSave, R.color.gray_normal);
     }
 
     @Override

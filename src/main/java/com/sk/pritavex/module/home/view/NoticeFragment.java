@@ -64,7 +64,7 @@ public class NoticeFragment extends BaseMvpFragment<NoticePresenter> implements 
 
     @Override
     public void initInject() {
-        getFragmentComponent().a(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class NoticeListFragment extends BaseMvpFragment<NoticePresenter2> implem
 
     @Override
     public void initInject() {
-        getFragmentComponent().a(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

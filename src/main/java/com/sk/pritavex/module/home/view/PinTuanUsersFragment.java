@@ -57,7 +57,7 @@ public class PinTuanUsersFragment extends BaseMvpListFragment<MyJoinPresenter> i
     @Override
     public void initInject() {
         super.initInject();
-        getFragmentComponent().a(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

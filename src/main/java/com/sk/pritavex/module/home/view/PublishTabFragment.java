@@ -309,7 +309,7 @@ public class PublishTabFragment extends BaseMvpFragment<CommunityHomePresenter2>
         if (page == 1) {
             if (welfareBeen != null && !welfareBeen.isEmpty()) {
                 welfareAdapter.setData(welfareBeen);
-                welfareAdapter.setLoadEnd(false);
+                welfareAdapter.setLoadAllComplete(false);
             } else {
                 delegateAdapter.removeAdapter(welfareAdapter);
             }
@@ -317,7 +317,7 @@ public class PublishTabFragment extends BaseMvpFragment<CommunityHomePresenter2>
             if (welfareBeen != null && !welfareBeen.isEmpty()) {
                 welfareAdapter.addData(welfareBeen);
             } else {
-                welfareAdapter.setLoadEnd(true);
+                welfareAdapter.setLoadAllComplete(true);
             }
         }
 
@@ -368,6 +368,6 @@ public class PublishTabFragment extends BaseMvpFragment<CommunityHomePresenter2>
 
     @Override
     public void initInject() {
-        getFragmentComponent().a(this);
+        getFragmentComponent().inject(this);
     }
 }

@@ -176,7 +176,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
                 ivSave.setImageResource(R.mipmap.ic_save_default);
             } else {
                 if (secondHandData.getIsCollect() == 1) {
-                    ViewColorHelper.setViewColor(ivSave, R.color.colorGreen);
+                    ViewColorHelper.setTint(ivSave, R.color.colorGreen);
                 }
             }
         }
@@ -378,7 +378,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
     public void collectSecondSuccess(String message) {
         // Updates the local flag so the next tap on save sends a cancel, not a second collect.
         secondHandDetailBeen.setIsCollect(1);
-        ViewColorHelper.setViewColor(ivSave, R.color.colorGreen);
+        ViewColorHelper.setTint(ivSave, R.color.colorGreen);
         toast("收藏成功");
     }
 

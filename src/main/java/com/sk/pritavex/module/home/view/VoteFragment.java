@@ -52,8 +52,8 @@ import app.common.cache.ImageLoader;
 import app.event.CommunityChangedEvent;
 import app.home.contract.VoteDetailView;
 import app.home.presenter.CommunityPresenter2;
-import ext.app.core.module.home.listener.VoteSearchTextWatcher;
-import ext.app.core.module.home.listener.VoteWebViewClient;
+import app.home.listener2.VoteSearchTextWatcher;
+import app.home.listener2.VoteWebViewClient;
 import app.home.listener2.VoteChromeClient;
 import app.home.listener2.VoteVideoPlayListener;
 import app.common.util.ShareUtils;
@@ -168,7 +168,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         mRecyclerView.setAdapter(adapter);
         // The layout must attach a StaggeredGridLayoutManager to this list; if it has none, or
         // another type, this line throws during setup.
-        Objects.requireNonNull((StaggeredGridLayoutManager)mRecyclerView.getLayoutManager()).k(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        Objects.requireNonNull((StaggeredGridLayoutManager)mRecyclerView.getLayoutManager()).setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         // The detail and the first page of players, with an empty keyword, are requested
         // separately. Either reply may arrive first.
@@ -384,7 +384,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
             ivSave.setImageResource(R.mipmap.ic_save_default);
             tvSave.setText("收藏");
         } else if (voteDetailData.getData().getIsCollect() == 1) {
-            ViewColorHelper.applyColor(ivSave, R.color.colorGreen);
+            ViewColorHelper.setTint(ivSave, R.color.colorGreen);
             tvSave.setText("已收藏");
         }
         Glide.with(mContext).load(voteDetailData.getData().getPic()).into(ivImage);
@@ -457,10 +457,10 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         }
 
         SpanUtils utils = new SpanUtils();
-        utils.a("已报名");
-        utils.a(String.valueOf(signCount));
-        utils.b(getResources().getColor(R.color.colorGreen));
-        SpannableStringBuilder stringBuilder = utils.b();
+        utils.append("已报名");
+        utils.append(String.valueOf(signCount));
+        utils.setForegroundColor(getResources().getColor(R.color.colorGreen));
+        SpannableStringBuilder stringBuilder = utils.create();
         // A limit of 0 means no limit. Example: 12 sign-ups with a limit of 50 read
         // "已报名12人/限额50人"; with a limit of 0 they read "已报名12人/不限额".
         if (voteDetailData.getData().getLimitCount() == 0) {
@@ -513,7 +513,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         // The flag is updated locally, so the next tap on save takes the other branch without a
         // reload.
         mVoteDetailData.getData().setIsCollect(1);
-        ViewColorHelper.applyColor(ivSave, R.color.colorGreen);
+        ViewColorHelper.setTint(ivSave, R.color.colorGreen);
         tvSave.setText("已收藏");
     }
 
@@ -733,9 +733,9 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
             edContent.setText(content);
         }
         new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
-                .setCancelable(false)
-                .setView(viewContent)
-                .setConfirmListener(sweetAlertDialog -> {
+                .showCancelButton(false)
+                .setCustomView(viewContent)
+                .setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     stateLoading();
                     mPresenter.applyCommunity(communityId, Objects.requireNonNull(edContent.getText()).toString().trim());

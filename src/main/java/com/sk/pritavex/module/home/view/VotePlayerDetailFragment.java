@@ -174,7 +174,7 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         mData=data;
         txtUserid.setText(data.getUserNo());
         txtName.setText(data.getRealname());
-        ImageLoader.loadImage((Context) Objects.requireNonNull(getActivity()),data.getPortraitUrl(),ivImage,10.0F);
+        ImageLoader.loadRoundedContextImage((Context) Objects.requireNonNull(getActivity()),data.getPortraitUrl(),ivImage,10.0F);
         // A value of 1 shows male, and any other value shows female.
         tvSex.setText(data.getSex()==1?"男":"女");
         // Rows are only ever hidden here. A later call with a value does not make them visible
@@ -191,16 +191,16 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         // Each of the three slots is filled only when its file name is not empty. The name is
         // relative, so the image host is put in front of it.
         if(!TextUtils.isEmpty(data.getImages_1())){
-            ImageLoader.loadImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_1(),img1,ScreenUtils.getScreenWidth());
+            ImageLoader.loadSizedImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_1(),img1,ScreenUtils.getScreenWidth());
             txt1.setText(data.getContent_1());
         }
         if(!TextUtils.isEmpty(data.getImages_2())){
-            ImageLoader.loadImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_2(),img2,ScreenUtils.getScreenWidth());
+            ImageLoader.loadSizedImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_2(),img2,ScreenUtils.getScreenWidth());
             txt2.setText(data.getContent_2());
 
         }
         if(!TextUtils.isEmpty(data.getImages_3())){
-            ImageLoader.loadImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_3(),img3,ScreenUtils.getScreenWidth());
+            ImageLoader.loadSizedImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_3(),img3,ScreenUtils.getScreenWidth());
             txt3.setText(data.getContent_3());
 
         }
@@ -285,7 +285,7 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
             String pic=getPic();
             // The text uses the entrant's number, name and title. shareStr is appended to the link
             // without encoding. voteId and 9 are passed through unchanged.
-            DialogUtils.showShareDialog(getActivity(),
+            DialogUtils.showShareDialogWithCommunity(getActivity(),
                     title,
                     "我是"+mData.getUserNo()+"号 "+mData.getRealname()+",正在参加\""+title+"\",请为我投上宝贵的一票",
                     "https://share.votes.example/h5/share/vote?shareStr="+shareStr,

@@ -11,7 +11,7 @@ import com.sk.pritavex.base.fragment.BaseMvpListFragment;
 import com.sk.pritavex.module.home.adapter.VoteRankAdapter;
 import com.sk.pritavex.module.home.model.VoteRank;
 
-import ext.app.core.module.home.contract.VoteRankView;
+import app.home.contract.PlaceholderView;
 import app.home.presenter.ListBasePresenter;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Vote ranking list with a header. The rows live in oldItems, which getVoteRankList clears and
  * refills before notifying the adapter.
  */
-public class VoteRankFragment extends BaseMvpListFragment<ListBasePresenter> implements VoteRankView {
+public class VoteRankFragment extends BaseMvpListFragment<ListBasePresenter> implements PlaceholderView {
 
     public VoteRankAdapter adapter;
     public View headView;

@@ -158,21 +158,21 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
 
             if (mData.getIsCollect() == 0) {
                 SpanUtils utils = new SpanUtils();
-                utils.a("收藏");
-                utils.b(Color.parseColor("#575757"));
+                utils.append("收藏");
+                utils.setForegroundColor(Color.parseColor("#575757"));
                 s1 = utils.create();
             } else {
                 SpanUtils utils = new SpanUtils();
-                utils.a("取消收藏");
-                utils.b(Color.parseColor("#575757"));
+                utils.append("取消收藏");
+                utils.setForegroundColor(Color.parseColor("#575757"));
                 s1 = utils.create();
             }
 
             item.setTitle(s1);
 
             SpanUtils utils3 = new SpanUtils();
-            utils3.a(mData.getHave_text());
-            utils3.b(Color.parseColor("#575757"));
+            utils3.append(mData.getHave_text());
+            utils3.setForegroundColor(Color.parseColor("#575757"));
             s2 = utils3.create();
 
             item2.setTitle(s2);

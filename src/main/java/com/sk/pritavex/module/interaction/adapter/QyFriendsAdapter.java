@@ -30,6 +30,8 @@ import java.util.Objects;
  */
 public class QyFriendsAdapter extends BaseQuickAdapter<QyFriends, BaseViewHolder> implements SectionIndexer, Filterable {
 
+    public static final String TAG = "QyFriendsAdapter";
+
     public boolean filtering;
     public List<QyFriends> allFriends;
     public List<String> sectionTitles;

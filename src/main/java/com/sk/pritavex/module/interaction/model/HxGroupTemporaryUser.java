@@ -1,5 +1,8 @@
 package com.sk.pritavex.module.interaction.model;
 
+/**
+ * A member of the open group chat, kept in App while the chat screen runs.
+ */
 public class HxGroupTemporaryUser {
 
     private String hxname;

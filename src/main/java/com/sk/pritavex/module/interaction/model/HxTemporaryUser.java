@@ -1,5 +1,8 @@
 package com.sk.pritavex.module.interaction.model;
 
+/**
+ * The chat partner of the open conversation, kept in App while the chat screen runs.
+ */
 public class HxTemporaryUser {
 
     private String hxname;

@@ -20,4 +20,24 @@ public class QyFollow {
     public void setCommunityName(String communityName) {
         this.communityName = communityName;
     }
+
+    private String communityImage;
+
+    public String getCommunityImage() {
+        return communityImage;
+    }
+
+    public void setCommunityImage(String communityImage) {
+        this.communityImage = communityImage;
+    }
+
+    private String introduce;
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
 }

@@ -2,6 +2,10 @@ package com.sk.pritavex.module.interaction.model;
 
 import com.sk.pritavex.easeui.domain.EaseUser;
 
+/**
+ * A friend or circle member. It is an EaseUser so the contact pickers can sort it by initial
+ * letter and mark it selected; ids -1 and -2 mark the add and remove slots of a member grid.
+ */
 public class QyFriends extends EaseUser {
 
     private int id;

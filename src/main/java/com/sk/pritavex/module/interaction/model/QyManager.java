@@ -1,5 +1,8 @@
 package com.sk.pritavex.module.interaction.model;
 
+/**
+ * One circle manager shown in the circle settings; id -1 marks the "add manager" slot.
+ */
 public class QyManager {
 
     private int id;

@@ -81,11 +81,11 @@ public class EditQuanziInfoFragment extends BaseMvpFragment<FriendPresenterImpl>
                     return;
                 }
                 if (type == 1) {
-                    mPresenter.updateQuanziName(id, Objects.requireNonNull(editHit.getText()).toString());
+                    mPresenter.renameCircle(id, Objects.requireNonNull(editHit.getText()).toString());
                 } else if (type == 2) {
                     // The stick and do-not-disturb values are sent back unchanged so this request
                     // does not reset them.
-                    mPresenter.updateQuanziNickname(id, notDisturb, isStick, Objects.requireNonNull(editHit.getText()).toString());
+                    mPresenter.updateChatSettings(id, notDisturb, isStick, Objects.requireNonNull(editHit.getText()).toString());
                 }
             });
         }

@@ -75,7 +75,7 @@ public class NewFriendsFragment extends BaseMvpListFragment<NewFriendsPresenter>
         // item opens nothing.
         adapter.setOnItemChildClickListener((items, position) -> {
             //跳转到接受页面
-            NewFriends friends = items.get(position);
+            NewFriends friends = (NewFriends) items.get(position);
             if (null != friends){
                 Intent intent = new Intent(getActivity(), AcceptActivity.class);
                 intent.putExtra("data",friends);
@@ -84,7 +84,7 @@ public class NewFriendsFragment extends BaseMvpListFragment<NewFriendsPresenter>
         });
         adapter.setOnItemClickListener((items, position) -> {
             //跳转到接受页面
-            NewFriends friends = items.get(position);
+            NewFriends friends = (NewFriends) items.get(position);
             if (null != friends){
                 Intent intent = new Intent(getActivity(), AcceptActivity.class);
                 intent.putExtra("data",friends);
@@ -96,7 +96,7 @@ public class NewFriendsFragment extends BaseMvpListFragment<NewFriendsPresenter>
         adapter.setOnItemDeleteListener((items, position) -> {
             //记录删除位置并请求删除
             currentPosition = position;
-            NewFriends friends = items.get(position);
+            NewFriends friends = (NewFriends) items.get(position);
             if (null != friends){
                 // -2 is the type handed back to onResult to mark a finished delete.
                 mPresenter.deleteFriend(friends.getId(), -2);

@@ -250,7 +250,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                 // The presenter call runs only after the user confirms in the dialog.
                 DialogUtils.showAlert(getActivity(), 3, "提示", content, "确定", "取消",
                         sweetAlertDialog -> {
-                            sweetAlertDialog.dismissAlert();
+                            sweetAlertDialog.dismissWithAnimation();
                             mPresenter.refreshChat(id);
                         });
                 break;
@@ -396,10 +396,10 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
         // The count label is written only when at least one manager exists.
         if (managerNum>0){
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a("管理员");
-            spanUtils.a("(共" + managerNum+ "人)");
-            spanUtils.b(getResources().getColor(R.color.c4));
-            SpannableStringBuilder spannableStringBuilder = spanUtils.b();
+            spanUtils.append("管理员");
+            spanUtils.append("(共" + managerNum+ "人)");
+            spanUtils.setForegroundColor(getResources().getColor(R.color.c4));
+            SpannableStringBuilder spannableStringBuilder = spanUtils.create();
             txt_manager_num.setText(spannableStringBuilder);
         }
         // Only the -1 slot opens the manager picker; real manager rows do nothing on a row click.

@@ -263,11 +263,11 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
         }
 
         new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
-                .setDialogCancelable(false)
-                .setView(view)
-                .setPositiveButtonText("发送")
-                .setPositiveButton(dialog -> {
-                    dialog.closeDialog();
+                .showCancelButton(false)
+                .setCustomView(view)
+                .setConfirmText("发送")
+                .setConfirmClickListener(dialog -> {
+                    dialog.dismissWithAnimation();
                     mPresenter.submitInteractive(id, Objects.requireNonNull(edContent.getText()).toString());
                 }).show();
     }
@@ -284,12 +284,12 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
         }
 
         new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
-                .setDialogCancelable(false)
-                .setTitle("设置好友备注")
-                .setView(view)
-                .setPositiveButtonText("确定")
-                .setPositiveButton(dialog -> {
-                    dialog.closeDialog();
+                .showCancelButton(false)
+                .setTitleText("设置好友备注")
+                .setCustomView(view)
+                .setConfirmText("确定")
+                .setConfirmClickListener(dialog -> {
+                    dialog.dismissWithAnimation();
                     mPresenter.rejectInteractive(toUid, Objects.requireNonNull(edContent.getText()).toString().trim());
                 }).show();
     }

@@ -143,9 +143,9 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
                 if (itemsBean.getNotDisturb() == 1) {
                     // The current flag decides the direction: 1 asks to turn muting off, any other
                     // value asks to turn it on.
-                    mPresenter.closeNotDisturb(itemsBean.getId(), itemsBean.getIsStick(), itemsBean.getNickname());
+                    mPresenter.unstickFriend(itemsBean.getId(), itemsBean.getIsStick(), itemsBean.getNickname());
                 } else {
-                    mPresenter.openNotDisturb(itemsBean.getId(), itemsBean.getIsStick(), itemsBean.getNickname());
+                    mPresenter.stickFriend(itemsBean.getId(), itemsBean.getIsStick(), itemsBean.getNickname());
                 }
             }
         });
@@ -175,7 +175,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
                     TagBus.getInstance().post("MAIN", 1);
                     // Saving the delete record is what makes getDeleteBeanUsersInfo hide this item
                     // on the refreshView that follows and on later rebuilds.
-                    App.getAppComponent().getDataManager().saveDeleteBean(itemsBean);
+                    App.getAppComponent().getLocalStore().insertHxDeleteBean(itemsBean);
                     refreshView();
                     popWindow.dissmiss();
                 });
@@ -189,7 +189,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
             }
         });
 
-        observable = TagBus.getInstance().register("EASE");
+        observable = TagBus.getInstance().observe("EASE");
         observable.subscribe(integer -> {
             // Bus codes: 1 rebuilds from cached data, 2 requests fresh data from the server, and 3
             // shows the new-message banner, switching to the UI thread for that.
@@ -488,7 +488,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
         // Conversations are reloaded on every rebuild, so a conversation deleted or received since
         // the last pass is reflected in the sort.
         emConversations = loadConversationList();
-        RealmResults<HxDeleteBean> realmResults = App.getAppComponent().getDataManager().queryDeleteBeans(App.getInstance().getLoginInfo().getHxname());
+        RealmResults<HxDeleteBean> realmResults = App.getAppComponent().getLocalStore().getAllHxDeleteBeans(App.getInstance().getLoginInfo().getHxname());
 
         if (realmResults.isLoaded()) {
             List<HxDeleteBean> hxDeleteBeans = new ArrayList<>(realmResults);
@@ -544,7 +544,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
         // Temporary non-friend chats, stored locally, are added only when no community is
         // selected. They start at time "0", so without a matching conversation they sort last.
         if (communityId <= 0) { //未选择社区
-            RealmResults<HxUserInfo> realmResults = App.getAppComponent().getDataManager().queryTempUserInfos(App.getInstance().getLoginInfo().getHxname());
+            RealmResults<HxUserInfo> realmResults = App.getAppComponent().getLocalStore().getAllHxUserInfos(App.getInstance().getLoginInfo().getHxname());
 
             if (realmResults.isLoaded()) {
                 List<HxUserInfo> hxDeleteBeans = new ArrayList<>(realmResults);
@@ -593,7 +593,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
 
     public void refreshData() {
         map.put("id", id);
-        mPresenter.loadFriendsData(map);
+        mPresenter.loadFriendDetail(map);
     }
 
 

@@ -91,9 +91,9 @@ public class QyQuietFragment extends BaseMvpFragment<PartInPresenterImpl> implem
 				// A forbidden value of 0 means the member can speak, so the tap mutes them. Any
 				// other value unmutes.
 				if (circleUsersBean.getForbidden() == 0){
-					mPresenter.muteUsers(circleUsersBean.getCircleId(), ids);
+					mPresenter.addCircleMembersList(circleUsersBean.getCircleId(), ids);
 				}else {
-					mPresenter.unmuteUsers(circleUsersBean.getCircleId(), ids);
+					mPresenter.removeCircleMembersList(circleUsersBean.getCircleId(), ids);
 				}
 			}
 		});
@@ -119,9 +119,9 @@ public class QyQuietFragment extends BaseMvpFragment<PartInPresenterImpl> implem
 
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN){
 				if (!sbAllQuiet.isChecked()){
-					mPresenter.setForbidAll(data.getCircleId(), 1);
+					mPresenter.setCircleForbidAll(data.getCircleId(), 1);
 				}else {
-					mPresenter.setForbidAll(data.getCircleId(), 0);
+					mPresenter.setCircleForbidAll(data.getCircleId(), 0);
 				}
 			}
 			//事件拦截

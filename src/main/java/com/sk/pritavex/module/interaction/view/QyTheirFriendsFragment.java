@@ -88,7 +88,7 @@ public class QyTheirFriendsFragment extends BaseMvpListFragment<FriendListPresen
             setToolBar("我的圈友", true);
             // Only the own-friends view asks for new-friend requests. Any type other than 0 or 1
             // loads nothing.
-            mPresenter.requestNewFriends(page);
+            mPresenter.loadNewFriends(page);
             rlNewFriends.setVisibility(View.VISIBLE);
             refresh();
         } else if (type == 1) {

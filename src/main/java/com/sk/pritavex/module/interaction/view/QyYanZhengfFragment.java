@@ -153,7 +153,7 @@ public class QyYanZhengfFragment extends BaseMvpFragment<QuestionPresenterImpl> 
                 }
             }
 
-            mPresenter.saveVerification(id, isCheck, isInvite,
+            mPresenter.updateCircleVerify(id, isCheck, isInvite,
                     Objects.requireNonNull(edQuestion.getText()).toString(),
                     Objects.requireNonNull(ed_answer.getText()).toString());
         });

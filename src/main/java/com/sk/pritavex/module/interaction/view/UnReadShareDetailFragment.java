@@ -96,8 +96,8 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
         });
         ClassicsHeader classicsHeader = new ClassicsHeader(Objects.requireNonNull(getContext()));
         classicsHeader.setSpinnerStyle(SpinnerStyle.FixedBehind);
-        classicsHeader.d(R.color.refresh_color);
-        classicsHeader.b(android.R.color.black);
+        classicsHeader.setPrimaryColorId(R.color.refresh_color);
+        classicsHeader.setAccentColorId(android.R.color.black);
         refreshLayout.setRefreshHeader(classicsHeader);
         // Refresh and load-more are both off. The header is still set and overscroll is on, so the
         // list only bounces.
@@ -132,7 +132,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
         initView();
         initData();
         mPresenter.loadAlbumDetail(id);
-        ViewUtils.setLoadMoreCallback(new UnReadShareDetailItemListener(this), Objects.requireNonNull(getActivity()));
+        ViewUtils.setRootViewListener(new UnReadShareDetailItemListener(this), Objects.requireNonNull(getActivity()));
     }
 
     private void handleLogic(AlbumListBean albumBean, int position, int offsetY, View contentView, View view) {

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 public class ChooseInterestActivity extends BaseActivity {
 
     /**
-     * The context is only used to build the Intent; the launch itself goes through ActivityUtils.b.
+     * The context is only used to build the Intent; the launch itself goes through ActivityUtils.startActivity.
      */
     public static void start(Context context, boolean shouldRefreshMain) {
         Intent starter = new Intent(context, ChooseInterestActivity.class);

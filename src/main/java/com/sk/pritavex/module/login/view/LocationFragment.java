@@ -214,7 +214,7 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
                 break;
             case R.id.jump_tv:
                 // Same getXqCommunity() branch as commitSuccess. Otherwise it posts 2 under
-                // "EVENT" and "ZIXUN" on TagBus, each guarded by ActivityUtils.b for its activity class.
+                // "EVENT" and "ZIXUN" on TagBus, each guarded by ActivityUtils.isActivityExistsInStack for its activity class.
                 if ( App.getInstance().getLoginInfo().getXqCommunity()==0){
                     ChooseInterestActivity.start(getActivity(),shouldRefreshMain);
                 }else {

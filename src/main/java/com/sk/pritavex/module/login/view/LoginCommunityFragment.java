@@ -290,12 +290,12 @@ public class LoginCommunityFragment extends BaseMvpFragment<LoginPresenter> impl
             stAliPay.setCbChecked(true);
             stWeChat.setCbChecked(false);
         });
-        stWeChat.setOnCbCheckedChangeListener((buttonView, isChecked) -> {
+        stWeChat.setOnCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 stAliPay.setCbChecked(false);
             }
         });
-        stAliPay.setOnCbCheckedChangeListener((buttonView, isChecked) -> {
+        stAliPay.setOnCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 stWeChat.setCbChecked(false);
             }

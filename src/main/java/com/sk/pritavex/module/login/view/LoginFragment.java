@@ -115,7 +115,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
         // activity is finished as well as popped.
         rlBack.setOnClickListener(v -> {
             if (App.getInstance().getLoginInfo() == null) {
-                TagBus.getDefault().post("MAIN", 3);
+                TagBus.getInstance().post("MAIN", 3);
             }
             if (mActivity instanceof MainActivity) {
                 pop();
@@ -128,7 +128,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
         // value does and a URL-keyed image cache loads the image again.
         ImageLoader.load(mContext, "http://cdn.example/public/user_login.jpg?" + DateFormatUtils.formatTime(new Date().getTime()), ivImage);
         // requireNonNull throws if the fragment is not attached to an activity.
-        agreementTv.setText(AppUtils.getAgreementText(getString(R.string.s_click_agreement), Objects.requireNonNull(getActivity())));
+        agreementTv.setText(AppUtils.colorizeBookTitle(getString(R.string.s_click_agreement), Objects.requireNonNull(getActivity())));
         countDownTimerUtil = new SmsCountDownTimer(codeTv, 60000, 1000);
         // The login button's clickability and colour follow the agreement checkbox.
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -141,7 +141,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
             }
         });
         // 8 matches the password limit that changeLoginType sets for password mode.
-        AppUtils.setMaxLength(codeEt,8);
+        AppUtils.applyInputFilters(codeEt,8);
     }
 
     /**
@@ -227,7 +227,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
             // Clearing the field keeps a password from being submitted as a code, or the reverse.
             codeEt.setText("");
             codeEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            AppUtils.setMaxLength(codeEt,8);
+            AppUtils.applyInputFilters(codeEt,8);
         } else {
             loginType = 2;
             codeTv.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
             // Codes are numeric with at most 6 digits; passwords are masked text of up to 8
             // characters.
             codeEt.setInputType(InputType.TYPE_CLASS_NUMBER);
-            AppUtils.setMaxLength(codeEt,6);
+            AppUtils.applyInputFilters(codeEt,6);
         }
     }
 
@@ -289,19 +289,19 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
         boolean needJumpToMain = true;
         //解决跳转逻辑：
         //从详情页-》资讯，二手，活动，那么跳到那边去
-        TagBus.getDefault().post("MAIN", 2);
+        TagBus.getInstance().post("MAIN", 2);
         if (ActivityUtils.isActivityExistsInStack(EventDetailActivity.class)) {
             needJumpToMain = false;
-            TagBus.getDefault().post("EVENT", 2);
+            TagBus.getInstance().post("EVENT", 2);
         }else if (ActivityUtils.isActivityExistsInStack(NewsDetailActivity.class)) {
             needJumpToMain = false;
-            TagBus.getDefault().post("ZIXUN", 2);
+            TagBus.getInstance().post("ZIXUN", 2);
         }else if (ActivityUtils.isActivityExistsInStack(SecondHandDetailActivity.class)) {
             needJumpToMain = false;
-            TagBus.getDefault().post("SECONDHAND", 2);
+            TagBus.getInstance().post("SECONDHAND", 2);
         }
         if (needJumpToMain) {
-            TagBus.getDefault().post("MAIN", 7);
+            TagBus.getInstance().post("MAIN", 7);
         }
         Objects.requireNonNull(getActivity()).finish();
     }
@@ -339,7 +339,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
     public boolean onBackPressedSupport() {
         // Posts the same MAIN 3 notice as the header back button when no user is logged in.
         if (App.getInstance().getLoginInfo() == null) {
-            TagBus.getDefault().post("MAIN", 3);
+            TagBus.getInstance().post("MAIN", 3);
         }
         return super.onBackPressedSupport();
     }
@@ -348,13 +348,13 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
      * non-null.
      */
     public final void jumpToLocation() {
-        TagBus.getDefault().post("MAIN", 2);
+        TagBus.getInstance().post("MAIN", 2);
         LocationActivity.start(getActivity(), true);
         Objects.requireNonNull(getActivity()).finish();
     }
 
     public final void jumpToInterest() {
-        TagBus.getDefault().post("MAIN", 2);
+        TagBus.getInstance().post("MAIN", 2);
         ChooseInterestActivity.start(getActivity(), true);
         Objects.requireNonNull(getActivity()).finish();
     }

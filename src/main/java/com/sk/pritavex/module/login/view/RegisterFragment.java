@@ -190,7 +190,7 @@ public class RegisterFragment extends BaseMvpFragment<LoginPresenter> implements
     }
 
     /**
-     * Always posts MAIN 2 first. Then it posts one tag for the first class for which ActivityUtils.b returns
+     * Always posts MAIN 2 first. Then it posts one tag for the first class for which ActivityUtils.isActivityExistsInStack returns
      * true, checked in the order Event, News, SecondHand. MAIN 7 is posted only when none matches.
      */
     public final void jumpToMain() {

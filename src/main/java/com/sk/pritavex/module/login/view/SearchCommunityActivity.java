@@ -16,7 +16,7 @@ public class SearchCommunityActivity extends BaseActivity {
 
     public static void start(Context context) {
         Intent starter = new Intent(context, SearchCommunityActivity.class);
-        // The context is only used to build the intent; the launch goes through ActivityUtils.b.
+        // The context is only used to build the intent; the launch goes through ActivityUtils.startActivity.
         ActivityUtils.startActivity(starter);
     }
 

@@ -92,7 +92,7 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
         initToolBar("订单提现");
         // A missing extra reads as 0, so the badge is not shown.
         mNewOrderIcon = getIntent().getIntExtra("new_order", 0);
-        mPresenter.loadOrderState();
+        mPresenter.loadAccountInfo();
 
         txtMenu.setVisibility(View.VISIBLE);
         // The cast assumes txtMenu's parent is a LinearLayout; any other parent throws
@@ -298,8 +298,8 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
         // Both launches of the bind screen use request 100. Reloading state and card info
         // refreshes the flags, the texts and the card line.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            mPresenter.loadOrderState();
-            mPresenter.loadBindCardInfo();
+            mPresenter.loadAccountInfo();
+            mPresenter.loadBindCard();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -52,7 +52,7 @@ public class ZhiHuanShopAdapter extends BaseMultiItemQuickAdapter<BannerGoodsIte
             // The factory returns a new holder for each page, so each page keeps its own
             // bannerImage.
             mMZBanner.setPages(item.getBanners(), () -> new BannerViewHolder());
-            mMZBanner.f();
+            mMZBanner.start();
         } else {
             RecyclerView recycler_view = helper.getView(R.id.recycler_view);
             // The goods are wrapped in Items so they fit the List<Object> that ZhiHuanGoodsAdapter

@@ -1,5 +1,8 @@
 package com.sk.pritavex.module.mine.model;
 
+/**
+ * One row of the invitation ranking; the header row is built in code from the column titles.
+ */
 public class BangDan {
 
     private String top;

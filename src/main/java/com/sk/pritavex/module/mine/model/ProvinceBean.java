@@ -3,6 +3,9 @@ package com.sk.pritavex.module.mine.model;
 import com.contrarywind.interfaces.IPickerViewData;
 import java.util.List;
 
+/**
+ * Province, city and area lists for the region pickers; each level shows its name.
+ */
 public class ProvinceBean implements IPickerViewData {
 
     private List<CityBean> citys;

@@ -23,7 +23,7 @@ import com.sk.pritavex.module.mine.adapter.AddressAdapter;
 import app.mine.view.AddressView;
 import com.sk.pritavex.module.mine.model.Address;
 import com.sk.pritavex.module.mine.model.ProvinceBean;
-import com.sk.pritavex.module.mine.presenter.AddressPresenter;
+import app.mine.presenter.AddressPresenter;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.blankj.utilcode.util.ActivityUtils;

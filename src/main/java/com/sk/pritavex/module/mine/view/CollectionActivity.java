@@ -54,8 +54,8 @@ public class CollectionActivity extends BaseActivity {
         fragments.add(CollectionFragment.newInstance("draw"));
         for (int i = 0; i < titles.length; i++) {
             TabLayout.Tab tab = tablayout.newTab();
-            tab.b(titles[i]);
-            tablayout.a(tab);
+            tab.setText(titles[i]);
+            tablayout.addTab(tab);
         }
         tablayout.setupWithViewPager(viewpager, false);
 

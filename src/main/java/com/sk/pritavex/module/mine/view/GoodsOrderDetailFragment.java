@@ -133,7 +133,7 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
         RxView.clicks(btnOk).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (checkInput(bean.getReceivingType()))
-                        mPresenter.submitOrder(bean.getId(), ed_beizhu.getText().toString(), bean.getReceivingType(), addressId);
+                        mPresenter.exchangeWithAddress(bean.getId(), ed_beizhu.getText().toString(), bean.getReceivingType(), addressId);
                 });
 
 

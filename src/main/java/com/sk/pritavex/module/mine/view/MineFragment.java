@@ -411,7 +411,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_right_text:
-                DialogUtils.showDialog(getActivity(), 0, "提示", "是否切换成社群主?", "确定", "取消"
+                DialogUtils.showAlert(getActivity(), 0, "提示", "是否切换成社群主?", "确定", "取消"
                         , sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             Intent intent = new Intent(mContext, LoginCommunityActivity.class);
@@ -614,12 +614,12 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
             stAliPay.setCbChecked(true);
             stWeChat.setCbChecked(false);
         });
-        stWeChat.setOnCbCheckedChangeListener((buttonView, isChecked) -> {
+        stWeChat.setOnCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 stAliPay.setCbChecked(false);
             }
         });
-        stAliPay.setOnCbCheckedChangeListener((buttonView, isChecked) -> {
+        stAliPay.setOnCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 stWeChat.setCbChecked(false);
             }

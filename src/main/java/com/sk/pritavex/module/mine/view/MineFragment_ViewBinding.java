@@ -17,27 +17,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import app.mine.click.AgentClickListener;
-import app.mine.click.AlbumClickListener;
-import app.mine.click.FollowClickListener;
-import app.mine.click.HeadClickListener;
-import app.mine.click.MenjinClickListener;
-import app.mine.click.MyFuliClickListener;
-import app.mine.click.MyJoinClickListener;
-import app.mine.click.MyOrderClickListener;
-import app.mine.click.MySaveClickListener;
-import app.mine.click.MySecondHandClickListener;
-import app.mine.click.QrCodeClickListener;
-import app.mine.click.QyClickListener;
-import app.mine.click.QzClickListener;
-import app.mine.click.RequestBuildClickListener;
-import app.mine.click.ServiceClickListener;
-import app.mine.click.SettingClickListener;
-import app.mine.click.SignClickListener;
-import app.mine.click.TitleRightTextClickListener;
-import app.mine.click.YaoqingmaClickListener;
-import app.mine.click.YoujiangRenwuClickListener;
-import app.mine.click.ZhihuanClickListener;
+import app.mine.click.MineFragmentClickListener;
 
 /**
  * Binds MineFragment's views and click listeners. Each clickable view is also kept in a field here
@@ -111,25 +91,25 @@ public class MineFragment_ViewBinding extends BaseFragment_ViewBinding {
     settingView = view;
     // Each listener holds both this binding and the fragment, so the view keeps both reachable
     // until unbind() clears the listener.
-    view.setOnClickListener(new SettingClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.title_right_text, "field 'titleRightText' and method 'onViewClicked'");
     target.titleRightText = Utils.castView(view, R.id.title_right_text, "field 'titleRightText'", TextView.class);
     titleRightTextView = view;
-    view.setOnClickListener(new TitleRightTextClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivHead, "field 'ivHead' and method 'onViewClicked'");
     target.ivHead = Utils.castView(view, R.id.ivHead, "field 'ivHead'", ImageView.class);
     ivHeadView = view;
-    view.setOnClickListener(new HeadClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
     target.tvUserNumber = Utils.findRequiredViewAsType(source, R.id.tvUserNumber, "field 'tvUserNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivQrCode, "field 'ivQrCode' and method 'onViewClicked'");
     target.ivQrCode = Utils.castView(view, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
     ivQrCodeView = view;
-    view.setOnClickListener(new QrCodeClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sbSign, "field 'sbSign' and method 'onViewClicked'");
     target.sbSign = Utils.castView(view, R.id.sbSign, "field 'sbSign'", SuperButton.class);
     sbSignView = view;
-    view.setOnClickListener(new SignClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.tvFiendsCount = Utils.findRequiredViewAsType(source, R.id.tvFiendsCount, "field 'tvFiendsCount'", TextView.class);
     target.tvFollowCount = Utils.findRequiredViewAsType(source, R.id.tvFollowCount, "field 'tvFollowCount'", TextView.class);
     target.tvQzCount = Utils.findRequiredViewAsType(source, R.id.tvQzCount, "field 'tvQzCount'", TextView.class);
@@ -137,49 +117,49 @@ public class MineFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tvMyJoin, "field 'tvMyJoin' and method 'onViewClicked'");
     target.tvMyJoin = Utils.castView(view, R.id.tvMyJoin, "field 'tvMyJoin'", TextView.class);
     tvMyJoinView = view;
-    view.setOnClickListener(new MyJoinClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvMySecondHand, "field 'tvMySecondHand' and method 'onViewClicked'");
     target.tvMySecondHand = Utils.castView(view, R.id.tvMySecondHand, "field 'tvMySecondHand'", TextView.class);
     tvMySecondHandView = view;
-    view.setOnClickListener(new MySecondHandClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvMySave, "field 'tvMySave' and method 'onViewClicked'");
     target.tvMySave = Utils.castView(view, R.id.tvMySave, "field 'tvMySave'", TextView.class);
     tvMySaveView = view;
-    view.setOnClickListener(new MySaveClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvMyOrder, "field 'tvMyOrder' and method 'onViewClicked'");
     target.tvMyOrder = Utils.castView(view, R.id.tvMyOrder, "field 'tvMyOrder'", TextView.class);
     tvMyOrderView = view;
-    view.setOnClickListener(new MyOrderClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvMenjin, "field 'tvMenjin' and method 'onViewClicked'");
     target.tvMenjin = Utils.castView(view, R.id.tvMenjin, "field 'tvMenjin'", TextView.class);
     tvMenjinView = view;
-    view.setOnClickListener(new MenjinClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.request_build, "field 'requestBuild' and method 'onViewClicked'");
     target.requestBuild = Utils.castView(view, R.id.request_build, "field 'requestBuild'", Button.class);
     requestBuildView = view;
-    view.setOnClickListener(new RequestBuildClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     // The description names only the click method, but the field is still assigned on the next
     // line. Only the error text differs.
     view = Utils.findRequiredView(source, R.id.ll_qy, "method 'onViewClicked'");
     target.ll_qy = Utils.castView(view, R.id.ll_qy, "field 'll_qy'", LinearLayout.class);
     llQyView = view;
-    view.setOnClickListener(new QyClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_qz, "method 'onViewClicked'");
     target.ll_qz = Utils.castView(view, R.id.ll_qz, "field 'll_qz'", LinearLayout.class);
     llQzView = view;
-    view.setOnClickListener(new QzClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_follow, "method 'onViewClicked'");
     target.ll_follow = Utils.castView(view, R.id.ll_follow, "field 'll_follow'", LinearLayout.class);
     llFollowView = view;
-    view.setOnClickListener(new FollowClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_album, "method 'onViewClicked'");
     target.ll_album = Utils.castView(view, R.id.ll_album, "field 'll_album'", LinearLayout.class);
     llAlbumView = view;
-    view.setOnClickListener(new AlbumClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_my_fuli, "field 'txt_my_fuli' and method 'onViewClicked'");
     target.txt_my_fuli = Utils.castView(view, R.id.txt_my_fuli, "field 'txt_my_fuli'", TextView.class);
     txtMyFuliView = view;
-    view.setOnClickListener(new MyFuliClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.txt_title1 = Utils.findRequiredViewAsType(source, R.id.txt_title1, "field 'txt_title1'", AppCompatTextView.class);
     target.txt_title2 = Utils.findRequiredViewAsType(source, R.id.txt_title2, "field 'txt_title2'", TextView.class);
@@ -191,27 +171,27 @@ public class MineFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txt_zhihuan, "field 'txt_zhihuan' and method 'onViewClicked'");
     target.txt_zhihuan = Utils.castView(view, R.id.txt_zhihuan, "field 'txt_zhihuan'", TextView.class);
     txtZhihuanView = view;
-    view.setOnClickListener(new ZhihuanClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_agent, "field 'txt_agent' and method 'onViewClicked'");
     target.txt_agent = Utils.castView(view, R.id.txt_agent, "field 'txt_agent'", TextView.class);
     txtAgentView = view;
-    view.setOnClickListener(new AgentClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.ll_agent = Utils.findRequiredViewAsType(source, R.id.ll_agent, "field 'll_agent'", LinearLayoutCompat.class);
     view = Utils.findRequiredView(source, R.id.txt_yaoqingma, "field 'txt_yaoqingma' and method 'onViewClicked'");
     target.txt_yaoqingma = Utils.castView(view, R.id.txt_yaoqingma, "field 'txt_yaoqingma'", TextView.class);
     txtYaoqingmaView = view;
-    view.setOnClickListener(new YaoqingmaClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.img_order_badge = Utils.findRequiredViewAsType(source, R.id.img_order_badge, "field 'img_order_badge'", ImageView.class);
     target.img_top_right = Utils.findRequiredViewAsType(source, R.id.img_top_right, "field 'img_top_right'", ImageView.class);
     // txt_service and txt_youjiang_renwu get no field on the fragment. They are held only here so
     // their listeners can be removed later.
     view = Utils.findRequiredView(source, R.id.txt_service, "method 'onViewClicked'");
     txtServiceView = view;
-    view.setOnClickListener(new ServiceClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_youjiang_renwu, "method 'onViewClicked'");
     txtYoujiangRenwuView = view;
-    view.setOnClickListener(new YoujiangRenwuClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
   }
 
   /**

@@ -241,7 +241,7 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                 .camera(false)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .onResult((Action<ArrayList>) result -> {
+                .onResult((Action<ArrayList<AlbumFile>>) result -> {
                     // The list is cleared on each pick, so one crop result is appended and
                     // uploaded at a time.
                     listPath.clear();
@@ -274,7 +274,7 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                 .camera(true)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .onResult((Action<ArrayList>) result -> {
+                .onResult((Action<ArrayList<AlbumFile>>) result -> {
                     listPath.clear();
                     String path = ((AlbumFile) result.get(0)).getPath();
                     Uri uri = ImageUtils.getFileUri(mContext, new File(path));
@@ -362,7 +362,7 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
         // The millisecond prefix gives each crop its own file name, e.g. "<millis>bala_crop.jpg".
         String mLinshi = System.currentTimeMillis()
                 + CROP_IMAGE_FILE_NAME;
-        File mFile = new File(AppUtils.imageDir, mLinshi);
+        File mFile = new File(AppUtils.externalStorageDir, mLinshi);
         Uri imageUri = Uri.parse("file://"
                 + mFile.getAbsolutePath());
         // Kept in fields so the output file can be found after the crop activity returns.
@@ -382,7 +382,7 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
     public List<String> listPath = new ArrayList<>();
     @Override
     public void onImageResult(String path) {
-        App.getAppComponent().getDataManager().setPortraitUrl(path);
+        App.getAppComponent().getLocalStore().setPortraitUrl(path);
         ImageLoader.loadRoundedImage(Objects.requireNonNull(getActivity()),path,imgUser,10.0f);
         TagBus.getInstance().post("MINE_USERINFO",1);
     }

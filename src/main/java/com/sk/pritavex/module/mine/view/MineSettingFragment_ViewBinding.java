@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.circle.core.module.mine.click.MineSettingAddressClickListener;
-import app.circle.core.module.mine.click.MineSettingInfoClickListener;
-import app.circle.core.module.mine.click.MineSettingNameClickListener;
-import app.circle.core.module.mine.click.MineSettingSexClickListener;
-import app.circle.core.module.mine.click.MineSettingTouxiangClickListener;
-import app.circle.core.module.mine.click.MineSettingYaoqingmaClickListener;
+import app.mine.click.MineSettingAddressClickListener;
+import app.mine.click.MineSettingInfoClickListener;
+import app.mine.click.MineSettingNameClickListener;
+import app.mine.click.MineSettingSexClickListener;
+import app.mine.click.MineSettingTouxiangClickListener;
+import app.mine.click.MineSettingYaoqingmaClickListener;
 
 /**
  * Binder for MineSettingFragment. The constructor looks up views, assigns the fields and attaches

@@ -24,7 +24,7 @@ import com.sk.pritavex.module.mine.model.MineBeen;
 import com.sk.pritavex.module.mine.model.RenWu;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import shared.app.common.support.MediaHelper;
+import app.common.cache.ImageLoader;
 import app.mine.view.MineView;
 import app.mine.entity.TaskRankItem;
 import app.mine.presenter.MinePresenter;
@@ -196,11 +196,11 @@ public class TuiGuangFragment extends BaseMvpListFragment<MinePresenter> impleme
                         String title = "您的好友:" + App.getInstance().getLoginInfo().getNickname() + ",邀请您注册体验示例APP";
                         // The two WeChat buttons differ only in this trailing argument, 1 here and
                         // 2 in the img_we_chat branch.
-                        MediaHelper.shareWebImage(App.getInstance(), "https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteRegUserStr(), mineBeen.getPortraitUrl(),
+                        ImageLoader.shareWebImage(App.getInstance(), "https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteRegUserStr(), mineBeen.getPortraitUrl(),
                                 title, "本地生活最佳助手,各种活动、福利等您来!", iwxapi, 1);
                     } else {
                         String title = "您的好友:" + App.getInstance().getLoginInfo().getNickname() + ",邀请您使用示例APP,开通社群";
-                        MediaHelper.shareWebImage(App.getInstance(), "https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteApplyCommunityStr(), mineBeen.getPortraitUrl(),
+                        ImageLoader.shareWebImage(App.getInstance(), "https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteApplyCommunityStr(), mineBeen.getPortraitUrl(),
                                 title, "用户管理运营神器,值得您拥有", iwxapi, 1);
                     }
                     break;
@@ -208,11 +208,11 @@ public class TuiGuangFragment extends BaseMvpListFragment<MinePresenter> impleme
                 case R.id.img_we_chat: {
                     if (shareType == 1) {
                         String title = "您的好友:" + App.getInstance().getLoginInfo().getNickname() + ",邀请您注册体验示例APP";
-                        MediaHelper.shareWebImage(App.getInstance(), "https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteRegUserStr(), mineBeen.getPortraitUrl(),
+                        ImageLoader.shareWebImage(App.getInstance(), "https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteRegUserStr(), mineBeen.getPortraitUrl(),
                                 title, "本地生活最佳助手,各种活动、福利等您来!", iwxapi, 2);
                     } else {
                         String title = "您的好友:" + App.getInstance().getLoginInfo().getNickname() + ",邀请您使用示例APP,开通社群";
-                        MediaHelper.shareWebImage(App.getInstance(), "https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteApplyCommunityStr(), mineBeen.getPortraitUrl(),
+                        ImageLoader.shareWebImage(App.getInstance(), "https://app.example/h5/share/invite?shareStr=" + mineBeen.getInviteApplyCommunityStr(), mineBeen.getPortraitUrl(),
                                 title, "用户管理运营神器,值得您拥有", iwxapi, 2);
                     }
                     break;
@@ -275,7 +275,7 @@ public class TuiGuangFragment extends BaseMvpListFragment<MinePresenter> impleme
             rl_yq.setVisibility(View.GONE);
         }
 
-        MediaHelper.loadRoundedUserAvatar((Context) getActivity(), mineBeen.getPortraitUrl(), ivQrCode, 10f);
+        ImageLoader.loadRoundedUserAvatar((Context) getActivity(), mineBeen.getPortraitUrl(), ivQrCode, 10f);
         imgPyq.setOnClickListener(new ShareClickListener(type));
         imgWeChat.setOnClickListener(new ShareClickListener(type));
         imgQQ.setOnClickListener(new ShareClickListener(type));

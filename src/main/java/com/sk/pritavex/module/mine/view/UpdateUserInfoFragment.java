@@ -104,10 +104,10 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
             editAddress.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
             initToolBar("修改地址");
             if (!TextUtils.isEmpty(data.getAddress())) {
-                // Address and introduction are shown after Base64Utils.convert. On save, the field
-                // being edited is sent as typed while the untouched ones are converted again.
-                // onResult converts the edited value before storing it in data.
-                editAddress.setText(Base64Utils.convert(data.getAddress()));
+                // Address and introduction are shown after Base64Utils.decode. On save, the field
+                // being edited is sent as typed while the untouched ones are decoded again.
+                // onResult encodes the edited value before storing it in data.
+                editAddress.setText(Base64Utils.decode(data.getAddress()));
             }
 
         } else if (type == 4) {
@@ -117,7 +117,7 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
             editAddress.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
             initToolBar("修改简介");
             if (!TextUtils.isEmpty(data.getIntroduce())) {
-                editAddress.setText(Base64Utils.convert(data.getIntroduce()));
+                editAddress.setText(Base64Utils.decode(data.getIntroduce()));
             }
         }
 
@@ -146,14 +146,14 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
                         ToastUtils.showShort("请先输入地址");
                     } else {
                         address = editAddress.getText().toString();
-                        mPresenter.saveUserInfo(data.getNickname(), data.getGender(), address, Base64Utils.convert(data.getIntroduce()), "", "");
+                        mPresenter.saveUserInfo(data.getNickname(), data.getGender(), address, Base64Utils.decode(data.getIntroduce()), "", "");
                     }
                 } else if (type == 4) {
                     if (TextUtils.isEmpty(Objects.requireNonNull(editAddress.getText()).toString())) {
                         ToastUtils.showShort("请先输入内容");
                     } else {
                         info = editAddress.getText().toString();
-                        mPresenter.saveUserInfo(data.getNickname(), data.getGender(), Base64Utils.convert(data.getAddress()), info, "", "");
+                        mPresenter.saveUserInfo(data.getNickname(), data.getGender(), Base64Utils.decode(data.getAddress()), info, "", "");
                     }
                 }
             });
@@ -171,9 +171,9 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
         if (!TextUtils.isEmpty(name)) {
             data.setNickname(name);
         } else if (!TextUtils.isEmpty(address)) {
-            data.setAddress(Base64Utils.convert(address));
+            data.setAddress(Base64Utils.encode(address));
         } else if (!TextUtils.isEmpty(info)){
-            data.setIntroduce(Base64Utils.convert(info));
+            data.setIntroduce(Base64Utils.encode(info));
         } else if (gender>0){
             data.setGender(gender);
         }
@@ -193,12 +193,12 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
             case R.id.rl_nv:
                 gender = 2;
                 imgNv.setImageResource(R.mipmap.icon_choose_select);
-                mPresenter.saveUserInfo(data.getNickname(), gender, Base64Utils.convert(data.getAddress()), Base64Utils.convert(data.getIntroduce()), "", "");
+                mPresenter.saveUserInfo(data.getNickname(), gender, Base64Utils.decode(data.getAddress()), Base64Utils.decode(data.getIntroduce()), "", "");
                 break;
             case R.id.rl_nan:
                 gender = 1;
                 imgNan.setImageResource(R.mipmap.icon_choose_select);
-                mPresenter.saveUserInfo(data.getNickname(), gender, Base64Utils.convert(data.getAddress()), Base64Utils.convert(data.getIntroduce()), "", "");
+                mPresenter.saveUserInfo(data.getNickname(), gender, Base64Utils.decode(data.getAddress()), Base64Utils.decode(data.getIntroduce()), "", "");
                 break;
         }
     }

@@ -67,7 +67,7 @@ public class VirtualOrderDetailFragment extends BaseMvpFragment<ExchangePresente
         txtXiaojiValue.setText(bean.getUseJf() + "贡献值");
         // throttleFirst drops taps within one second of a handled tap, so a double tap sends one
         // exchange request. The note text is read at tap time.
-        RxView.clicks(btnOk).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> mPresenter.exchange(bean.getId(), ed_beizhu.getText().toString(), 0));
+        RxView.clicks(btnOk).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> mPresenter.exchangeGoods(bean.getId(), ed_beizhu.getText().toString(), 0));
     }
 
 

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.sk.pritavex.R;
 import com.sk.pritavex.module.order.model.UserListBean;
 
-import app.common.core.module.order.adapter.MemoWatcher;
-import app.common.core.module.order.adapter.NameWatcher;
-import app.common.core.module.order.adapter.RoomInfo;
+import app.order.listener.MemoWatcher;
+import app.order.listener.NameWatcher;
+import app.order.listener.RoomInfo;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ public class OrderDetailBeen implements Parcelable {
     private String title;
     private String describe;
     private int activityId;
-    private int activityType;
+    private String activityType;
     private String pay_money;
     private String pickupPhone;
     private String phone;
@@ -75,7 +75,7 @@ public class OrderDetailBeen implements Parcelable {
         this.title = in.readString();
         this.describe = in.readString();
         this.activityId = in.readInt();
-        this.activityType = in.readInt();
+        this.activityType = in.readString();
         this.pay_money = in.readString();
         this.pickupPhone = in.readString();
         this.phone = in.readString();
@@ -231,11 +231,11 @@ public class OrderDetailBeen implements Parcelable {
         this.activityId = activityId;
     }
 
-    public int getActivityType() {
+    public String getActivityType() {
         return activityType;
     }
 
-    public void setActivityType(int activityType) {
+    public void setActivityType(String activityType) {
         this.activityType = activityType;
     }
 
@@ -525,7 +525,7 @@ public class OrderDetailBeen implements Parcelable {
         dest.writeString(this.title);
         dest.writeString(this.describe);
         dest.writeInt(this.activityId);
-        dest.writeInt(this.activityType);
+        dest.writeString(this.activityType);
         dest.writeString(this.pay_money);
         dest.writeString(this.pickupPhone);
         dest.writeString(this.phone);

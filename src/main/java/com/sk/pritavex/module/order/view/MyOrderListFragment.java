@@ -98,11 +98,11 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
             }
         }
         initRecycleView();
-        mPresenter.loadOrders(type);
+        mPresenter.refreshOrderList(type);
         // The same observable is passed to unregister in onDestroy, so it must be kept in the
         // field.
         observable = TagBus.getInstance().observe("ORDERTVOTELIST");
-        observable.subscribe(integer -> mPresenter.loadOrders(type));
+        observable.subscribe(integer -> mPresenter.refreshOrderList(type));
     }
 
     private void initRecycleView() {
@@ -139,7 +139,7 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
                     // Vote orders (activity type 11) cancel through their own presenter call. The
                     // row position is passed so cancleSuccess can update that row in place.
                     if (item.getActivityType() == 11) {
-                        mPresenter.cancelVoteOrder(position,item.getOutTradeNo());
+                        mPresenter.deleteOrder(position,item.getOutTradeNo());
                     }
                     else {
                         mPresenter.cancelOrder(position, item.getOutTradeNo());
@@ -215,9 +215,9 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
 
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             if (type == 11)
-                mPresenter.loadOrders(type);
+                mPresenter.refreshOrderList(type);
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            mPresenter.loadOrders(type);
+            mPresenter.refreshOrderList(type);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -291,7 +291,7 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
         // Swipe stays off until showContent or showMoreContent turns it back on. The fetch starts
         // 100 ms later.
         swipeRefresh.setEnabled(false);
-        swipeRefresh.postDelayed(() -> mPresenter.loadMoreOrders(type), 100);
+        swipeRefresh.postDelayed(() -> mPresenter.loadMoreOrderList(type), 100);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
             List data = mAdapter.getData();
             data.clear();
             mAdapter.notifyDataSetChanged();
-            mPresenter.loadOrders(type);
+            mPresenter.refreshOrderList(type);
         }, 100);
     }
 
@@ -342,10 +342,10 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
         // with 3 joined shows 2.
         txt_num.setText("还差" + (orderDetailBeen.getGbuyMin() - orderDetailBeen.getgBuyList().size()) + "人");
         // getDjs() is scaled by 1000 before it is passed, e.g. 90 becomes 90000.
-        countdownView.b(orderDetailBeen.getDjs() * 1000);
+        countdownView.start(orderDetailBeen.getDjs() * 1000);
         countdownView.setOnCountdownEndListener(cv -> {
-            cv.c();
-            cv.a();
+            cv.stop();
+            cv.allShowZero();
         });
         // All three share targets use the same url, image, title and description taken from this
         // detail.
@@ -370,7 +370,7 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
             intent.putExtra("content", info);
             intent.putExtra("imageUrl", imageUrl);
             intent.putExtra("id", orderDetailBeen.getActivityId());
-            intent.putExtra("type", orderDetailBeen.getActivityType());
+            intent.putExtra("type", Integer.parseInt(orderDetailBeen.getActivityType()));
             ActivityUtils.startActivity(intent);
         });
 

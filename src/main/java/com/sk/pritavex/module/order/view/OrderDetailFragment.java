@@ -346,8 +346,8 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
         tvEnrolmentPrice.setText("¥" + data.getPrice());
         tvState.setText(data.getOrderStatus_text());
         tvUserInfo.setText("主办方:" + data.getCommunityName() + "(" + data.getPhone() + ")");
-        stTotalMoney.setValueText("¥" + data.getTotalFee());
-        stPayMoney.setValueText("¥" + data.getRealFee());
+        stTotalMoney.setRightString("¥" + data.getTotalFee());
+        stPayMoney.setRightString("¥" + data.getRealFee());
         tvOrderNumber.setText("订单编号:" + outTradeNo);
         tvCreateTime.setText("创建时间:" + data.getCreateTime());
 
@@ -422,7 +422,7 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
         // This overrides the ticket name set above, so it must stay after that line.
         if (type==11){
             tvEnrolmentName.setText("报名费用");
-            stNameList.setValueText(data.getRealname()+"("+data.getUserPhone()+")");
+            stNameList.setRightString(data.getRealname()+"("+data.getUserPhone()+")");
         }
 
         //如果订单没有拼团值，则隐藏此消息
@@ -448,11 +448,11 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
                 }
                 txt_detail.setText("已有"+orderDetailBeen.getgBuyList().size()+"人参团,");
                 count_down.setVisibility(View.VISIBLE);
-                count_down.b(orderDetailBeen.getDjs() * 1000);
+                count_down.start(orderDetailBeen.getDjs() * 1000);
 
                 count_down.setOnCountdownEndListener(cv -> {
-                    cv.c();
-                    cv.a();
+                    cv.stop();
+                    cv.allShowZero();
                 });
 
             }
@@ -513,7 +513,7 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
             // Only the first registrant is shown in the row. The full list opens from the row
             // click.
             UserListBean userListBean = list.get(0);
-            stNameList.setValueText(userListBean.getNickname() + "(" + userListBean.getTelnum() + ")");
+            stNameList.setRightString(userListBean.getNickname() + "(" + userListBean.getTelnum() + ")");
         } else {
             toast("暂无报名人信息");
         }
@@ -587,11 +587,11 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
 
         // The remaining count is the minimum group size minus the joined count.
         txt_num.setText("还差"+(orderDetailBeen.getGbuyMin()-orderDetailBeen.getgBuyList().size())+"人拼团成功");
-        count_down.b(orderDetailBeen.getDjs() * 1000);
+        count_down.start(orderDetailBeen.getDjs() * 1000);
 
         count_down.setOnCountdownEndListener(cv -> {
-            cv.c();
-            cv.a();
+            cv.stop();
+            cv.allShowZero();
         });
 
         String url;
@@ -622,11 +622,11 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
             intent.putExtra("imageUrl",imageUrl);
             intent.putExtra("id",orderDetailBeen.getActivityId());
             if (orderDetailBeen.getActivityType().equals("7")){
-                // The "type" extra is the int 11 for type "7" orders and the activity type String
+                // The "type" extra is the int 11 for type "7" orders and the activity type as an int
                 // otherwise.
                 intent.putExtra("type",11);
             }else {
-                intent.putExtra("type",orderDetailBeen.getActivityType());
+                intent.putExtra("type",Integer.parseInt(orderDetailBeen.getActivityType()));
             }
             ActivityUtils.startActivity(intent);
         } );

@@ -92,10 +92,10 @@ public class OrderQrCodeActivity extends BaseActivity {
         stTitle.getLeftTextView().setMaxLines(1);
         stTitle.getLeftTextView().setEllipsize(TextUtils.TruncateAt.END);
         stTitle.getLeftTextView().setMaxEms(18);
-        stTitle.b(orderDetailBeen.getTitle());
-        stTime.a(orderDetailBeen.getEndTime());
-        stLocation.a(orderDetailBeen.getAddress());
-        stZbf.a(orderDetailBeen.getCommunityName());
+        stTitle.setTitleText(orderDetailBeen.getTitle());
+        stTime.setCenterString(orderDetailBeen.getEndTime());
+        stLocation.setCenterString(orderDetailBeen.getAddress());
+        stZbf.setCenterString(orderDetailBeen.getCommunityName());
 
         Bitmap bitmap = CodeCreator.createQRCode(orderDetailBeen.getQrCodeInfo(), 400, 400, null);
         ivQrCode.setImageBitmap(bitmap);

@@ -76,14 +76,14 @@ public class MenJinRepairFragment extends BaseMvpFragment<RepairListPresenter> i
         });
 
         // Both pull-to-refresh and loadData request the list for this type.
-        refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.getRepairList(type));
+        refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.loadRepairList(type));
 
         // autoRefresh calls the listener set above, so the listener must be registered first.
         refreshLayout.autoRefresh();
     }
 
     public void loadData() {
-        mPresenter.getRepairList(type);
+        mPresenter.loadRepairList(type);
     }
 
     @Override

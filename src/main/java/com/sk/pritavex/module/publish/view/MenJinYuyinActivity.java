@@ -20,6 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.zzwtec.SurfaceViewRenderer;
 
+import garleno.apprtc.AppRtcSDKControl;
 import garleno.webrtc.AppRtcSDK;
 import garleno.webrtc.RTCSDK;
 
@@ -60,8 +61,8 @@ public class MenJinYuyinActivity extends BaseActivity {
         //获取房间号
         String roomId = getIntent().getStringExtra("room");
         // roomId comes from the "room" extra. If the extra is missing, string concatenation puts
-        // "null" into the URI.
-        Uri uri = Uri.parse("http://call.garleno.com/" + roomId + "/1/ios");
+        // "null" into the URI. The call server's address is the setting AppRtcSDKControl.callBaseUrl().
+        Uri uri = Uri.parse(AppRtcSDKControl.callBaseUrl() + roomId + "/1/ios");
         //初始化SDK
         apprtc = new AppRtcSDK.Builder()
                 .setDefaultIniter(initer)

@@ -9,7 +9,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
 import app.publish.listener.MenJinYuyinClickListener;
-import app.publish.listener.MenJinYuyinOpenClickListener;
+import app.publish.listener.MenJinYuyinClickListener2;
 
 import org.webrtc.zzwtec.SurfaceViewRenderer;
 
@@ -40,7 +40,7 @@ public class MenJinYuyinActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txt_open, "field 'txt_open' and method 'onViewClicked'");
     target.txt_open = Utils.castView(view, R.id.txt_open, "field 'txt_open'", TextView.class);
     txtOpenView = view;
-    view.setOnClickListener(new MenJinYuyinOpenClickListener(this, target));
+    view.setOnClickListener(new MenJinYuyinClickListener2(this, target));
     target.txt_calling = Utils.findRequiredViewAsType(source, R.id.txt_calling, "field 'txt_calling'", TextView.class);
     target.surface_container = Utils.findRequiredViewAsType(source, R.id.surface_container, "field 'surface_container'", SurfaceViewRenderer.class);
   }

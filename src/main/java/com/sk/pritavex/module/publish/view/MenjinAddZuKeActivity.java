@@ -65,7 +65,7 @@ public class MenjinAddZuKeActivity extends BaseMvpActivity<MenJinRepairPresenter
             ToastUtils.showShort("请输入姓名");
             return;
         }
-        // An empty phone passes. A non-empty phone must pass RegexUtils.a.
+        // An empty phone passes. A non-empty phone must pass RegexUtils.isMobileExact.
         if (!TextUtils.isEmpty(edPhone.getText().toString()) && !RegexUtils.isMobileExact(edPhone.getText().toString())) {
             ToastUtils.showShort("请输入正确电话号码");
             return;

@@ -201,9 +201,9 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
                     if (file != null && file.exists()) {
                         // The map step runs on the scheduler given to subscribeOn. observeOn moves
                         // the bytes to the main thread before base64 is stored and sent.
-                        Observable.just(file).subscribeOn(Schedulers.b())
+                        Observable.just(file).subscribeOn(Schedulers.io())
                                 .map(s -> {
-                                    bitmap = ImageUtils.decodeFile(s.getAbsolutePath());
+                                    bitmap = ImageUtils.getBitmap(s.getAbsolutePath());
                                     // Rotation depends on the OS level: 180 degrees above API 28,
                                     // 270 degrees at 28 or below.
                                     if (Build.VERSION.SDK_INT > 28) {
@@ -213,8 +213,8 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
                                     }
                                     // The threshold is 2 * 1024 * 1024 = 2,097,152. A bitmap of
                                     // exactly that size is not compressed.
-                                    if (ImageUtils.getSize(bitmap) > 2 * 1024 * 1024) {//文件大于2M，压缩
-                                        bitmap = ImageUtils.compress(bitmap);
+                                    if (ImageUtils.getByteCount(bitmap) > 2 * 1024 * 1024) {//文件大于2M，压缩
+                                        bitmap = ImageUtils.compressBitmap(bitmap);
                                     }
                                     return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                                 })

@@ -168,7 +168,7 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
                         .map(file1 -> {
                             // The bitmap field is written here and read again in faceResult, where
                             // the "update" result displays it.
-                            bitmap = ImageUtils.decodeFile(file1.getAbsolutePath());
+                            bitmap = ImageUtils.getBitmap(file1.getAbsolutePath());
                             // The rotation depends on the platform level. It is 180 degrees above
                             // API 28 and 270 degrees on 28 and below.
                             if (Build.VERSION.SDK_INT > 28) {
@@ -179,7 +179,7 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
                             // The limit is 1024 * 1024 * 2 = 2,097,152 bytes. A bitmap at or under
                             // that size is encoded without compression.
                             if (ImageUtils.getByteCount(bitmap) > 1024 * 1024 * 2) {
-                                bitmap = ImageUtils.compress(bitmap);
+                                bitmap = ImageUtils.compressBitmap(bitmap);
                             }
                             byte[] buff = com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                             return buff;

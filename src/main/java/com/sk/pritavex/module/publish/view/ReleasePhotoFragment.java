@@ -479,7 +479,7 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(outPath -> {
             dialogLoading.dismiss();
             LogUtils.d("压缩后路径:" + outPath.toString());
-            // videoPath changes only when FileUtils.b accepts the output; otherwise it keeps its
+            // videoPath changes only when FileUtils.isFileExists accepts the output; otherwise it keeps its
             // previous value.
             if (FileUtils.isFileExists(outPath.toString())) {
                 this.videoPath = outPath.toString();

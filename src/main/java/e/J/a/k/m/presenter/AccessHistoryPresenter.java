@@ -63,7 +63,7 @@ public class AccessHistoryPresenter extends BasePresenter<MenJinHisView> impleme
         retrofitHelper.listAccessHistory(communityId,buildId,cellId,page).compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
     /**
      * Page 1 replaces the list. An empty page 1 leaves the list cleared and shows the empty state.

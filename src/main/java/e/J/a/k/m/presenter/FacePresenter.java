@@ -33,7 +33,7 @@ public class FacePresenter extends BaseStatePresenter<MenJinFangKeView> implemen
         retrofitHelper.listVisitorsByCell(cellId).compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 //人脸注册或验证
     public void checkFace(String faceBase64) {
@@ -42,7 +42,7 @@ public class FacePresenter extends BaseStatePresenter<MenJinFangKeView> implemen
         retrofitHelper.registerFace(faceBase64).compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 
     /**
@@ -55,6 +55,6 @@ public class FacePresenter extends BaseStatePresenter<MenJinFangKeView> implemen
         retrofitHelper.registerFaceForUser(faceBase64,userId).compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .subscribeWith(subscriber);
-        addSubscribe(subscriber);
+        addDisposable(subscriber);
     }
 }

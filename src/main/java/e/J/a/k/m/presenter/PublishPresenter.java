@@ -79,7 +79,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
             retrofitHelper.getAppConfigString().compose(Transformers.schedulers())
                     .compose(Transformers.apiResponseTransformer())
                     .subscribeWith(observer);
-            addSubscribe(observer);
+            addDisposable(observer);
         }
     }
 
@@ -91,7 +91,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
         retrofitHelper.getAppConfigString().compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
     }
 
     public void publishVideo(Map<String, Object> resultMap, String video,  Object[] array) {
@@ -106,7 +106,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
             retrofitHelper.getAppConfigString().compose(Transformers.schedulers())
                     .compose(Transformers.apiResponseTransformer())
                     .subscribeWith(observer);
-            addSubscribe(observer);
+            addDisposable(observer);
         }
     }
 
@@ -115,7 +115,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
         retrofitHelper.listFollowedCommunities().compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
     }
 
     /**
@@ -156,8 +156,8 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
             Observable.just(photoUrl)
                     .subscribeOn(Schedulers.io())
                     .map(o->{
-                        Bitmap bitmap = ImageUtils.decodeBitmap(o.toString());
-                        if (ImageUtils.getBitmapSize(bitmap)>(2*1024*1024)){
+                        Bitmap bitmap = ImageUtils.getBitmap(o.toString());
+                        if (ImageUtils.getByteCount(bitmap)>(2*1024*1024)){
                             bitmap =  ImageUtils.compressBitmap(bitmap);
                         }
                         return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap , Bitmap.CompressFormat.JPEG);
@@ -198,7 +198,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
         retrofitHelper.submitMapRequestB(params).compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer())
                 .subscribeWith(observer);
-        addSubscribe(observer);
+        addDisposable(observer);
     }
 
     /**
@@ -214,21 +214,21 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
             retrofitHelper.submitMapRequestB(params).compose(Transformers.schedulers())
                     .compose(Transformers.baseResponseTransformer())
                     .subscribeWith(observer);
-            addSubscribe(observer);
+            addDisposable(observer);
         }else if (jumpType==2){//头像
             params.put("portraitUrl",portraitKey);
             AvatarObserver observer = new AvatarObserver(this,view);
             retrofitHelper.getAvatarUser(params).compose(Transformers.schedulers())
                     .compose(Transformers.apiResponseTransformer())
                     .subscribeWith(observer);
-            addSubscribe(observer);
+            addDisposable(observer);
         }else if (jumpType==3){
             params.put("pic",Objects.requireNonNull(uploadedKeys.toArray()));
             ImageCommitObserver observer = new ImageCommitObserver(this,view);
             retrofitHelper.submitMapRequestC(params).compose(Transformers.schedulers())
                     .compose(Transformers.baseResponseTransformer())
                     .subscribeWith(observer);
-            addSubscribe(observer);
+            addDisposable(observer);
         }else if (jumpType==4){//圈子头像
             // Types 4 and 5 need at least one uploaded key, since get(0) is taken.
             params.put("communityImage", uploadedKeys.get(0));
@@ -236,21 +236,21 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
             retrofitHelper.submitMapRequestD(params).compose(Transformers.schedulers())
                     .compose(Transformers.baseResponseTransformer())
                     .subscribeWith(observer);
-            addSubscribe(observer);
+            addDisposable(observer);
         } else if (jumpType==5){//圈子背景
             params.put("communityBg", uploadedKeys.get(0));
             UrlResultObserver observer = new UrlResultObserver(this,view);
             retrofitHelper.submitMapRequestD(params).compose(Transformers.schedulers())
                     .compose(Transformers.baseResponseTransformer())
                     .subscribeWith(observer);
-            addSubscribe(observer);
+            addDisposable(observer);
         }else if (jumpType==6){
             params.put("images", Objects.requireNonNull(uploadedKeys.toArray()));
             SubmitResultObserver observer = new SubmitResultObserver(this,view);
             retrofitHelper.submitMapRequestE(params).compose(Transformers.schedulers())
                     .compose(Transformers.baseResponseTransformer())
                     .subscribeWith(observer);
-            addSubscribe(observer);
+            addDisposable(observer);
         }
     }
     // 时间戳加随机数，截取前15位作为上传文件名
