@@ -9,6 +9,7 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import static server.Backend.Call;
@@ -97,7 +98,9 @@ final class Accounts {
                 boolean byCode = !blank(p.get("password")) && str(p.get("password")).equals(Backend.SMS.get(str(phone)));
                 if (!byCode && !str(p.get("password")).equals(m.get("password"))) throw fail("密码或验证码错误");
                 m.put("token", newToken());
-                return managerView(m);
+                Map<String, Object> out = managerView(m);
+                out.put("token", m.get("token"));
+                return out;
             }
             case "alogin": {
                 Map<String, Object> user = needUser(c);
@@ -105,17 +108,17 @@ final class Accounts {
                 if (agent == null) throw fail("您还不是代理");
                 if (!str(p.get("password")).equals(agent.get("password"))) throw fail("密码错误");
                 agent.put("token", newToken());
-                return view(agent);
+                Map<String, Object> out = view(agent);
+                out.put("agent_id", agent.get("id"));
+                out.put("agent_token", agent.get("token"));
+                return out;
             }
             case "setagent":
                 c.agent.putAll(Store.fields(p));
                 return "修改成功";
             case "me": {
                 if (!blank(p.get("friendUid"))) return profile(c, p.get("friendUid"));
-                Map<String, Object> me = decorate(c, "user", needUser(c));
-                me.put("collectCount", store.all("mark", m -> "collect".equals(m.get("rel")) && num(m.get("uid")) == c.uid()).size());
-                me.put("friendCount", store.all("friend", f -> num(f.get("uid")) == c.uid()).size());
-                return me;
+                return mine(c, needUser(c));
             }
             case "setme": {
                 Map<String, Object> me = needUser(c);
@@ -124,14 +127,21 @@ final class Accounts {
                 Map<String, Object> fields = Store.fields(p);
                 fields.remove("data");
                 me.putAll(fields);
-                return view(me);
+                return decorate(c, "user", me);
             }
             case "finduser": {
                 Map<String, Object> u = !blank(p.get("hxname")) ? store.find("user", x -> str(x.get("hxname")).equals(str(p.get("hxname"))))
-                        : !blank(p.get("no")) ? store.find("user", x -> str(x.get("yqnumber")).equals(str(p.get("no"))))
                         : !blank(p.get("val")) ? userByPhone(p.get("val")) : userById(p.get("id"));
                 if (u == null) throw fail("未找到该用户");
                 return profile(c, u.get("id"));
+            }
+            case "share": {
+                String no = str(p.get("no")), type = str(p.get("type"));
+                if (!Shape.sign(no, type).equals(str(p.get("sign")))) throw fail("无效的二维码");
+                Map<String, Object> found = type.equals("u") ? store.find("user", x -> str(x.get("yqnumber")).equals(no))
+                        : no.startsWith("SQ") ? store.byId("community", no.substring(2)) : null;
+                if (found == null) throw fail("二维码对应的内容不存在");
+                return Shape.map("id", num(found.get("id")));
             }
             case "people": {
                 needUser(c);
@@ -167,9 +177,16 @@ final class Accounts {
             }
             case "myauth": {
                 needUser(c);
-                List<Map<String, Object>> mine = store.all("auth", a -> num(a.get("uid")) == c.uid());
-                mine.addAll(store.all("community", x -> num(x.get("uid")) == c.uid()));
-                return mine.isEmpty() ? new LinkedHashMap<>() : mine.get(mine.size() - 1);
+                List<Map<String, Object>> mine = c.action.equals("getAuthInfo") ? store.all("auth", a -> num(a.get("uid")) == c.uid())
+                        : store.all("community", x -> num(x.get("uid")) == c.uid());
+                Map<String, Object> last = mine.isEmpty() ? new LinkedHashMap<>() : mine.get(mine.size() - 1);
+                Map<String, Object> record = new LinkedHashMap<>(last);
+                record.put("contact", str(last.get("contact")));
+                record.put("image", str(last.getOrDefault("authImage", last.get("communityImage"))));
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("record", record);
+                out.put("typeArr", store.seedList("communityTypes"));
+                return out;
             }
             case "near": {
                 List<Map<String, Object>> list = rows(c, "community", false);
@@ -204,9 +221,31 @@ final class Accounts {
                 return out;
             }
             case "mycommunity": {
-                Map<String, Object> out = new LinkedHashMap<>(store.byId("community", c.manager.get("communityId")));
+                Map<String, Object> community = store.byId("community", c.manager.get("communityId"));
+                Map<String, Object> out = decorate(c, "community", community);
                 out.putAll(managerView(c.manager));
+                int id = num(community.get("id"));
+                out.put("id", id);
                 out.put("memberCount", communityMembers(c, 1).size());
+                out.put("friendCount", communityMembers(c, 1).size());
+                out.put("newCommunityMember", communityMembers(c, 0).size());
+                out.put("albumCount", store.all("album", a -> num(a.get("communityId")) == id).size());
+                int reads = 0;
+                for (String kind : new String[]{"info", "notice", "activity", "vote", "shoping"}) {
+                    reads += store.all(kind, r -> num(r.get("communityId")) == id).stream().mapToInt(r -> num(r.get("readNum"))).sum();
+                }
+                out.put("readCount", reads);
+                out.put("newCircleMember", store.all("member", m -> num(m.get("status")) == 0 && store.byId("circle", m.get("circleId")) != null
+                        && num(store.byId("circle", m.get("circleId")).get("communityId")) == id).size());
+                out.put("newOrderIcon", store.all("order", o -> num(o.get("communityId")) == id && num(o.get("status")) == 1).isEmpty() ? 0 : 1);
+                out.put("newContactMsg", 0);
+                out.put("showAll", 1);
+                out.put("timing", (int) Math.max(0, (Long.parseLong(str(c.manager.getOrDefault("expireAt", "0"))) - System.currentTimeMillis()) / 86400000L));
+                out.put("startTime", str(c.manager.getOrDefault("paidFrom", "")));
+                out.put("endTime", Store.format(Long.parseLong(str(c.manager.getOrDefault("expireAt", "0")))));
+                out.put("image", str(community.get("communityImage")));
+                out.put("invite_desc", "邀请其他人开通社群，邀请码 " + str(c.manager.get("inviteNo")));
+                out.put("inviteApplyCommunityStr", "apply-" + str(c.manager.get("inviteNo")));
                 return out;
             }
             case "setcommunity": {
@@ -227,8 +266,11 @@ final class Accounts {
                 }
                 return city;
             }
-            case "uptoken":
-                return "upload-" + newToken();
+            case "uptoken": {
+                String token = "upload-" + newToken();
+                Backend.UPLOAD_TOKENS.add(token);
+                return token;
+            }
             case "chosen":
             case "others": {
                 List<Object> chosen = chosenMenus(c);
@@ -263,14 +305,22 @@ final class Accounts {
             }
             case "search": {
                 Map<String, Object> out = new LinkedHashMap<>();
-                for (String kind : new String[]{"activity", "shoping", "info", "vote", "goods", "community", "draw"}) {
-                    out.put(kind + "List", Store.page(rows(c, kind, false), Map.of("page", 1)));
+                String[] kinds = {"community", "user", "info", "activity"};
+                for (int i = 0; i < kinds.length; i++) {
+                    List<Map<String, Object>> found = kinds[i].equals("user")
+                            ? store.all("user", Store.matches(Map.of("kwd", str(p.get("kwd"))))).stream().map(u -> profile(c, u.get("id"))).collect(Collectors.toList())
+                            : rows(c, kinds[i], false);
+                    out.put("data_" + (i + 1), Store.page(found, Map.of("page", 1)));
                 }
                 return out;
             }
             case "invite": {
                 Map<String, Object> me = needUser(c);
                 Map<String, Object> out = view(me);
+                out.putAll(seedMap("release"));
+                out.remove("apk");
+                out.put("down_url", Backend.url() + "download/app.apk");
+                out.put("contact", str(store.seedList("services").stream().findFirst().orElse(new LinkedHashMap<>()).get("contact")));
                 out.put("inviteNo", me.get("yqnumber"));
                 out.put("invitedCount", store.all("user", u -> str(u.get("inviteNo")).equals(str(me.get("yqnumber")))).size());
                 return out;
@@ -279,6 +329,7 @@ final class Accounts {
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("friendCount", store.all("friendRequest", r -> num(r.get("toUid")) == c.uid() && num(r.get("status")) == 0).size());
                 out.put("orderCount", store.all("order", o -> num(o.get("uid")) == c.uid() && num(o.get("status")) == 0).size());
+                out.put("voteRepulseIcon", store.all("voteSign", v -> num(v.get("uid")) == c.uid() && num(v.get("status")) == 2).isEmpty() ? 0 : 1);
                 return out;
             }
             // ---- orders and payment (payment itself is the pay SDK's; its stand-in answers unpaid)
@@ -287,11 +338,7 @@ final class Accounts {
             case "paysign": {
                 Map<String, Object> order = existing(c, "order");
                 Map<String, Object> out = new LinkedHashMap<>(order);
-                out.put("out_trade_no", order.get("outTradeNo"));
-                out.put("prepay_id", "prepay-" + order.get("outTradeNo"));
-                out.put("noncestr", newToken());
-                out.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                out.put("sign", Integer.toHexString((str(p.get("orderInfo")) + order.get("outTradeNo")).hashCode()));
+                out.putAll(payment(order, str(p.get("orderInfo"))));
                 return out;
             }
             case "precheck": {
@@ -303,32 +350,74 @@ final class Accounts {
             case "cancel": {
                 Map<String, Object> order = existing(c, "order");
                 Backend.mayChange(c, order);
-                if (num(order.get("status")) != 0) throw fail("该订单不能取消");
+                Map<String, Object> shown = decorate(c, "order", order);
+                if (num(shown.get("goCancel")) != 1) throw fail("该订单不能取消");
+                if (num(order.get("payStatus")) == 1) {
+                    // A paid order is refunded: the amount leaves the community's balance.
+                    Map<String, Object> owner = store.find("manager", x -> num(x.get("communityId")) == num(order.get("communityId")));
+                    if (owner != null && !"fee".equals(order.get("orderType"))) {
+                        owner.put("balance", Shape.fmt(Shape.money(owner.get("balance")) - Shape.money(order.get("totalFee"))));
+                    }
+                    order.put("payStatus", 2);
+                }
                 order.put("status", -1);
-                return order;
+                return decorate(c, "order", order);
             }
-            case "tickets":
-                return existing(c, "order").getOrDefault("userList", new ArrayList<>());
+            case "tickets": {
+                Map<String, Object> order = existing(c, "order");
+                Map<String, Object> shown = decorate(c, "order", order);
+                return Shape.list(order.get("userList")).stream().map(u -> {
+                    Map<String, Object> row = new LinkedHashMap<>(u);
+                    row.put("ticketName", shown.get("ticketName"));
+                    return row;
+                }).collect(Collectors.toList());
+            }
             case "checkin": {
                 Map<String, Object> order = store.find("order", o -> str(o.get("outTradeNo")).equals(str(p.get("qrCodeInfo")))
                         && num(o.get("communityId")) == num(c.manager.get("communityId")));
                 if (order == null) throw fail("无效的票券");
-                if (num(order.get("status")) != 1) throw fail(num(order.get("status")) == 2 ? "该票券已使用" : "该订单未支付");
-                order.put("status", 2);
-                return order;
+                if (num(order.get("status")) != 1 && num(order.get("status")) != 2) throw fail("该订单未支付或已取消");
+                // ext: 1 checked in now, 2 checked in before.
+                int ext = num(order.get("status")) == 2 ? 2 : 1;
+                if (ext == 1) {
+                    order.put("status", 2);
+                    order.put("signInTime", Store.now());
+                }
+                return Shape.map("id", str(order.get("outTradeNo")), "ext", ext);
             }
             case "orderfilter": {
                 Map<String, Object> out = new LinkedHashMap<>();
-                out.put("activityList", rows(c, "activity", false));
-                out.put("shopingList", rows(c, "shoping", false));
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (String kind : new String[]{"activity", "shoping"}) {
+                    for (Map<String, Object> r : rows(c, kind, false)) {
+                        items.add(Shape.map("id", num(r.get("id")), "name", str(r.get("title"))));
+                    }
+                }
+                out.put("area_list", items);
                 return out;
             }
             case "wallet": {
                 Map<String, Object> out = new LinkedHashMap<>();
-                List<Map<String, Object>> paid = store.all("order", o -> num(o.get("communityId")) == num(c.manager.get("communityId")) && num(o.get("status")) >= 1);
-                out.put("totalFee", paid.stream().mapToDouble(o -> Double.parseDouble("0" + str(o.get("totalFee")).replaceAll("[^0-9.]", ""))).sum());
-                out.put("orderCount", paid.size());
-                out.put("balance", c.manager.getOrDefault("balance", 0));
+                List<Map<String, Object>> all = store.all("order", o -> num(o.get("communityId")) == num(c.manager.get("communityId"))
+                        && !"fee".equals(o.get("orderType")) && num(o.get("status")) >= 0);
+                List<Map<String, Object>> paid = all.stream().filter(o -> num(o.get("payStatus")) == 1).collect(Collectors.toList());
+                out.put("total", Shape.fmt(sum(all)));
+                out.put("pay", Shape.fmt(sum(paid)));
+                out.put("notPay", Shape.fmt(sum(all) - sum(paid)));
+                out.put("aliPay", Shape.fmt(sum(paid.stream().filter(o -> num(o.get("payMent")) == 1).collect(Collectors.toList()))));
+                out.put("wxPay", Shape.fmt(sum(paid.stream().filter(o -> num(o.get("payMent")) != 1).collect(Collectors.toList()))));
+                out.put("inviteReward", Shape.fmt(Shape.money(c.manager.get("inviteReward"))));
+                out.put("withdraw", Shape.fmt(store.all("withdraw", w -> num(w.get("uid")) == c.uid() && num(w.get("status")) != 2).stream()
+                        .mapToDouble(w -> Shape.money(w.get("money"))).sum()));
+                out.put("balance", Shape.fmt(Shape.money(c.manager.getOrDefault("balance", 0))));
+                Map<String, Object> rule = seedMap("withdraw");
+                out.put("min", Shape.money(rule.get("min")));
+                out.put("tips", str(rule.get("tips")));
+                out.put("isSetPaypwd", c.manager.containsKey("payPwd") ? 1 : 0);
+                out.put("isBindBank", blank(c.manager.get("bank_no")) ? 0 : 1);
+                Map<String, Object> card = new LinkedHashMap<>();
+                for (String f : new String[]{"bank_no", "bank_name", "bank_user"}) card.put(f, str(c.manager.get(f)));
+                out.put("bankcard", card);
                 return out;
             }
             case "bindcard": {
@@ -348,8 +437,10 @@ final class Accounts {
                 double money = Double.parseDouble("0" + str(p.get("money")));
                 double balance = Double.parseDouble(str(c.manager.getOrDefault("balance", 0)));
                 if (money <= 0 || money > balance) throw fail("可提现余额不足");
+                if (money < Shape.money(seedMap("withdraw").get("min"))) throw fail("提现金额不能低于" + seedMap("withdraw").get("min") + "元");
+                if (blank(c.manager.get("bank_no"))) throw fail("请先绑定银行卡");
                 c.manager.put("balance", balance - money);
-                Map<String, Object> w = newRecord(c, Map.of("money", money, "status", 0));
+                Map<String, Object> w = newRecord(c, Map.of("money", Shape.fmt(money), "status", 0, "bank_no", str(c.manager.get("bank_no"))));
                 store.insert("withdraw", w);
                 return "提现申请已提交";
             }
@@ -394,20 +485,47 @@ final class Accounts {
             }
             case "member":
                 return member(c);
-            case "invites":
-                return Store.pageObject(store.all("user", u -> !blank(u.get("inviteNo"))
-                        && str(u.get("inviteNo")).equals(str(c.manager.get("inviteNo")))).stream().map(Backend::view).collect(Collectors.toList()), p);
+            case "invites": {
+                Map<String, Object> owner = userById(c.manager.get("uid"));
+                List<Object> codes = Arrays.asList(str(c.manager.get("inviteNo")), str(owner == null ? "" : owner.get("yqnumber")));
+                List<Map<String, Object>> list = store.all("community", x -> !blank(x.get("yqnumber")) && codes.contains(str(x.get("yqnumber"))))
+                        .stream().filter(Store.matches(p)).map(x -> {
+                            Map<String, Object> row = decorate(c, "community", x);
+                            Map<String, Object> m = store.find("manager", y -> num(y.get("communityId")) == num(x.get("id")));
+                            row.put("status", m != null && Backend.paid(m) ? 1 : 0);
+                            row.put("status_text", m != null && Backend.paid(m) ? "已开通" : "未开通");
+                            row.put("reward", "0.00");
+                            row.put("cateName", Shape.cateName(x.get("cateId")));
+                            return row;
+                        }).collect(Collectors.toList());
+                return Store.pageObject(list, p);
+            }
             case "reads": {
-                List<Map<String, Object>> list = new ArrayList<>();
-                for (String kind : new String[]{"info", "notice", "activity", "vote"}) list.addAll(rows(c, kind, false));
-                Map<String, Object> out = Store.pageObject(list, p);
-                out.put("readNum", list.stream().mapToInt(r -> num(r.get("readNum"))).sum());
+                List<Map<String, Object>> types = store.seedList("readTypes");
+                String kind = types.stream().filter(t -> num(t.get("id")) == Math.max(1, num(p.get("type")))).map(t -> str(t.get("kind")))
+                        .findFirst().orElse("info");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("type", types.stream().map(t -> Shape.map("id", num(t.get("id")), "name", str(t.get("name")))).collect(Collectors.toList()));
+                Map<String, Object> q = new LinkedHashMap<>();
+                out.put("list", store.all(kind, r -> num(r.get("communityId")) == num(c.manager.get("communityId"))).stream()
+                        .sorted((a, b) -> num(b.get("readNum")) - num(a.get("readNum")))
+                        .map(r -> Shape.map("title", str(r.get("title")), "views", str(num(r.get("readNum"))))).collect(Collectors.toList()));
+                out.put("readNum", store.all(kind, r -> num(r.get("communityId")) == num(c.manager.get("communityId"))).stream().mapToInt(r -> num(r.get("readNum"))).sum());
                 return out;
             }
-            case "coop": {
-                List<Map<String, Object>> list = store.all("mark", m -> "coop".equals(m.get("rel")) && num(m.get("uid")) == c.uid())
-                        .stream().map(m -> store.byId("community", m.get("targetId"))).filter(x -> x != null).collect(Collectors.toList());
-                return Store.pageObject(list, p);
+            case "coop":
+                return Store.pageObject(Backend.cooperation(c.uid()).stream().map(x -> decorate(c, "community", x)).collect(Collectors.toList()), p);
+            case "coopset": {
+                // The app sends the whole remaining list in its new order: keep those, in that order.
+                List<Object> keep = ids(p.get("ids"));
+                List<String> wanted = keep.stream().map(Store::str).collect(Collectors.toList());
+                store.table("mark").removeIf(m -> "coop".equals(m.get("rel")) && num(m.get("uid")) == c.uid() && !wanted.contains(str(m.get("targetId"))));
+                for (int i = 0; i < wanted.size(); i++) {
+                    String id = wanted.get(i);
+                    Map<String, Object> m = store.find("mark", x -> "coop".equals(x.get("rel")) && num(x.get("uid")) == c.uid() && str(x.get("targetId")).equals(id));
+                    if (m != null) m.put("sort", i);
+                }
+                return "保存成功";
             }
             // ---- draws and votes
             case "spin": {
@@ -450,9 +568,26 @@ final class Accounts {
             case "signinfo": {
                 Map<String, Object> user = needUser(c);
                 Map<String, Object> out = new LinkedHashMap<>();
-                out.put("signDays", num(user.get("signDays")));
-                out.put("isSign", Store.now().startsWith(str(user.get("signDate"))) && !blank(user.get("signDate")) ? 1 : 0);
-                out.put("score", num(user.get("score")));
+                Map<String, Object> task = store.seedList("tasks").stream().filter(t -> blank(p.get("id")) ? "sign".equals(t.get("code"))
+                        : num(t.get("id")) == num(p.get("id"))).findFirst().orElse(new LinkedHashMap<>());
+                boolean today = Store.now().startsWith(str(user.get("signDate"))) && !blank(user.get("signDate"));
+                int streak = num(user.get("signDays"));
+                List<Map<String, Object>> days = new ArrayList<>();
+                int done = streak == 0 ? 0 : (streak - 1) % 7 + (today ? 1 : 0);
+                if (!today && streak > 0 && !Store.format(System.currentTimeMillis() - 86400000L).startsWith(str(user.get("signDate")))) done = 0;
+                for (int i = 1; i <= 7; i++) {
+                    Map<String, Object> day = new LinkedHashMap<>();
+                    day.put("title", "第" + i + "天");
+                    day.put("jf", num(task.getOrDefault("rewardJf", 5)));
+                    day.put("qianDao", i <= done);
+                    days.add(day);
+                }
+                out.put("dayList", days);
+                out.put("day", done);
+                out.put("descri", str(task.get("descri")));
+                out.put("signDays", streak);
+                out.put("isSign", today ? 1 : 0);
+                out.put("jf", num(user.get("score")));
                 return out;
             }
             case "tasks": {
@@ -465,29 +600,56 @@ final class Accounts {
             }
             case "redeem": {
                 Map<String, Object> user = needUser(c);
-                Map<String, Object> goods = store.seedList("exchangeGoods").stream().filter(g -> str(g.get("id")).equals(str(p.get("id")))).findFirst().orElse(null);
+                Map<String, Object> goods = exchangeGoods(c).stream().filter(g -> str(g.get("id")).equals(str(p.get("id")))).findFirst().orElse(null);
                 if (goods == null) throw fail("商品不存在");
-                if (num(p.get("receivingType")) == 1 && blank(p.get("address_id"))) throw fail("请选择收货地址");
-                int price = num(goods.get("score"));
+                if (num(goods.get("leftNum")) <= 0) throw fail("该商品已兑完");
+                int type = num(goods.get("type"));
+                Map<String, Object> address = store.byId("address", p.get("address_id"));
+                if (type == 1 && num(p.get("receivingType")) == 1 && (address == null || num(address.get("uid")) != c.uid())) throw fail("请选择收货地址");
+                int price = num(goods.get("useJf"));
                 if (num(user.get("score")) < price) throw fail("积分不足");
                 score(c, user, -price, "兑换" + goods.get("title"));
                 Map<String, Object> order = newRecord(c, Store.fields(p));
                 order.put("goodsId", goods.get("id"));
                 order.put("title", goods.get("title"));
                 order.put("pic", goods.get("pic"));
+                order.put("useJf", price);
+                order.put("type", type);
+                order.put("receivingType", type == 1 ? num(p.get("receivingType")) : 0);
+                order.put("status", 0);
                 order.put("code", digits(8));
-                return store.insert("xorder", order);
+                if (type == 1 && num(p.get("receivingType")) != 1) {
+                    order.put("pickupCode", digits(6));
+                    order.put("address", str(goods.get("pickAddress")));
+                    order.put("contactPhone", str(goods.get("contactPhone")));
+                }
+                if (type != 1) {
+                    order.put("card_no", "C" + digits(12));
+                    order.put("card_pwd", digits(8));
+                }
+                store.insert("xorder", order);
+                return decorate(c, "xorder", order);
             }
             case "score": {
                 Map<String, Object> user = needUser(c);
                 Map<String, Object> out = new LinkedHashMap<>();
-                out.put("score", num(user.get("score")));
-                out.put("total", store.all("ledger", l -> num(l.get("uid")) == c.uid() && num(l.get("score")) > 0).stream().mapToInt(l -> num(l.get("score"))).sum());
+                List<Map<String, Object>> ledger = store.all("ledger", l -> num(l.get("uid")) == c.uid());
+                out.put("total", ledger.stream().filter(l -> num(l.get("jf")) > 0).mapToInt(l -> num(l.get("jf"))).sum());
+                out.put("use", -ledger.stream().filter(l -> num(l.get("jf")) < 0).mapToInt(l -> num(l.get("jf"))).sum());
+                out.put("left", num(user.get("score")));
                 return out;
             }
-            case "rank":
-                return store.all("user", u -> true).stream().sorted((a, b) -> num(b.get("score")) - num(a.get("score")))
-                        .limit(20).map(Backend::view).collect(Collectors.toList());
+            case "rank": {
+                List<Map<String, Object>> users = store.all("user", u -> true).stream().sorted((a, b) -> num(b.get("score")) - num(a.get("score")))
+                        .limit(20).collect(Collectors.toList());
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (int i = 0; i < users.size(); i++) {
+                    Map<String, Object> u = users.get(i);
+                    int total = store.all("ledger", l -> num(l.get("uid")) == num(u.get("id")) && num(l.get("jf")) > 0).stream().mapToInt(l -> num(l.get("jf"))).sum();
+                    out.add(Shape.map("top", str(i + 1), "username", str(u.get("nickname")), "num", str(total), "money", str(num(u.get("score")))));
+                }
+                return out;
+            }
             // ---- door access (the door hardware is the property company's; opening is logged)
             case "open": {
                 needUser(c);
@@ -516,17 +678,180 @@ final class Accounts {
             // ---- agents
             case "agentstat": {
                 Map<String, Object> out = new LinkedHashMap<>();
-                out.put("communityCount", store.table("community").size());
-                out.put("userCount", store.table("user").size());
-                out.put("communityTable", series(store.table("community")));
-                out.put("userTable", series(store.table("user")));
+                Map<String, Object> status = new LinkedHashMap<>();
+                List<Map<String, Object>> communities = agentCommunities(c);
+                List<Object> ids = communities.stream().map(x -> num(x.get("id"))).collect(Collectors.toList());
+                status.put("community_count", communities.size());
+                status.put("user_count", agentUsers(c).size());
+                status.put("shoping_count", store.all("shoping", r -> ids.contains(num(r.get("communityId")))).size());
+                status.put("activity_count", store.all("activity", r -> ids.contains(num(r.get("communityId"))) && num(r.get("activityType")) == 1).size());
+                status.put("welfare_count", store.all("activity", r -> ids.contains(num(r.get("communityId"))) && num(r.get("activityType")) == 2).size());
+                status.put("service_count", store.all("activity", r -> ids.contains(num(r.get("communityId"))) && num(r.get("activityType")) == 3).size());
+                status.put("info_count", store.all("info", r -> ids.contains(num(r.get("communityId")))).size());
+                status.put("vote_count", store.all("vote", r -> ids.contains(num(r.get("communityId")))).size());
+                status.put("goods_count", store.all("goods", r -> ids.contains(num(r.get("communityId")))).size());
+                out.put("status", status);
+                out.put("community_table", table(c, "community", str(p.get("community_date"))));
+                out.put("user_table", table(c, "user", str(p.get("user_date"))));
+                Map<String, Object> fee = seedMap("fee");
+                out.put("market_price", str(fee.get("market_price")));
+                out.put("limit_price", str(c.agent.getOrDefault("limit_price", fee.get("limit_price"))));
+                out.put("rate_price", str(c.agent.getOrDefault("price", fee.get("price"))));
+                out.put("agent_level", str(c.agent.getOrDefault("level", "区县代理")));
+                String[] area = areaPath(c.agent.get("area_id"));
+                out.put("agent_provice", area[0]);
+                out.put("agent_city", area[1]);
+                out.put("agent_county", area[2]);
                 return out;
             }
             case "series":
-                return series(store.table(c.kind));
+                return table(c, c.kind, str(p.getOrDefault("community_date", p.get("user_date"))));
+            // ---- the mine pages' lists of what the user took part in
+            case "joined": {
+                int whose = blank(p.get("userId")) ? num(needUser(c).get("id")) : num(p.get("userId"));
+                List<Map<String, Object>> items = new ArrayList<>();
+                if ("voteSign".equals(c.kind)) {
+                    for (Map<String, Object> sign : store.all("voteSign", x -> num(x.get("uid")) == whose)) {
+                        Map<String, Object> vote = store.byId("vote", sign.get("voteId"));
+                        if (vote != null && !items.contains(vote)) items.add(vote);
+                    }
+                } else {
+                    for (Map<String, Object> o : store.all("order", x -> num(x.get("uid")) == whose && num(x.get("status")) >= 0)) {
+                        String kind = str(o.get("orderType"));
+                        if (!kind.equals("activity") && !kind.equals("shoping") || !c.kind.equals("user") && !kind.equals(c.kind)) continue;
+                        Map<String, Object> item = store.byId(kind, o.get("itemId"));
+                        if (item == null || items.contains(item)) continue;
+                        if (c.arg != null && num(item.get("activityType")) != Integer.parseInt(c.arg)) continue;
+                        items.add(item);
+                    }
+                }
+                items.sort((x, y) -> num(y.get("id")) - num(x.get("id")));
+                return Store.page(items, p).stream().map(x -> Shape.listed(decorate(c, store.table("vote").contains(x) ? "vote"
+                        : store.table("shoping").contains(x) ? "shoping" : "activity", x))).collect(Collectors.toList());
+            }
+            case "followed": {
+                needUser(c);
+                List<Object> communities = store.all("mark", m -> "follow".equals(m.get("rel")) && num(m.get("uid")) == c.uid()
+                        && num(m.getOrDefault("status", 1)) == 1).stream().map(m -> num(m.get("targetId"))).collect(Collectors.toList());
+                return Store.page(store.all("activity", r -> communities.contains(num(r.get("communityId"))) && num(r.get("status")) == 1), p)
+                        .stream().map(r -> Shape.listed(decorate(c, "activity", r))).collect(Collectors.toList());
+            }
+            // ---- the manager's winner record or member (ids are unique across kinds)
+            case "memberinfo": {
+                Map<String, Object> won = store.byId("lottery", p.get("id"));
+                if (won != null && num(won.get("communityId")) == num(c.manager.get("communityId"))) return decorate(c, "lottery", won);
+                Map<String, Object> u = userById(p.get("id"));
+                if (u == null) throw fail("未找到该用户");
+                return profile(c, u.get("id"));
+            }
+            // ---- points shop
+            case "xgoods":
+                return Store.page(exchangeGoods(c), p);
+            case "xgoods1":
+                return exchangeGoods(c).stream().filter(g -> num(g.get("id")) == num(p.get("id"))).findFirst()
+                        .orElseThrow(() -> fail("商品不存在"));
+            // ---- customer service
+            case "service": {
+                Map<String, Object> service = store.seedList("services").stream().findFirst().orElse(new LinkedHashMap<>());
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("customService", Shape.map("hxname", str(service.get("hxname")), "serviceId", num(service.get("serviceId")),
+                        "portraitUrl", str(service.get("portraitUrl")), "phone", str(service.get("contact"))));
+                out.put("question", store.seedList("questions"));
+                if (sqman) {
+                    out.put("chatLog", store.all("chat", m -> num(m.get("uid")) == c.uid()).stream().map(m -> Shape.map("content", str(m.get("content")),
+                            "type", str(m.get("type")), "cate", str(m.get("cate")), "createTime", str(m.get("createTime")),
+                            "serviceImg", str(service.get("portraitUrl")), "userImg", str(m.get("portraitUrl")))).collect(Collectors.toList()));
+                }
+                return out;
+            }
+            // ---- the city picker
+            case "areas": {
+                List<Map<String, Object>> cities = store.seedList("cities");
+                Map<String, Object> out = new LinkedHashMap<>();
+                Map<String, List<Map<String, Object>>> byCity = new LinkedHashMap<>();
+                for (Map<String, Object> x : cities) byCity.computeIfAbsent(str(x.get("city_name")), k -> new ArrayList<>()).add(area(x));
+                out.put("all", byCity.entrySet().stream().map(e -> Shape.map("name", e.getKey(), "sub", e.getValue())).collect(Collectors.toList()));
+                out.put("hot", cities.stream().filter(x -> num(x.get("open")) == 1).map(Accounts::area).collect(Collectors.toList()));
+                Map<String, Object> here = cities.stream().filter(x -> str(x.get("county_name")).equals(str(p.get("county_name")))
+                        || blank(p.get("county_name")) && str(x.get("city_name")).equals(str(p.get("city_name")))).findFirst().orElse(null);
+                out.put("location", here == null ? Shape.map("areaName", str(p.getOrDefault("county_name", p.get("city_name"))), "open", 0, "areaId", 0) : area(here));
+                return out;
+            }
+            // ---- platform group-buy tasks a community forwards
+            case "ptasks":
+                return Store.pageObject(store.seedList("platformTasks").stream().filter(Store.matches(p)).map(t -> task(c, t)).collect(Collectors.toList()), p);
+            case "ptask":
+                return task(c, store.seedList("platformTasks").stream().filter(t -> num(t.get("id")) == num(p.get("id"))).findFirst()
+                        .orElseThrow(() -> fail("任务不存在")));
+            case "forward": {
+                Map<String, Object> t = store.seedList("platformTasks").stream().filter(x -> num(x.get("id")) == num(p.get("taskId"))).findFirst()
+                        .orElseThrow(() -> fail("任务不存在"));
+                if (store.find("mytask", m -> num(m.get("taskId")) == num(t.get("id")) && num(m.get("communityId")) == num(c.manager.get("communityId"))) != null) {
+                    throw fail("您已参与该任务");
+                }
+                store.insert("mytask", newRecord(c, Shape.map("taskId", num(t.get("id")))));
+                return new LinkedHashMap<>(Shape.map("success", 1, "msg", "已参与"));
+            }
+            case "mytasks":
+                return Store.pageObject(store.all("mytask", m -> num(m.get("communityId")) == num(c.manager.get("communityId"))).stream()
+                        .map(m -> myTask(c, m)).collect(Collectors.toList()), p);
+            case "mytask": {
+                Map<String, Object> m = store.find("mytask", x -> (num(x.get("id")) == num(p.get("id")) || num(x.get("taskId")) == num(p.get("id")))
+                        && num(x.get("communityId")) == num(c.manager.get("communityId")));
+                if (m == null) throw fail("任务不存在");
+                return myTask(c, m);
+            }
             default:
                 throw fail("接口未实现: " + c.verb);
         }
+    }
+
+    static Map<String, Object> area(Map<String, Object> city) {
+        return Shape.map("areaName", str(city.get("areaName")), "open", num(city.get("open")), "areaId", num(city.get("areaId")));
+    }
+
+    /** A platform task as the manager sees it: stock left and whether the community forwards it. */
+    static Map<String, Object> task(Call c, Map<String, Object> t) {
+        Map<String, Object> out = new LinkedHashMap<>(t);
+        Map<String, Object> mine = store.find("mytask", m -> num(m.get("taskId")) == num(t.get("id")) && num(m.get("communityId")) == num(c.manager.get("communityId")));
+        int sold = store.all("order", o -> !blank(o.get("forwardId")) && store.byId("mytask", o.get("forwardId")) != null
+                && num(store.byId("mytask", o.get("forwardId")).get("taskId")) == num(t.get("id")) && num(o.get("status")) >= 0).size();
+        out.put("taskId", num(t.get("id")));
+        out.put("title", str(t.get("taskTitle")));
+        out.put("leftStock", Math.max(0, num(t.get("totalStock")) - sold));
+        out.put("isJoin", mine == null ? 0 : 1);
+        out.put("forwardNum", store.all("mytask", m -> num(m.get("taskId")) == num(t.get("id"))).size());
+        out.put("buyNum", sold);
+        out.put("descri", str(t.get("describe")));
+        out.put("status", 1);
+        out.put("status_text", Shape.phase(t));
+        out.put("refund_text", num(t.get("refund")) == 1 ? "支持退款" : "不支持退款");
+        int mineBuy = mine == null ? 0 : myBuyers(mine).size();
+        out.put("completeStatus", mine != null && mineBuy >= num(t.get("minSendNum")) ? 1 : 0);
+        out.put("completeStatus_text", mine == null ? "未参与" : mineBuy >= num(t.get("minSendNum")) ? "已达标" : "进行中");
+        Map<String, Object> community = store.byId("community", c.manager.get("communityId"));
+        out.put("communityName", community == null ? "" : str(community.get("communityName")));
+        return out;
+    }
+
+    static List<Map<String, Object>> myBuyers(Map<String, Object> mytask) {
+        return store.all("order", o -> num(o.get("forwardId")) == num(mytask.get("id")) && num(o.get("status")) >= 0);
+    }
+
+    static Map<String, Object> myTask(Call c, Map<String, Object> m) {
+        Map<String, Object> t = store.seedList("platformTasks").stream().filter(x -> num(x.get("id")) == num(m.get("taskId"))).findFirst().orElse(new LinkedHashMap<>());
+        Map<String, Object> out = task(c, t);
+        List<Map<String, Object>> buyers = myBuyers(m);
+        out.put("id", num(m.get("id")));
+        out.put("buyNum", buyers.size());
+        out.put("activityType_text", "平台团购");
+        out.put("shareStr", "mytask-" + m.get("id"));
+        out.put("buyList", buyers.stream().map(o -> {
+            Map<String, Object> u = userById(o.get("uid"));
+            return Shape.map("phone", u == null ? "" : str(u.get("phone")), "nickname", u == null ? "" : str(u.get("nickname")),
+                    "total", Math.max(1, num(o.get("num"))), "createTime", str(o.get("createTime")));
+        }).collect(Collectors.toList()));
+        return out;
     }
 
     static Map<String, Object> userByPhone(Object phone) {
@@ -548,6 +873,12 @@ final class Accounts {
         u.put("communityId", 0);
         u.put("inviteNo", str(p.get("inviteNo")));
         u.put("city_name", str(p.get("city_name")));
+        u.put("lng", Shape.money(p.get("lng")));
+        u.put("lat", Shape.money(p.get("lat")));
+        u.put("address", "");
+        u.put("introduce", "");
+        u.put("jpushId", "");
+        u.put("jpushName", "");
         u.put("showAlbum", 1);
         u.put("checkFriend", 1);
         u.put("openNotice", 1);
@@ -555,13 +886,153 @@ final class Accounts {
         u.put("yqnumber", "YQ" + (100000 + num(u.get("id"))));
         u.put("hxname", "u" + u.get("id"));
         u.put("hxpwd", digits(8));
+        u.put("hxuuid", UUID.nameUUIDFromBytes(str(u.get("hxname")).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString());
         return u;
     }
 
     static Map<String, Object> login(Map<String, Object> user) {
         user.put("token", newToken());
         user.put("lastLoginTime", Store.now());
-        return view(user);
+        Map<String, Object> out = view(user);
+        out.put("token", user.get("token"));
+        // Where the app goes after login: set the home community (shCommunity 0), then interests (xqCommunity 0).
+        out.put("shCommunity", num(user.get("communityId")) != 0 ? 1 : 0);
+        out.put("xqCommunity", store.find("mark", m -> "follow".equals(m.get("rel")) && num(m.get("uid")) == num(user.get("id"))) != null ? 1 : 0);
+        out.put("myNewIcon", store.all("friendRequest", r -> num(r.get("toUid")) == num(user.get("id")) && num(r.get("status")) == 0).isEmpty() ? 0 : 1);
+        return out;
+    }
+
+    /** The "mine" page's user: the profile with the counters and the community application's state. */
+    static Map<String, Object> mine(Call c, Map<String, Object> user) {
+        Map<String, Object> me = decorate(c, "user", user);
+        int uid = num(user.get("id"));
+        me.remove("hxpwd");
+        me.put("collectCount", store.all("mark", m -> "collect".equals(m.get("rel")) && num(m.get("uid")) == uid).size());
+        me.put("friendCount", store.all("friend", f -> num(f.get("uid")) == uid).size());
+        me.put("friendsCount", me.get("friendCount"));
+        me.put("circleCount", store.all("member", m -> num(m.get("uid")) == uid && num(m.get("status")) == 1).size());
+        me.put("albumCount", store.all("album", a -> num(a.get("uid")) == uid).size());
+        me.put("followCount", store.all("mark", m -> "follow".equals(m.get("rel")) && num(m.get("uid")) == uid).size());
+        me.put("inviteNo", str(user.get("yqnumber")));
+        me.put("isCityAgent", store.find("agent", a -> str(a.get("phone")).equals(str(user.get("phone")))) != null ? 1 : 0);
+        me.put("newIcon", store.all("friendRequest", r -> num(r.get("toUid")) == uid && num(r.get("status")) == 0).isEmpty() ? 0 : 1);
+        me.put("newOrderIcon", store.all("order", o -> num(o.get("uid")) == uid && num(o.get("status")) == 0).isEmpty() ? 0 : 1);
+        Map<String, Object> m = store.find("manager", x -> num(x.get("uid")) == uid);
+        boolean paid = m != null && Backend.paid(m);
+        boolean expired = m != null && !paid && Long.parseLong(str(m.getOrDefault("expireAt", "0"))) > 0;
+        int status = m == null ? 1 : paid ? 3 : expired ? 6 : 2;
+        me.put("applyStatus", status);
+        me.put("applyDesc", Shape.map(1, "申请", 2, "待支付", 3, "我的社群", 6, "续费").get(status));
+        Map<String, Object> community = m == null ? null : store.byId("community", m.get("communityId"));
+        me.put("applyTitle", community == null ? "创建我的社群" : str(community.get("communityName")));
+        me.put("applySubTitle", m == null ? "开通社群服务，管理你的社群" : paid ? "服务有效期至 " + Store.format(Long.parseLong(str(m.get("expireAt")))).substring(0, 10)
+                : "社群服务未开通或已到期");
+        me.put("authId", m == null || paid ? "" : str(m.get("authId")));
+        me.put("communityId", m != null ? num(m.get("communityId")) : num(user.get("communityId")));
+        Map<String, Object> fee = seedMap("fee");
+        me.put("price", str(fee.get("price")));
+        me.put("market_price", str(fee.get("market_price")));
+        me.put("isCommunityOwner", m != null ? 1 : 0);
+        me.put("inviteRegUserStr", "reg-" + str(user.get("yqnumber")));
+        me.put("inviteApplyCommunityStr", "apply-" + str(user.get("yqnumber")));
+        return me;
+    }
+
+    /** What the payment provider's app SDK is handed for an order (the SDK stand-in answers unpaid). */
+    static Map<String, Object> payment(Map<String, Object> order, String orderInfo) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        String no = str(order.get("outTradeNo"));
+        String stamp = String.valueOf(System.currentTimeMillis() / 1000);
+        out.put("orderNumber", no);
+        out.put("out_trade_no", no);
+        out.put("prepay_id", "prepay-" + no);
+        out.put("noncestr", newToken());
+        out.put("timestamp", stamp);
+        Map<String, Object> biz = Shape.map("total_amount", str(order.get("totalFee")), "body", str(order.get("title")), "timeout_express", "30m",
+                "product_code", "QUICK_MSECURITY_PAY", "subject", str(order.get("title")), "out_trade_no", no);
+        out.put("orderInfoEncoded", Shape.map("biz_content", biz, "app_id", str(seedMap("pay").get("app_id")), "charset", "utf-8",
+                "method", "alipay.trade.app.pay", "sign_type", "RSA2", "timestamp", Store.now(), "version", "1.0"));
+        out.put("notifyUrl", "");
+        out.put("sign", Backend.sha1((orderInfo + no + stamp + out.get("noncestr")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return out;
+    }
+
+    static double sum(List<Map<String, Object>> orders) {
+        return orders.stream().mapToDouble(o -> Shape.money(o.get("totalFee"))).sum();
+    }
+
+    /** The points shop: the seed goods with the stock left after what was redeemed. */
+    static List<Map<String, Object>> exchangeGoods(Call c) {
+        Map<String, Object> user = c.user;
+        return store.seedList("exchangeGoods").stream().map(g -> {
+            Map<String, Object> row = new LinkedHashMap<>(g);
+            row.put("leftNum", Math.max(0, num(g.get("stock")) - store.all("xorder", o -> num(o.get("goodsId")) == num(g.get("id"))).size()));
+            row.put("user_jf", user == null ? 0 : num(user.get("score")));
+            row.put("receivingType", num(g.get("type")) == 1 ? 1 : 0);
+            return row;
+        }).collect(Collectors.toList());
+    }
+
+    /** Province, city and county names of a seed area id (a county, city or province). */
+    static String[] areaPath(Object areaId) {
+        for (Map<String, Object> prov : store.seedList("provinces")) {
+            if (num(prov.get("id")) == num(areaId)) return new String[]{str(prov.get("name")), "", ""};
+            for (Map<String, Object> city : Shape.list(prov.get("citys"))) {
+                if (num(city.get("id")) == num(areaId)) return new String[]{str(prov.get("name")), str(city.get("name")), ""};
+                for (Map<String, Object> county : Shape.list(city.get("area"))) {
+                    if (num(county.get("id")) == num(areaId)) return new String[]{str(prov.get("name")), str(city.get("name")), str(county.get("name"))};
+                }
+            }
+        }
+        return new String[]{"", "", ""};
+    }
+
+    /** The communities in an agent's area (its province, city or county). */
+    static List<Map<String, Object>> agentCommunities(Call c) {
+        int area = num(c.agent.get("area_id"));
+        return store.all("community", x -> num(x.get("county")) == area || num(x.get("city")) == area || num(x.get("province")) == area);
+    }
+
+    /** The users who follow a community in the agent's area. */
+    static List<Map<String, Object>> agentUsers(Call c) {
+        List<Object> ids = agentCommunities(c).stream().map(x -> num(x.get("id"))).collect(Collectors.toList());
+        return store.all("mark", m -> "follow".equals(m.get("rel")) && ids.contains(num(m.get("targetId")))).stream()
+                .map(m -> num(m.get("uid"))).distinct().map(Backend::userById).filter(u -> u != null).collect(Collectors.toList());
+    }
+
+    /**
+     * The agent dashboard's daily table for a month ("yyyy-MM"; blank: the last 7 days): new
+     * communities by type (geren, qiye, jigou) or new users by gender (nan, nv).
+     */
+    static List<Map<String, Object>> table(Call c, String kind, String month) {
+        List<String> days = new ArrayList<>();
+        Calendar day = Calendar.getInstance();
+        if (month.matches("\\d{4}-\\d{2}")) {
+            day.set(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(5)) - 1, 1);
+            int last = day.getActualMaximum(Calendar.DAY_OF_MONTH);
+            for (int i = 0; i < last; i++, day.add(Calendar.DAY_OF_MONTH, 1)) days.add(String.format("%tF", day));
+        } else {
+            day.add(Calendar.DAY_OF_MONTH, -6);
+            for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, 1)) days.add(String.format("%tF", day));
+        }
+        List<Map<String, Object>> rows = kind.equals("community") ? agentCommunities(c) : agentUsers(c);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String date : days) {
+            List<Map<String, Object>> that = rows.stream().filter(r -> str(r.get("createTime")).startsWith(date)).collect(Collectors.toList());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("date", date);
+            if (kind.equals("community")) {
+                row.put("geren", (int) that.stream().filter(r -> num(r.get("type")) == 1).count());
+                row.put("qiye", (int) that.stream().filter(r -> num(r.get("type")) == 2).count());
+                row.put("jigou", (int) that.stream().filter(r -> num(r.get("type")) == 3).count());
+            } else {
+                row.put("nan", (int) that.stream().filter(r -> num(r.get("gender")) == 1).count());
+                row.put("nv", (int) that.stream().filter(r -> num(r.get("gender")) == 2).count());
+            }
+            row.put("num", that.size());
+            out.add(row);
+        }
+        return out;
     }
 
     /** The owner account of a community; the fee is unpaid until the payment provider says so. */
@@ -586,43 +1057,85 @@ final class Accounts {
         return m;
     }
 
+    /**
+     * A new order, priced here: the fee from the seed per year, an item's ticket price (the group
+     * price when joining or opening a group buy) times the number, a vote sign-up's fee. Free orders
+     * are paid at once; the others wait for the payment provider (Backend.confirmPayment).
+     */
     static Map<String, Object> order(Call c) {
         Map<String, Object> p = c.p;
         needUser(c);
         Map<String, Object> order = newRecord(c, Store.fields(p));
-        order.put("itemId", p.get("id"));
         order.put("orderType", c.arg);
         Map<String, Object> item = null;
+        int count = Math.max(1, num(p.get("num")));
+        double unit;
         if (c.arg.equals("fee")) {
             Map<String, Object> m = store.find("manager", x -> str(x.get("authId")).equals(str(p.get("authId"))));
             if (m == null) throw fail("认证信息不存在");
             order.put("communityId", m.get("communityId"));
+            order.put("authId", m.get("authId"));
             order.put("title", p.getOrDefault("body", "社群服务费"));
-            order.put("price", seedMap("fee").get("price"));
+            unit = Shape.money(seedMap("fee").get("price"));
+        } else if (c.arg.equals("vote")) {
+            item = store.byId("voteSign", p.get("id"));
+            if (item == null || num(item.get("uid")) != c.uid()) throw fail("报名信息不存在");
+            Map<String, Object> vote = store.byId("vote", item.get("voteId"));
+            if (vote == null) throw fail("内容不存在或已删除");
+            if (num(item.get("payStatus")) == 1) throw fail("报名费已支付");
+            order.put("communityId", vote.get("communityId"));
+            order.put("title", str(vote.get("title")) + " 报名费");
+            order.put("pic", vote.get("pic"));
+            count = 1;
+            unit = Shape.money(vote.get("price"));
         } else {
-            String kind = c.arg.equals("vote") ? "voteSign" : c.arg;
-            Object id = c.arg.equals("shoping") ? p.get("shopingId") : c.arg.equals("vote") ? p.get("id") : p.getOrDefault("activityId", p.get("oid"));
-            item = store.byId(kind, id);
+            Object id = c.arg.equals("shoping") ? p.get("shopingId") : p.get("activityId");
+            item = store.byId(c.arg, id);
             if (item == null) throw fail("内容不存在或已删除");
+            Map<String, Object> shown = decorate(c, c.arg, item);
+            if (num(shown.get("toBuy")) == -2) throw fail("该社群服务已到期，暂停下单");
+            if (num(item.get("status")) != 1 || "已结束".equals(Shape.left(item.get("endTime")))) throw fail("已结束，不能下单");
+            Map<String, Object> ticket = Shape.ticket(c.arg, item, p.get("ticketId"));
+            if (ticket == null) throw fail("请选择票种");
+            if (count > num(ticket.get("num"))) throw fail("库存不足");
+            int limit = num(ticket.get("buy_limit"));
+            int before = Shape.orders(c.arg, item).stream().filter(o -> num(o.get("uid")) == c.uid() && num(o.get("ticketId")) == num(ticket.get("id")))
+                    .mapToInt(o -> Math.max(1, num(o.get("num")))).sum();
+            if (limit > 0 && before + count > limit) throw fail("每人限购" + limit + "份");
+            boolean grouped = num(p.get("buyType")) == 1 && num(item.get("isGbuy")) == 1;
+            if (grouped && num(p.get("oid")) != 0) {
+                Map<String, Object> root = store.byId("order", p.get("oid"));
+                if (root == null || num(root.get("itemId")) != num(item.get("id")) || num(root.get("oid")) != 0 || num(root.get("status")) < 0) throw fail("该拼团不存在");
+                if (num(Shape.groupRow(root, item).get("leftNum")) <= 0) throw fail("该拼团已满员");
+                if (Shape.group(root).stream().anyMatch(o -> num(o.get("uid")) == c.uid())) throw fail("您已参加该拼团");
+            }
+            order.put("buyType", grouped ? 1 : 0);
+            order.put("oid", grouped ? num(p.get("oid")) : 0);
+            order.put("ticketId", num(ticket.get("id")));
             order.put("communityId", item.get("communityId"));
-            order.put("title", item.getOrDefault("title", "报名费"));
+            order.put("title", item.getOrDefault("title", ""));
             order.put("pic", item.get("pic"));
+            unit = Shape.money(grouped && !blank(ticket.get("gbuyPrice")) ? ticket.get("gbuyPrice") : ticket.get("price"));
         }
-        double total = Double.parseDouble("0" + str(p.getOrDefault("totalFee", p.get("price"))).replaceAll("[^0-9.]", ""));
-        order.put("totalFee", String.format("%.2f", total));
+        order.put("itemId", item == null ? 0 : num(item.get("id")));
+        double total = unit * count;
+        order.put("num", count);
+        order.put("price", Shape.fmt(unit));
+        order.put("totalFee", Shape.fmt(total));
         order.put("status", total > 0 ? 0 : 1);
         order.put("payStatus", total > 0 ? 0 : 1);
         store.insert("order", order);
         order.put("outTradeNo", "NO" + System.currentTimeMillis() + order.get("id"));
-        order.put("out_trade_no", order.get("outTradeNo"));
-        order.put("toPay", total > 0 ? 1 : 0);
         if (item != null && total <= 0 && c.arg.equals("vote")) item.put("payStatus", 1);
-        return order;
+        Map<String, Object> out = decorate(c, "order", order);
+        out.putAll(payment(order, str(p.get("orderInfo"))));
+        out.put("toPay", total > 0 ? 1 : 0);
+        return out;
     }
 
     static void score(Call c, Map<String, Object> user, int delta, String title) {
         user.put("score", num(user.get("score")) + delta);
-        store.insert("ledger", new LinkedHashMap<>(Map.of("uid", c.uid(), "score", delta, "title", title)));
+        store.insert("ledger", new LinkedHashMap<>(Map.of("uid", c.uid(), "jf", delta, "title", title)));
     }
 
     @SuppressWarnings("unchecked")
@@ -669,7 +1182,13 @@ final class Accounts {
                 return accept ? "已添加好友" : "已拒绝";
             }
             case "requests":
-                return Store.page(store.all("friendRequest", r -> num(r.get("toUid")) == me), p);
+                return Store.page(store.all("friendRequest", r -> num(r.get("toUid")) == me), p).stream().map(r -> {
+                    Map<String, Object> row = profile(c, r.get("uid"));
+                    row.put("requestId", r.get("id"));
+                    row.put("status", num(r.get("status")));
+                    row.put("memo", str(r.get("memo")));
+                    return row;
+                }).collect(Collectors.toList());
             case "remove":
                 store.table("friend").removeIf(f -> num(f.get("uid")) == me && num(f.get("friendUid")) == num(other)
                         || num(f.get("uid")) == num(other) && num(f.get("friendUid")) == me);
@@ -783,18 +1302,5 @@ final class Accounts {
         Object saved = c.user == null ? null : ((Map<String, Object>) c.user.getOrDefault("menus", new LinkedHashMap<>())).get(menuKey(c));
         if (saved != null) return (List<Object>) saved;
         return menus(c).stream().filter(m -> num(m.get("isDefault")) == 1).map(m -> (Object) num(m.get("id"))).collect(Collectors.toList());
-    }
-
-    static List<Map<String, Object>> series(List<Map<String, Object>> rows) {
-        Map<String, Integer> byDay = new LinkedHashMap<>();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -6);
-        for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
-            byDay.put(String.format("%tF", day), 0);
-        }
-        for (Map<String, Object> r : rows) byDay.computeIfPresent(str(r.get("createTime")).substring(0, 10), (k, v) -> v + 1);
-        List<Map<String, Object>> out = new ArrayList<>();
-        byDay.forEach((date, count) -> out.add(new LinkedHashMap<>(Map.of("date", date, "num", count))));
-        return out;
     }
 }

@@ -45,47 +45,48 @@ import static server.Store.str;
 public final class Backend {
 
     /**
-     * Each path's generic verb, as "prefix/family: action=verb[:kind[:arg]] ...". The kind (the
-     * table) defaults to the family; the verbs are the cases of {@link #handle}.
+     * Each path's generic verb, as "prefix/family: action=verb[:kind[:arg]][|form] ...". The kind
+     * (the table) defaults to the family; the verbs are the cases of {@link #handle}; the form is
+     * the envelope the answer goes out in ({@link Shape#wrap}).
      */
     static final String ROUTES = String.join("\n",
-            "api/activity: getList=list getRecommendList=list getNearbyResource=list freeWelfare=list:activity:2 getInfo=detail collect=mark:collect cancelCollect=unmark:collect",
-            "sqman/activity: add=create index=page info=detail delete=delete disable=state:-1",
-            "api/shoping: getList=list getNearbyGbuy=list getInfo=detail comment=create:comment collect=mark:collect cancelCollect=unmark:collect",
-            "sqman/shoping: add=create index=page info=detail delete=delete disable=state:-1 replyComment=create:comment delComment=delete:comment",
-            "api/goods: create=create getList=list getNearby=list getInfo=detail comment=create:comment commentsList=page:comment collect=mark:collect cancelCollect=unmark:collect forbidden=state:-1",
+            "api/activity: getList=list getRecommendList=list getNearbyResource=list freeWelfare=list:activity:2 getInfo=detail|event collect=mark:collect cancelCollect=unmark:collect",
+            "sqman/activity: add=create index=page info=detail|event delete=delete disable=state:-1",
+            "api/shoping: getList=list getNearbyGbuy=list getInfo=detail|event comment=create:comment collect=mark:collect cancelCollect=unmark:collect",
+            "sqman/shoping: add=create index=page info=detail|event delete=delete disable=state:-1 replyComment=create:comment|replies delComment=delete:comment",
+            "api/goods: create=create getList=list getNearby=list getInfo=detail comment=create:comment|data commentsList=page:comment collect=mark:collect cancelCollect=unmark:collect forbidden=state:-1",
             "sqman/goods: index=page info=detail delete=delete forbidden=state:-1 open=state:1",
-            "api/info: getList=list getNearby=list getInfo=detail comment=create:comment commentsList=page:comment collect=mark:collect cancelCollect=unmark:collect",
+            "api/info: getList=list getNearby=list getInfo=detail comment=create:comment|counted commentsList=page:comment collect=mark:collect cancelCollect=unmark:collect",
             "sqman/info: save=create index=page getOne=detail del=delete",
             "api/notice: getNoticeList=list getNoticeListMore=list getNoticeInfo=detail",
             "sqman/notice: save=create index=page del=delete forbidden=state:-1 open=state:1",
-            "api/vote: getList=list info=detail sign=create:voteSign signInfo=detail:voteSign sInfo=mine1:voteSign signList=list:voteSign goPolls=poll:voteSign collect=mark:collect cancelCollect=unmark:collect",
-            "sqman/vote: add=create index=page info=detail delete=delete disable=state:-1 signList=list:voteSign signInfo=detail:voteSign checkUser=state:param:voteSign",
+            "api/vote: getList=list info=detail|data sign=create:voteSign signInfo=detail:voteSign sInfo=mine1:voteSign signList=list:voteSign goPolls=poll:voteSign collect=mark:collect cancelCollect=unmark:collect",
+            "sqman/vote: add=create index=page info=detail|data delete=delete disable=state:-1 signList=list:voteSign signInfo=detail:voteSign checkUser=state:param:voteSign",
             "api/draw: getList=list info=detail lottery=spin lotteryList=list:lottery myLotteryList=mine:lottery lotteryInfo=detail:lottery perfectAdress=update:lottery collect=mark:collect cancelCollect=unmark:collect",
             "sqman/draw: add=create index=page info=detail delete=delete disable=state:-1 signList=page:lottery",
-            "api/album: publish=create getInfo=detail getCommunityAlbumList=list getShareAlbumList=list getNearAlbumList=list getUserAlbumList=mine getUserAlbumListByUid=mine likes=mark:like cancelLikes=unmark:like comment=create:comment reply=create:comment delAlbum=delete",
+            "api/album: publish=create getInfo=detail getCommunityAlbumList=list getShareAlbumList=list getNearAlbumList=list getUserAlbumList=mine getUserAlbumListByUid=mine likes=mark:like cancelLikes=unmark:like comment=create:comment|thread reply=create:comment|thread delAlbum=delete",
             "sqman/album: index=page info=detail pass=state:1 forbidden=state:-1 delAlbum=delete",
-            "api/circle: create=circle getList=list getMyCircle=circles getUser=contacts getUserCircleInfo=detail getUsersByHxgroupId=detail getUsersById=members updateCircle=update updateUserCircle=member:set addCircleMember=member:add delCircleMember=member:remove delUserCircle=member:quit join=member:join forbiddenUser=member:mute unforbiddenUser=member:unmute setCircleAdmin=member:role",
+            "api/circle: create=circle getList=list getMyCircle=circles getUser=contacts getUserCircleInfo=detail getUsersByHxgroupId=detail|hxgroup getUsersById=members updateCircle=update updateUserCircle=member:set addCircleMember=member:add delCircleMember=member:remove delUserCircle=member:quit join=member:join forbiddenUser=member:mute unforbiddenUser=member:unmute setCircleAdmin=member:role",
             "sqman/circle: create=circle index=page info=detail update=update delete=delete addCircleMember=member:add delCircleMember=member:remove check=member:check getMembersList=members getCommunityMembers=outsiders",
             "api/community: apply=apply userAuth=auth propertyAuth=auth committeeAuth=auth getApplyInfo=myauth getAuthInfo=myauth info=detail getCommunityListByCate=list getInterestCommunityList=list getNearByCommunity=list searchCommunityList=list getNearCommunityList=near",
             "api/order: createOrder=order:activity createShopOrder=order:shoping createOrderCommunity=order:fee createOrderVote=order:vote createSign=paysign preCheck=precheck getAll=minepage getInfo=detail voteInfo=detail cancel=cancel cancelVote=cancel gBuyInfo=detail getTick=tickets",
             "sqman/order: index=page info=detail updateOrder=state:param search=orderfilter statWithdraw=wallet",
-            "api/exchange: goodsList=seed:exchangeGoods goodsInfo=seed1:exchangeGoods order=redeem orderList=mine:xorder detailed=mine:ledger jfStat=score topList=rank taskList=tasks taskInfo=signinfo userSign=signin getJfRule=text:jfRule",
+            "api/exchange: goodsList=xgoods goodsInfo=xgoods1 order=redeem orderList=mine:xorder detailed=mine:ledger jfStat=score topList=rank taskList=tasks taskInfo=signinfo userSign=signin getJfRule=text:jfRule",
             "api/property: getHouseList=seed:houses getAllDoorList=seed:doors openDoor=open getCallLog=minepage:calllog getTempPwd=doorpwd getOpenPwd=doorpwd updateTempPwd=doorpwd faceDetection=face updateFaceToken=face addUserByUserCellInfo=create:celluser updateUserByUserCellInfo=update:celluser deleteUserCellByUserIdCellId=delete:celluser queryUserByCellId=list:celluser searchHouseMaster=finduser addRepair=create:repair getRepairList=mine:repair",
             "api/adv: getList=seed:banners getOne=seed1:banners",
             "api/cate: getCateList=seed:cates",
-            "api/area: getAreaInfoByName=city getList=city selectArea=seed:provinces",
+            "api/area: getAreaInfoByName=city getList=areas selectArea=seed:provinces",
             "api/block: getUserList=chosen:block getOtherList=others:block setUserBlock=choose:block",
             "api/column: getUserColumnList=chosen:column getOtherColumnList=others:column setUserColumn=choose:column",
             "api/index: findPage=home getPublicData=invite getQiniuToken=uptoken newPeople=list:shoping",
-            "api/user: sendSms=sms register=register loginNew=login restpwd=resetpwd changePwd=changepwd loginOut=logout getUserInfo=me getUserBaseinfo=me getUserInfoByHxname=finduser getUserInfoByShareNo=finduser updateUserInfo=setme updateUserPortraitUrl=setme updateUserSeting=setme"
+            "api/user: sendSms=sms register=register loginNew=login restpwd=resetpwd changePwd=changepwd loginOut=logout getUserInfo=me getUserBaseinfo=me getUserInfoByHxname=finduser getUserInfoByShareNo=share updateUserInfo=setme updateUserPortraitUrl=setme updateUserSeting=setme"
                     + " addAddress=create:address getAddressList=mine:address getAddress=mine1:address delAddress=delete:address applyFriend=friend:apply verifyFriend=friend:verify getNewFriends=friend:requests getFriends=friend:list getAllFriends=friend:list getFriendsByUid=friend:list unsetFriend=friend:remove updateFriend=friend:remark searchFriends=people getNearFriends=people"
                     + " getFollow=mine:mark:follow getFollowByUid=mine:mark:follow setUserInterest=mark:follow:community setSingleInterest=mark:follow:community cancelSingleInterest=unmark:follow:community setHomeCommunity=sethome setUserCommunity=sethome getHomeCommunity=homeid getUserCommunityList=mycommunities"
-                    + " getCollect=mine:mark:collect getJoin=mine:order getJoinByUid=mine:order getJoinVote=mine:voteSign followActivity=mine:mark:collect getGoods=mine:goods getWelfare=mine:order getCheckIcon=badges contactService=seed1:services saveContactChat=create:chat getPayAgreement=text:payAgreement indexPage=home searchData=search userSubmitCommunity=create:communityRequest",
+                    + " getCollect=mine:mark:collect getJoin=joined getJoinByUid=joined getJoinVote=joined:voteSign followActivity=followed getGoods=mine:goods getWelfare=joined:activity:2 getCheckIcon=badges contactService=service saveContactChat=create:chat getPayAgreement=text:payAgreement indexPage=home searchData=search userSubmitCommunity=create:communityRequest",
             "sqman/index: sendSms=sms login=mlogin restpwd=resetpwd loginOut=logout getQiniuToken=uptoken",
-            "sqman/user: changePwd=changepwd changePaypwd=changepwd community=mycommunity communityUpdate=setcommunity applyUpdateCommunityName=create:nameRequest index=members follow=members:0 getInfo=finduser check=member:approve update=member:remark delete=member:drop inviteList=invites readStat=reads contactService=seed1:services saveContactChat=create:chat"
-                    + " cooperation=coop addCooperation=mark:coop:community updateCooperation=unmark:coop:community searchCommunity=list:community capacityQrcode=checkin bindCard=bindcard getBindbank=bank applyWithdraw=withdraw withdraw=page:withdraw",
-            "sqman/task: index=seed:platformTasks info=seed1:platformTasks toForward=create:mytask userList=minepage:mytask userInfo=detail:mytask",
+            "sqman/user: changePwd=changepwd changePaypwd=changepwd community=mycommunity communityUpdate=setcommunity applyUpdateCommunityName=create:nameRequest index=members follow=members:0 getInfo=memberinfo check=member:approve update=member:remark delete=member:drop inviteList=invites readStat=reads contactService=service saveContactChat=create:chat"
+                    + " cooperation=coop addCooperation=mark:coop:community updateCooperation=coopset searchCommunity=list:community capacityQrcode=checkin bindCard=bindcard getBindbank=bank applyWithdraw=withdraw withdraw=page:withdraw",
+            "sqman/task: index=ptasks info=ptask toForward=forward userList=mytasks userInfo=mytask",
             "api/agent: login=alogin changePwd=changepwd loginOut=logout updatePrice=setagent index=agentstat getCommunityTable=series:community getUserTable=series:user getCommunityList=page:community getUsers=page:user getActivitys=page:activity getShopings=page:shoping getInfos=page:info getVotes=page:vote");
 
     static final Map<String, String> ROUTE = new HashMap<>();
@@ -102,7 +103,7 @@ public final class Backend {
 
     /** Whose call it is: the user, manager and agent the request's credentials name. */
     static final class Call {
-        String prefix, family, action, verb, kind, arg;
+        String prefix, family, action, verb, kind, arg, form;
         Map<String, Object> p, user, manager, agent;
 
         int uid() {
@@ -126,6 +127,8 @@ public final class Backend {
     static final Gson GSON = new Gson();
     static final SecureRandom RANDOM = new SecureRandom();
     static final Map<String, String> SMS = new HashMap<>();
+    /** Signs the share codes this backend hands out (a fresh one per run). */
+    static final String SECRET = newToken();
 
     /**
      * Starts the stand-in on 127.0.0.1 (port 0 takes a free one) with a fresh store, and points
@@ -137,6 +140,8 @@ public final class Backend {
         store = new Store(seed);
         for (Map<String, Object> agent : store.seedList("agents")) store.insert("agent", new LinkedHashMap<>(agent));
         SMS.clear();
+        FILES.clear();
+        UPLOAD_TOKENS.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -175,12 +180,21 @@ public final class Backend {
     public static synchronized void confirmPayment(String outTradeNo) {
         Map<String, Object> order = store.find("order", o -> str(o.get("outTradeNo")).equals(outTradeNo));
         if (order == null) throw new IllegalArgumentException("no order " + outTradeNo);
+        if (num(order.get("status")) != 0) throw new IllegalStateException("order " + outTradeNo + " is not awaiting payment");
         order.put("status", 1);
         order.put("payStatus", 1);
+        if ("vote".equals(order.get("orderType"))) {
+            Map<String, Object> sign = store.byId("voteSign", order.get("itemId"));
+            if (sign != null) sign.put("payStatus", 1);
+        } else if (!"fee".equals(order.get("orderType"))) {
+            Map<String, Object> owner = store.find("manager", x -> num(x.get("communityId")) == num(order.get("communityId")));
+            if (owner != null) owner.put("balance", Shape.fmt(Shape.money(owner.get("balance")) + Shape.money(order.get("totalFee"))));
+        }
         if ("fee".equals(order.get("orderType"))) {
             Map<String, Object> m = store.find("manager", x -> str(x.get("authId")).equals(str(order.get("authId"))));
             long from = Math.max(System.currentTimeMillis(), m == null ? 0 : Long.parseLong(str(m.getOrDefault("expireAt", "0"))));
             if (m != null) {
+                m.putIfAbsent("paidFrom", Store.now());
                 m.put("expireAt", from + 365L * 24 * 3600 * 1000 * Math.max(1, num(order.get("num"))));
                 Map<String, Object> community = store.byId("community", m.get("communityId"));
                 if (community != null) community.put("status", 1);
@@ -199,6 +213,15 @@ public final class Backend {
     // ---------------------------------------------------------------- HTTP
 
     static void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/files/") || path.equals("/download/app.apk")) {
+            download(exchange, path);
+            return;
+        }
+        if (path.equals("/qiniu/upload")) {
+            upload(exchange);
+            return;
+        }
         Map<String, Object> answer;
         try {
             Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
@@ -207,7 +230,7 @@ public final class Backend {
                 p = decode(form.get("data"));
             }
             synchronized (Backend.class) {
-                answer = ok(dispatch(exchange.getRequestURI().getPath(), p));
+                answer = ok(dispatch(path, p));
             }
         } catch (Fail f) {
             answer = envelope(f.code, f.getMessage(), null);
@@ -235,10 +258,14 @@ public final class Backend {
     }
 
     static String readAll(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     static Map<String, String> parseForm(String body) throws IOException {
@@ -259,7 +286,7 @@ public final class Backend {
     }
 
     static Map<String, Object> ok(Object data) {
-        return envelope(1, data instanceof String ? (String) data : "操作成功", data == null ? new LinkedHashMap<>() : data);
+        return envelope(1, data instanceof String ? (String) data : "操作成功", data == null ? new LinkedHashMap<>() : Shape.urls(data));
     }
 
     static Fail fail(String msg) {
@@ -272,8 +299,10 @@ public final class Backend {
         String spec = ROUTE.get(path);
         if (spec == null) throw new Fail(0, "接口不存在: " + path);
         String[] parts = path.split("/");
-        String[] s = spec.split(":", 3);
+        String[] formed = spec.split("\\|", 2);
+        String[] s = formed[0].split(":", 3);
         Call c = new Call();
+        c.form = formed.length > 1 ? formed[1] : null;
         c.prefix = parts[1];
         c.family = parts[2];
         c.action = parts[3];
@@ -302,7 +331,8 @@ public final class Backend {
             if (!paid(c.manager)) throw new Fail(-111, "社群服务已到期，请续费");
         }
         if (c.family.equals("agent") && !c.verb.equals("alogin") && c.agent == null) throw new Fail(-100, "请先登录代理账号");
-        return handle(c);
+        Object answer = handle(c);
+        return c.form == null ? answer : Shape.wrap(c, c.form, answer);
     }
 
     static boolean paid(Map<String, Object> manager) {
@@ -333,11 +363,13 @@ public final class Backend {
         if (!str(code).equals(SMS.get(str(phone)))) throw fail("验证码错误");
     }
 
-    /** What the app may see of a user: the record without the passwords. */
+    /** What the app may see of an account: the record without the passwords and the token. */
     static Map<String, Object> view(Map<String, Object> record) {
         Map<String, Object> out = new LinkedHashMap<>(record);
         out.remove("password");
         out.remove("payPwd");
+        out.remove("token");
+        out.remove("menus");
         return out;
     }
 
@@ -351,6 +383,9 @@ public final class Backend {
         out.put("market_price", fee.get("market_price"));
         Map<String, Object> community = store.byId("community", m.get("communityId"));
         if (community != null) out.put("communityName", community.get("communityName"));
+        out.put("contact", community == null ? "" : str(community.get("contact")));
+        out.put("username", str(m.get("phone")));
+        out.put("balance", String.format("%.2f", Shape.money(m.get("balance"))));
         return out;
     }
 
@@ -431,10 +466,10 @@ public final class Backend {
                 out.put("markId", m.get("id"));
                 out.put("id", m.get("targetId"));
                 out.put("infoId", m.get("targetId"));
-                return out;
+                return Shape.listed(out);
             }).collect(Collectors.toList());
         }
-        return rows.stream().map(r -> decorate(c, kind, r)).collect(Collectors.toList());
+        return rows.stream().map(r -> Shape.listed(decorate(c, kind, r))).collect(Collectors.toList());
     }
 
     /** A record as the app sees it: its own fields plus the caller's marks and the counters. */
@@ -445,20 +480,138 @@ public final class Backend {
         out.put("isCollect", store.mark("collect", kind, id, uid) != null ? 1 : 0);
         out.put("collectNum", store.countMarks("collect", kind, id));
         out.put("isLike", store.mark("like", kind, id, uid) != null ? 1 : 0);
-        List<Map<String, Object>> likes = store.all("mark", m -> "like".equals(m.get("rel")) && kind.equals(m.get("kind")) && num(m.get("targetId")) == num(id));
-        Map<String, Object> likeObject = Store.pageObject(likes.stream().map(m -> view(userById(m.get("uid")))).collect(Collectors.toList()), new LinkedHashMap<>());
-        likeObject.put("status", out.get("isLike"));
-        out.put("likes", likeObject);
         List<Map<String, Object>> comments = store.all("comment", m -> kind.equals(m.get("kind")) && num(m.get("targetId")) == num(id));
         out.put("commentNum", comments.size());
-        out.put("comments", Store.pageObject(comments, Collections.singletonMap("page", 1)));
+        if (kind.equals("album")) {
+            List<Map<String, Object>> likes = store.all("mark", m -> "like".equals(m.get("rel")) && kind.equals(m.get("kind")) && num(m.get("targetId")) == num(id));
+            Map<String, Object> likeObject = Store.pageObject(likes.stream().map(m -> view(userById(m.get("uid")))).collect(Collectors.toList()), new LinkedHashMap<>());
+            likeObject.put("status", out.get("isLike"));
+            out.put("likes", likeObject);
+            out.put("comments", Store.pageObject(comments, Collections.singletonMap("page", 1)));
+        }
         if (kind.equals("community")) out.put("isJoin", store.mark("follow", kind, id, uid) != null ? 1 : 0);
         if (kind.equals("user")) out.put("isFriend", friendship(uid, num(id)) != null ? 1 : 0);
+        Shape.fill(c, kind, r, out);
         return out;
     }
 
     static Map<String, Object> friendship(int a, int b) {
         return store.find("friend", f -> num(f.get("uid")) == a && num(f.get("friendUid")) == b);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T cast(Object value) {
+        return (T) value;
+    }
+
+    /** Whether the community's owner has a paid, unexpired service fee (what its content needs to be sold). */
+    static boolean communityPaid(int communityId) {
+        Map<String, Object> owner = store.find("manager", m -> num(m.get("communityId")) == communityId);
+        return owner == null || paid(owner);
+    }
+
+    /** The communities a manager cooperates with, in the order the manager set. */
+    static List<Map<String, Object>> cooperation(int managerUid) {
+        return store.all("mark", m -> "coop".equals(m.get("rel")) && num(m.get("uid")) == managerUid).stream()
+                .sorted((a, b) -> Integer.compare(num(a.get("sort")), num(b.get("sort"))))
+                .map(m -> store.byId("community", m.get("targetId"))).filter(x -> x != null).collect(Collectors.toList());
+    }
+
+    // ---------------------------------------------------------------- files (the upload service's part)
+
+    /** Files uploaded through the Qiniu stand-in (stubs/com/qiniu), by key. */
+    static final Map<String, byte[]> FILES = new HashMap<>();
+    /** The upload tokens this backend issued (getQiniuToken). */
+    static final java.util.Set<String> UPLOAD_TOKENS = new java.util.HashSet<>();
+
+    public static String fileUrl(String key) {
+        return url() + "files/" + key;
+    }
+
+    /** The bytes stored under a key, for tests; null when there is none. */
+    public static synchronized byte[] file(String key) {
+        return FILES.get(key);
+    }
+
+    /**
+     * POST /qiniu/upload?token=..&key=.. with the file as the body: checks the token this backend
+     * issued, stores the bytes and answers {key, hash} (hash: the SHA-1 of the bytes, hex).
+     */
+    static void upload(HttpExchange exchange) throws IOException {
+        Map<String, String> q = parseForm(str(exchange.getRequestURI().getRawQuery()));
+        byte[] body = readBytes(exchange.getRequestBody());
+        int status;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        synchronized (Backend.class) {
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                status = 405;
+                answer.put("error", "method not allowed");
+            } else if (!UPLOAD_TOKENS.contains(str(q.get("token")))) {
+                status = 401;
+                answer.put("error", "bad token");
+            } else {
+                String hash = sha1(body);
+                String key = blank(q.get("key")) ? hash : q.get("key");
+                byte[] had = FILES.get(key);
+                if (had != null && !Arrays.equals(had, body)) {
+                    status = 614;
+                    answer.put("error", "file exists");
+                } else {
+                    FILES.put(key, body);
+                    status = 200;
+                    answer.put("key", key);
+                    answer.put("hash", hash);
+                    log("stored " + key + " (" + body.length + " bytes)");
+                }
+            }
+        }
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * GET /files/KEY: an uploaded file. GET /download/app.apk: the release package named by the
+     * system property backend.apk or the seed's release.apk (a path), 404 when there is none.
+     */
+    static void download(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes;
+        String type;
+        if (path.startsWith("/files/")) {
+            synchronized (Backend.class) {
+                bytes = FILES.get(URLDecoder.decode(path.substring("/files/".length()), "UTF-8"));
+            }
+            type = bytes == null ? null : path.endsWith(".mp4") ? "video/mp4" : bytes.length > 3 && (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P' ? "image/png"
+                    : bytes.length > 3 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8 ? "image/jpeg" : "application/octet-stream";
+        } else {
+            String apk = System.getProperty("backend.apk", str(seedMap("release").get("apk")));
+            Path file = apk.isEmpty() ? null : Paths.get(apk);
+            bytes = file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+            type = "application/vnd.android.package-archive";
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static String sha1(byte[] bytes) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-1").digest(bytes)) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- verbs
@@ -477,8 +630,8 @@ public final class Backend {
             case "minepage":
                 return Store.pageObject(rows(c, kind, true), p);
             case "mine1": {
-                List<Map<String, Object>> mine = rows(c, kind, true);
-                return mine.isEmpty() ? new LinkedHashMap<>() : Store.page(mine, p).get(0);
+                List<Map<String, Object>> mine = Store.page(rows(c, kind, true), p);
+                return mine.stream().filter(r -> num(r.get("isDefault")) == 1).findFirst().orElse(mine.isEmpty() ? new LinkedHashMap<>() : mine.get(0));
             }
             case "detail": {
                 Map<String, Object> r = existing(c, kind);
@@ -502,9 +655,7 @@ public final class Backend {
                     if (blank(p.get("content"))) throw fail("请输入评论内容");
                 }
                 if (kind.equals("voteSign")) r.put("status", 0);
-                if (kind.equals("address") && num(p.get("isDefault")) == 1) {
-                    store.all("address", a -> num(a.get("uid")) == c.uid()).forEach(a -> a.put("isDefault", 0));
-                }
+                if (kind.equals("address")) address(c, r);
                 return decorate(c, kind, store.insert(kind, r));
             }
             case "update":
@@ -538,7 +689,10 @@ public final class Backend {
                     store.setMark(kind, target, id, c.uid(), c.verb.equals("mark"));
                     Map<String, Object> m = store.mark(kind, target, id, c.uid());
                     if (m != null && p.containsKey("memo")) m.put("memo", p.get("memo"));
-                    if (m != null && c.action.equals("setSingleInterest")) m.put("status", 0);
+                    if (m != null && kind.equals("follow") && !c.action.equals("setHomeCommunity")) {
+                        // A community that checks its members (isCheck, the default) lets a follower in on approval.
+                        m.put("status", num(store.byId(target, id).getOrDefault("isCheck", 1)) == 1 ? 0 : 1);
+                    }
                 }
                 return c.verb.equals("mark") ? "操作成功" : "已取消";
             }
@@ -563,8 +717,19 @@ public final class Backend {
         mayChange(c, r);
         Map<String, Object> data = Store.fields(c.p);
         data.remove("id");
+        if (kind.equals("address")) address(c, data);
         r.putAll(data);
         return decorate(c, kind, r);
+    }
+
+    /** An address the app posts: a valid phone; "default" (the app's key) makes it the only default one. */
+    static void address(Call c, Map<String, Object> r) {
+        if (!str(r.get("phone")).matches("1\\d{10}|0\\d{2,3}-?\\d{7,8}")) throw fail("请输入正确的联系电话");
+        if (blank(r.get("linkname"))) throw fail("请输入收货人");
+        if (r.containsKey("default")) r.put("isDefault", num(r.remove("default")));
+        if (num(r.get("isDefault")) == 1) {
+            store.all("address", a -> num(a.get("uid")) == c.uid()).forEach(a -> a.put("isDefault", 0));
+        }
     }
 
     static List<Map<String, Object>> members(Map<String, Object> circle, int status) {
@@ -573,9 +738,12 @@ public final class Backend {
             Map<String, Object> u = userById(m.get("uid"));
             if (u == null) continue;
             Map<String, Object> row = view(u);
+            row.remove("token");
             row.putAll(m);
             row.put("id", u.get("id"));
+            row.put("userId", u.get("id"));
             row.put("memberId", m.get("id"));
+            row.put("isOwn", num(m.get("role")) == 1 ? 1 : 0);
             out.add(row);
         }
         return out;

@@ -27,13 +27,17 @@ final class Store {
 
     static final int PAGE_SIZE = 10;
 
-    /** Request keys that are credentials, common fields or list controls, never record data. */
+    /** Request keys that are credentials, common fields or paging, never record data. */
     static final Set<String> CONTROL = new HashSet<>(Arrays.asList("uid", "token", "agent_id", "agent_token",
-            "area_id", "appVersion", "appFrom", "pageFrom", "page", "pageNum", "slot", "city_name", "county_name",
+            "area_id", "appVersion", "appFrom", "pageFrom", "page", "pageNum", "slot"));
+
+    /** Keys that are record data when posted but the list controls of a list request (see matches). */
+    static final Set<String> LIST_CONTROL = new HashSet<>(Arrays.asList("city_name", "county_name",
             "lat", "lng", "keyword", "kwd", "startTime", "endTime", "order", "orderType", "orderTime", "position"));
 
     final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
-    final Map<String, Integer> ids = new HashMap<>();
+    /** One id sequence for all kinds, so an id names one record whatever the kind. */
+    int lastId;
     final Map<String, Object> seed;
 
     @SuppressWarnings("unchecked")
@@ -61,7 +65,11 @@ final class Store {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return format(System.currentTimeMillis());
+    }
+
+    static String format(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     static String str(Object value) {
@@ -93,8 +101,7 @@ final class Store {
     }
 
     Map<String, Object> insert(String kind, Map<String, Object> record) {
-        int id = ids.merge(kind, 1, Integer::sum);
-        record.put("id", id);
+        record.put("id", ++lastId);
         record.putIfAbsent("createTime", now());
         table(kind).add(record);
         return record;
@@ -133,7 +140,7 @@ final class Store {
         return record -> {
             for (Map.Entry<String, Object> e : params.entrySet()) {
                 String key = e.getKey();
-                if (CONTROL.contains(key) || key.equals("title") || key.equals("id") || blank(e.getValue())) continue;
+                if (CONTROL.contains(key) || LIST_CONTROL.contains(key) || key.equals("title") || key.equals("id") || blank(e.getValue())) continue;
                 if (e.getValue() instanceof Map || e.getValue() instanceof List) continue;
                 Object have = record.containsKey(key) ? record.get(key) : key.equals("userId") ? record.get("uid") : null;
                 if (have != null && !str(have).equals(str(e.getValue()))) return false;

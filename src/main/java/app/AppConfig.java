@@ -22,4 +22,14 @@ public final class AppConfig {
         return System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL);
     }
 
+    /**
+     * The map provider's REST base (live weather), read where NetworkModule builds the Retrofit for
+     * ApiService2. Its servers can't be reached here, so it defaults to the backend stand-in too.
+     */
+    public static final String MAP_API_URL_PROPERTY = "app.map.api.url";
+
+    public static String mapApiBaseUrl() {
+        return System.getProperty(MAP_API_URL_PROPERTY, apiBaseUrl());
+    }
+
 }

@@ -566,12 +566,12 @@ public final class FragmentComponent implements FragmentInjector {
     return new app.discover.presenter.HomeIndexPresenter(castApiClient);
   }
   /**
-   * The presenter class lives in app.publish.contract rather than in a presenter package.
+   * The presenter class lives in e.J.a.k.m.presenter beside the door subscribers.
    * PublishFragment is its only consumer here.
    */
-  public final app.publish.contract.MenJinDoorPresenter menJinDoorPresenter() {
+  public final e.J.a.k.m.presenter.MenJinDoorPresenterImpl menJinDoorPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
-    return new app.publish.contract.MenJinDoorPresenter(castApiClient);
+    return new e.J.a.k.m.presenter.MenJinDoorPresenterImpl(castApiClient);
   }
 
   public final app.community.presenter.OrderDetailPresenter orderDetailPresenter() {

@@ -143,7 +143,12 @@ public class WebSocketService extends Service
     {
         super.onCreate();
         stateReceiver = new StateCheckReceiver();
-        registerReceiver(stateReceiver, new IntentFilter("com.pointercn.check_websockect_state"));
+        // From Android 14 (target 34) an app broadcast's receiver must say whether it is exported.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(stateReceiver, new IntentFilter("com.pointercn.check_websockect_state"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(stateReceiver, new IntentFilter("com.pointercn.check_websockect_state"));
+        }
     }
 
     @Override

@@ -109,7 +109,7 @@ public class AMapLocationClient {
             String adcode = System.getProperty("amap.location.adcode");
             PlaceStore.Place area = null;
             try {
-                area = PlaceStore.nearest(lat, lng, "district", "city");
+                area = PlaceStore.area(lat, lng);
             } catch (AMapException ignored) {
                 // no place file: only the address parts given as properties
             }

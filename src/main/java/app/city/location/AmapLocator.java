@@ -51,8 +51,8 @@ public class AmapLocator implements LocatorInterface {
     public final void reportLocation(String city_name, String area, final LocationCallback listener, AMapLocation aMapLocation) {
         // The subscriber is given a null StateView.
         App.getAppComponent()
-                .getApiService()
-                .getCityInfo(city_name, area)
+                .getApiComponent()
+                .getCityByName(city_name, area)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .subscribeWith(new CityInfoSubscriber(this, null, listener));

@@ -35,7 +35,7 @@ public class NetworkModule {
     }
 
     public Retrofit createRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        String apiUrl = "https://restapi.amap.com/";
+        String apiUrl = AppConfig.mapApiBaseUrl();
         return buildRetrofit(builder, client, apiUrl);
     }
 

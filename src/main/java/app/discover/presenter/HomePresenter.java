@@ -287,16 +287,16 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                 // The failure clears every list section and the banner. Menus and notices are left
                 // as they were.
                 super.onError(t);
-                view.setBannerData(null);
-                view.setNewsData(null, newsPage);
-                view.setEventData(null, eventPage);
-                view.setRecomendList(null, recommendPage);
-                view.setSecondHandData(null, secondHandPage);
-                view.setWelfareData(null, welfarePage);
-                view.setServiceData(null, servicePage);
-                view.setGoodsData(null, goodsPage);
-                view.setVoteData(null, votePage);
-                view.setNewUserData(null, newUserPage);
+                getView().setBannerData(null);
+                getView().setNewsData(null, newsPage);
+                getView().setEventData(null, eventPage);
+                getView().setRecomendList(null, recommendPage);
+                getView().setSecondHandData(null, secondHandPage);
+                getView().setWelfareData(null, welfarePage);
+                getView().setServiceData(null, servicePage);
+                getView().setGoodsData(null, goodsPage);
+                getView().setVoteData(null, votePage);
+                getView().setNewUserData(null, newUserPage);
             }
 
             @Override
@@ -544,7 +544,7 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
         // 13 is the section type, and it must equal the votes case in reloadSection for the title
         // and exchange buttons to reach loadVotes.
         BaseDelegateAdapter naviAdapter = new VoteItemAdapter(this, context, linearLayoutHelper, R.layout.item_community_vote, 1, 13);
-        naviAdapter.setOnItemClickListener((BaseDelegateAdapter.GoDieLikeGod<VoteItem>) (parent, itemData) -> view.startVoteDetailFragment(itemData.getId()));
+        naviAdapter.setOnItemClickListener((BaseDelegateAdapter.DelegateItemClickListener<VoteItem>) (parent, itemData) -> view.startVoteDetailFragment(itemData.getId()));
         return naviAdapter;
     }
 
@@ -554,7 +554,7 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         // Section type 14 routes this adapter's buttons to the goods case in reloadSection.
         BaseDelegateAdapter naviAdapter = new GoodsItemAdapter(this, context, linearLayoutHelper, R.layout.item_community_activity, 1, 14);
-        naviAdapter.setOnItemClickListener((BaseDelegateAdapter.GoDieLikeGod<GoodsData>) (parent, itemData) -> {
+        naviAdapter.setOnItemClickListener((BaseDelegateAdapter.DelegateItemClickListener<GoodsData>) (parent, itemData) -> {
             // Types 7 and 0 open the goods detail, and every other type opens the event detail
             // with that type. Items built by bindGoods never get an activity type set, so they
             // take whatever default GoodsData gives.
@@ -573,7 +573,7 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         // Section type 5 routes this adapter's buttons to the events case in reloadSection.
         BaseDelegateAdapter naviAdapter = new EventItemAdapter(this, context, linearLayoutHelper, R.layout.item_community_activity, 1, 5);
-        naviAdapter.setOnItemClickListener((BaseDelegateAdapter.GoDieLikeGod<EventData>) (parent, itemData) -> view.startEventDetailFragment(Integer.parseInt(itemData.getId())));
+        naviAdapter.setOnItemClickListener((BaseDelegateAdapter.DelegateItemClickListener<EventData>) (parent, itemData) -> view.startEventDetailFragment(Integer.parseInt(itemData.getId())));
         return naviAdapter;
     }
 
@@ -583,7 +583,7 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         // Section type 6 routes this adapter's buttons to the news case in reloadSection.
         BaseDelegateAdapter naviAdapter = new NewsItemAdapter(this, context, linearLayoutHelper, R.layout.item_community_information, 0, 6);
-        naviAdapter.setOnItemClickListener((BaseDelegateAdapter.GoDieLikeGod<NewsData>) (parent, itemData) -> {
+        naviAdapter.setOnItemClickListener((BaseDelegateAdapter.DelegateItemClickListener<NewsData>) (parent, itemData) -> {
             view.startNewsDetailFragment(Integer.parseInt(itemData.getId()));
         });
         return naviAdapter;
@@ -592,7 +592,7 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
     @Override
     public BaseDelegateAdapter createServiceAdapter() {
         ServiceListAdapter serviceListAdapter = new ServiceListAdapter(context);
-        serviceListAdapter.setOnItemClickListener((BaseDelegateAdapter.GoDieLikeGod<ServiceBeen>) (parent, itemData) -> view.startServiceDetailFragment(Integer.parseInt(itemData.getId())));
+        serviceListAdapter.setOnItemClickListener((BaseDelegateAdapter.DelegateItemClickListener<ServiceBeen>) (parent, itemData) -> view.startServiceDetailFragment(Integer.parseInt(itemData.getId())));
         return serviceListAdapter;
     }
 

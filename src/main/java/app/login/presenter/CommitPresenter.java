@@ -16,6 +16,10 @@ public class CommitPresenter extends BaseStatePresenter<CommitView> implements C
         super.attachView(view);
     }
 
+    public CommitView getView() {
+        return view;
+    }
+
     public CommitPresenter(ApiClient retrofitHelper) {
         super(retrofitHelper);
     }

@@ -24,7 +24,7 @@ public class CommunityLoginObserver extends ErrorHandlingObserver<CommunityLogin
             return;
         }
         //保存数据
-        presenter.saveCommunityLogin(result);
+        presenter.saveCommunityLoginInfo(result);
         // The view is told only after the login data is stored.
         presenter.getView().loginCommunitySuccess(result);
     }

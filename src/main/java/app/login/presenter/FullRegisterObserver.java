@@ -31,9 +31,10 @@ public class FullRegisterObserver extends ErrorHandlingObserver<LoginInfo> {
 
     @Override
     public void onNext(LoginInfo result) {
-        // The returned LoginInfo is not read. The stored fields go to loginByPasswordHelper, and
+        // The returned LoginInfo is not read. The stored fields (in the order register passed
+        // them: phone, code, lng, lat, password, city, device token) go to loginByPassword, and
         // nothing is saved here.
-        presenter.loginByPasswordHelper(phone, password, smsCode, nickname, avatar, communityName, inviteCode);
+        presenter.loginByPassword(phone, password, smsCode, nickname, avatar, communityName, inviteCode);
     }
 
     @Override

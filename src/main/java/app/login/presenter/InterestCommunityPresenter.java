@@ -25,6 +25,10 @@ public class InterestCommunityPresenter extends BaseStatePresenter<InterestCommu
         this.realmHelper = realmHelper;
     }
 
+    public InterestCommunityView getView() {
+        return view;
+    }
+
     public RealmDataStore getRealmHelper() {
         return realmHelper;
     }

@@ -19,7 +19,7 @@ public class LoginObserver extends ErrorHandlingObserver<LoginInfo> {
     @Override
     public void onNext(LoginInfo result) {
         //保存数据
-        presenter.saveLogin(result);
+        presenter.saveLoginInfo(result);
         //获取用户所加入的社群
         presenter.loadCommunity();
         presenter.getView().loginSuccess(result);

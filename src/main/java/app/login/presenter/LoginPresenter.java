@@ -36,6 +36,10 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
 
     }
 
+    public LoginView getView() {
+        return view;
+    }
+
     public LoginPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
         super(retrofitHelper);
         this.realmHelper = realmHelper;
@@ -249,7 +253,7 @@ public class LoginPresenter extends BaseStatePresenter<LoginView> implements Log
     public final void wxPay(PayResultBean info) {
         WechatPayHelper.enableLog = true;
         final WechatPayHelper wxpay = WechatPayHelper.getInstance(App.getInstance());
-        wxpay.setListener(new WechatPayListener(this));
+        wxpay.setListener(new WechatPayCallback(this));
 
         if (info != null) {
             PayReq req = new PayReq();

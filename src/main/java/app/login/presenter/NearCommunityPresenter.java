@@ -23,6 +23,10 @@ public class NearCommunityPresenter extends BaseStatePresenter<NearCommunityView
         this.realmHelper = realmHelper;
     }
 
+    public NearCommunityView getView() {
+        return view;
+    }
+
     public RealmDataStore getRealmHelper() {
         return realmHelper;
     }

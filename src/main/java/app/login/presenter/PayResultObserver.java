@@ -27,7 +27,7 @@ public class PayResultObserver extends ErrorHandlingObserver<PayResultBean> {
         // Only payType "1" takes the WeChat path, and any other value takes the Alipay path. A
         // null payType throws here.
         if (payType.equals("1")) {
-            presenter.payByWechatHelper(result);
+            presenter.wxPay(result);
             //支付宝支付
         } else {
             // The result becomes a parameter map and then a query string, which checkPayResult

@@ -20,7 +20,7 @@ public class QuickLoginObserver extends ErrorHandlingObserver<LoginInfo> {
     @Override
     public void onNext(LoginInfo result) {
         //保存登录数据
-        presenter.saveLogin(result);
+        presenter.saveLoginInfo(result);
         //获取用户所加入的社群
         presenter.loadCommunity();
         //登录成功

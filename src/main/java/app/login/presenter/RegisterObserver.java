@@ -19,7 +19,7 @@ public class RegisterObserver extends ErrorHandlingObserver<LoginInfo> {
     @Override
     public void onNext(LoginInfo result) {
         //保存登录数据
-        presenter.saveLogin(result);
+        presenter.saveLoginInfo(result);
         //获取用户所加入的社群
         presenter.loadCommunity();
         //登录成功

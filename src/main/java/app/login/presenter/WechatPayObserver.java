@@ -26,10 +26,10 @@ public class WechatPayObserver extends ErrorHandlingObserver<WechatPayBeen> {
 
     @Override
     public void onNext(WechatPayBeen result) {
-        // The whole result is logged, then its sign and trade number go to payByAlipayHelper with
-        // payWay.
+        // The whole result is logged, then its sign and trade number go to aliPay with payWay
+        // (the order info the presenter passed in).
         LogUtils.d(result.toString());
-        presenter.payByAlipayHelper(activity, payWay, result.getSign(), result.getOut_trade_no());
+        presenter.aliPay(activity, payWay, result.getSign(), result.getOut_trade_no());
     }
 
 }

@@ -7,15 +7,12 @@ import app.data.RealmDataStore;
 import app.manager.view.AgentActivityContract;
 import app.manager.view.AgentActivityView;
 import app.network.api.ApiClient;
-import com.sk.pritavex.module.communityUser.model.ManagerEventBean;
-import com.sk.pritavex.module.communityUser.model.ManagerEventByTypeBean;
+import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
 import io.reactivex.Flowable;
-
-import java.util.List;
 
 /**
  * Presenter for the agent's activity list. The typed listing (listManagerEventsByTypeB) and the
- * brief listing (listManagerEventsC) share one page counter, sequence.
+ * brief listing of goods (listManagerEventsByStatus) share one page counter, sequence.
  */
 public class AgentActivityPresenter extends BaseStatePresenter<AgentActivityView>
         implements AgentActivityContract {
@@ -64,7 +61,7 @@ public class AgentActivityPresenter extends BaseStatePresenter<AgentActivityView
         // A first-page load resets the shared counter, so the update calls that follow request
         // pages 2, 3 and so on.
         sequence = 1;
-        Flowable<List<ManagerEventByTypeBean>> listObservable = retrofitHelper
+        Flowable<ManagerEventListBean> listObservable = retrofitHelper
                 .listManagerEventsByTypeB(title, cateId, status
                         , sequence, activityType, startTime, endTime)
                 .compose(Transformers.schedulers())
@@ -78,8 +75,8 @@ public class AgentActivityPresenter extends BaseStatePresenter<AgentActivityView
     @Override
     public void addActivityBrief(String title, int status, String startTime, String endTime) {
         sequence = 1;
-        Flowable<List<ManagerEventBean>> listObservable = retrofitHelper
-                .listManagerEventsC(title, status
+        Flowable<ManagerEventListBean> listObservable = retrofitHelper
+                .listManagerEventsByStatus(title, status
                         , sequence, startTime, endTime)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
@@ -93,8 +90,8 @@ public class AgentActivityPresenter extends BaseStatePresenter<AgentActivityView
         // The counter goes up before the request is built. After addActivityBrief sets it to 1,
         // the first call here asks for page 2. Only the add methods lower it again.
         sequence++;
-        Flowable<List<ManagerEventBean>> listObservable = retrofitHelper
-                .listManagerEventsC(title, status
+        Flowable<ManagerEventListBean> listObservable = retrofitHelper
+                .listManagerEventsByStatus(title, status
                         , sequence, startTime, endTime)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
@@ -109,7 +106,7 @@ public class AgentActivityPresenter extends BaseStatePresenter<AgentActivityView
         // updateActivityBrief calls without an add call in between keeps counting up from the last
         // value.
         sequence++;
-        Flowable<List<ManagerEventByTypeBean>> listObservable = retrofitHelper
+        Flowable<ManagerEventListBean> listObservable = retrofitHelper
                 .listManagerEventsByTypeB(title, cateId, status
                         , sequence, activityType, startTime, endTime)
                 .compose(Transformers.schedulers())

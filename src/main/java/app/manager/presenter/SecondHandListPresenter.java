@@ -43,7 +43,6 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
 
     }
 
-    @Override
     public void loadList(int status, int slot, String startTime, String endTime) {
         // A fresh load starts over at page 1. That is the only place the counter goes down.
         page = 1;

@@ -143,6 +143,8 @@ import app.network.api2.ApiService2;
 import io.reactivex.Flowable;
 
 import java.util.HashMap;
+import com.sk.pritavex.module.publish.model.Weather;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -1833,6 +1835,14 @@ public class ApiClient implements ApiContract {
         map.put("val",phone);
         String body = signParamsDefault(map);
         return apiService.searchHouseMaster(body);
+    }
+
+    /**
+     * Live weather from the map provider's REST service, by city code.
+     */
+    @Override
+    public Flowable<Weather> getWeather(String city) {
+        return gankApiService.getWeather(city);
     }
 
     @Override

@@ -130,8 +130,11 @@ import com.sk.pritavex.module.publish.model.TouxiangUser;
 
 import io.reactivex.Flowable;
 
+import com.sk.pritavex.module.publish.model.Weather;
+
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The backend calls the screens make, each answering as a Flowable of the server's envelope.
@@ -450,6 +453,8 @@ public interface ApiContract {
     Flowable<ApiResponse<List<MenJinDoorListBean>>> listDoors();
 
     Flowable<ApiResponse<MenJinFangKeBean>> getVisitorByPhone(String phone);
+
+    Flowable<Weather> getWeather(String city);
 
     Flowable<BaseResponse> unlockDoor(String id);
 

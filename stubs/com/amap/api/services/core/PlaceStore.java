@@ -26,7 +26,6 @@ public final class PlaceStore {
 
     private static List<Place> cache;
     private static String cachePath;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private PlaceStore() {
     }
@@ -130,6 +129,15 @@ public final class PlaceStore {
         return best;
     }
 
+    /**
+     * The area a point lies in: the nearest district, or the nearest city when the file has no
+     * district; null without either.
+     */
+    public static Place area(double lat, double lng) throws AMapException {
+        Place district = nearest(lat, lng, "district");
+        return district != null ? district : nearest(lat, lng, "city");
+    }
+
     /** Great-circle distance in metres. */
     public static double distance(double lat1, double lng1, double lat2, double lng2) {
         double r = 6371000d;
@@ -142,7 +150,7 @@ public final class PlaceStore {
 
     /** Runs the answer on the main thread, after the caller's current work. */
     public static void deliver(Runnable answer) {
-        MAIN.post(answer);
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     static String stripCity(String s) {

@@ -93,7 +93,7 @@ public class GeocodeSearch {
             throw new AMapException("no point", AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
         }
         LatLonPoint pt = query.getPoint();
-        PlaceStore.Place area = PlaceStore.nearest(pt.getLatitude(), pt.getLongitude(), "district", "city");
+        PlaceStore.Place area = PlaceStore.area(pt.getLatitude(), pt.getLongitude());
         if (area == null) {
             return new RegeocodeAddress("", "", "", "", "", new ArrayList<>());
         }

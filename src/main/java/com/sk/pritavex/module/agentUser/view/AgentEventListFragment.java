@@ -23,7 +23,7 @@ import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.agentUser.adapter.AgentEventListAdapter;
 import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
 
-import lib.client.app.module.agent.contract.AgentEventListView;
+import app.manager.view.AgentActivityView;
 import app.manager.presenter.AgentActivityPresenter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -36,7 +36,7 @@ import java.util.Date;
  * later pages from the update* calls.
  */
 public class AgentEventListFragment extends BaseMvpFragment<AgentActivityPresenter>
-        implements AgentEventListView, BaseQuickAdapter.RequestLoadMoreListener {
+        implements AgentActivityView, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.rbDateAll)
     public RadioButton rbDateAll;
     @BindView(R.id.rbDateNear7Day)

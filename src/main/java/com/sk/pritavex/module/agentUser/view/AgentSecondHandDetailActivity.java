@@ -152,4 +152,22 @@ public class AgentSecondHandDetailActivity extends BaseMvpActivity<SecondHandDet
     }
 
 
+    /**
+     * This screen has no delete, pass or forbid action, so its presenter never reports these.
+     */
+    @Override
+    public void deleteSuccess(String message) {
+
+    }
+
+    @Override
+    public void passSuccess(String message) {
+
+    }
+
+    @Override
+    public void forbiddenSuccess(String message) {
+
+    }
+
 }

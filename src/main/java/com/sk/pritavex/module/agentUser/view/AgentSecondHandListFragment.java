@@ -24,7 +24,7 @@ import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.agentUser.adapter.AgentSecondHandListAdapter;
 import com.sk.pritavex.module.communityUser.model.ManagerSecondHandListBean;
 
-import app.circle.core.module.agent.view.AgentSecondHandListView;
+import app.mvp.SecondHandListView;
 import app.manager.presenter.SecondHandListPresenter;
 import app.agent.listener.AgentSecondHandStartTimeListener;
 import app.agent.listener.AgentSecondHandEndTimeListener;
@@ -41,7 +41,7 @@ import java.util.Date;
  * Lists second-hand entries. They are filtered either by a preset day range from rgDate or by an
  * explicit start/end date pair. isChooseRadio decides which filter goes to the presenter.
  */
-public class AgentSecondHandListFragment extends BaseMvpFragment<SecondHandListPresenter> implements AgentSecondHandListView, BaseQuickAdapter.RequestLoadMoreListener {
+public class AgentSecondHandListFragment extends BaseMvpFragment<SecondHandListPresenter> implements SecondHandListView, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.tvStartTime)
     public TextView tvStartTime;
     @BindView(R.id.tvEndTime)

@@ -27,7 +27,7 @@ import com.sk.pritavex.module.communityUser.view.CommunityManagerVotePlayerActiv
 import app.agent.listener.AgentVoteFilterTask;
 import app.agent.listener.AgentVoteRefreshListener;
 import app.manager.presenter.AgentVotePresenter;
-import app.main.core.module.agent.contract.AgentVoteListView;
+import app.mvp.VoteListView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -40,7 +40,7 @@ import java.util.Date;
  * This is the vote list with an optional start/end date filter. Paging is driven by the adapter's
  * load-more, not by the refresh layout.
  */
-public class AgentVoteListFragment extends BaseMvpFragment<AgentVotePresenter> implements AgentVoteListView, BaseQuickAdapter.RequestLoadMoreListener {
+public class AgentVoteListFragment extends BaseMvpFragment<AgentVotePresenter> implements VoteListView, BaseQuickAdapter.RequestLoadMoreListener {
     public static final String KEY_STATUS = "STATUS";
     public static final String KEY_TYPE = "TYPE";
 

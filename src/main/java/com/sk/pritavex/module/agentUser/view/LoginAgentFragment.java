@@ -78,7 +78,7 @@ public class LoginAgentFragment extends BaseMvpFragment<AgentLoginPresenter> imp
         super.initEventAndData();
         // The formatted current time is appended as a query string, so the image URL varies with
         // the time of loading.
-        ImageLoader.loadImage(mContext, "http://img.example/public/community_login.jpg?" + DateFormatUtils.formatTime(new Date().getTime()), ivImage);
+        ImageLoader.loadImage(mActivity, "http://img.example/public/community_login.jpg?" + DateFormatUtils.formatTime(new Date().getTime()), ivImage);
         agreementTv.setText(getAgreeMsg(getString(R.string.s_click_agreement)));
         // Login is clickable and green only while the agreement box is checked. Unchecking makes
         // it unclickable and grey again.

@@ -328,7 +328,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<CommunityPresente
      * Delete and disable ask for confirmation first. The presenter call runs only from the confirm
      * callback.
      */
-    @OnClick({R.id.tvDelete, R.id.tvEdit, R.id.txt_people})
+    @OnClick({R.id.tvDelete, R.id.tvEdit, R.id.tvDisable, R.id.txt_people})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvDelete:

@@ -24,6 +24,8 @@ public class ManagerVoteDetailFragment_ViewBinding extends BaseFragment_ViewBind
     public View editClickView;
     public View peopleClickView;
 
+    public View disableClickView;
+
     /**
      * Every view is required. A missing id or a wrong type throws while binding, with the quoted
      * field name in the message.
@@ -52,7 +54,10 @@ public class ManagerVoteDetailFragment_ViewBinding extends BaseFragment_ViewBind
         target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
         editClickView = view;
         view.setOnClickListener(new VoteDetailClick2(this, target));
-        target.tvDisable = Utils.findRequiredViewAsType(source, R.id.tvDisable, "field 'tvDisable'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvDisable, "field 'tvDisable' and method 'onViewClicked'");
+        target.tvDisable = Utils.castView(view, R.id.tvDisable, "field 'tvDisable'", TextView.class);
+        disableClickView = view;
+        view.setOnClickListener(new VoteDetailClick(this, target));
         target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
         target.txt_tuikuan_type = Utils.findRequiredViewAsType(source, R.id.txt_tuikuan_type, "field 'txt_tuikuan_type'", TextView.class);
         view = Utils.findRequiredView(source, R.id.txt_people, "field 'txt_people' and method 'onViewClicked'");
@@ -98,6 +103,8 @@ public class ManagerVoteDetailFragment_ViewBinding extends BaseFragment_ViewBind
         // Listeners are removed before the references are dropped, so these views no longer call
         // back into the fragment.
         deleteClickView.setOnClickListener(null);
+        disableClickView.setOnClickListener(null);
+        disableClickView = null;
         deleteClickView = null;
         editClickView.setOnClickListener(null);
         editClickView = null;

@@ -120,7 +120,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIte
 
                 rvEvent.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
                 rvEvent.setHasFixedSize(true);
-                eventAdapter = new EventAdapter(context, item.getItems());
+                eventAdapter = new EventAdapter(context, (java.util.List<com.sk.pritavex.module.home.model.EventData>) item.getItems());
                 eventAdapter.setOnItemClickListener(this);
                 eventAdapter.setOnItemChildClickListener(this);
                 eventAdapter.setOnBtnClickListener(getOnBtnClickListener());
@@ -137,7 +137,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIte
                 rvNews.setRecycledViewPool(recycledViewPool);//缓存池
                 rvNews.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 rvNews.setHasFixedSize(true);
-                newsAdapter = new NewsAdapter(context, item.getItems());
+                newsAdapter = new NewsAdapter(context, (java.util.List<com.sk.pritavex.module.home.model.NewsData>) item.getItems());
                 newsAdapter.setOnItemClickListener(this);
                 newsAdapter.setOnItemChildClickListener(this);
                 newsAdapter.setOnBtnClickListener(getOnBtnClickListener());
@@ -151,7 +151,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIte
                 serviecRecycle.setRecycledViewPool(recycledViewPool);//缓存池
                 helper.setText(R.id.tvTitle, "社群服务");
                 serviecRecycle.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                serviceAdapter = new ServiceAdapter(context, item.getItems());
+                serviceAdapter = new ServiceAdapter(context, (java.util.List<com.sk.pritavex.module.home.model.ServiceBeen>) item.getItems());
                 serviceAdapter.setOnItemClickListener(this);
                 serviceAdapter.setOnItemChildClickListener(this);
                 serviecRecycle.setAdapter(serviceAdapter);
@@ -164,7 +164,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIte
 
                 secondRV.setLayoutManager(new GridLayoutManager(mContext, 2));
 
-                secondHandAdapter = new SecondHandAdapter(context, item.getItems());
+                secondHandAdapter = new SecondHandAdapter(context, (java.util.List<com.sk.pritavex.module.home.model.SecondHandBeen>) item.getItems());
                 secondHandAdapter.setOnItemClickListener(this);
                 secondHandAdapter.setOnItemChildClickListener(this);
                 secondHandAdapter.setOnBtnClickListener(getOnBtnClickListener());
@@ -178,7 +178,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIte
 
                 rvWelfare.setLayoutManager(new GridLayoutManager(mContext, 2));
 
-                welfareAdapter = new WelfareAdapter(context, item.getItems());
+                welfareAdapter = new WelfareAdapter(context, (java.util.List<com.sk.pritavex.module.home.model.WelfareBeen>) item.getItems());
                 welfareAdapter.setOnItemClickListener(this);
                 welfareAdapter.setOnItemChildClickListener(this);
                 welfareAdapter.setOnBtnClickListener(getOnBtnClickListener());

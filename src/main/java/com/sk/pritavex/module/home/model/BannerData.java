@@ -1,10 +1,12 @@
 package com.sk.pritavex.module.home.model;
 
+import java.io.Serializable;
+
 /**
  * One banner slide (picture, link url and jump kind), from /api/adv/getOne or built from the
  * home feed's adverts; "ADS" caches a list of them for the splash ad.
  */
-public class BannerData {
+public class BannerData implements Serializable {
 
     public int id;
     public String jump;

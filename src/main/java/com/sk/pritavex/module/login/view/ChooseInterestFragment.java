@@ -42,7 +42,7 @@ public class ChooseInterestFragment extends BaseMvpFragment<InterestCommunityPre
         implements InterestCommunityView {
 
 
-    public static final String KEY_REFRESH = "REFRESH";
+    public static final String KEY_REFRESH = "shouldRefreshMain";
 
     @BindView(R.id.jump_tv)
     public TextView jumpTv;
@@ -120,7 +120,7 @@ public class ChooseInterestFragment extends BaseMvpFragment<InterestCommunityPre
                     jump();
                     return;
                 }
-                mPresenter.commitInterests();
+                mPresenter.submitInterests();
                 break;
             case R.id.jump_tv:
                 jump();
@@ -185,7 +185,7 @@ public class ChooseInterestFragment extends BaseMvpFragment<InterestCommunityPre
         if (ActivityUtils.getActivityList().size() >= 2 && ActivityUtils.getActivityList().get(ActivityUtils.getActivityList().size() - 2) instanceof MainActivity) {
             TagBus.getInstance().post("MAIN", 7);
         }
-        App.getAppComponent().getDataManager().setInterestState(1);
+        App.getAppComponent().getLocalStore().setXqCommunity(1);
         RxBus.getInstance().post(new CommunityChangedEvent());
         Objects.requireNonNull(getActivity()).finish();
     }

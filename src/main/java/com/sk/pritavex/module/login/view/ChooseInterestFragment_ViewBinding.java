@@ -12,7 +12,7 @@ import com.sk.pritavex.widget.superview.SuperButton;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.login.listener.ChooseInterestClickListener;
-import app.client.core.module.login.listener.ChooseInterestCommitClickListener;
+import app.login.listener.ChooseInterestClickListener2;
 
 /**
  * Binds ChooseInterestFragment's views and routes clicks on jump_tv and finish_tv to listener
@@ -43,7 +43,7 @@ public class ChooseInterestFragment_ViewBinding extends BaseFragment_ViewBinding
     view = Utils.findRequiredView(source, R.id.finish_tv, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.finish_tv, "field 'btnCommit'", SuperButton.class);
     finishTvView = view;
-    view.setOnClickListener(new ChooseInterestCommitClickListener(this, target));
+    view.setOnClickListener(new ChooseInterestClickListener2(this, target));
     target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rlTitleBar, "field 'rlTitleBar'", RelativeLayout.class);
   }
 

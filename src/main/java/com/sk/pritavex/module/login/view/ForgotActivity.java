@@ -28,8 +28,10 @@ public class ForgotActivity extends BaseActivity {
     public void initEventAndData() {
         ForgotPassFragment fragment = ForgotPassFragment.newInstance();
         // The intent extras replace the fragment's empty arguments. The fragment reads "type" and
-        // "from" from them.
-        fragment.setArguments(getIntent().getExtras());
+        // "from" from them; a start without extras (the community login) keeps the empty ones.
+        if (getIntent().getExtras() != null) {
+            fragment.setArguments(getIntent().getExtras());
+        }
         FragmentUtils.add(
                 getSupportFragmentManager(), fragment, R.id.container);
     }

@@ -25,8 +25,9 @@ import com.blankj.utilcode.util.RegexUtils;
 import java.util.Objects;
 
 /**
- * Password reset screen. type 0 uses the regular SMS and reset calls; any other value uses the
- * community variants. A "from" of "system" pre-fills the phone and logs out after a successful
+ * Password reset screen. type 0 (the community-owner login opens it without a type) uses the
+ * manager SMS and reset calls (/sqman); any other value (1, from the user login and the user's
+ * password change) uses the user ones (/api/user). A "from" of "system" pre-fills the phone and logs out after a successful
  * reset.
  */
 public class ForgotPassFragment extends BaseMvpFragment<LoginPresenter>
@@ -87,9 +88,9 @@ public class ForgotPassFragment extends BaseMvpFragment<LoginPresenter>
                 boolean isTrue = RegexUtils.isMobileExact(getPhoneNumber());
                 if (isTrue) {
                     if (type == 0) {
-                        mPresenter.sendSmsCode(getPhoneNumber());
+                        mPresenter.sendVerifyCode(getPhoneNumber());
                     } else {
-                        mPresenter.sendCommunitySmsCode(getPhoneNumber());
+                        mPresenter.sendCode(getPhoneNumber());
                     }
                 } else {
                     toast("请输入正确的手机号");
@@ -130,7 +131,7 @@ public class ForgotPassFragment extends BaseMvpFragment<LoginPresenter>
                     mPresenter.resetPassword(getPhoneNumber(), code, ed_new_pass.getText().toString()
                     );
                 } else {
-                    mPresenter.resetCommunityPassword(getPhoneNumber(), code,ed_new_pass.getText().toString());
+                    mPresenter.setNewPassword(getPhoneNumber(), code,ed_new_pass.getText().toString());
                 }
 
                 break;

@@ -11,7 +11,7 @@ import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 
 import app.login.listener.ForgotPassClickListener;
-import app.client.core.module.login.listener.ForgotPassLoginClickListener;
+import app.login.listener.ForgotPassClickListener2;
 
 /**
  * Binds ForgotPassFragment's views and routes clicks on code_tv and login_tv to listener objects.
@@ -45,7 +45,7 @@ public class ForgotPassFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onViewClicked'");
     target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", SuperButton.class);
     loginTvView = view;
-    view.setOnClickListener(new ForgotPassLoginClickListener(this, target));
+    view.setOnClickListener(new ForgotPassClickListener2(this, target));
   }
 
   @Override

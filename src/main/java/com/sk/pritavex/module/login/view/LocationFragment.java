@@ -28,7 +28,7 @@ import com.sk.pritavex.widget.superview.SuperButton;
 
 import app.common.cache.RxBus;
 import app.common.cache.TagBus;
-import app.core.common.event.BusEvent;
+import app.event.CommunityChangedEvent;
 import app.city.location.LocationController;
 import ui.community.contract.NearCommunityView;
 import app.login.presenter.NearCommunityPresenter;
@@ -47,7 +47,7 @@ import java.util.Objects;
 public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> implements NearCommunityView{
 
     public static final int KEY_RESULT = 100;
-    public static final String KEY_REFRESH = "REFRESH";
+    public static final String KEY_REFRESH = "shouldRefreshMain";
     /**
      * Same as newInstance(true). The flag is stored under KEY_REFRESH and later passed to
      * ChooseInterestActivity.
@@ -183,7 +183,7 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
     @Override
     public void commitSuccess(String msg) {
         ToastUtils.showLong("设置社群成功");
-        RxBus.getInstance().post(new BusEvent(1));
+        RxBus.getInstance().post(new CommunityChangedEvent(1));
         // When getXqCommunity() is 0 the user is sent on to ChooseInterestActivity. In both cases
         // this activity then finishes.
         if ( App.getInstance().getLoginInfo().getXqCommunity()==0){

@@ -126,7 +126,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
         });
         // The query string carries the formatted current time, so the URL changes whenever that
         // value does and a URL-keyed image cache loads the image again.
-        ImageLoader.load(mContext, "http://cdn.example/public/user_login.jpg?" + DateFormatUtils.formatTime(new Date().getTime()), ivImage);
+        ImageLoader.loadPlaceholderImage(mContext, "http://cdn.example/public/user_login.jpg?" + DateFormatUtils.formatTime(new Date().getTime()), ivImage);
         // requireNonNull throws if the fragment is not attached to an activity.
         agreementTv.setText(AppUtils.colorizeBookTitle(getString(R.string.s_click_agreement), Objects.requireNonNull(getActivity())));
         countDownTimerUtil = new SmsCountDownTimer(codeTv, 60000, 1000);
@@ -158,7 +158,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
                 String phone = getPhoneNumber();
                 boolean isPhoneNumber = RegexUtils.isMobileExact(phone);
                 if (isPhoneNumber) {
-                    mPresenter.sendSmsCode(phone);
+                    mPresenter.sendCode(phone);
                 } else {
                     toast("请输入正确的手机号");
                 }
@@ -189,9 +189,9 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
                     if(loginType == 1) {
                         // The password goes in the fifth argument with an empty code. The code
                         // flow swaps these and also the mode tag.
-                        mPresenter.loginByPassword(getPhoneNumber(),"",mLng,mLat,gain,CityStore.getCity(),"pwd",PushServiceFactory.getCloudPushService().getDeviceId());
+                        mPresenter.loginByPassword(getPhoneNumber(),"",mLng,mLat,gain,CityStore.getCity(),PushServiceFactory.getCloudPushService().getDeviceId());
                     }else {
-                        mPresenter.loginByCode(getPhoneNumber(), gain, mLng, mLat,"",CityStore.getCity(),"code",PushServiceFactory.getCloudPushService().getDeviceId());
+                        mPresenter.login(getPhoneNumber(), gain, mLng, mLat,"",CityStore.getCity(),"code",PushServiceFactory.getCloudPushService().getDeviceId());
                     }
                 } else {
                     toast("请输入正确的手机号");
@@ -265,7 +265,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
 
     @Override
     public void loginSuccess(LoginInfo data) {
-        PrefsUtil.putBoolean("logout", false);
+        PrefsUtil.putBoolean2("logout", false);
         // The chat account name doubles as the push alias; 1 is the request sequence number.
         JPushInterface.setAlias(App.getInstance(), 1, data.getHxname());
         //登录环信

@@ -1,10 +1,16 @@
 package com.sk.pritavex.module.mine.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ApplyInfo implements Serializable {
 
     private RecordBean record;
+    private List<TypeArrBean> typeArr;
+
+    public List<TypeArrBean> getTypeArr() {
+        return typeArr;
+    }
 
     public RecordBean getRecord() {
         return record;

@@ -143,7 +143,7 @@ public class MenJinMenuActivity extends BaseMvpActivity {
         stateLoading();
         // Reads data.getCellId() when called, so after a replacement the request uses the newly
         // chosen entry's cell.
-        App.getAppComponent().getApiService().getFaceInfo(data.getCellId())
+        App.getAppComponent().getApiComponent().listVisitorsByCell(data.getCellId())
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .subscribeWith(new MenJinMenuSubscriber(this, null));

@@ -13,7 +13,7 @@ import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
 import app.publish.listener.EditZuKeClick;
 import app.publish.listener.EditZuKeViewClick;
-import app.client.base.module.publish.listener.EditZuKeRightClick;
+import app.publish.listener.EditZuKeViewClick2;
 
 /**
  * Binds the views and three click targets: txt_ok, ll_caiji and ll_right.
@@ -52,7 +52,7 @@ public class MenjinEditZuKeActivity_ViewBinding extends BaseActivity_ViewBinding
     // ll_right has no field. rightView exists only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.ll_right, "method 'onViewClicked'");
     rightView = view;
-    view.setOnClickListener(new EditZuKeRightClick(this,target));
+    view.setOnClickListener(new EditZuKeViewClick2(this,target));
   }
 
   @Override

@@ -1,0 +1,12 @@
+package app.circle.core.module.agent.contract;
+
+import com.sk.pritavex.module.home.model.EventDetailBeen;
+
+import app.base.StateView;
+
+/**
+ * Shows one event, welfare or service as the agent sees it.
+ */
+public interface AgentEventDetailView extends StateView {
+    void showContent(EventDetailBeen eventDetailBeen);
+}

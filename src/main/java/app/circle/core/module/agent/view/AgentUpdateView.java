@@ -1,0 +1,10 @@
+package app.circle.core.module.agent.view;
+
+import app.base.StateView;
+
+/**
+ * The agent's settings screen; onResult is called once the new price has been saved.
+ */
+public interface AgentUpdateView extends StateView {
+    void onResult();
+}

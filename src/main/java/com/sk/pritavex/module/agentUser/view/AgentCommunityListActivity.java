@@ -1,0 +1,36 @@
+package com.sk.pritavex.module.agentUser.view;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.base.activity.BaseActivity;
+
+import app.common.util.StatusBarUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+
+/**
+ * Hosts AgentCommunityListFragment in R.id.container, passing the launching intent's extras on as its arguments.
+ */
+public class AgentCommunityListActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before any content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_qy_detail;
+    }
+
+    @Override
+    public void initEventAndData() {
+        AgentCommunityListFragment fragment = AgentCommunityListFragment.newInstance();
+        fragment.setArguments(getIntent().getExtras());
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
+    }
+}

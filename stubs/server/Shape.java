@@ -1,0 +1,754 @@
+// Stands in for the app's backend (the server behind app.network.api2.ApiService), which can't be
+// had: the response-shaping step. The app reads the answers with Gson into its model beans
+// (com.sk.pritavex.module.*.model), so a record goes out with the fields those beans read, worked
+// out from what is stored: the derived texts (time_text, status_text, ..._text), the counters, the
+// caller's relation to the record (have, isFriend, isJoin, ...), the prices and stock of the ticket
+// types, the order state flags, and the uploaded file keys turned into the URLs that serve them.
+package server;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static server.Backend.Call;
+import static server.Backend.store;
+import static server.Backend.userById;
+import static server.Store.blank;
+import static server.Store.num;
+import static server.Store.str;
+
+final class Shape {
+
+    /** What each kind is called where the app shows the kind (activityType_text). */
+    static final Map<Integer, String> ACTIVITY_TYPES = map(1, "活动", 2, "福利", 3, "服务", 5, "投票", 7, "团购", 8, "抽奖", 11, "投票报名");
+    static final Map<String, Integer> KIND_TYPES = new LinkedHashMap<>();
+
+    static {
+        KIND_TYPES.put("shoping", 7);
+        KIND_TYPES.put("vote", 5);
+        KIND_TYPES.put("draw", 8);
+    }
+
+    @SafeVarargs
+    static <K, V> Map<K, V> map(Object... kv) {
+        Map<K, V> out = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            @SuppressWarnings("unchecked") K k = (K) kv[i];
+            @SuppressWarnings("unchecked") V v = (V) kv[i + 1];
+            out.put(k, v);
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- time
+
+    static long time(Object value) {
+        String s = str(value).trim();
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            if (s.length() != pattern.length()) continue;
+            try {
+                return new SimpleDateFormat(pattern).parse(s).getTime();
+            } catch (ParseException ignored) {
+            }
+        }
+        return 0;
+    }
+
+    /** "刚刚", "5分钟前", "3小时前", "2天前" or the date. */
+    static String ago(Object created) {
+        long t = time(created);
+        if (t == 0) return "";
+        long s = Math.max(0, (System.currentTimeMillis() - t) / 1000);
+        if (s < 60) return "刚刚";
+        if (s < 3600) return s / 60 + "分钟前";
+        if (s < 86400) return s / 3600 + "小时前";
+        if (s < 30 * 86400L) return s / 86400 + "天前";
+        return str(created).substring(0, 10);
+    }
+
+    /** Seconds until the time, 0 when it has passed or is not set. */
+    static long secondsTo(Object when) {
+        long t = time(when);
+        return t == 0 ? 0 : Math.max(0, (t - System.currentTimeMillis()) / 1000);
+    }
+
+    static String left(Object end) {
+        if (time(end) == 0) return "";
+        long s = secondsTo(end);
+        if (s == 0) return "已结束";
+        return s >= 86400 ? "剩余" + s / 86400 + "天" : "剩余" + Math.max(1, s / 3600) + "小时";
+    }
+
+    /** The state of a timed record that is online: not started, running or ended. */
+    static String phase(Map<String, Object> r) {
+        if (time(r.get("endTime")) != 0 && secondsTo(r.get("endTime")) == 0) return "已结束";
+        if (secondsTo(r.get("startTime")) > 0) return "未开始";
+        return "进行中";
+    }
+
+    // ---------------------------------------------------------------- texts
+
+    static String statusText(String kind, Map<String, Object> r) {
+        int s = num(r.get("status"));
+        switch (kind) {
+            case "order":
+                return s == -1 ? "已取消" : s == 0 ? "待支付" : s == 1 ? ("shoping".equals(r.get("orderType")) ? "待提货" : "待使用") : "已完成";
+            case "voteSign":
+                return s == 0 ? "待审核" : s == 1 ? "已通过" : "未通过";
+            case "withdraw":
+                return s == 0 ? "审核中" : s == 1 ? "已到账" : "已驳回";
+            case "activity":
+            case "shoping":
+            case "vote":
+            case "draw":
+                return s == -1 ? "已下线" : s == 0 ? "待审核" : phase(r);
+            case "lottery":
+                return s == 0 ? "待领取" : "已领取";
+            default:
+                return s == -1 ? "已禁用" : s == 0 ? "待审核" : "正常";
+        }
+    }
+
+    /** The seed areas by id: province, city and county names. */
+    static String areaName(Object id) {
+        if (blank(id)) return "";
+        for (Map<String, Object> p : store.seedList("provinces")) {
+            if (num(p.get("id")) == num(id)) return str(p.get("name"));
+            for (Map<String, Object> city : list(p.get("citys"))) {
+                if (num(city.get("id")) == num(id)) return str(city.get("name"));
+                for (Map<String, Object> county : list(city.get("area"))) {
+                    if (num(county.get("id")) == num(id)) return str(county.get("name"));
+                }
+            }
+        }
+        return "";
+    }
+
+    static String cateName(Object id) {
+        return store.seedList("cates").stream().filter(x -> num(x.get("id")) == num(id)).map(x -> str(x.get("title"))).findFirst().orElse("");
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> list(Object value) {
+        if (value instanceof String && str(value).trim().startsWith("[")) {
+            value = Store.normalize(Backend.GSON.fromJson(str(value), new TypeToken<List<Object>>() {
+            }.getType()));
+        }
+        if (!(value instanceof List)) return new ArrayList<>();
+        return ((List<Object>) value).stream().filter(x -> x instanceof Map).map(x -> (Map<String, Object>) x).collect(Collectors.toList());
+    }
+
+    static String html(Object content) {
+        String text = str(content).replaceAll("<[^>]*>", "").replace("&nbsp;", " ").trim();
+        return text.length() > 60 ? text.substring(0, 60) : text;
+    }
+
+    static double money(Object value) {
+        String s = str(value).replaceAll("[^0-9.]", "");
+        return s.isEmpty() ? 0 : Double.parseDouble(s);
+    }
+
+    static String fmt(double value) {
+        return String.format("%.2f", value);
+    }
+
+    // ---------------------------------------------------------------- tickets and orders
+
+    /** The ticket types of an activity or group-buy item (posted as a JSON text), with ids and stock left. */
+    static List<Map<String, Object>> tickets(String kind, Map<String, Object> item) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        int i = 0;
+        for (Map<String, Object> t : list(item.get("ticket"))) {
+            int id = ++i;
+            Map<String, Object> row = new LinkedHashMap<>(t);
+            int sold = orders(kind, item).stream().filter(o -> num(o.get("ticketId")) == id || num(o.get("ticketId")) == 0 && id == 1)
+                    .mapToInt(o -> Math.max(1, num(o.get("num")))).sum();
+            row.put("id", str(id));
+            row.put("total", num(t.get("num")));
+            row.put("num", str(Math.max(0, num(t.get("num")) - sold)));
+            row.put("buy_limit", num(t.get("buy_limit")));
+            row.put("type", num(item.get("isGbuy")) == 1 ? 2 : 1);
+            row.put("check", 0);
+            row.put("activityType", str(activityType(kind, item)));
+            row.putIfAbsent("gbuyPrice", "");
+            row.putIfAbsent("marketPrice", "");
+            out.add(row);
+        }
+        return out;
+    }
+
+    static Map<String, Object> ticket(String kind, Map<String, Object> item, Object ticketId) {
+        List<Map<String, Object>> all = tickets(kind, item);
+        return all.stream().filter(t -> num(t.get("id")) == num(ticketId)).findFirst().orElse(all.isEmpty() ? null : all.get(0));
+    }
+
+    /** The orders taken on an item that are not cancelled. */
+    static List<Map<String, Object>> orders(String kind, Map<String, Object> item) {
+        String type = kind.equals("voteSign") ? "vote" : kind;
+        return store.all("order", o -> type.equals(o.get("orderType")) && num(o.get("itemId")) == num(item.get("id")) && num(o.get("status")) >= 0);
+    }
+
+    static int activityType(String kind, Map<String, Object> r) {
+        if (kind.equals("activity")) return num(r.get("activityType"));
+        return KIND_TYPES.getOrDefault(kind, 0);
+    }
+
+    /** A group buy's members: the order that opened it and those that joined it. */
+    static List<Map<String, Object>> group(Map<String, Object> root) {
+        int gid = num(root.get("id"));
+        return store.all("order", o -> (num(o.get("id")) == gid || num(o.get("oid")) == gid) && num(o.get("status")) >= 0);
+    }
+
+    static Map<String, Object> person(Object uid) {
+        Map<String, Object> u = userById(uid);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("userId", num(uid));
+        out.put("nickname", u == null ? "" : str(u.get("nickname")));
+        out.put("portraitUrl", u == null ? "" : str(u.get("portraitUrl")));
+        out.put("hxname", u == null ? "" : str(u.get("hxname")));
+        return out;
+    }
+
+    static Map<String, Object> groupRow(Map<String, Object> root, Map<String, Object> item) {
+        Map<String, Object> row = person(root.get("uid"));
+        row.put("id", num(root.get("id")));
+        row.put("djs", str(secondsTo(item.get("endTime"))));
+        row.put("leftNum", Math.max(0, num(item.get("gbuyMin")) - group(root).size()));
+        return row;
+    }
+
+    // ---------------------------------------------------------------- the shaping step
+
+    /** Adds to {@code out} (the record as decorate built it) the fields the app's beans read. */
+    static void fill(Call c, String kind, Map<String, Object> r, Map<String, Object> out) {
+        int me = c.uid();
+        Object created = r.get("createTime");
+        out.put("time_text", ago(created));
+        out.put("add_time", str(created));
+        out.put("status_text", statusText(kind, r));
+        int reads = num(r.get("readNum"));
+        out.put("view", reads);
+        out.put("views", reads);
+        int comments = num(out.get("commentNum"));
+        out.put("comment", comments);
+        out.put("commentsCount", comments);
+        if (!kind.equals("album")) out.put("comments", str(comments));
+        for (String f : new String[]{"province", "city", "county"}) {
+            if (!blank(r.get(f)) && blank(r.get(f + "_text"))) out.put(f + "_text", areaName(r.get(f)));
+        }
+        if (r.containsKey("cateId")) out.put("cate_text", cateName(r.get("cateId")));
+        if (r.containsKey("serviceCat")) out.put("serviceCat_text", serviceCat(r.get("serviceCat")));
+        if (!blank(r.get("endTime"))) out.put("leftTime", left(r.get("endTime")));
+        if (r.containsKey("content") && !kind.equals("comment")) out.put("describe", html(r.get("content")));
+        if (r.containsKey("refund")) out.put("refund_text", num(r.get("refund")) == 1 ? "支持退款" : "不支持退款");
+        out.put("shareStr", kind + "-" + r.get("id") + "-" + me);
+        boolean mine = c.manager != null && num(r.get("communityId")) == num(c.manager.get("communityId"));
+        out.put("showEdit", mine ? 1 : 0);
+        out.put("showDelete", mine ? 1 : 0);
+        out.put("showDisable", mine ? 1 : 0);
+        out.put("isBanner", num(r.get("isBanner")));
+        out.put("tj_text", num(r.get("isBanner")) == 1 ? "是" : "否");
+        int community = kind.equals("community") ? num(r.get("id")) : num(r.get("communityId"));
+        Map<String, Object> cm = community == 0 ? null : store.byId("community", community);
+        if (cm != null) {
+            out.put("communityName", str(cm.get("communityName")));
+            out.put("communityImage", str(cm.get("communityImage")));
+            Map<String, Object> follow = store.mark("follow", "community", community, me);
+            int have = follow == null ? 5 : num(follow.getOrDefault("status", 1)) == 1 ? 1 : 0;
+            out.put("have", have);
+            out.put("have_text", have == 1 ? "已关注" : have == 0 ? "审核中" : "+ 关注");
+        }
+        if (!blank(r.get("uid")) && !kind.equals("user")) {
+            Map<String, Object> poster = person(r.get("uid"));
+            if (!kind.equals("order")) out.putAll(poster);
+            out.put("isFriend", Backend.friendship(me, num(r.get("uid"))) != null ? 1 : 0);
+            out.put("isOwn", num(r.get("uid")) == me ? 1 : 0);
+        }
+        int type = activityType(kind, r);
+        if (type != 0) {
+            out.put("activityType", kind.equals("activity") ? r.get("activityType") : type);
+            out.put("activityType_text", ACTIVITY_TYPES.getOrDefault(type, ""));
+        }
+        switch (kind) {
+            case "activity":
+            case "shoping":
+                item(c, kind, r, out);
+                break;
+            case "vote":
+                vote(c, r, out);
+                break;
+            case "voteSign":
+                voteSign(c, r, out);
+                break;
+            case "draw":
+                draw(c, r, out);
+                break;
+            case "lottery":
+                lottery(r, out);
+                break;
+            case "info":
+                out.put("describe", html(r.get("content")));
+                out.put("ri", store.all("info", x -> num(x.get("communityId")) == community && num(x.get("id")) != num(r.get("id")) && num(x.get("status")) == 1)
+                        .stream().limit(5).map(x -> {
+                            Map<String, Object> row = new LinkedHashMap<>();
+                            for (String f : new String[]{"id", "title", "pic"}) row.put(f, x.get(f));
+                            row.put("time_text", ago(x.get("createTime")));
+                            row.put("view", num(x.get("readNum")));
+                            row.put("comment", store.all("comment", m -> "info".equals(m.get("kind")) && num(m.get("targetId")) == num(x.get("id"))).size());
+                            return row;
+                        }).collect(Collectors.toList()));
+                break;
+            case "notice":
+                out.put("descri", html(r.get("content")));
+                out.putIfAbsent("picUrl", str(r.get("pic")));
+                break;
+            case "album":
+                album(c, r, out);
+                break;
+            case "comment":
+                comment(r, out);
+                break;
+            case "circle":
+                circle(c, r, out);
+                break;
+            case "community":
+                community(c, r, out);
+                break;
+            case "user":
+                user(c, r, out);
+                break;
+            case "order":
+                order(c, r, out);
+                break;
+            case "address":
+                out.put("isDefault", num(r.get("isDefault")));
+                break;
+            case "xorder":
+                exchangeOrder(r, out);
+                break;
+            case "ledger":
+                out.put("jf", Math.abs(num(r.get("jf"))));
+                out.put("type", num(r.get("jf")) >= 0 ? 1 : 2);
+                break;
+            case "withdraw":
+                out.put("bank_no", str(r.get("bank_no")));
+                break;
+            default:
+                break;
+        }
+    }
+
+    static String serviceCat(Object id) {
+        return store.seedList("serviceCats").stream().filter(x -> num(x.get("id")) == num(id)).map(x -> str(x.get("title"))).findFirst().orElse("");
+    }
+
+    /** Activities and group-buy items: prices and stock from the ticket types, sign-ups, group buys. */
+    static void item(Call c, String kind, Map<String, Object> r, Map<String, Object> out) {
+        List<Map<String, Object>> tickets = tickets(kind, r);
+        Map<String, Object> first = tickets.isEmpty() ? new LinkedHashMap<>() : tickets.get(0);
+        Map<String, Object> cheapest = tickets.stream().min((a, b) -> Double.compare(money(a.get("price")), money(b.get("price")))).orElse(first);
+        out.put("price", str(cheapest.getOrDefault("price", r.getOrDefault("price", "0"))));
+        out.put("marketPrice", str(cheapest.getOrDefault("marketPrice", "")));
+        out.put("gbuyPrice", str(cheapest.getOrDefault("gbuyPrice", "")));
+        out.put("enrolment", tickets);
+        List<Map<String, Object>> orders = orders(kind, r);
+        int signCount = orders.stream().mapToInt(o -> Math.max(1, num(o.get("num")))).sum();
+        int total = tickets.stream().mapToInt(t -> num(t.get("total"))).sum();
+        out.put("signCount", signCount);
+        out.put("limitCount", total);
+        out.put("leftStock", Math.max(0, total - signCount));
+        out.put("signUsers", orders.stream().map(o -> o.get("uid")).distinct().map(Shape::person).collect(Collectors.toList()));
+        long djs = secondsTo(r.getOrDefault("signTime", r.get("endTime")));
+        out.put("djs", str(secondsTo(r.get("endTime"))));
+        boolean paid = Backend.communityPaid(num(r.get("communityId")));
+        boolean open = num(r.get("status")) == 1 && (time(r.get("endTime")) == 0 || secondsTo(r.get("endTime")) > 0) && total > signCount;
+        out.put("toBuy", !paid ? -2 : open ? 1 : -1);
+        out.put("buyType", num(r.get("isGbuy")) == 1 ? 2 : 1);
+        out.put("isGbuy", num(r.get("isGbuy")));
+        out.put("gbuyMin", num(r.get("gbuyMin")));
+        if (kind.equals("shoping")) {
+            List<Map<String, Object>> groups = new ArrayList<>();
+            Map<String, Object> joined = null;
+            for (Map<String, Object> o : orders) {
+                if (num(o.get("buyType")) != 1 || num(o.get("oid")) != 0) continue;
+                Map<String, Object> row = groupRow(o, r);
+                if (group(o).stream().anyMatch(m -> num(m.get("uid")) == c.uid())) joined = o;
+                if (num(row.get("leftNum")) > 0) groups.add(row);
+            }
+            out.put("gBuyList", groups);
+            out.put("inPartOid", joined == null ? 0 : num(joined.get("id")));
+            out.put("inPartUid", joined == null ? 0 : num(joined.get("uid")));
+            out.put("inPartUser", joined == null ? "" : str(person(joined.get("uid")).get("nickname")));
+        }
+        if (djs == 0 && time(r.get("signTime")) != 0) out.put("toBuy", paid ? -1 : -2);
+        Map<String, Object> comments = new LinkedHashMap<>();
+        comments.put("commentsListBeans", store.all("comment", m -> kind.equals(m.get("kind")) && num(m.get("targetId")) == num(r.get("id")) && blank(m.get("commentId")))
+                .stream().map(m -> {
+                    Map<String, Object> row = Backend.decorate(c, "comment", m);
+                    row.put("shopingId", str(r.get("id")));
+                    row.put("replyList", store.all("comment", x -> num(x.get("commentId")) == num(m.get("id")))
+                            .stream().map(x -> map("id", str(x.get("id")), "content", str(x.get("content")))).collect(Collectors.toList()));
+                    return row;
+                }).collect(Collectors.toList()));
+        out.put("commentsBean", comments);
+    }
+
+    static void vote(Call c, Map<String, Object> r, Map<String, Object> out) {
+        List<Map<String, Object>> signs = store.all("voteSign", s -> num(s.get("voteId")) == num(r.get("id")));
+        out.put("signCount", signs.size());
+        out.put("voteCount", signs.stream().mapToInt(s -> num(s.get("votes"))).sum());
+        out.put("limitCount", num(r.get("limitCount")));
+        out.put("price", str(r.getOrDefault("price", "0")));
+        out.put("refundTip", num(r.get("refund")) == 1 ? "报名费可退" : "报名费不退");
+        Map<String, Object> mine = signs.stream().filter(s -> num(s.get("uid")) == c.uid()).findFirst().orElse(null);
+        Map<String, Object> toSign = new LinkedHashMap<>();
+        Map<String, Object> unpaid = mine == null ? null : store.find("order", o -> "vote".equals(o.get("orderType"))
+                && num(o.get("itemId")) == num(mine.get("id")) && num(o.get("status")) == 0);
+        if (mine == null && time(r.get("signTime")) != 0 && secondsTo(r.get("signTime")) == 0 || mine == null && num(r.get("status")) != 1) {
+            toSign.putAll(map("status", 5, "text", "报名已截止"));
+        } else if (mine == null && num(r.get("limitCount")) > 0 && signs.size() >= num(r.get("limitCount"))) {
+            toSign.putAll(map("status", 4, "text", "报名已满"));
+        } else if (mine == null) {
+            toSign.putAll(map("status", 10, "text", "我要报名"));
+        } else if (money(r.get("price")) > 0 && num(mine.get("payStatus")) != 1) {
+            toSign.putAll(map("status", 0, "text", "去支付", "outTradeNo", unpaid == null ? "" : str(unpaid.get("outTradeNo"))));
+        } else if (num(mine.get("status")) == 2) {
+            toSign.putAll(map("status", 2, "text", "重新报名"));
+        } else {
+            toSign.putAll(map("status", num(mine.get("status")) == 1 ? 3 : 1, "text", num(mine.get("status")) == 1 ? "已报名" : "审核中"));
+        }
+        toSign.putIfAbsent("outTradeNo", "");
+        out.put("toSign", toSign);
+    }
+
+    static void voteSign(Call c, Map<String, Object> r, Map<String, Object> out) {
+        out.put("userNo", String.format("%03d", num(r.get("id"))));
+        out.put("voteNum", num(r.get("votes")));
+        out.put("pay_status", num(r.get("payStatus")));
+        String today = Store.now().substring(0, 10);
+        Map<String, Object> poll = store.mark("poll", "voteSign", r.get("id"), c.uid());
+        out.put("isPolls", poll != null && str(poll.get("createTime")).startsWith(today) ? 1 : 0);
+        out.put("sex", num(r.get("sex")));
+        out.put("age", num(r.get("age")));
+    }
+
+    static void draw(Call c, Map<String, Object> r, Map<String, Object> out) {
+        List<Map<String, Object>> prizes = new ArrayList<>();
+        int i = 0;
+        for (Map<String, Object> p : list(r.get("prize"))) {
+            Map<String, Object> row = new LinkedHashMap<>(p);
+            int id = ++i;
+            row.put("id", id);
+            int given = store.all("lottery", l -> num(l.get("drawId")) == num(r.get("id")) && num(l.get("prizeId")) == id).size();
+            row.put("total_num", Math.max(0, num(p.get("total_num")) - given));
+            prizes.add(row);
+        }
+        out.put("prizeList", prizes);
+        out.put("describe", html(r.get("content")));
+        out.put("drawType", 1);
+        out.put("dayNum", num(r.get("dayNum")));
+        out.remove("prize");
+    }
+
+    static void lottery(Map<String, Object> r, Map<String, Object> out) {
+        Map<String, Object> draw = store.byId("draw", r.get("drawId"));
+        out.put("title", draw == null ? "" : str(draw.get("title")));
+        out.put("prize_title", str(r.get("prizeName")));
+        Object prize = r.get("prize");
+        Map<String, Object> info = new LinkedHashMap<>(prize instanceof Map ? Backend.cast(prize) : new LinkedHashMap<>());
+        info.put("draw_title", out.get("title"));
+        info.put("createTime", str(r.get("createTime")));
+        info.put("already_num", str(draw == null ? 0 : store.all("lottery", l -> num(l.get("drawId")) == num(draw.get("id")) && num(l.get("isWin")) == 1).size()));
+        info.put("communityName", str(out.get("communityName")));
+        info.put("qrCodeInfo", "lottery-" + r.get("id"));
+        out.put("prizeInfo", info);
+        out.put("sendType", num(info.get("receivingType")));
+        out.put("receivingType", num(r.getOrDefault("receivingType", info.get("receivingType"))));
+        Map<String, Object> address = store.byId("address", r.get("receiving_address_id"));
+        out.put("receiving_address", address == null ? "" : str(address.get("address")));
+        out.put("pick_address", str(info.get("address")));
+        Map<String, Object> winner = userById(r.get("uid"));
+        out.put("phone", winner == null ? "" : str(winner.get("phone")));
+    }
+
+    static void album(Call c, Map<String, Object> r, Map<String, Object> out) {
+        out.put("images", keys(r.get("images")).stream().map(k -> map("pic", k)).collect(Collectors.toList()));
+        out.put("currentContent", java.net.URLDecoder.decode(str(r.get("content")).replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8));
+        out.putIfAbsent("video", "");
+        Map<String, Object> likes = Backend.cast(out.get("likes"));
+        likes.put("list", store.all("mark", m -> "like".equals(m.get("rel")) && "album".equals(m.get("kind")) && num(m.get("targetId")) == num(r.get("id")))
+                .stream().map(m -> map("nickname", str(person(m.get("uid")).get("nickname")))).collect(Collectors.toList()));
+        Map<String, Object> comments = Backend.cast(out.get("comments"));
+        comments.put("list", Backend.<List<Map<String, Object>>>cast(comments.get("list")).stream().map(m -> {
+            Map<String, Object> row = new LinkedHashMap<>(m);
+            comment(m, row);
+            row.put("albumId", str(r.get("id")));
+            return row;
+        }).collect(Collectors.toList()));
+        Map<String, Object> community = map("model", "album", "userId", num(r.get("uid")), "nickname", str(out.get("nickname")),
+                "communityId", num(r.get("communityId")), "communityName", str(out.get("communityName")));
+        out.put("community", community);
+    }
+
+    static List<String> keys(Object value) {
+        if (value instanceof List) return ((List<?>) value).stream().map(Store::str).collect(Collectors.toList());
+        return Arrays.stream(str(value).split(",")).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
+    }
+
+    static void comment(Map<String, Object> r, Map<String, Object> out) {
+        Map<String, Object> who = person(r.get("uid"));
+        out.put("userId", str(r.get("uid")));
+        out.put("userName", who.get("nickname"));
+        out.put("nickname", who.get("nickname"));
+        out.put("userPortrait", who.get("portraitUrl"));
+        out.put("portraitUrl", who.get("portraitUrl"));
+        out.put("time_text", ago(r.get("createTime")));
+        out.put("toUserId", num(r.get("toUserId")));
+        String to = blank(r.get("toUserId")) ? "" : str(person(r.get("toUserId")).get("nickname"));
+        out.put("toUserName", to);
+        out.put("type", str(blank(r.get("type")) ? 1 : r.get("type")));
+        out.put("hintContent", to.isEmpty() ? who.get("nickname") + ": " + str(r.get("content")) : who.get("nickname") + " 回复 " + to + ": " + str(r.get("content")));
+        out.put("currentContent", str(r.get("content")));
+        out.put("images", keys(r.get("images")));
+    }
+
+    static void circle(Call c, Map<String, Object> r, Map<String, Object> out) {
+        int id = num(r.get("id"));
+        List<Map<String, Object>> members = store.all("member", m -> num(m.get("circleId")) == id);
+        Map<String, Object> mine = members.stream().filter(m -> num(m.get("uid")) == c.uid()).findFirst().orElse(null);
+        out.put("circleType", num(r.getOrDefault("circleType", 1)));
+        out.put("circleType_text", num(r.getOrDefault("circleType", 1)) == 1 ? "社群圈子" : "用户群聊");
+        out.put("isCheck", num(r.get("isCheck")));
+        out.put("isCheck_text", num(r.get("isCheck")) == 1 ? "需要验证" : "无需验证");
+        out.put("isInvite", num(r.get("isInvite")));
+        out.put("isInvite_text", num(r.get("isInvite")) == 1 ? "允许邀请" : "不允许邀请");
+        out.put("limitNum", num(r.getOrDefault("limitNum", 500)));
+        out.put("orders", num(r.get("orders")));
+        out.put("flag", num(r.get("status")));
+        out.put("forbidAll", num(r.get("forbidAll")));
+        out.put("isJoin", mine != null && num(mine.get("status")) == 1 ? 1 : 0);
+        out.put("isOwn", mine != null && num(mine.get("role")) == 1 ? 1 : 0);
+        out.put("isStick", mine == null ? 0 : num(mine.get("isStick")));
+        out.put("notDisturb", mine == null ? 0 : num(mine.get("notDisturb")));
+        out.put("forbidden", mine == null ? "0" : str(num(mine.get("forbid"))));
+        out.put("nick_name", mine == null ? "" : str(mine.get("nick_name")));
+        out.put("newCircleMember", (int) members.stream().filter(m -> num(m.get("status")) == 0).count());
+        List<Map<String, Object>> joined = Backend.members(r, 1);
+        out.put("membersList", joined.stream().map(m -> map("userId", num(m.get("id")), "nickname", str(m.get("nickname")),
+                "hxname", str(m.get("hxname")), "portraitUrl", str(m.get("portraitUrl")), "isOwn", num(m.get("role")) == 1 ? 1 : 0,
+                "nick_name", str(m.get("nick_name")))).collect(Collectors.toList()));
+        out.put("circleUsers", joined.stream().map(m -> map("id", num(m.get("memberId")), "userId", num(m.get("id")), "isOwn", num(m.get("role")) == 1 ? 1 : 0,
+                "portraitUrl", str(m.get("portraitUrl")), "nick_name", str(m.get("nick_name")), "forbidden", num(m.get("forbid")),
+                "circleId", id, "nickname", str(m.get("nickname")))).collect(Collectors.toList()));
+        out.put("circleId", id);
+        out.putIfAbsent("question", "");
+        out.putIfAbsent("answer", "");
+        out.putIfAbsent("notice", "");
+    }
+
+    static void community(Call c, Map<String, Object> r, Map<String, Object> out) {
+        int id = num(r.get("id"));
+        out.put("communityId", id);
+        out.put("name", str(r.get("communityName")));
+        out.put("distance", distance(c, r));
+        out.put("qrCodeInfo", qr("SQ" + id, "c"));
+        out.put("type_text", map(1, "个人", 2, "企业", 3, "机构").getOrDefault(num(r.get("type")), ""));
+        for (String type : new String[]{"userAuth", "propertyAuth", "committeeAuth"}) {
+            Map<String, Object> auth = store.find("auth", a -> type.equals(a.get("authType")) && num(a.get("communityId")) == id && num(a.get("uid")) == c.uid());
+            out.put(type, auth == null ? 0 : 1);
+            out.put(type + "Msg", auth == null ? "未认证" : "已提交认证");
+        }
+        out.put("showAuthIco", store.find("auth", a -> num(a.get("communityId")) == id) != null ? 1 : 0);
+        Map<String, Object> owner = store.find("manager", m -> num(m.get("communityId")) == id);
+        out.put("cooperation", owner == null ? new ArrayList<>() : Backend.cooperation(num(owner.get("uid"))).stream()
+                .map(x -> map("communityId", num(x.get("id")), "communityName", str(x.get("communityName")), "communityImage", str(x.get("communityImage"))))
+                .collect(Collectors.toList()));
+        out.putIfAbsent("communityBg", "");
+        out.putIfAbsent("communityImage", "");
+        out.put("isCheck", num(r.getOrDefault("isCheck", 1)));
+    }
+
+    /** A share QR code's text: a link whose no, type (u: a user, c: a community) and sign the scanner sends back. */
+    static String qr(String no, String type) {
+        return Backend.url() + "share?no=" + no + "&type=" + type + "&sign=" + sign(no, type);
+    }
+
+    static String sign(String no, String type) {
+        return Backend.sha1((Backend.SECRET + no + type).getBytes(java.nio.charset.StandardCharsets.UTF_8)).substring(0, 16);
+    }
+
+    static String distance(Call c, Map<String, Object> r) {
+        double lat1 = money(c.p.get("lat")), lng1 = money(c.p.get("lng")), lat2 = money(r.get("lat")), lng2 = money(r.get("lng"));
+        if (lat1 == 0 || lat2 == 0) return "";
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        double km = 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
+    }
+
+    static void user(Call c, Map<String, Object> r, Map<String, Object> out) {
+        int id = num(r.get("id"));
+        out.put("jf", num(r.get("score")));
+        out.put("gender_text", map(1, "男", 2, "女").getOrDefault(num(r.get("gender")), "保密"));
+        out.put("qrCodeInfo", qr(str(r.get("yqnumber")), "u"));
+        out.put("shareStr", "user-" + id);
+        out.put("userId", id);
+        out.put("username", str(r.get("hxname")));
+        out.put("nick", str(r.get("nickname")));
+        out.put("avatar", str(r.get("portraitUrl")));
+        out.putIfAbsent("address", "");
+        out.putIfAbsent("introduce", "");
+        out.put("distance", distance(c, r));
+    }
+
+    static void order(Call c, Map<String, Object> r, Map<String, Object> out) {
+        String type = str(r.get("orderType"));
+        int status = num(r.get("status"));
+        Map<String, Object> item = type.equals("fee") ? null : store.byId(type.equals("vote") ? "voteSign" : type, r.get("itemId"));
+        if (type.equals("vote") && item != null) item = store.byId("vote", item.get("voteId"));
+        int activityType = type.equals("vote") ? 11 : item == null ? 0 : activityType(type, item);
+        out.put("activityType", str(activityType));
+        out.put("activityType_text", ACTIVITY_TYPES.getOrDefault(activityType, type.equals("fee") ? "社群服务费" : ""));
+        out.put("activityId", num(type.equals("vote") && item != null ? item.get("id") : r.get("itemId")));
+        out.put("orderStatus", status);
+        out.put("orderStatus_text", statusText("order", r));
+        out.put("payStatus", num(r.get("payStatus")));
+        out.put("goPay", status == 0 ? 1 : 0);
+        out.put("goCancel", status == 0 || status == 1 && !type.equals("shoping") ? 1 : 0);
+        out.put("goPayTime", status == 0 ? Store.format(time(r.get("createTime")) + 30 * 60 * 1000L) : "");
+        out.put("goSign", status == 1 && !type.equals("fee") ? 1 : 0);
+        out.put("goComment", status >= 1 && type.equals("shoping") && store.find("comment", m -> num(m.get("orderId")) == num(r.get("id"))) == null ? 1 : 0);
+        out.put("qrCodeInfo", str(r.get("outTradeNo")));
+        out.put("qrNo", str(r.get("outTradeNo")));
+        out.put("realFee", str(r.get("totalFee")));
+        out.put("pay_money", str(r.get("totalFee")));
+        out.put("payMent_text", money(r.get("totalFee")) == 0 ? "免费" : num(r.get("payMent")) == 1 ? "支付宝" : "微信支付");
+        out.put("orderName", str(r.get("title")));
+        out.put("num", Math.max(1, num(r.get("num"))));
+        List<Map<String, Object>> users = list(r.get("userList"));
+        out.put("realname", users.isEmpty() ? "" : str(users.get(0).get("nickname")));
+        out.put("userPhone", users.isEmpty() ? "" : str(users.get(0).get("telnum")));
+        out.put("joinUsers", users.stream().map(u -> {
+            Map<String, Object> row = new LinkedHashMap<>(u);
+            row.put("addressInfoBean", map("id", num(u.get("address_id")), "address", str(u.get("address"))));
+            return row;
+        }).collect(Collectors.toList()));
+        out.put("update_status", status == 0 ? Collections.singletonList(map("id", -1, "name", "取消订单"))
+                : status == 1 ? Collections.singletonList(map("id", 2, "name", "确认完成")) : new ArrayList<>());
+        Map<String, Object> buyer = userById(r.get("uid"));
+        if (c.prefix.equals("sqman")) {
+            out.put("nickname", buyer == null ? "" : str(buyer.get("nickname")));
+            out.put("phone", buyer == null ? "" : str(buyer.get("phone")));
+        }
+        if (item == null) return;
+        for (String f : new String[]{"signTime", "startTime", "endTime", "address", "lng", "lat", "pickupPhone", "sendType", "pic"}) {
+            out.putIfAbsent(f, item.get(f));
+            if (out.get(f) == null) out.put(f, "");
+        }
+        out.put("describe", html(item.get("content")));
+        out.put("views", num(item.get("readNum")));
+        out.put("isGbuy", num(item.get("isGbuy")));
+        out.put("gbuyMin", num(item.get("gbuyMin")));
+        out.put("signCount", orders(type, item).size());
+        out.put("refundTip", num(item.get("refund")) == 1 ? "活动开始前可申请退款" : "该项目不支持退款");
+        out.put("price", str(r.getOrDefault("price", item.get("price"))));
+        Map<String, Object> t = type.equals("vote") ? null : ticket(type, item, r.get("ticketId"));
+        out.put("ticketName", t == null ? str(item.get("title")) : str(t.get("name")));
+        if (c.prefix.equals("api")) {
+            Map<String, Object> publisher = person(item.get("uid"));
+            out.putAll(publisher);
+            out.put("userId", num(item.get("uid")));
+            Map<String, Object> pu = userById(item.get("uid"));
+            out.put("phone", pu == null ? "" : str(pu.get("phone")));
+        }
+        boolean grouped = num(r.get("buyType")) == 1;
+        Map<String, Object> root = grouped ? store.byId("order", num(r.get("oid")) == 0 ? r.get("id") : r.get("oid")) : null;
+        out.put("buyType", grouped ? 2 : 1);
+        out.put("djs", root == null ? 0 : secondsTo(item.get("endTime")));
+        out.put("gBuyList", root == null ? new ArrayList<>() : group(root).stream().map(o -> person(o.get("uid"))).collect(Collectors.toList()));
+        out.put("goInvite", root != null && status >= 1 && num(groupRow(root, item).get("leftNum")) > 0 ? 1 : 0);
+        if (root != null) {
+            Map<String, Object> row = groupRow(root, item);
+            out.put("leftNum", row.get("leftNum"));
+            if (c.action.equals("gBuyInfo")) out.putAll(row);
+        }
+        out.put("forwardId", 0);
+    }
+
+    static void exchangeOrder(Map<String, Object> r, Map<String, Object> out) {
+        out.put("goodsTitle", str(r.get("title")));
+        out.put("orderNo", str(r.get("code")));
+        out.put("num", 1);
+        Map<String, Object> address = store.byId("address", r.get("address_id"));
+        if (address != null) {
+            out.put("address_info", map("linkname", str(address.get("linkname")), "province_text", areaName(address.get("province")),
+                    "city_text", areaName(address.get("city")), "county_text", areaName(address.get("county")), "address", str(address.get("address"))));
+            out.put("address", areaName(address.get("province")) + areaName(address.get("city")) + areaName(address.get("county")) + str(address.get("address")));
+            out.put("contactPhone", str(address.get("phone")));
+        }
+    }
+
+    // ---------------------------------------------------------------- answers around records
+
+    /** The envelopes some paths answer in: the record under data, with the ticket types, or a thread. */
+    static Object wrap(Call c, String form, Object answer) {
+        Map<String, Object> r = answer instanceof Map ? Backend.cast(answer) : new LinkedHashMap<>();
+        switch (form) {
+            case "event": {
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("enrolment", r.remove("enrolment"));
+                out.put("data", r);
+                return out;
+            }
+            case "data":
+                return map("data", r);
+            case "counted":
+                return map("count", str(store.all("comment", m -> str(m.get("kind")).equals(r.get("kind")) && num(m.get("targetId")) == num(r.get("targetId"))).size()), "data", r);
+            case "thread": {
+                List<Map<String, Object>> all = store.all("comment", m -> "album".equals(m.get("kind")) && num(m.get("targetId")) == num(r.get("targetId")))
+                        .stream().map(m -> Backend.decorate(c, "comment", m)).collect(Collectors.toList());
+                all.forEach(m -> m.put("albumId", num(r.get("targetId"))));
+                return map("count", all.size(), "list", all);
+            }
+            case "hxgroup": {
+                Map<String, Object> me = c.uid() == 0 ? new LinkedHashMap<>() : person(c.uid());
+                return map("circles", r, "myInfo", map("portraitUrl", me.get("portraitUrl"), "nickname", me.get("nickname"), "hxname", me.get("hxname")));
+            }
+            case "replies": {
+                return map("commentsListBeans", Collections.singletonList(r));
+            }
+            default:
+                return answer;
+        }
+    }
+
+    /** In a list a record shows one picture: a list of pictures gives its first. */
+    static Map<String, Object> listed(Map<String, Object> out) {
+        if (out.get("pic") instanceof List) {
+            List<?> pics = (List<?>) out.get("pic");
+            out.put("pic", pics.isEmpty() ? "" : str(pics.get(0)));
+        }
+        return out;
+    }
+
+    /** Turns the keys of files uploaded to the stand-in into the URLs that serve them, anywhere in an answer. */
+    @SuppressWarnings("unchecked")
+    static Object urls(Object value) {
+        if (value instanceof Map) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            ((Map<String, Object>) value).forEach((k, v) -> out.put(k, urls(v)));
+            return out;
+        }
+        if (value instanceof List) return ((List<Object>) value).stream().map(Shape::urls).collect(Collectors.toList());
+        if (value instanceof String && Backend.FILES.containsKey(value)) return Backend.fileUrl((String) value);
+        return value;
+    }
+}
