@@ -23,6 +23,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -53,7 +54,7 @@ public class Start {
     }
 
     /** What the host does: the Android system's part, and no more. */
-    @RunWith(AppTestRunner.class)
+    @RunWith(RobolectricTestRunner.class)
     public static class Host {
         @Test
         public void run() {

@@ -1,0 +1,99 @@
+package com.sk.pritavex;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.sk.pritavex.http.response.ApiResponse;
+import com.sk.pritavex.module.login.model.LoginInfo;
+import com.sk.pritavex.module.login.view.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: the backend stand-in, waiting for the app's background calls, and users
+ * made and logged in through the app's own screens.
+ */
+public final class TestSupport {
+
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend stand-in once; the app reads its address when it first builds Retrofit. */
+    public static synchronized void startBackend() {
+        if (System.getProperty("test.backend.started") == null) {
+            try {
+                Backend.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("test.backend.started", "true");
+        }
+    }
+
+    /** A phone number no other test uses. */
+    public static String newPhone() {
+        return String.format("139%08d", PHONES.incrementAndGet());
+    }
+
+    /** Runs the main looper and lets background calls finish until done holds (10 s at most). */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers a user through the app's API client with the SMS code the backend sent. */
+    public static String register(String phone, String password) {
+        startBackend();
+        App.getAppComponent().getApiComponent().sendSmsCode(phone).blockingFirst();
+        ApiResponse<LoginInfo> answer = App.getAppComponent().getApiComponent()
+                .registerUser(phone, Backend.lastSmsCode(phone), password, "", "115.86", "28.68", "南昌市", "")
+                .blockingFirst();
+        if (!answer.isSuccess()) {
+            throw new AssertionError("register: " + answer.getMsg());
+        }
+        return phone;
+    }
+
+    /** Logs in through the login screen, by phone and password, and returns the stored login. */
+    public static LoginInfo logIn(String phone, String password) {
+        startBackend();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) activity.findViewById(R.id.phone_et)).setText(phone);
+        ((TextView) activity.findViewById(R.id.code_et)).setText(password);
+        ((android.widget.CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        activity.findViewById(R.id.login_tv).performClick();
+        waitFor(() -> App.getInstance().loginInfo != null && App.getInstance().loginInfo.getToken() != null);
+        return App.getInstance().getLoginInfo();
+    }
+
+    /** A new user, registered and logged in (passwords are at most 8 characters). */
+    public static LoginInfo newUser() {
+        String phone = newPhone();
+        register(phone, "pass1234");
+        return logIn(phone, "pass1234");
+    }
+}
