@@ -21,7 +21,7 @@ import java.net.Socket;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.handler.ServiceHandler;
+import app.util.ServiceHandler;
 import app.util.Logger;
 import app.webrtc.RoomClient;
 import app.webrtc.RtcClient;

@@ -2,7 +2,7 @@ package app.manager.presenter;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.core.common.module.agent.contract.AgentCommunityListView;
+import app.manager.view.AgentCommunityListView;
 import com.sk.pritavex.module.agentUser.model.CommunityListBean;
 
 /**

@@ -3,7 +3,7 @@ package app.manager.presenter;
 import app.base.BaseStatePresenter;
 import app.base.StateView;
 import app.common.cache.Transformers;
-import app.core.common.module.agent.contract.AgentCommunityListView;
+import app.manager.view.AgentCommunityListView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.agentUser.model.CommunityListBean;
 import io.reactivex.Flowable;

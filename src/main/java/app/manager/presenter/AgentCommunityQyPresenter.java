@@ -3,7 +3,7 @@ package app.manager.presenter;
 import app.base.BasePresenter;
 import app.base.ListPresenter;
 import app.base.ListView2;
-import app.circle.core.module.agent.contract.AgentCommunityQyView;
+import app.manager.view.AgentCommunityQyView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;

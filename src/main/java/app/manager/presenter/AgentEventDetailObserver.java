@@ -1,7 +1,7 @@
 package app.manager.presenter;
 
 import app.base.StateView;
-import app.circle.core.module.agent.contract.AgentEventDetailView;
+import app.manager.view.AgentEventDetailView;
 import app.common.cache.ErrorHandlingObserver;
 import com.sk.pritavex.module.home.model.EventDetailBeen;
 

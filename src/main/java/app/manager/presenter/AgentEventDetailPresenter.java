@@ -2,7 +2,7 @@ package app.manager.presenter;
 
 import app.base.BaseStatePresenter;
 import app.base.StateView;
-import app.circle.core.module.agent.contract.AgentEventDetailView;
+import app.manager.view.AgentEventDetailView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.network.api.ApiClient;

@@ -1,7 +1,7 @@
 package app.manager.presenter;
 
 import app.base.StateView;
-import app.circle.core.module.agent.view.AgentUpdateView;
+import app.manager.view.AgentUpdateView;
 import app.common.cache.ErrorHandlingObserver;
 import com.sk.pritavex.http.response.BaseResponse;
 

@@ -2,7 +2,7 @@ package app.manager.presenter;
 
 import app.base.BaseStatePresenter;
 import app.base.StateView;
-import app.circle.core.module.agent.view.AgentUpdateView;
+import app.manager.view.AgentUpdateView;
 import app.common.cache.Transformers;
 import app.network.api.ApiClient;
 import com.sk.pritavex.http.response.BaseResponse;

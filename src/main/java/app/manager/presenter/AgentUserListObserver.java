@@ -1,7 +1,7 @@
 package app.manager.presenter;
 
 import app.base.StateView;
-import app.circle.core.module.agent.contract.AgentCommunityQyView;
+import app.manager.view.AgentCommunityQyView;
 import app.common.cache.ErrorHandlingObserver;
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 

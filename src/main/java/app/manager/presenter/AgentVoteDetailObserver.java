@@ -2,7 +2,7 @@ package app.manager.presenter;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.main.core.module.agent.contract.AgentVoteDetailView;
+import app.manager.view.AgentVoteDetailView;
 import com.sk.pritavex.module.home.model.VoteDetailData;
 
 /**

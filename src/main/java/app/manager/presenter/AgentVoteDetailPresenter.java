@@ -4,7 +4,7 @@ import app.base.BaseStatePresenter;
 import app.base.StateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
-import app.main.core.module.agent.contract.AgentVoteDetailView;
+import app.manager.view.AgentVoteDetailView;
 import app.network.api.ApiClient;
 import com.sk.pritavex.module.home.model.VoteDetailData;
 import io.reactivex.Flowable;

@@ -18,7 +18,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.agentUser.model.CommunityListBean;
 
-import app.core.common.module.agent.contract.AgentCommunityListView;
+import app.manager.view.AgentCommunityListView;
 import app.manager.presenter.AgentCommunityListPresenter;
 import app.agent.listener.AgentCommunityListAdapter;
 import app.agent.listener.AgentCommunityRefreshTask;

@@ -16,7 +16,7 @@ import com.sk.pritavex.module.agentUser.adapter.AgentAllUserAdapter;
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 import com.sk.pritavex.widget.ClearEditText;
 
-import app.circle.core.module.agent.contract.AgentCommunityQyView;
+import app.manager.view.AgentCommunityQyView;
 import app.agent.listener.AgentCommunityCheckListener1;
 import app.agent.listener.AgentCommunityQySearchWatcher;
 import app.agent.listener.AgentCommunityCheckListener2;

@@ -29,7 +29,7 @@ import com.sk.pritavex.module.browser.VideoActivity;
 import com.sk.pritavex.module.home.model.EventDetailBeen;
 
 import app.common.cache.ImageLoader;
-import app.circle.core.module.agent.contract.AgentEventDetailView;
+import app.manager.view.AgentEventDetailView;
 import app.agent.listener.AgentEventDetailVideoListener;
 import app.agent.listener.AgentEventDetailWebChromeClient;
 import app.agent.listener.DetailWebViewClient;

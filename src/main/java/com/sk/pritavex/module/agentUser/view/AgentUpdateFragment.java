@@ -20,9 +20,9 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.communityUser.view.ChangeLoginPassActivity;
 
-import app.circle.core.module.agent.view.AgentUpdateView;
+import app.manager.view.AgentUpdateView;
 import app.manager.presenter.AgentUpdatePresenter;
-import app.circle.core.module.agent.listener.AgentUpdateTextWatcher;
+import app.agent.listener.AgentUpdateTextWatcher;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 

@@ -31,7 +31,7 @@ import app.agent.listener.AgentVoteVideoListener;
 import app.agent.listener.AgentVoteWebChromeClient;
 import app.agent.listener.AgentVoteWebViewClient;
 import app.manager.presenter.AgentVoteDetailPresenter;
-import app.main.core.module.agent.contract.AgentVoteDetailView;
+import app.manager.view.AgentVoteDetailView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;

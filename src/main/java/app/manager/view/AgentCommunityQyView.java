@@ -1,4 +1,4 @@
-package app.circle.core.module.agent.contract;
+package app.manager.view;
 
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 

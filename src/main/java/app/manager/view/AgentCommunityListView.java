@@ -1,4 +1,4 @@
-package app.core.common.module.agent.contract;
+package app.manager.view;
 
 import com.sk.pritavex.module.agentUser.model.CommunityListBean;
 

@@ -1,4 +1,4 @@
-package app.circle.core.module.agent.listener;
+package app.agent.listener;
 
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -1,4 +1,4 @@
-package app.circle.core.module.agent.view;
+package app.manager.view;
 
 import app.base.StateView;
 
