@@ -135,6 +135,18 @@ final class Accounts {
                 if (u == null) throw fail("未找到该用户");
                 return profile(c, u.get("id"));
             }
+            case "prize": {
+                Map<String, Object> won = store.find("lottery", l -> (num(l.get("id")) == num(p.get("prizeId")) || num(l.get("prizeId")) == num(p.get("prizeId"))
+                        && num(l.get("drawId")) == num(p.get("drawId"))) && num(l.get("uid")) == c.uid() && num(l.get("isWin")) == 1);
+                if (won == null) throw fail("中奖记录不存在");
+                if (num(p.get("receivingType")) == 1) {
+                    Map<String, Object> address = store.byId("address", p.get("receiving_address_id"));
+                    if (address == null || num(address.get("uid")) != c.uid()) throw fail("请选择收货地址");
+                    won.put("receiving_address_id", num(address.get("id")));
+                }
+                won.put("receivingType", num(p.get("receivingType")));
+                return "提交成功";
+            }
             case "share": {
                 String no = str(p.get("no")), type = str(p.get("type"));
                 if (!Shape.sign(no, type).equals(str(p.get("sign")))) throw fail("无效的二维码");
@@ -151,12 +163,20 @@ final class Accounts {
             // ---- communities, the application and its fee
             case "apply": {
                 Map<String, Object> user = needUser(c);
-                Map<String, Object> community = newRecord(c, Store.fields(p));
+                Object phone = blank(p.get("phone")) ? user.get("phone") : p.get("phone");
+                Backend.checkCode(phone, p.get("code"));
+                if (blank(p.get("communityName"))) throw fail("请输入社群名称");
+                if (store.find("manager", x -> str(x.get("phone")).equals(str(phone))) != null) throw fail("该手机号已是社群管理员");
+                Map<String, Object> fields = Store.fields(p);
+                fields.remove("pwd");
+                fields.remove("code");
+                Map<String, Object> community = newRecord(c, fields);
+                community.put("isCheck", 1);
                 community.put("status", 0);
                 community.put("communityName", p.getOrDefault("communityName", p.get("name")));
                 store.insert("community", community);
                 community.put("communityId", community.get("id"));
-                Map<String, Object> m = manager(user.get("phone"), community.get("id"), user.get("password"), user);
+                Map<String, Object> m = manager(phone, community.get("id"), blank(p.get("pwd")) ? user.get("password") : p.get("pwd"), user);
                 Map<String, Object> out = managerView(m);
                 out.put("id", community.get("id"));
                 out.put("communityId", community.get("id"));
@@ -171,6 +191,8 @@ final class Accounts {
                 auth.remove("pwd");
                 auth.remove("repwd");
                 auth.put("authType", c.action);
+                // In review (3) until the platform reviews it (1 passed, 2 refused with a reason).
+                auth.put("status", 3);
                 store.insert("auth", auth);
                 manager(p.get("phone"), p.get("communityId"), p.get("pwd"), user);
                 return "认证已提交";
@@ -192,7 +214,7 @@ final class Accounts {
                 List<Map<String, Object>> list = rows(c, "community", false);
                 Map<String, Object> out = new LinkedHashMap<>();
                 Map<String, Object> home = c.user == null ? null : store.byId("community", c.user.get("communityId"));
-                out.put("location", home != null ? decorate(c, "community", home) : list.isEmpty() ? new LinkedHashMap<>() : list.get(0));
+                out.put("location", home != null ? decorate(c, "community", home) : list.isEmpty() ? null : list.get(0));
                 out.put("near", list);
                 return out;
             }
@@ -334,7 +356,7 @@ final class Accounts {
             }
             // ---- orders and payment (payment itself is the pay SDK's; its stand-in answers unpaid)
             case "order":
-                return order(c);
+                return order(c, false);
             case "paysign": {
                 Map<String, Object> order = existing(c, "order");
                 Map<String, Object> out = new LinkedHashMap<>(order);
@@ -342,10 +364,10 @@ final class Accounts {
                 return out;
             }
             case "precheck": {
-                Map<String, Object> r = new LinkedHashMap<>();
-                r.put("success", 1);
-                r.put("msg", "可以下单");
-                return r;
+                // The checks and the price of an order, without taking it.
+                c.arg = blank(p.get("shopingId")) ? "activity" : "shoping";
+                Map<String, Object> priced = order(c, true);
+                return Shape.map("success", 1, "msg", "可以下单", "totalFee", priced.get("totalFee"));
             }
             case "cancel": {
                 Map<String, Object> order = existing(c, "order");
@@ -404,8 +426,9 @@ final class Accounts {
                 out.put("total", Shape.fmt(sum(all)));
                 out.put("pay", Shape.fmt(sum(paid)));
                 out.put("notPay", Shape.fmt(sum(all) - sum(paid)));
-                out.put("aliPay", Shape.fmt(sum(paid.stream().filter(o -> num(o.get("payMent")) == 1).collect(Collectors.toList()))));
-                out.put("wxPay", Shape.fmt(sum(paid.stream().filter(o -> num(o.get("payMent")) != 1).collect(Collectors.toList()))));
+                // payMent: 1 WeChat Pay, 2 Alipay.
+                out.put("wxPay", Shape.fmt(sum(paid.stream().filter(o -> num(o.get("payMent")) == 1).collect(Collectors.toList()))));
+                out.put("aliPay", Shape.fmt(sum(paid.stream().filter(o -> num(o.get("payMent")) == 2).collect(Collectors.toList()))));
                 out.put("inviteReward", Shape.fmt(Shape.money(c.manager.get("inviteReward"))));
                 out.put("withdraw", Shape.fmt(store.all("withdraw", w -> num(w.get("uid")) == c.uid() && num(w.get("status")) != 2).stream()
                         .mapToDouble(w -> Shape.money(w.get("money"))).sum()));
@@ -451,6 +474,8 @@ final class Accounts {
             case "circle": {
                 Map<String, Object> circle = newRecord(c, Store.fields(p));
                 circle.remove("uids");
+                // A circle a user makes from friends is a user group chat (type 3).
+                if (c.manager == null) circle.putIfAbsent("circleType", 3);
                 store.insert("circle", circle);
                 circle.put("hxgroupid", "g" + circle.get("id"));
                 circle.put("circleId", circle.get("id"));
@@ -531,21 +556,35 @@ final class Accounts {
             case "spin": {
                 Map<String, Object> user = needUser(c);
                 Map<String, Object> draw = store.byId("draw", p.get("drawId"));
-                if (draw == null || num(draw.get("status")) != 1) throw fail("活动不存在或已结束");
-                List<Object> prizes = draw.get("prizeList") instanceof List ? (List<Object>) draw.get("prizeList") : new ArrayList<>();
-                int pick = Backend.RANDOM.nextInt(prizes.size() + 1);
-                Object prize = pick < prizes.size() ? prizes.get(pick) : null;
+                if (draw == null || num(draw.get("status")) != 1 || "已结束".equals(Shape.phase(draw))) throw fail("活动不存在或已结束");
+                if ("未开始".equals(Shape.phase(draw))) throw fail("活动尚未开始");
+                String today = Store.now().substring(0, 10);
+                int times = Math.max(1, num(draw.get("dayNum")));
+                if (store.all("lottery", l -> num(l.get("drawId")) == num(draw.get("id")) && num(l.get("uid")) == c.uid()
+                        && str(l.get("createTime")).startsWith(today)).size() >= times) throw fail("今天的抽奖次数已用完");
+                // Each prize with stock left wins with its probability (gailv, in percent), in turn.
+                Map<String, Object> prize = null;
+                double roll = Backend.RANDOM.nextDouble() * 100, edge = 0;
+                for (Map<String, Object> candidate : Shape.<List<Map<String, Object>>>cast(decorate(c, "draw", draw).get("prizeList"))) {
+                    if (num(candidate.get("total_num")) <= 0) continue;
+                    edge += Shape.money(candidate.get("gailv"));
+                    if (roll < edge) {
+                        prize = candidate;
+                        break;
+                    }
+                }
                 Map<String, Object> lottery = newRecord(c, Map.of("drawId", num(p.get("drawId"))));
                 lottery.put("communityId", draw.get("communityId"));
-                lottery.put("isWin", prize instanceof Map ? 1 : 0);
-                if (prize instanceof Map) {
+                lottery.put("isWin", prize != null ? 1 : 0);
+                if (prize != null) {
                     lottery.put("prize", prize);
-                    lottery.put("prizeName", ((Map<String, Object>) prize).getOrDefault("title", ((Map<String, Object>) prize).get("name")));
-                    lottery.put("prizeId", ((Map<String, Object>) prize).get("id"));
+                    lottery.put("prizeName", str(prize.get("title")));
+                    lottery.put("prizeId", prize.get("id"));
                 }
                 lottery.put("status", 0);
                 lottery.put("nickname", user.get("nickname"));
-                return store.insert("lottery", lottery);
+                store.insert("lottery", lottery);
+                return decorate(c, "lottery", lottery);
             }
             case "poll": {
                 needUser(c);
@@ -650,31 +689,6 @@ final class Accounts {
                 }
                 return out;
             }
-            // ---- door access (the door hardware is the property company's; opening is logged)
-            case "open": {
-                needUser(c);
-                Map<String, Object> door = store.seedList("doors").stream().filter(d -> str(d.get("id")).equals(str(p.get("doorId")))).findFirst().orElse(null);
-                if (door == null) throw fail("门禁不存在");
-                Map<String, Object> call = newRecord(c, Map.of("doorId", door.get("id"), "name", str(door.get("name")), "type", "open"));
-                store.insert("calllog", call);
-                return "开门成功";
-            }
-            case "doorpwd": {
-                Map<String, Object> user = needUser(c);
-                String key = "doorPwd" + str(p.get("cellId")) + (c.action.equals("getOpenPwd") ? "open" : "temp");
-                if (c.action.equals("updateTempPwd") && !blank(p.get("password"))) user.put(key, str(p.get("password")));
-                user.putIfAbsent(key, digits(6));
-                Map<String, Object> out = new LinkedHashMap<>();
-                out.put("password", user.get(key));
-                out.put("effectiveTime", str(p.get("effectiveTime")));
-                return out;
-            }
-            case "face": {
-                Map<String, Object> user = blank(p.get("userId")) ? needUser(c) : userById(p.get("userId"));
-                if (user == null || blank(p.get("face"))) throw fail("请上传人脸照片");
-                user.put("face", p.get("face"));
-                return Map.of("face", p.get("face"));
-            }
             // ---- agents
             case "agentstat": {
                 Map<String, Object> out = new LinkedHashMap<>();
@@ -696,7 +710,7 @@ final class Accounts {
                 Map<String, Object> fee = seedMap("fee");
                 out.put("market_price", str(fee.get("market_price")));
                 out.put("limit_price", str(c.agent.getOrDefault("limit_price", fee.get("limit_price"))));
-                out.put("rate_price", str(c.agent.getOrDefault("price", fee.get("price"))));
+                out.put("rate_price", str(c.agent.getOrDefault("rate_price", c.agent.getOrDefault("price", fee.get("price")))));
                 out.put("agent_level", str(c.agent.getOrDefault("level", "区县代理")));
                 String[] area = areaPath(c.agent.get("area_id"));
                 out.put("agent_provice", area[0]);
@@ -726,15 +740,17 @@ final class Accounts {
                     }
                 }
                 items.sort((x, y) -> num(y.get("id")) - num(x.get("id")));
-                return Store.page(items, p).stream().map(x -> Shape.listed(decorate(c, store.table("vote").contains(x) ? "vote"
-                        : store.table("shoping").contains(x) ? "shoping" : "activity", x))).collect(Collectors.toList());
+                return Store.page(items, p).stream().map(x -> {
+                    String kind = store.table("vote").contains(x) ? "vote" : store.table("shoping").contains(x) ? "shoping" : "activity";
+                    return Shape.listed(kind, decorate(c, kind, x));
+                }).collect(Collectors.toList());
             }
             case "followed": {
                 needUser(c);
                 List<Object> communities = store.all("mark", m -> "follow".equals(m.get("rel")) && num(m.get("uid")) == c.uid()
                         && num(m.getOrDefault("status", 1)) == 1).stream().map(m -> num(m.get("targetId"))).collect(Collectors.toList());
                 return Store.page(store.all("activity", r -> communities.contains(num(r.get("communityId"))) && num(r.get("status")) == 1), p)
-                        .stream().map(r -> Shape.listed(decorate(c, "activity", r))).collect(Collectors.toList());
+                        .stream().map(r -> Shape.listed("activity", decorate(c, "activity", r))).collect(Collectors.toList());
             }
             // ---- the manager's winner record or member (ids are unique across kinds)
             case "memberinfo": {
@@ -827,8 +843,11 @@ final class Accounts {
         out.put("status_text", Shape.phase(t));
         out.put("refund_text", num(t.get("refund")) == 1 ? "支持退款" : "不支持退款");
         int mineBuy = mine == null ? 0 : myBuyers(mine).size();
-        out.put("completeStatus", mine != null && mineBuy >= num(t.get("minSendNum")) ? 1 : 0);
-        out.put("completeStatus_text", mine == null ? "未参与" : mineBuy >= num(t.get("minSendNum")) ? "已达标" : "进行中");
+        // The app's codes: 1 can be taken, 2 taken and under way, 3 done (commission earned), 4 ended.
+        boolean ended = "已结束".equals(Shape.phase(t));
+        int state = mine != null && mineBuy >= num(t.get("minSendNum")) ? 3 : ended ? 4 : mine == null ? 1 : 2;
+        out.put("completeStatus", state);
+        out.put("completeStatus_text", new String[]{"", "接任务", "进行中", "已完成", "已结束"}[state]);
         Map<String, Object> community = store.byId("community", c.manager.get("communityId"));
         out.put("communityName", community == null ? "" : str(community.get("communityName")));
         return out;
@@ -895,6 +914,7 @@ final class Accounts {
         user.put("lastLoginTime", Store.now());
         Map<String, Object> out = view(user);
         out.put("token", user.get("token"));
+        out.put("hxpwd", user.get("hxpwd"));
         // Where the app goes after login: set the home community (shCommunity 0), then interests (xqCommunity 0).
         out.put("shCommunity", num(user.get("communityId")) != 0 ? 1 : 0);
         out.put("xqCommunity", store.find("mark", m -> "follow".equals(m.get("rel")) && num(m.get("uid")) == num(user.get("id"))) != null ? 1 : 0);
@@ -968,7 +988,9 @@ final class Accounts {
             Map<String, Object> row = new LinkedHashMap<>(g);
             row.put("leftNum", Math.max(0, num(g.get("stock")) - store.all("xorder", o -> num(o.get("goodsId")) == num(g.get("id"))).size()));
             row.put("user_jf", user == null ? 0 : num(user.get("score")));
-            row.put("receivingType", num(g.get("type")) == 1 ? 1 : 0);
+            // Goods that are only picked up say so in the seed (receivingType 2); other goods go by courier.
+            row.put("receivingType", num(g.get("type")) != 1 ? 0 : g.containsKey("receivingType") ? num(g.get("receivingType")) : 1);
+            row.put("address", str(g.get("pickAddress")));
             return row;
         }).collect(Collectors.toList());
     }
@@ -1001,7 +1023,7 @@ final class Accounts {
     }
 
     /**
-     * The agent dashboard's daily table for a month ("yyyy-MM"; blank: the last 7 days): new
+     * The agent dashboard's daily table for a month ("yyyy-MM"; a year "yyyy": monthly; blank: the last 7 days): new
      * communities by type (geren, qiye, jigou) or new users by gender (nan, nv).
      */
     static List<Map<String, Object>> table(Call c, String kind, String month) {
@@ -1011,6 +1033,9 @@ final class Accounts {
             day.set(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(5)) - 1, 1);
             int last = day.getActualMaximum(Calendar.DAY_OF_MONTH);
             for (int i = 0; i < last; i++, day.add(Calendar.DAY_OF_MONTH, 1)) days.add(String.format("%tF", day));
+        } else if (month.matches("\\d{4}")) {
+            // A year ("yyyy"): one row per month.
+            for (int m = 1; m <= 12; m++) days.add(month + String.format("-%02d", m));
         } else {
             day.add(Calendar.DAY_OF_MONTH, -6);
             for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, 1)) days.add(String.format("%tF", day));
@@ -1062,7 +1087,7 @@ final class Accounts {
      * price when joining or opening a group buy) times the number, a vote sign-up's fee. Free orders
      * are paid at once; the others wait for the payment provider (Backend.confirmPayment).
      */
-    static Map<String, Object> order(Call c) {
+    static Map<String, Object> order(Call c, boolean check) {
         Map<String, Object> p = c.p;
         needUser(c);
         Map<String, Object> order = newRecord(c, Store.fields(p));
@@ -1082,7 +1107,8 @@ final class Accounts {
             if (item == null || num(item.get("uid")) != c.uid()) throw fail("报名信息不存在");
             Map<String, Object> vote = store.byId("vote", item.get("voteId"));
             if (vote == null) throw fail("内容不存在或已删除");
-            if (num(item.get("payStatus")) == 1) throw fail("报名费已支付");
+            // A free vote's sign-up still gets its (free) order: the app always asks for one.
+            if (num(item.get("payStatus")) == 1 && Shape.money(vote.get("price")) > 0) throw fail("报名费已支付");
             order.put("communityId", vote.get("communityId"));
             order.put("title", str(vote.get("title")) + " 报名费");
             order.put("pic", vote.get("pic"));
@@ -1102,14 +1128,15 @@ final class Accounts {
             int before = Shape.orders(c.arg, item).stream().filter(o -> num(o.get("uid")) == c.uid() && num(o.get("ticketId")) == num(ticket.get("id")))
                     .mapToInt(o -> Math.max(1, num(o.get("num")))).sum();
             if (limit > 0 && before + count > limit) throw fail("每人限购" + limit + "份");
-            boolean grouped = num(p.get("buyType")) == 1 && num(item.get("isGbuy")) == 1;
+            // buyType 2: a group buy, opening one (oid 0) or joining the group oid names.
+            boolean grouped = num(p.get("buyType")) == 2 && num(item.get("isGbuy")) == 1;
             if (grouped && num(p.get("oid")) != 0) {
                 Map<String, Object> root = store.byId("order", p.get("oid"));
                 if (root == null || num(root.get("itemId")) != num(item.get("id")) || num(root.get("oid")) != 0 || num(root.get("status")) < 0) throw fail("该拼团不存在");
                 if (num(Shape.groupRow(root, item).get("leftNum")) <= 0) throw fail("该拼团已满员");
                 if (Shape.group(root).stream().anyMatch(o -> num(o.get("uid")) == c.uid())) throw fail("您已参加该拼团");
             }
-            order.put("buyType", grouped ? 1 : 0);
+            order.put("buyType", grouped ? 2 : 1);
             order.put("oid", grouped ? num(p.get("oid")) : 0);
             order.put("ticketId", num(ticket.get("id")));
             order.put("communityId", item.get("communityId"));
@@ -1124,6 +1151,7 @@ final class Accounts {
         order.put("totalFee", Shape.fmt(total));
         order.put("status", total > 0 ? 0 : 1);
         order.put("payStatus", total > 0 ? 0 : 1);
+        if (check) return order;
         store.insert("order", order);
         order.put("outTradeNo", "NO" + System.currentTimeMillis() + order.get("id"));
         if (item != null && total <= 0 && c.arg.equals("vote")) item.put("payStatus", 1);
@@ -1152,6 +1180,8 @@ final class Accounts {
         Map<String, Object> out = decorate(c, "user", u);
         Map<String, Object> f = Backend.friendship(c.uid(), num(uid));
         if (f != null) out.put("remark", f.get("nick_name"));
+        // A friend's remark is the name the app shows for that friend.
+        if (f != null && !blank(f.get("nick_name"))) out.put("nickname", f.get("nick_name"));
         out.remove("token");
         out.remove("hxpwd");
         return out;
@@ -1168,6 +1198,7 @@ final class Accounts {
                 Map<String, Object> r = newRecord(c, Map.of("toUid", num(other), "memo", str(p.get("memo"))));
                 r.put("status", 0);
                 store.insert("friendRequest", r);
+                Im.friendRequest(me, other, str(p.get("memo")));
                 return "好友申请已发送";
             }
             case "verify": {
@@ -1175,9 +1206,12 @@ final class Accounts {
                 if (r == null) throw fail("好友申请不存在");
                 boolean accept = num(p.get("type")) == 1;
                 r.put("status", accept ? 1 : 2);
+                // Type -2 deletes the request from the list.
+                if (num(p.get("type")) == -2) store.table("friendRequest").remove(r);
                 if (accept) {
                     store.insert("friend", new LinkedHashMap<>(Map.of("uid", me, "friendUid", num(other), "nick_name", str(p.get("nick_name")))));
                     store.insert("friend", new LinkedHashMap<>(Map.of("uid", num(other), "friendUid", me, "nick_name", "")));
+                    Im.friends(me, other, true);
                 }
                 return accept ? "已添加好友" : "已拒绝";
             }
@@ -1192,6 +1226,7 @@ final class Accounts {
             case "remove":
                 store.table("friend").removeIf(f -> num(f.get("uid")) == me && num(f.get("friendUid")) == num(other)
                         || num(f.get("uid")) == num(other) && num(f.get("friendUid")) == me);
+                Im.friends(me, other, false);
                 return "已删除好友";
             case "remark": {
                 Map<String, Object> f = Backend.friendship(me, num(other));
@@ -1216,6 +1251,7 @@ final class Accounts {
         if (store.find("member", m -> num(m.get("circleId")) == num(circle.get("id")) && num(m.get("uid")) == num(uid)) != null) return;
         store.insert("member", new LinkedHashMap<>(Map.of("circleId", num(circle.get("id")), "uid", num(uid),
                 "status", status, "role", role, "forbid", 0, "notDisturb", 0, "isStick", 0)));
+        if (status == 1) Im.join(circle, uid);
     }
 
     static Object member(Call c) {
@@ -1239,7 +1275,15 @@ final class Accounts {
                 return num(circle.get("isCheck")) == 1 ? "已申请加入" : "已加入";
             case "quit":
                 if (mine == null) throw fail("您不在该圈子中");
+                if (num(mine.get("role")) == 1) {
+                    // The owner leaving dissolves the circle.
+                    store.table("member").removeIf(m -> num(m.get("circleId")) == num(circle.get("id")));
+                    store.table("circle").remove(circle);
+                    Im.dissolve(circle);
+                    return "已解散";
+                }
                 store.table("member").remove(mine);
+                Im.leave(circle, me);
                 return "已退出";
             case "set":
                 if (mine == null) throw fail("您不在该圈子中");
@@ -1259,10 +1303,18 @@ final class Accounts {
                     Map<String, Object> m = store.find("member", x -> num(x.get("circleId")) == num(circle.get("id"))
                             && (num(x.get("uid")) == num(uid) || c.arg.equals("check") && num(x.get("id")) == num(uid)));
                     if (m == null) continue;
-                    if (c.arg.equals("remove")) store.table("member").remove(m);
-                    if (c.arg.equals("mute") || c.arg.equals("unmute")) m.put("forbid", c.arg.equals("mute") ? 1 : 0);
-                    if (c.arg.equals("role")) m.put("role", num(p.get("type")));
+                    if (c.arg.equals("remove")) {
+                        store.table("member").remove(m);
+                        Im.leave(circle, m.get("uid"));
+                    }
+                    if (c.arg.equals("mute") || c.arg.equals("unmute")) {
+                        m.put("forbid", c.arg.equals("mute") ? 1 : 0);
+                        Im.mute(circle, m.get("uid"), c.arg.equals("mute"));
+                    }
+                    // Type 1 makes the member an admin (role 2; the owner is role 1), 0 takes it back.
+                    if (c.arg.equals("role") && num(m.get("role")) != 1) m.put("role", num(p.get("type")) == 1 ? 2 : 0);
                     if (c.arg.equals("check")) m.put("status", num(p.get("status")));
+                    if (c.arg.equals("check") && num(p.get("status")) == 1) Im.join(circle, m.get("uid"));
                 }
                 return "操作成功";
         }
@@ -1277,6 +1329,7 @@ final class Accounts {
             Map<String, Object> u = userById(m.get("uid"));
             if (u == null) continue;
             Map<String, Object> row = view(u);
+            row.put("userId", u.get("id"));
             row.put("memo", m.get("memo"));
             row.put("nick_name", m.get("nick_name"));
             row.put("status", num(m.getOrDefault("status", 1)));
@@ -1294,7 +1347,10 @@ final class Accounts {
     }
 
     static List<Map<String, Object>> menus(Call c) {
-        return store.seedList("menus").stream().filter(m -> str(m.get("kind")).equals(c.kind)).collect(Collectors.toList());
+        // The discover page's grid ("find") has its own columns; the other pages share the rest.
+        String page = "find".equals(str(c.p.get("pageFrom"))) ? "find" : "";
+        return store.seedList("menus").stream().filter(m -> str(m.get("kind")).equals(c.kind)
+                && str(m.get("pageFrom")).equals(page)).collect(Collectors.toList());
     }
 
     @SuppressWarnings("unchecked")

@@ -62,7 +62,7 @@ public final class Backend {
             "sqman/notice: save=create index=page del=delete forbidden=state:-1 open=state:1",
             "api/vote: getList=list info=detail|data sign=create:voteSign signInfo=detail:voteSign sInfo=mine1:voteSign signList=list:voteSign goPolls=poll:voteSign collect=mark:collect cancelCollect=unmark:collect",
             "sqman/vote: add=create index=page info=detail|data delete=delete disable=state:-1 signList=list:voteSign signInfo=detail:voteSign checkUser=state:param:voteSign",
-            "api/draw: getList=list info=detail lottery=spin lotteryList=list:lottery myLotteryList=mine:lottery lotteryInfo=detail:lottery perfectAdress=update:lottery collect=mark:collect cancelCollect=unmark:collect",
+            "api/draw: getList=list info=detail lottery=spin lotteryList=list:lottery myLotteryList=mine:lottery lotteryInfo=detail:lottery perfectAdress=prize collect=mark:collect cancelCollect=unmark:collect",
             "sqman/draw: add=create index=page info=detail delete=delete disable=state:-1 signList=page:lottery",
             "api/album: publish=create getInfo=detail getCommunityAlbumList=list getShareAlbumList=list getNearAlbumList=list getUserAlbumList=mine getUserAlbumListByUid=mine likes=mark:like cancelLikes=unmark:like comment=create:comment|thread reply=create:comment|thread delAlbum=delete",
             "sqman/album: index=page info=detail pass=state:1 forbidden=state:-1 delAlbum=delete",
@@ -72,7 +72,7 @@ public final class Backend {
             "api/order: createOrder=order:activity createShopOrder=order:shoping createOrderCommunity=order:fee createOrderVote=order:vote createSign=paysign preCheck=precheck getAll=minepage getInfo=detail voteInfo=detail cancel=cancel cancelVote=cancel gBuyInfo=detail getTick=tickets",
             "sqman/order: index=page info=detail updateOrder=state:param search=orderfilter statWithdraw=wallet",
             "api/exchange: goodsList=xgoods goodsInfo=xgoods1 order=redeem orderList=mine:xorder detailed=mine:ledger jfStat=score topList=rank taskList=tasks taskInfo=signinfo userSign=signin getJfRule=text:jfRule",
-            "api/property: getHouseList=seed:houses getAllDoorList=seed:doors openDoor=open getCallLog=minepage:calllog getTempPwd=doorpwd getOpenPwd=doorpwd updateTempPwd=doorpwd faceDetection=face updateFaceToken=face addUserByUserCellInfo=create:celluser updateUserByUserCellInfo=update:celluser deleteUserCellByUserIdCellId=delete:celluser queryUserByCellId=list:celluser searchHouseMaster=finduser addRepair=create:repair getRepairList=mine:repair",
+            "api/property: getHouseList=houses getAllDoorList=doors openDoor=open getCallLog=mine:calllog|data getTempPwd=doorpwd getOpenPwd=doorpwd updateTempPwd=doorpwd faceDetection=face updateFaceToken=face addUserByUserCellInfo=resident updateUserByUserCellInfo=update:celluser deleteUserCellByUserIdCellId=delete:celluser queryUserByCellId=residents searchHouseMaster=housemaster addRepair=create:repair getRepairList=mine:repair",
             "api/adv: getList=seed:banners getOne=seed1:banners",
             "api/cate: getCateList=seed:cates",
             "api/area: getAreaInfoByName=city getList=areas selectArea=seed:provinces",
@@ -124,7 +124,7 @@ public final class Backend {
     static HttpServer server;
     static ExecutorService executor;
     static Store store;
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();
     static final Map<String, String> SMS = new HashMap<>();
     /** Signs the share codes this backend hands out (a fresh one per run). */
@@ -138,6 +138,8 @@ public final class Backend {
         stop();
         Path seed = Paths.get(System.getProperty("backend.seed", "stubs/server/seed.json"));
         store = new Store(seed);
+        // The platform's own notices come first: the app opens them by their fixed ids (1 help, 2 user agreement).
+        for (Map<String, Object> notice : store.seedList("notices")) store.insert("notice", new LinkedHashMap<>(notice));
         for (Map<String, Object> agent : store.seedList("agents")) store.insert("agent", new LinkedHashMap<>(agent));
         SMS.clear();
         FILES.clear();
@@ -173,6 +175,15 @@ public final class Backend {
         return SMS.get(phone);
     }
 
+    /** For tests only: the platform awards a user points (a ledger entry, as a task reward would). */
+    public static synchronized void awardPoints(String phone, int jf) {
+        Map<String, Object> user = store.find("user", u -> str(u.get("phone")).equals(phone));
+        if (user == null) throw new IllegalArgumentException("no user " + phone);
+        Call c = new Call();
+        c.user = user;
+        Accounts.score(c, user, jf, "平台奖励");
+    }
+
     /**
      * For tests only: the payment provider's notice that an order was paid. A community fee order
      * extends the owner's service by a year per unit; nothing else marks a fee paid.
@@ -202,6 +213,19 @@ public final class Backend {
         }
     }
 
+    /**
+     * For tests only: the operator publishes a release (what /api/index/getPublicData answers:
+     * version code, versionName, updateDesc, isForce, aboutYq; "apk" the path served at
+     * download/app.apk). Keys left out keep their value. Returns the release it replaces.
+     */
+    public static synchronized Map<String, Object> publishRelease(Map<String, Object> release) {
+        Map<String, Object> old = seedMap("release");
+        Map<String, Object> next = new LinkedHashMap<>(old);
+        next.putAll(release);
+        store.seed.put("release", next);
+        return old;
+    }
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : java.net.URI.create(AppConfig.DEFAULT_API_URL).getPort());
     }
@@ -220,6 +244,10 @@ public final class Backend {
         }
         if (path.equals("/qiniu/upload")) {
             upload(exchange);
+            return;
+        }
+        if (path.equals("/v3/weather/weatherInfo")) {
+            weather(exchange);
             return;
         }
         Map<String, Object> answer;
@@ -369,6 +397,7 @@ public final class Backend {
         out.remove("password");
         out.remove("payPwd");
         out.remove("token");
+        out.remove("hxpwd");
         out.remove("menus");
         return out;
     }
@@ -398,7 +427,9 @@ public final class Backend {
     /** The id a request names for a record of this kind: kindId, infoId, id or outTradeNo. */
     static Map<String, Object> target(Call c, String kind) {
         Map<String, Object> p = c.p;
-        for (String key : new String[]{kind + "Id", "infoId", "id", "community_id", "communityId", "circleId"}) {
+        // A door-access cell user is named by userId (its own id, as the app got it from the list).
+        String[] keys = kind.equals("celluser") ? new String[]{"userId", "id"} : new String[]{kind + "Id", "infoId", "id", "community_id", "communityId", "circleId"};
+        for (String key : keys) {
             if (!blank(p.get(key))) {
                 Map<String, Object> r = store.byId(kind, p.get(key));
                 if (r != null) return r;
@@ -452,9 +483,15 @@ public final class Backend {
         } else if (c.manager != null && !kind.equals("community")) {
             int community = num(c.manager.get("communityId"));
             rows.removeIf(r -> r.containsKey("communityId") && num(r.get("communityId")) != community);
-        } else if (c.prefix.equals("api") && !c.family.equals("agent")) {
+        } else if (c.prefix.equals("api") && !c.family.equals("agent") && !kind.equals("lottery")) {
             rows.removeIf(r -> r.containsKey("status") && num(r.get("status")) != 1);
+        } else if (c.family.equals("agent") && c.agent != null) {
+            // An agent sees its area only: its communities, their followers and what they publish.
+            List<Object> area = Accounts.agentCommunities(c).stream().map(x -> (Object) num(x.get("id"))).collect(Collectors.toList());
+            List<Object> users = kind.equals("user") ? Accounts.agentUsers(c).stream().map(u -> (Object) num(u.get("id"))).collect(Collectors.toList()) : area;
+            rows.removeIf(r -> kind.equals("community") || kind.equals("user") ? !users.contains(num(r.get("id"))) : !area.contains(num(r.get("communityId"))));
         }
+        if (kind.equals("lottery")) rows.removeIf(r -> num(r.get("isWin")) != 1);
         if (c.arg != null && kind.equals(c.family) && c.arg.matches("-?\\d+")) {
             rows.removeIf(r -> num(r.get("activityType")) != Integer.parseInt(c.arg));
         }
@@ -466,10 +503,16 @@ public final class Backend {
                 out.put("markId", m.get("id"));
                 out.put("id", m.get("targetId"));
                 out.put("infoId", m.get("targetId"));
-                return Shape.listed(out);
-            }).collect(Collectors.toList());
+                // The collection tabs ask by modelName: the kind, an activity by its type (fuli 2, fuwu 3).
+                String k = str(m.get("kind"));
+                int t = num(out.get("activityType"));
+                out.put("modelName", !k.equals("activity") ? k : t == 2 ? "fuli" : t == 3 ? "fuwu" : "activity");
+                out.putIfAbsent("activityType_text", k.equals("goods") ? "闲置" : k.equals("info") ? "资讯" : "");
+                return Shape.listed(k, out);
+            }).filter(out -> blank(c.p.get("modelName")) || str(c.p.get("modelName")).equals(out.get("modelName")))
+                    .collect(Collectors.toList());
         }
-        return rows.stream().map(r -> Shape.listed(decorate(c, kind, r))).collect(Collectors.toList());
+        return rows.stream().map(r -> Shape.listed(kind, decorate(c, kind, r))).collect(Collectors.toList());
     }
 
     /** A record as the app sees it: its own fields plus the caller's marks and the counters. */
@@ -490,7 +533,11 @@ public final class Backend {
             out.put("comments", Store.pageObject(comments, Collections.singletonMap("page", 1)));
         }
         if (kind.equals("community")) out.put("isJoin", store.mark("follow", kind, id, uid) != null ? 1 : 0);
-        if (kind.equals("user")) out.put("isFriend", friendship(uid, num(id)) != null ? 1 : 0);
+        if (kind.equals("user")) {
+            // 2: the caller's friend request waits for this user's answer.
+            boolean asked = store.find("friendRequest", f -> num(f.get("uid")) == uid && num(f.get("toUid")) == num(id) && num(f.get("status")) == 0) != null;
+            out.put("isFriend", friendship(uid, num(id)) != null ? 1 : asked ? 2 : 0);
+        }
         Shape.fill(c, kind, r, out);
         return out;
     }
@@ -604,6 +651,33 @@ public final class Backend {
         }
     }
 
+    /**
+     * GET /v3/weather/weatherInfo?city=ADCODE: the live weather the map provider's REST service
+     * answers (no envelope), from seed.json's weather list: the adcode's own entry, else its
+     * city's (the adcode with 00 as its last two digits); an unknown place gets the provider's
+     * invalid-parameters answer.
+     */
+    static void weather(HttpExchange exchange) throws IOException {
+        String city = str(parseForm(str(exchange.getRequestURI().getRawQuery())).get("city"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        synchronized (Backend.class) {
+            Map<String, Object> live = store.seedList("weather").stream().filter(w -> str(w.get("adcode")).equals(city)).findFirst()
+                    .orElse(city.length() == 6 ? store.seedList("weather").stream()
+                            .filter(w -> str(w.get("adcode")).equals(city.substring(0, 4) + "00")).findFirst().orElse(null) : null);
+            answer.put("status", live == null ? "0" : "1");
+            answer.put("count", live == null ? "0" : "1");
+            answer.put("info", live == null ? "INVALID_PARAMS" : "OK");
+            answer.put("infocode", live == null ? "20000" : "10000");
+            answer.put("lives", live == null ? new ArrayList<>() : Collections.singletonList(live));
+        }
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     static String sha1(byte[] bytes) {
         try {
             StringBuilder sb = new StringBuilder();
@@ -653,8 +727,31 @@ public final class Backend {
                     r.remove("id");
                     if (store.byId(of, r.get("targetId")) == null) throw fail("内容不存在或已删除");
                     if (blank(p.get("content"))) throw fail("请输入评论内容");
+                    if (of.equals("album")) Im.albumEvent(needUser(c), store.byId("album", r.get("targetId")), c.action, str(p.get("content")));
                 }
-                if (kind.equals("voteSign")) r.put("status", 0);
+                if (kind.equals("comment") && !blank(p.get("orderId"))) {
+                    Map<String, Object> order = store.byId("order", p.get("orderId"));
+                    if (order == null || num(order.get("uid")) != c.uid() || num(order.get("status")) < 1
+                            || num(order.get("itemId")) != num(r.get("targetId"))) throw fail("只能评价自己已支付的订单");
+                }
+                if (kind.equals("voteSign")) {
+                    // One sign-up per user and vote: posting again (after a rejection) updates it for review.
+                    Map<String, Object> vote = store.byId("vote", p.get("voteId"));
+                    if (vote == null) throw fail("内容不存在或已删除");
+                    Map<String, Object> mine = store.find("voteSign", x -> num(x.get("voteId")) == num(vote.get("id")) && num(x.get("uid")) == c.uid());
+                    Map<String, Object> shown = decorate(c, "vote", vote);
+                    int state = num(Shape.<Map<String, Object>>cast(shown.get("toSign")).get("status"));
+                    if (mine == null && state != 10) throw fail(str(Shape.<Map<String, Object>>cast(shown.get("toSign")).get("text")));
+                    if (mine != null && num(mine.get("status")) != 2) throw fail("您已报名");
+                    r.put("status", 0);
+                    r.put("communityId", vote.get("communityId"));
+                    r.put("payStatus", Shape.money(vote.get("price")) > 0 ? 0 : 1);
+                    if (mine != null) {
+                        r.remove("id");
+                        mine.putAll(r);
+                        return decorate(c, kind, mine);
+                    }
+                }
                 if (kind.equals("address")) address(c, r);
                 return decorate(c, kind, store.insert(kind, r));
             }
@@ -662,13 +759,10 @@ public final class Backend {
                 return update(c, kind);
             case "delete": {
                 Map<String, Object> r = target(c, kind);
-                if (r == null && kind.equals("celluser")) {
-                    r = store.find(kind, x -> str(x.get("cellId")).equals(str(p.get("cellId"))) && str(x.get("userId")).equals(str(p.get("userId"))));
-                }
                 if (r == null) throw fail("内容不存在或已删除");
                 mayChange(c, r);
                 store.table(kind).remove(r);
-                return "删除成功";
+                return Shape.map("success", 1, "msg", "删除成功");
             }
             case "state": {
                 Map<String, Object> r = existing(c, kind);
@@ -687,6 +781,7 @@ public final class Backend {
                 for (Object id : list) {
                     if (store.byId(target, id) == null) throw fail("内容不存在或已删除");
                     store.setMark(kind, target, id, c.uid(), c.verb.equals("mark"));
+                    if (kind.equals("like") && target.equals("album") && c.verb.equals("mark")) Im.albumEvent(needUser(c), store.byId("album", id), "like", "");
                     Map<String, Object> m = store.mark(kind, target, id, c.uid());
                     if (m != null && p.containsKey("memo")) m.put("memo", p.get("memo"));
                     if (m != null && kind.equals("follow") && !c.action.equals("setHomeCommunity")) {
@@ -708,7 +803,7 @@ public final class Backend {
             case "text":
                 return str(seedMap("texts").get(kind));
             default:
-                return Accounts.handle(c);
+                return c.family.equals("property") ? Doors.handle(c) : Accounts.handle(c);
         }
     }
 
@@ -717,8 +812,10 @@ public final class Backend {
         mayChange(c, r);
         Map<String, Object> data = Store.fields(c.p);
         data.remove("id");
+        if (kind.equals("celluser")) data.remove("userId");
         if (kind.equals("address")) address(c, data);
         r.putAll(data);
+        if (kind.equals("circle") && data.containsKey("forbidAll")) Im.muteAll(r, c.uid(), num(data.get("forbidAll")) == 1);
         return decorate(c, kind, r);
     }
 
@@ -743,7 +840,7 @@ public final class Backend {
             row.put("id", u.get("id"));
             row.put("userId", u.get("id"));
             row.put("memberId", m.get("id"));
-            row.put("isOwn", num(m.get("role")) == 1 ? 1 : 0);
+            row.put("isOwn", Shape.role(m));
             out.add(row);
         }
         return out;

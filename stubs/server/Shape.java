@@ -37,7 +37,6 @@ final class Shape {
         KIND_TYPES.put("draw", 8);
     }
 
-    @SafeVarargs
     static <K, V> Map<K, V> map(Object... kv) {
         Map<K, V> out = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
@@ -134,6 +133,11 @@ final class Shape {
 
     static String cateName(Object id) {
         return store.seedList("cates").stream().filter(x -> num(x.get("id")) == num(id)).map(x -> str(x.get("title"))).findFirst().orElse("");
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T cast(Object value) {
+        return (T) value;
     }
 
     @SuppressWarnings("unchecked")
@@ -262,7 +266,8 @@ final class Shape {
             out.put("communityName", str(cm.get("communityName")));
             out.put("communityImage", str(cm.get("communityImage")));
             Map<String, Object> follow = store.mark("follow", "community", community, me);
-            int have = follow == null ? 5 : num(follow.getOrDefault("status", 1)) == 1 ? 1 : 0;
+            boolean owner = store.find("manager", m -> num(m.get("communityId")) == community && num(m.get("uid")) == me) != null;
+            int have = owner ? 1 : follow == null ? 5 : num(follow.getOrDefault("status", 1)) == 1 ? 1 : 0;
             out.put("have", have);
             out.put("have_text", have == 1 ? "已关注" : have == 0 ? "审核中" : "+ 关注");
         }
@@ -295,7 +300,6 @@ final class Shape {
                 lottery(r, out);
                 break;
             case "info":
-                out.put("describe", html(r.get("content")));
                 out.put("ri", store.all("info", x -> num(x.get("communityId")) == community && num(x.get("id")) != num(r.get("id")) && num(x.get("status")) == 1)
                         .stream().limit(5).map(x -> {
                             Map<String, Object> row = new LinkedHashMap<>();
@@ -341,6 +345,21 @@ final class Shape {
             case "withdraw":
                 out.put("bank_no", str(r.get("bank_no")));
                 break;
+            case "repair":
+                out.put("pic", keys(r.get("pic")));
+                out.put("type_text", store.seedList("repairTypes").stream().filter(t -> num(t.get("id")) == num(r.get("type")))
+                        .map(t -> str(t.get("name"))).findFirst().orElse(""));
+                out.put("moreBeans", new ArrayList<>());
+                break;
+            case "celluser":
+                cellUser(r, out);
+                break;
+            case "calllog":
+                out.put("img", str(r.get("img")));
+                out.put("callName", str(r.get("name")));
+                out.put("calltime", str(r.get("createTime")).replaceAll("\\D", "")); // the door system's yyyyMMddHHmmss
+                out.put("check", false);
+                break;
             default:
                 break;
         }
@@ -371,23 +390,17 @@ final class Shape {
         boolean paid = Backend.communityPaid(num(r.get("communityId")));
         boolean open = num(r.get("status")) == 1 && (time(r.get("endTime")) == 0 || secondsTo(r.get("endTime")) > 0) && total > signCount;
         out.put("toBuy", !paid ? -2 : open ? 1 : -1);
-        out.put("buyType", num(r.get("isGbuy")) == 1 ? 2 : 1);
+        // buyType: 1 alone, 2 in a group buy (the app sets it when the buyer picks one).
+        out.put("buyType", 1);
         out.put("isGbuy", num(r.get("isGbuy")));
         out.put("gbuyMin", num(r.get("gbuyMin")));
-        if (kind.equals("shoping")) {
-            List<Map<String, Object>> groups = new ArrayList<>();
-            Map<String, Object> joined = null;
-            for (Map<String, Object> o : orders) {
-                if (num(o.get("buyType")) != 1 || num(o.get("oid")) != 0) continue;
-                Map<String, Object> row = groupRow(o, r);
-                if (group(o).stream().anyMatch(m -> num(m.get("uid")) == c.uid())) joined = o;
-                if (num(row.get("leftNum")) > 0) groups.add(row);
-            }
-            out.put("gBuyList", groups);
-            out.put("inPartOid", joined == null ? 0 : num(joined.get("id")));
-            out.put("inPartUid", joined == null ? 0 : num(joined.get("uid")));
-            out.put("inPartUser", joined == null ? "" : str(person(joined.get("uid")).get("nickname")));
-        }
+        // The open group buys: the orders that opened one and still have places; the app puts the
+        // one the buyer joins into inPartOid.
+        out.put("gBuyList", orders.stream().filter(o -> num(o.get("buyType")) == 2 && num(o.get("oid")) == 0)
+                .map(o -> groupRow(o, r)).filter(g -> num(g.get("leftNum")) > 0).collect(Collectors.toList()));
+        out.put("inPartOid", 0);
+        out.put("inPartUid", 0);
+        out.put("inPartUser", "");
         if (djs == 0 && time(r.get("signTime")) != 0) out.put("toBuy", paid ? -1 : -2);
         Map<String, Object> comments = new LinkedHashMap<>();
         comments.put("commentsListBeans", store.all("comment", m -> kind.equals(m.get("kind")) && num(m.get("targetId")) == num(r.get("id")) && blank(m.get("commentId")))
@@ -395,7 +408,8 @@ final class Shape {
                     Map<String, Object> row = Backend.decorate(c, "comment", m);
                     row.put("shopingId", str(r.get("id")));
                     row.put("replyList", store.all("comment", x -> num(x.get("commentId")) == num(m.get("id")))
-                            .stream().map(x -> map("id", str(x.get("id")), "content", str(x.get("content")))).collect(Collectors.toList()));
+                            .stream().map(x -> map("id", str(x.get("id")), "content", java.util.Base64.getEncoder().encodeToString(
+                                    commentText(x).getBytes(java.nio.charset.StandardCharsets.UTF_8)))).collect(Collectors.toList()));
                     return row;
                 }).collect(Collectors.toList()));
         out.put("commentsBean", comments);
@@ -515,9 +529,31 @@ final class Shape {
         String to = blank(r.get("toUserId")) ? "" : str(person(r.get("toUserId")).get("nickname"));
         out.put("toUserName", to);
         out.put("type", str(blank(r.get("type")) ? 1 : r.get("type")));
-        out.put("hintContent", to.isEmpty() ? who.get("nickname") + ": " + str(r.get("content")) : who.get("nickname") + " 回复 " + to + ": " + str(r.get("content")));
-        out.put("currentContent", str(r.get("content")));
+        // The app sends comment text encoded (news: Base64; the others: URL-encoded) and reads it
+        // back the other way round (news: URL-decoded; the others: Base64-decoded).
+        String text = commentText(r);
+        out.put("content", "info".equals(r.get("kind")) ? java.net.URLEncoder.encode(text, java.nio.charset.StandardCharsets.UTF_8)
+                : java.util.Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        out.put("hintContent", to.isEmpty() ? who.get("nickname") + ": " + text : who.get("nickname") + " 回复 " + to + ": " + text);
+        out.put("currentContent", text);
         out.put("images", keys(r.get("images")));
+    }
+
+    /** A comment's plain text, from the encoding the app sent it in. */
+    static String commentText(Map<String, Object> r) {
+        String sent = str(r.get("content"));
+        try {
+            return "info".equals(r.get("kind")) ? new String(java.util.Base64.getMimeDecoder().decode(sent), java.nio.charset.StandardCharsets.UTF_8)
+                    : java.net.URLDecoder.decode(sent.replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return sent;
+        }
+    }
+
+    /** isOwn as the app reads it: 1 the owner, 2 an admin, 0 a member. */
+    static int role(Map<String, Object> member) {
+        int role = num(member.get("role"));
+        return role == 1 || role == 2 ? role : 0;
     }
 
     static void circle(Call c, Map<String, Object> r, Map<String, Object> out) {
@@ -535,7 +571,7 @@ final class Shape {
         out.put("flag", num(r.get("status")));
         out.put("forbidAll", num(r.get("forbidAll")));
         out.put("isJoin", mine != null && num(mine.get("status")) == 1 ? 1 : 0);
-        out.put("isOwn", mine != null && num(mine.get("role")) == 1 ? 1 : 0);
+        out.put("isOwn", mine == null ? 0 : role(mine));
         out.put("isStick", mine == null ? 0 : num(mine.get("isStick")));
         out.put("notDisturb", mine == null ? 0 : num(mine.get("notDisturb")));
         out.put("forbidden", mine == null ? "0" : str(num(mine.get("forbid"))));
@@ -543,9 +579,9 @@ final class Shape {
         out.put("newCircleMember", (int) members.stream().filter(m -> num(m.get("status")) == 0).count());
         List<Map<String, Object>> joined = Backend.members(r, 1);
         out.put("membersList", joined.stream().map(m -> map("userId", num(m.get("id")), "nickname", str(m.get("nickname")),
-                "hxname", str(m.get("hxname")), "portraitUrl", str(m.get("portraitUrl")), "isOwn", num(m.get("role")) == 1 ? 1 : 0,
+                "hxname", str(m.get("hxname")), "portraitUrl", str(m.get("portraitUrl")), "isOwn", role(m),
                 "nick_name", str(m.get("nick_name")))).collect(Collectors.toList()));
-        out.put("circleUsers", joined.stream().map(m -> map("id", num(m.get("memberId")), "userId", num(m.get("id")), "isOwn", num(m.get("role")) == 1 ? 1 : 0,
+        out.put("circleUsers", joined.stream().map(m -> map("id", num(m.get("memberId")), "userId", num(m.get("id")), "isOwn", role(m),
                 "portraitUrl", str(m.get("portraitUrl")), "nick_name", str(m.get("nick_name")), "forbidden", num(m.get("forbid")),
                 "circleId", id, "nickname", str(m.get("nickname")))).collect(Collectors.toList()));
         out.put("circleId", id);
@@ -563,8 +599,9 @@ final class Shape {
         out.put("type_text", map(1, "个人", 2, "企业", 3, "机构").getOrDefault(num(r.get("type")), ""));
         for (String type : new String[]{"userAuth", "propertyAuth", "committeeAuth"}) {
             Map<String, Object> auth = store.find("auth", a -> type.equals(a.get("authType")) && num(a.get("communityId")) == id && num(a.get("uid")) == c.uid());
-            out.put(type, auth == null ? 0 : 1);
-            out.put(type + "Msg", auth == null ? "未认证" : "已提交认证");
+            int status = auth == null ? 0 : num(auth.get("status"));
+            out.put(type, status);
+            out.put(type + "Msg", status == 0 ? "未认证" : status == 3 ? "审核中" : status == 1 ? "已认证" : str(auth.get("reason")));
         }
         out.put("showAuthIco", store.find("auth", a -> num(a.get("communityId")) == id) != null ? 1 : 0);
         Map<String, Object> owner = store.find("manager", m -> num(m.get("communityId")) == id);
@@ -630,7 +667,7 @@ final class Shape {
         out.put("qrNo", str(r.get("outTradeNo")));
         out.put("realFee", str(r.get("totalFee")));
         out.put("pay_money", str(r.get("totalFee")));
-        out.put("payMent_text", money(r.get("totalFee")) == 0 ? "免费" : num(r.get("payMent")) == 1 ? "支付宝" : "微信支付");
+        out.put("payMent_text", money(r.get("totalFee")) == 0 ? "免费" : num(r.get("payMent")) == 1 ? "微信支付" : "支付宝");
         out.put("orderName", str(r.get("title")));
         out.put("num", Math.max(1, num(r.get("num"))));
         List<Map<String, Object>> users = list(r.get("userList"));
@@ -653,6 +690,7 @@ final class Shape {
             out.putIfAbsent(f, item.get(f));
             if (out.get(f) == null) out.put(f, "");
         }
+        out.put("sendType", num(out.get("sendType")));
         out.put("describe", html(item.get("content")));
         out.put("views", num(item.get("readNum")));
         out.put("isGbuy", num(item.get("isGbuy")));
@@ -669,7 +707,7 @@ final class Shape {
             Map<String, Object> pu = userById(item.get("uid"));
             out.put("phone", pu == null ? "" : str(pu.get("phone")));
         }
-        boolean grouped = num(r.get("buyType")) == 1;
+        boolean grouped = num(r.get("buyType")) == 2;
         Map<String, Object> root = grouped ? store.byId("order", num(r.get("oid")) == 0 ? r.get("id") : r.get("oid")) : null;
         out.put("buyType", grouped ? 2 : 1);
         out.put("djs", root == null ? 0 : secondsTo(item.get("endTime")));
@@ -681,6 +719,26 @@ final class Shape {
             if (c.action.equals("gBuyInfo")) out.putAll(row);
         }
         out.put("forwardId", 0);
+    }
+
+    /** A person registered to a door-access cell, in the form the door-access screens read. */
+    static void cellUser(Map<String, Object> r, Map<String, Object> out) {
+        out.put("id", str(r.get("id")));
+        out.put("name", str(r.get("userName")));
+        out.put("loginphone", str(r.get("userLoginphone")));
+        out.put("selCell", str(r.get("cellId")));
+        out.put("selCellName", store.seedList("houses").stream().filter(h -> str(h.get("cellId")).equals(str(r.get("cellId"))))
+                .map(h -> str(h.get("text"))).findFirst().orElse(""));
+        out.put("userCellType", Doors.cellType(r.get("type")));
+        out.put("loginType", num(r.get("type")));
+        out.put("createTime", time(r.get("createTime")));
+        out.put("updateTime", time(r.getOrDefault("updateTime", r.get("createTime"))));
+        out.put("localDateTime", 0);
+        String face = str(r.get("face"));
+        for (String f : new String[]{"avatarURL", "faceFeatureURL", "faceFeatureURL2", "haFaceFeatureURL", "haFaceThumbURL"}) out.put(f, face);
+        out.put("faceUploadFlag", !face.isEmpty());
+        out.put("idCheck", false);
+        out.put("msgcheck", false);
     }
 
     static void exchangeOrder(Map<String, Object> r, Map<String, Object> out) {
@@ -700,6 +758,7 @@ final class Shape {
 
     /** The envelopes some paths answer in: the record under data, with the ticket types, or a thread. */
     static Object wrap(Call c, String form, Object answer) {
+        if (form.equals("data")) return map("data", answer);
         Map<String, Object> r = answer instanceof Map ? Backend.cast(answer) : new LinkedHashMap<>();
         switch (form) {
             case "event": {
@@ -708,8 +767,6 @@ final class Shape {
                 out.put("data", r);
                 return out;
             }
-            case "data":
-                return map("data", r);
             case "counted":
                 return map("count", str(store.all("comment", m -> str(m.get("kind")).equals(r.get("kind")) && num(m.get("targetId")) == num(r.get("targetId"))).size()), "data", r);
             case "thread": {
@@ -730,9 +787,9 @@ final class Shape {
         }
     }
 
-    /** In a list a record shows one picture: a list of pictures gives its first. */
-    static Map<String, Object> listed(Map<String, Object> out) {
-        if (out.get("pic") instanceof List) {
+    /** In a list a record shows one picture: a list of pictures gives its first (a repair keeps its list). */
+    static Map<String, Object> listed(String kind, Map<String, Object> out) {
+        if (out.get("pic") instanceof List && !kind.equals("repair")) {
             List<?> pics = (List<?>) out.get("pic");
             out.put("pic", pics.isEmpty() ? "" : str(pics.get(0)));
         }

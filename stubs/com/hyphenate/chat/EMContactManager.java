@@ -22,7 +22,7 @@ public class EMContactManager {
         this.client = client;
     }
 
-    private static void tell(String user, Consumer<EMContactListener> event) {
+    static void tell(String user, Consumer<EMContactListener> event) {
         EMServer.notify(user, cl -> {
             for (EMContactListener l : cl.contactManager().listeners) {
                 event.accept(l);

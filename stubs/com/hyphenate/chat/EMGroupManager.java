@@ -65,7 +65,7 @@ public class EMGroupManager {
     }
 
     /** Tells one user's group listeners about an event. */
-    private static void tell(String user, Consumer<EMGroupChangeListener> event) {
+    static void tell(String user, Consumer<EMGroupChangeListener> event) {
         EMServer.notify(user, cl -> {
             for (EMGroupChangeListener l : cl.groupManager().listeners) {
                 event.accept(l);
@@ -74,7 +74,7 @@ public class EMGroupManager {
     }
 
     /** Tells every member but the given one. */
-    private static void tellMembers(EMGroup g, String except, Consumer<EMGroupChangeListener> event) {
+    static void tellMembers(EMGroup g, String except, Consumer<EMGroupChangeListener> event) {
         List<String> members;
         synchronized (EMServer.LOCK) {
             members = new ArrayList<>(g.allMembers());

@@ -3,8 +3,8 @@
 // user's next login; and the groups and chat rooms. EMClient talks to it as the logged-in user; an
 // event for another user is kept until that user logs in on this client, so two app users in one
 // process can talk. The public static methods play the server's REST API (what an app backend would
-// call): register users, create groups with given ids and members, send a message as any user,
-// reset.
+// call): register users, make contacts, create, change and end groups with given ids and members,
+// send a message as any user, reset.
 package com.hyphenate.chat;
 
 import android.net.Uri;
@@ -308,23 +308,111 @@ public final class EMServer {
         }
     }
 
+    /** Adds members; each new one is told it joined, the others that it did. */
     public static void addGroupMembers(String groupId, String... users) {
+        EMGroup g;
+        List<String> added = new ArrayList<>();
         synchronized (LOCK) {
-            EMGroup g = groups.get(groupId);
+            g = groups.get(groupId);
             if (g == null) {
                 throw new IllegalArgumentException("no group " + groupId);
             }
-            g.members.addAll(Arrays.asList(users));
+            for (String user : users) {
+                if (!g.isMember(user)) {
+                    g.members.add(user);
+                    added.add(user);
+                }
+            }
+        }
+        for (String user : added) {
+            EMGroupManager.tell(user, l -> l.onAutoAcceptInvitationFromGroup(groupId, g.owner, null));
+            EMGroupManager.tellMembers(g, user, l -> l.onMemberJoined(groupId, user));
         }
     }
 
+    /** Removes a member, who is told so; the others are told the member left. */
     public static void removeGroupMember(String groupId, String user) {
+        EMGroup g;
+        synchronized (LOCK) {
+            g = groups.get(groupId);
+            if (g == null || !g.members.remove(user)) {
+                return;
+            }
+            g.admins.remove(user);
+        }
+        EMGroupManager.tell(user, l -> l.onUserRemoved(groupId, g.groupName));
+        EMGroupManager.tellMembers(g, user, l -> l.onMemberExited(groupId, user));
+    }
+
+    /** Ends a group; its members are told. */
+    public static void destroyGroup(String groupId) {
+        EMGroup g;
+        synchronized (LOCK) {
+            g = groups.remove(groupId);
+        }
+        if (g != null) {
+            EMGroupManager.tellMembers(g, g.owner, l -> l.onGroupDestroyed(groupId, g.groupName));
+        }
+    }
+
+    /** Mutes (or unmutes) one member of a group until further notice. */
+    public static void muteGroupMember(String groupId, String user, boolean mute) {
+        synchronized (LOCK) {
+            EMGroup g = groups.get(groupId);
+            if (g == null) {
+                return;
+            }
+            if (mute) {
+                g.muted.put(user, Long.MAX_VALUE);
+            } else {
+                g.muted.remove(user);
+            }
+        }
+    }
+
+    /** Mutes (or unmutes) every member of a group but its owner and admins. */
+    public static void muteAllGroupMembers(String groupId, boolean mute) {
         synchronized (LOCK) {
             EMGroup g = groups.get(groupId);
             if (g != null) {
-                g.members.remove(user);
-                g.admins.remove(user);
+                g.allMuted = mute;
             }
+        }
+    }
+
+    /** A friend request from one user to another (the other is told). */
+    public static void inviteContact(String from, String to, String reason) {
+        synchronized (LOCK) {
+            account(to).invitedBy.add(from);
+        }
+        EMContactManager.tell(to, l -> l.onContactInvited(from, reason));
+    }
+
+    /** Makes two users contacts of each other; both are told. */
+    public static void addContact(String a, String b) {
+        synchronized (LOCK) {
+            account(a).invitedBy.remove(b);
+            account(b).invitedBy.remove(a);
+            account(a).contacts.add(b);
+            account(b).contacts.add(a);
+        }
+        EMContactManager.tell(a, l -> l.onContactAdded(b));
+        EMContactManager.tell(b, l -> l.onContactAdded(a));
+    }
+
+    /** Ends two users' contact; both are told. */
+    public static void removeContact(String a, String b) {
+        synchronized (LOCK) {
+            account(a).contacts.remove(b);
+            account(b).contacts.remove(a);
+        }
+        EMContactManager.tell(a, l -> l.onContactDeleted(b));
+        EMContactManager.tell(b, l -> l.onContactDeleted(a));
+    }
+
+    public static List<String> contacts(String user) {
+        synchronized (LOCK) {
+            return new ArrayList<>(account(user).contacts);
         }
     }
 

@@ -45,10 +45,11 @@ public class ChatService {
     }
 
     /**
-     * A second call does nothing and returns true.
+     * A second call from the same application does nothing and returns true.
      */
     public synchronized boolean init(Context context, EMOptions options) {
-        if (sdkInited) {
+        // A new application (a new process) sets the client up again.
+        if (sdkInited && appContext == context.getApplicationContext()) {
             return true;
         }
         appContext = context.getApplicationContext();

@@ -12,9 +12,11 @@ public final class SPUtils {
 
     private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
     private final SharedPreferences sp;
+    private final Context app;
 
     private SPUtils(String spName) {
-        sp = Utils.getApp().getSharedPreferences(spName, Context.MODE_PRIVATE);
+        app = Utils.getApp();
+        sp = app.getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {
@@ -23,7 +25,8 @@ public final class SPUtils {
 
     private static synchronized SPUtils getInstance(String spName) {
         SPUtils spUtils = INSTANCES.get(spName);
-        if (spUtils == null) {
+        // A new Application (the app started again) has its own preferences.
+        if (spUtils == null || spUtils.app != Utils.getApp()) {
             spUtils = new SPUtils(spName);
             INSTANCES.put(spName, spUtils);
         }

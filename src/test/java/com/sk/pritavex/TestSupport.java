@@ -7,10 +7,13 @@ import com.sk.pritavex.http.response.ApiResponse;
 import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.login.view.LoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -30,17 +33,30 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the backend stand-in once; the app reads its address when it first builds Retrofit. */
+    /**
+     * Starts the backend stand-in once (the app reads its address when it first builds Retrofit),
+     * and re-arms ButterKnife's click debounce: it re-enables clicks from a runnable posted to the
+     * main looper, which is dropped when a test ends right after a click.
+     */
     public static synchronized void startBackend() {
-        if (System.getProperty("test.backend.started") == null) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!started) {
             try {
                 Backend.start(0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("test.backend.started", "true");
+            started = true;
         }
     }
+
+    private static boolean started;
 
     /** A phone number no other test uses. */
     public static String newPhone() {
@@ -86,7 +102,12 @@ public final class TestSupport {
         ((TextView) activity.findViewById(R.id.code_et)).setText(password);
         ((android.widget.CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
         activity.findViewById(R.id.login_tv).performClick();
-        waitFor(() -> App.getInstance().loginInfo != null && App.getInstance().loginInfo.getToken() != null);
+        waitFor(() -> {
+            LoginInfo stored = App.getAppComponent().getLocalStore().getLoginInfo();
+            return stored != null && phone.equals(stored.phone);
+        });
+        // A login made while another user's was cached in memory: read the new one from the store.
+        App.getInstance().loginInfo = null;
         return App.getInstance().getLoginInfo();
     }
 

@@ -16,7 +16,7 @@ public class EaseCompat {
     public static Uri getUriForFile(Context context, File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
-                return FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
+                return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             } catch (IllegalArgumentException e) {
                 return Uri.fromFile(file);
             }

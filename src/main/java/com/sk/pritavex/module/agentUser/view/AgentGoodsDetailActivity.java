@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
-import com.sk.pritavex.module.communityUser.view.ManagerGoodsDetailFragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
@@ -32,8 +31,9 @@ public class AgentGoodsDetailActivity extends BaseActivity {
     @Override
     public void initEventAndData() {
         int id = getIntent().getIntExtra("id",0);
-        // The screen's content is built from this id alone.
-        ManagerGoodsDetailFragment fragment = ManagerGoodsDetailFragment.newInstance(id);
+        // The screen's content is built from this id alone, read through the user-side goods
+        // detail (an agent has no community login for the manager's one).
+        AgentGoodsDetailFragment fragment = AgentGoodsDetailFragment.newInstance(id);
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
     }
 }

@@ -238,9 +238,9 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
     public void initEventAndData() {
         super.initEventAndData();
         initToolBar("添加投票");
-        // A missing argument gives 0, which means a new vote. getArguments() itself must not be
-        // null.
-        id = getArguments().getInt("id", 0);
+        // A missing argument gives 0, which means a new vote. The dashboard starts the screen
+        // without extras, so the arguments can be null.
+        id = getArguments() == null ? 0 : getArguments().getInt("id", 0);
         txtHuodongTitle.setText("投票主题");
         txt_title_detail.setText("投票详情");
         txtAddImg.setText("+ 添加投票外展示图或视频");

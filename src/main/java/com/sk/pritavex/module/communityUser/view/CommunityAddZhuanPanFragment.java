@@ -160,9 +160,9 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
         // match.
         this.observableObj = TagBus.getInstance().observe("COMMUNITY_ZHUANPAN");
 
-        // An id of 0, or a missing argument, means a new draw. getArguments() itself must not be
-        // null.
-        id = getArguments().getInt("id", 0);
+        // An id of 0, or a missing argument, means a new draw. The dashboard starts the screen
+        // without extras, so the arguments can be null.
+        id = getArguments() == null ? 0 : getArguments().getInt("id", 0);
 
         cbAll.setChecked(true);
         cbFriend.setChecked(false);

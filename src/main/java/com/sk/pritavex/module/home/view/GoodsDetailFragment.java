@@ -362,7 +362,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             if (!checkLogin()) return;
             EventDetailBeen.DataBean.GBuyList data = (EventDetailBeen.DataBean.GBuyList) adapter1.getItem(position);
             if (data != null) {
-                eventDetailBeen.getData().setInPartUid(eventDetailBeen.getData().getgBuyList().get(position).getId());
+                eventDetailBeen.getData().setInPartOid(eventDetailBeen.getData().getgBuyList().get(position).getId());
                 eventDetailBeen.getData().setInPartUser(eventDetailBeen.getData().getgBuyList().get(position).getNickname());
                 mPresenter.loadOrderDetail(eventDetailBeen.getData().getgBuyList().get(position).getId());
                 dialog.dismiss();

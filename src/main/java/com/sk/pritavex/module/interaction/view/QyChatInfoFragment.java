@@ -95,14 +95,14 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
     /**
      * input[0] (id) and input[1] (type) must be Integer: another type fails the cast and null
      * fails unboxing. Nick and image URL are optional and stored as their toString() only when
-     * passed.
+     * passed (not null; the chat screen's intent has neither).
      */
     public static QyChatInfoFragment newInstance(Object... input) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", (Integer) input[0]);
         bundle.putInt("type", (Integer) input[1]);
-        if (input.length > 2) bundle.putString("nick", input[2].toString());
-        if (input.length > 3) bundle.putString("img_url", input[3].toString());
+        if (input.length > 2 && input[2] != null) bundle.putString("nick", input[2].toString());
+        if (input.length > 3 && input[3] != null) bundle.putString("img_url", input[3].toString());
         QyChatInfoFragment fragment = new QyChatInfoFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -236,6 +236,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                 intent = new Intent(mContext, QyYanZhengActivity.class);
                 intent.putExtra("id", qyChatInfo.getCircleId());
                 intent.putExtra("isCheck",qyChatInfo.getIsCheck());
+                intent.putExtra("isInvite",qyChatInfo.getIsInvite());
                 intent.putExtra("question",qyChatInfo.getQuestion());
                 intent.putExtra("answer",qyChatInfo.getAnswer());
                 ActivityUtils.startActivity(intent);

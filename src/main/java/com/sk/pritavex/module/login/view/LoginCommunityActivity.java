@@ -18,8 +18,10 @@ public class LoginCommunityActivity extends BaseActivity {
     public void initEventAndData() {
         LoginCommunityFragment fragment = LoginCommunityFragment.newInstance();
         // Replaces the empty arguments from newInstance with the intent extras, so a "status"
-        // extra reaches the fragment.
-        fragment.setArguments(getIntent().getExtras());
+        // extra reaches the fragment; a start without extras keeps the empty ones.
+        if (getIntent().getExtras() != null) {
+            fragment.setArguments(getIntent().getExtras());
+        }
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
     }
     @Override

@@ -13,7 +13,6 @@ import com.sk.pritavex.module.login.adapter.GuideViewPagerAdapter;
 import com.sk.pritavex.module.main.view.MainActivity;
 
 import app.common.util.PrefsUtil;
-import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,8 +91,8 @@ public class WelcomeGuideActivity extends Activity implements View.OnClickListen
     }
 
     public final void enterMain() {
-        // Same key that onPause writes, here set through SPUtils.
-        SPUtils.getInstance().put("FIRST_OPEN", false);
+        // Same key and store that onPause writes and WelcomeActivity reads.
+        PrefsUtil.putBoolean2("FIRST_OPEN", false);
         MainActivity.start(this);
         this.finish();
     }

@@ -155,7 +155,10 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
         // field, and the current MineBeen goes along with it.
         switch (view.getId()) {
             case R.id.rl_address:
-                ActivityUtils.startActivity(AddressSettingActivity.class);
+                // The list reads its mode from the "type" argument (0: tap to edit).
+                intent = new Intent(getContext(), AddressSettingActivity.class);
+                intent.putExtra("type", 0);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.rl_info:
                 intent = new Intent(getContext(), UpdateUserInfoActivity.class);

@@ -22,7 +22,7 @@ import app.common.cache.TagBus;
 import app.mine.view.SimpleResultView;
 import app.mine.presenter.UserInfoPresenter;
 import com.blankj.utilcode.util.ToastUtils;
-import app.common.util.Base64Utils;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.util.Objects;
 
@@ -104,10 +104,11 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
             editAddress.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
             initToolBar("修改地址");
             if (!TextUtils.isEmpty(data.getAddress())) {
-                // Address and introduction are shown after Base64Utils.decode. On save, the field
-                // being edited is sent as typed while the untouched ones are decoded again.
-                // onResult encodes the edited value before storing it in data.
-                editAddress.setText(Base64Utils.decode(data.getAddress()));
+                // Address and introduction travel URL-encoded (the presenter encodes what it sends)
+                // and are shown decoded. On save, the field being edited is sent as typed while the
+                // untouched ones are decoded again. onResult encodes the edited value before
+                // storing it in data.
+                editAddress.setText(EncodeUtils.urlDecode(data.getAddress()));
             }
 
         } else if (type == 4) {
@@ -117,7 +118,7 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
             editAddress.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
             initToolBar("修改简介");
             if (!TextUtils.isEmpty(data.getIntroduce())) {
-                editAddress.setText(Base64Utils.decode(data.getIntroduce()));
+                editAddress.setText(EncodeUtils.urlDecode(data.getIntroduce()));
             }
         }
 
@@ -139,21 +140,21 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
                         ToastUtils.showShort("昵称中不能带有“*”号");
                     } else {
                         name = editName.getText().toString();
-                        mPresenter.saveUserInfo(name, data.getGender(), data.getAddress(), data.getIntroduce(), "", "");
+                        mPresenter.saveUserInfo(name, data.getGender(), EncodeUtils.urlDecode(data.getAddress()), EncodeUtils.urlDecode(data.getIntroduce()), "", "");
                     }
                 } else if (type == 3) {
                     if (TextUtils.isEmpty(Objects.requireNonNull(editAddress.getText()).toString())) {
                         ToastUtils.showShort("请先输入地址");
                     } else {
                         address = editAddress.getText().toString();
-                        mPresenter.saveUserInfo(data.getNickname(), data.getGender(), address, Base64Utils.decode(data.getIntroduce()), "", "");
+                        mPresenter.saveUserInfo(data.getNickname(), data.getGender(), address, EncodeUtils.urlDecode(data.getIntroduce()), "", "");
                     }
                 } else if (type == 4) {
                     if (TextUtils.isEmpty(Objects.requireNonNull(editAddress.getText()).toString())) {
                         ToastUtils.showShort("请先输入内容");
                     } else {
                         info = editAddress.getText().toString();
-                        mPresenter.saveUserInfo(data.getNickname(), data.getGender(), Base64Utils.decode(data.getAddress()), info, "", "");
+                        mPresenter.saveUserInfo(data.getNickname(), data.getGender(), EncodeUtils.urlDecode(data.getAddress()), info, "", "");
                     }
                 }
             });
@@ -171,9 +172,9 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
         if (!TextUtils.isEmpty(name)) {
             data.setNickname(name);
         } else if (!TextUtils.isEmpty(address)) {
-            data.setAddress(Base64Utils.encode(address));
+            data.setAddress(EncodeUtils.urlEncode(address));
         } else if (!TextUtils.isEmpty(info)){
-            data.setIntroduce(Base64Utils.encode(info));
+            data.setIntroduce(EncodeUtils.urlEncode(info));
         } else if (gender>0){
             data.setGender(gender);
         }
@@ -193,12 +194,12 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
             case R.id.rl_nv:
                 gender = 2;
                 imgNv.setImageResource(R.mipmap.icon_choose_select);
-                mPresenter.saveUserInfo(data.getNickname(), gender, Base64Utils.decode(data.getAddress()), Base64Utils.decode(data.getIntroduce()), "", "");
+                mPresenter.saveUserInfo(data.getNickname(), gender, EncodeUtils.urlDecode(data.getAddress()), EncodeUtils.urlDecode(data.getIntroduce()), "", "");
                 break;
             case R.id.rl_nan:
                 gender = 1;
                 imgNan.setImageResource(R.mipmap.icon_choose_select);
-                mPresenter.saveUserInfo(data.getNickname(), gender, Base64Utils.decode(data.getAddress()), Base64Utils.decode(data.getIntroduce()), "", "");
+                mPresenter.saveUserInfo(data.getNickname(), gender, EncodeUtils.urlDecode(data.getAddress()), EncodeUtils.urlDecode(data.getIntroduce()), "", "");
                 break;
         }
     }

@@ -1,0 +1,167 @@
+package com.sk.pritavex.agent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.agentUser.view.AgentCommunityDetailActivity;
+import com.sk.pritavex.module.agentUser.view.AgentCommunityListActivity;
+import com.sk.pritavex.module.agentUser.view.AgentCommunityQyActivity;
+import com.sk.pritavex.module.agentUser.view.AgentCommunityQyDetailActivity;
+import com.sk.pritavex.module.agentUser.view.AgentEventDetailActivity;
+import com.sk.pritavex.module.agentUser.view.AgentEventListActivity;
+import com.sk.pritavex.module.agentUser.view.AgentGoodsDetailActivity;
+import com.sk.pritavex.module.agentUser.view.AgentManagerActivity;
+import com.sk.pritavex.module.agentUser.view.AgentNewsDetailActivity;
+import com.sk.pritavex.module.agentUser.view.AgentNewsListActivity;
+import com.sk.pritavex.module.agentUser.view.AgentVoteDetailActivity;
+import com.sk.pritavex.module.login.model.LoginInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AgentContentTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void communitiesOfTheAreaAndTheirMembers() {
+        Area area = Area.open();
+        LoginInfo member = area.follower();
+        AgentManagerActivity dashboard = Agent.dashboard();
+
+        AgentCommunityListActivity communities = open(AgentCommunityListActivity.class, menu(dashboard, 0));
+        RecyclerView list = communities.findViewById(R.id.recycleview);
+        View row = waitRow(list, area.communityName);
+        AgentCommunityDetailActivity detail = open(AgentCommunityDetailActivity.class, click(row));
+        assertEquals(area.communityName, Agent.text(detail, R.id.txt_name));
+        assertEquals("广东省深圳市南山区深圳市南山区", Agent.text(detail, R.id.txt_address));
+
+        AgentCommunityQyActivity users = open(AgentCommunityQyActivity.class, menu(dashboard, 1));
+        RecyclerView people = users.findViewById(R.id.recycler_view);
+        AgentCommunityQyDetailActivity person = open(AgentCommunityQyDetailActivity.class, click(waitRow(people, member.getNickname())));
+        assertEquals(member.getNickname(), Agent.text(person, R.id.tvNickname));
+    }
+
+    @Test
+    public void eventsAreListedByStatusAndOpenTheirDetail() {
+        Area area = Area.open();
+        String event = "活动" + area.communityName, offline = "下线" + area.communityName, welfare = "福利" + area.communityName;
+        area.activity(event, 1);
+        area.activity(offline, 1);
+        area.disable(offline, 1);
+        area.activity(welfare, 2);
+        AgentManagerActivity dashboard = Agent.dashboard();
+
+        Intent intent = menu(dashboard, 3);
+        assertEquals(1, intent.getIntExtra(AgentEventListActivity.KEY_TYPE, 0));
+        AgentEventListActivity events = open(AgentEventListActivity.class, intent);
+        assertEquals("活动管理", Agent.text(events, R.id.toolbar_title));
+        RecyclerView all = list(events.fragments, 0);
+        View row = waitRow(all, event);
+        waitRow(all, offline);
+        assertNull(row(all, welfare));
+        // The other tabs load when chosen: 通过 (status 1) and 未通过 (-1).
+        events.tabLayout.getTabAt(1).select();
+        waitRow(list(events.fragments, 1), event);
+        assertNull(row(list(events.fragments, 1), offline));
+        events.tabLayout.getTabAt(3).select();
+        waitRow(list(events.fragments, 3), offline);
+        assertNull(row(list(events.fragments, 3), event));
+
+        AgentEventDetailActivity detail = open(AgentEventDetailActivity.class, click(row));
+        TestSupport.waitFor(() -> event.equals(Agent.text(detail, R.id.tvTitle)));
+        assertEquals(area.communityName, Agent.text(detail, R.id.tvSponsor));
+
+        // Welfare is its own menu (type 2).
+        AgentEventListActivity gifts = open(AgentEventListActivity.class, menu(dashboard, 5));
+        assertEquals("福利管理", Agent.text(gifts, R.id.toolbar_title));
+        waitRow(list(gifts.fragments, 0), welfare);
+    }
+
+    @Test
+    public void goodsVotesAndNewsOpenTheirDetails() {
+        Area area = Area.open();
+        String goods = "商品" + area.communityName, vote = "投票" + area.communityName, news = "资讯" + area.communityName;
+        area.goods(goods);
+        area.vote(vote);
+        area.news(news);
+        AgentManagerActivity dashboard = Agent.dashboard();
+
+        AgentEventListActivity shop = open(AgentEventListActivity.class, menu(dashboard, 2));
+        Intent goodsDetail = click(waitRow(list(shop.fragments, 0), goods));
+        assertEquals(AgentGoodsDetailActivity.class.getName(), goodsDetail.getComponent().getClassName());
+        Activity goodsScreen = open(AgentGoodsDetailActivity.class, goodsDetail);
+        TestSupport.waitFor(() -> Agent.withText(goodsScreen.getWindow().getDecorView(), goods) != null);
+
+        AgentEventListActivity votes = open(AgentEventListActivity.class, menu(dashboard, 7));
+        assertEquals("投票管理", Agent.text(votes, R.id.toolbar_title));
+        Activity voteScreen = open(AgentVoteDetailActivity.class, click(waitRow(list(votes.fragments, 0), vote)));
+        TestSupport.waitFor(() -> Agent.withText(voteScreen.getWindow().getDecorView(), vote) != null);
+
+        AgentNewsListActivity infos = open(AgentNewsListActivity.class, menu(dashboard, 4));
+        Activity newsScreen = open(AgentNewsDetailActivity.class, click(waitRow(list(infos.fragments, 0), news)));
+        TestSupport.waitFor(() -> Agent.withText(newsScreen.getWindow().getDecorView(), news) != null);
+    }
+
+    /** Taps the dashboard's menu item and returns what it started. */
+    private static Intent menu(AgentManagerActivity dashboard, int position) {
+        RecyclerView menu = dashboard.findViewById(R.id.recyclerView);
+        return click(menu.getLayoutManager().findViewByPosition(position));
+    }
+
+    private static Intent click(View view) {
+        Agent.started();
+        Agent.click(view);
+        Intent next = Agent.started();
+        assertNotNull("nothing started", next);
+        return next;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestSupport.waitFor(() -> true);
+        return activity;
+    }
+
+    private static RecyclerView list(List<Fragment> pages, int index) {
+        return pages.get(index).getView().findViewById(R.id.recycler_view);
+    }
+
+    /** Waits until the list shows a row with the text and returns that row. */
+    private static View waitRow(RecyclerView list, String text) {
+        TestSupport.waitFor(() -> row(list, text) != null);
+        return row(list, text);
+    }
+
+    /** The row the list's adapter makes for the first item that shows the text (null if none). */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (Agent.withText(holder.itemView, text) != null) return holder.itemView;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,139 @@
+package com.sk.pritavex.discover;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.http.response.ApiResponse;
+import com.sk.pritavex.module.home.model.ApplyCommunityResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.network.api.ApiClient;
+import io.reactivex.Flowable;
+import server.Backend;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * What other users post, made through the app's API client the way their screens send it: a
+ * community the logged-in user applies for (and follows), its yearly fee paid (the payment
+ * provider's notice comes from the test), and what its manager publishes.
+ */
+final class Content {
+
+    private Content() {
+    }
+
+    static ApiClient api() {
+        return App.getAppComponent().getApiComponent();
+    }
+
+    static <T> T ok(Flowable<ApiResponse<T>> call) {
+        ApiResponse<T> answer = call.blockingFirst();
+        assertTrue(answer.getMsg(), answer.isSuccess());
+        return answer.getData();
+    }
+
+    /** A community the logged-in user applied for and made their home one (so they follow it). */
+    static ApplyCommunityResult apply(String name) {
+        String phone = App.getInstance().getLoginInfo().getPhone();
+        api().sendSmsCode(phone).blockingFirst();
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("code", Backend.lastSmsCode(phone));
+        apply.put("communityName", name);
+        apply.put("contact", "张三");
+        apply.put("pwd", "pass1234");
+        ApplyCommunityResult applied = ok(api().applyCommunityResult(apply));
+        assertTrue(api().joinCommunityById(applied.communityId).blockingFirst().isSuccess());
+        return applied;
+    }
+
+    /** Pays the community's fee and logs the logged-in user in as its manager. */
+    static void payAndManage(ApplyCommunityResult applied) {
+        Map<String, String> fee = new HashMap<>();
+        fee.put("payMent", "2");
+        fee.put("num", "1");
+        fee.put("price", applied.getPrice());
+        fee.put("totalFee", applied.getPrice());
+        fee.put("authId", applied.getAuthId());
+        fee.put("payType", "1");
+        fee.put("renew", "0");
+        Backend.confirmPayment(ok(api().payWithMap(fee)).getOut_trade_no());
+        String phone = App.getInstance().getLoginInfo().getPhone();
+        App.getInstance().setCommunityLoginInfo(ok(api().communityLogin(phone, "pass1234")));
+    }
+
+    /** A paid community the logged-in user manages: its id. */
+    static int paidCommunity(String name) {
+        ApplyCommunityResult applied = apply(name);
+        payAndManage(applied);
+        return applied.communityId;
+    }
+
+    /** A group-buy item, as the manager's add-goods screen sends it: its id. */
+    static int groupBuy(int community, String title) {
+        Map<String, Object> item = new HashMap<>();
+        item.put("title", title);
+        item.put("pic", "https://img.example/rice.png");
+        item.put("startTime", "2030-01-01 10:00:00");
+        item.put("endTime", "2030-01-08 10:00:00");
+        item.put("refund", "1");
+        item.put("content", "<p>" + title + "</p>");
+        item.put("address_info", "1号楼");
+        item.put("sendType", 2);
+        item.put("isGbuy", 0);
+        item.put("ticket", "[{\"name\":\"5kg\",\"num\":\"50\",\"price\":\"39\",\"buy_limit\":\"2\",\"marketPrice\":\"59\"}]");
+        ok(api().submitMapRequestL(item));
+        return Integer.parseInt(ok(api().listShopItems(0, community, "", 1, "index")).get(0).getId());
+    }
+
+    /** An event (1), welfare (2) or service (3), as the manager's add-activity screen sends it. */
+    static void activity(String title, int activityType) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("activityType", activityType);
+        map.put("pic", "https://img.example/act.png");
+        map.put("type", 2);
+        map.put("startTime", "2030-01-01 10:00:00");
+        map.put("endTime", "2030-01-02 10:00:00");
+        map.put("signTime", "2029-12-31 10:00:00");
+        map.put("refund", "1");
+        map.put("content", "<p>" + title + "</p>");
+        map.put("address", "南山区科技园");
+        map.put("lat", "22.54");
+        map.put("lng", "113.94");
+        map.put("ticket", "[{\"name\":\"免费票\",\"num\":\"20\",\"price\":\"0\",\"buy_limit\":\"1\",\"include_people\":\"1\"}]");
+        ok(api().submitMapRequestJ(map));
+    }
+
+    static void news(String title) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("pic", "https://img.example/news.png");
+        map.put("content", "<p>" + title + "</p>");
+        map.put("type", 1);
+        ok(api().submitMapRequestN(map));
+    }
+
+    static void draw(String title) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("pic", "https://img.example/draw.png");
+        map.put("startTime", "2020-01-01 10:00:00");
+        map.put("endTime", "2030-01-01 10:00:00");
+        map.put("content", "<p>" + title + "</p>");
+        map.put("prize", "[{\"name\":\"一等奖\",\"num\":\"1\",\"prizeInfo\":\"电饭煲\"}]");
+        ok(api().submitMapRequestK(map));
+    }
+
+    /** A second-hand item the logged-in user posts (no photos) to a community. */
+    static void secondHand(int community, String title) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("content", title + "，九成新");
+        map.put("price", "20");
+        map.put("marketPrice", "100");
+        map.put("communityId", community);
+        map.put("onlyFirends", 0);
+        assertTrue(api().submitMapRequestC(map).blockingFirst().isSuccess());
+    }
+}

@@ -1,0 +1,235 @@
+package com.sk.pritavex.discover;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.support.v7.widget.RecyclerView;
+
+import com.garderex.library.bottomnavigation.BottomNavigationBar;
+import com.sk.pritavex.module.discover.view.NearChouJiangListFragment;
+import com.sk.pritavex.module.discover.view.NearFuliListFragment;
+import com.sk.pritavex.module.discover.view.NearPinTuanListFragment;
+import com.sk.pritavex.module.discover.view.NearResourceListFragment;
+import com.sk.pritavex.module.discover.view.NearSecondHandListFragment;
+import com.sk.pritavex.module.discover.view.NearZiXunFragment;
+import com.sk.pritavex.module.home.view.CommunityListFragment;
+import com.sk.pritavex.module.home.view.FriendListFragment;
+import com.sk.pritavex.module.login.model.LoginInfo;
+import com.sk.pritavex.module.main.view.MainFragment;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.discover.view.CateActivity;
+import com.sk.pritavex.module.discover.view.DiscoverAllFragment;
+import com.sk.pritavex.module.discover.view.DiscoverMultiFragment;
+import com.sk.pritavex.module.discover.view.DiscoverTabFragment;
+import com.sk.pritavex.module.discover.view.NearActivity;
+import com.sk.pritavex.module.discover.view.NoOpenCityFragment;
+import com.sk.pritavex.module.main.view.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverTabTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("amap.location.city");
+        System.clearProperty("amap.location.district");
+    }
+
+    /** The device is in Shenzhen's Nanshan district, an open city of the seed data. */
+    static void inShenzhen() {
+        System.setProperty("amap.location.city", "深圳市");
+        System.setProperty("amap.location.district", "南山区");
+    }
+
+    /** The main screen (logged out it opens on discover), once discover has located and loaded. */
+    static DiscoverMultiFragment discover(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiscoverMultiFragment discover = Screens.fragment(activity, DiscoverMultiFragment.class);
+        TestSupport.waitFor(() -> content(discover) != null && discover.area != null);
+        return discover;
+    }
+
+    static Fragment content(DiscoverMultiFragment discover) {
+        return discover.getChildFragmentManager().findFragmentById(R.id.fl_content);
+    }
+
+    @Test
+    public void openCityShowsItsCategoriesAndTheirPages() {
+        inShenzhen();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverMultiFragment discover = discover(activity);
+        assertEquals("南山区", discover.cityTv.getText().toString());
+        DiscoverTabFragment tabs = (DiscoverTabFragment) content(discover);
+        assertEquals(discover.list.size(), tabs.tabLayout.getTabCount());
+        assertEquals("亲子", tabs.tabLayout.getTabAt(0).getText().toString());
+        // The first category's page (/api/index/findPage) has the nearby menu: 7 columns and 更多.
+        DiscoverAllFragment page = Screens.fragment(activity, DiscoverAllFragment.class);
+        TestSupport.waitFor(() -> page.menuAdapter.getItemCount() > 0);
+        assertEquals(8, menu(page).size());
+    }
+
+    @Test
+    public void categoryPickedInTheCategoryScreenIsSelected() {
+        inShenzhen();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverTabFragment tabs = (DiscoverTabFragment) content(discover(activity));
+        Screens.click(tabs.flMore);
+        Intent cate = Screens.started(CateActivity.class);
+        CateActivity screen = Robolectric.buildActivity(CateActivity.class, cate).setup().get();
+        assertEquals(tabs.mList.size(), Screens.count(screen.mRecyclerView));
+        Screens.click(Screens.row(screen.mRecyclerView, 2));
+        assertTrue(screen.isFinishing());
+        shadowOf(activity).receiveResult(cate, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs.tabLayout.getSelectedTabPosition());
+        assertEquals(tabs.mList.get(2).getId(), tabs.currendType);
+    }
+
+    @Test
+    public void cityNotOpenShowsThePlaceholderWhichLeadsToAnOpenCity() {
+        // The default fix is in Nanchang, which the seed data has not opened.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverMultiFragment discover = discover(activity);
+        assertTrue(content(discover) instanceof NoOpenCityFragment);
+        Screens.click(content(discover).getView().findViewById(R.id.tvGo));
+        TestSupport.waitFor(() -> content(discover) instanceof DiscoverTabFragment);
+        assertEquals("南昌市", discover.cityTv.getText().toString());
+    }
+
+    @Test
+    public void pickedCityShowsItsPagesOrThePlaceholder() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverMultiFragment discover = discover(activity);
+        pickCity(discover, "福田");
+        assertEquals("福田区", discover.cityTv.getText().toString());
+        assertTrue(content(discover) instanceof DiscoverTabFragment);
+        pickCity(discover, "天河");
+        assertEquals("天河区", discover.cityTv.getText().toString());
+        assertTrue(content(discover) instanceof NoOpenCityFragment);
+    }
+
+    /** Taps the city, searches the picker for a name and taps the one city it finds. */
+    static void pickCity(DiscoverMultiFragment discover, String name) {
+        Screens.click(discover.cityTv);
+        DialogFragment picker = (DialogFragment) discover.getChildFragmentManager().findFragmentByTag("CityPicker");
+        ViewGroup root = (ViewGroup) picker.getView();
+        ((EditText) ((ViewGroup) root.getChildAt(0)).getChildAt(0)).setText(name);
+        ListView cities = (ListView) root.getChildAt(1);
+        assertEquals(1, cities.getAdapter().getCount());
+        cities.performItemClick(cities.getAdapter().getView(0, null, cities), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void nearbyMenuOpensTheNearbyGroupBuys() {
+        inShenzhen();
+        Content.groupBuy(ownerOfAPaidCommunity(), "附近的团购荔枝");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationBar bar = activity.findViewById(R.id.bottom_navigation_bar);
+        Screens.click(bar.tabs.get(MainFragment.DISCOVER));
+        TestSupport.waitFor(() -> Screens.fragment(activity, DiscoverAllFragment.class) != null
+                && Screens.fragment(activity, DiscoverAllFragment.class).menuAdapter.getItemCount() > 0);
+        Screens.click(menu(Screens.fragment(activity, DiscoverAllFragment.class)).get(0));
+        Intent near = Screens.started(NearActivity.class);
+        assertEquals("21", near.getStringExtra("id"));
+        NearActivity screen = Robolectric.buildActivity(NearActivity.class, near).setup().get();
+        TestSupport.waitFor(() -> Screens.fragment(screen, NearPinTuanListFragment.class) != null);
+        RecyclerView list = Screens.fragment(screen, NearPinTuanListFragment.class).recyclerView;
+        TestSupport.waitFor(() -> Screens.shows(list, "附近的团购荔枝"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void nearbyListsShowWhatIsPostedAround() {
+        inShenzhen();
+        LoginInfo owner = TestSupport.newUser();
+        int community = Content.paidCommunity("科技园社群");
+        Content.activity("免费领取绿植", 2);
+        Content.news("地铁新线开通");
+        Content.draw("周年抽奖");
+        Content.secondHand(community, "闲置跑步机");
+        Screens.logInAs(TestSupport.register(TestSupport.newPhone(), "pass1234"));
+        Object[][] lists = {
+                {"22", NearFuliListFragment.class, "免费领取绿植"},
+                {"23", NearZiXunFragment.class, "地铁新线开通"},
+                {"25", NearSecondHandListFragment.class, "闲置跑步机"},
+                {"26", NearResourceListFragment.class, "免费领取绿植"},
+                {"27", CommunityListFragment.class, "科技园社群"},
+                {"28", FriendListFragment.class, owner.getNickname()},
+                {"30", NearChouJiangListFragment.class, "周年抽奖"}};
+        for (Object[] near : lists) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearActivity.class).putExtra("id", (String) near[0]);
+            NearActivity screen = Robolectric.buildActivity(NearActivity.class, intent).setup().get();
+            // The screen locates first (the fix, then the city lookup), then shows the list.
+            TestSupport.waitFor(() -> Screens.fragment(screen, (Class<? extends Fragment>) near[1]) != null);
+            RecyclerView rows = find(Screens.fragment(screen, (Class<? extends Fragment>) near[1]).getView());
+            TestSupport.waitFor(() -> Screens.shows(rows, (String) near[2]));
+        }
+    }
+
+    static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static int ownerOfAPaidCommunity() {
+        TestSupport.newUser();
+        return Content.paidCommunity("南山社群");
+    }
+
+    /** The nearby menu's entries on a discover page (a grid section of the page's list). */
+    static List<View> menu(DiscoverAllFragment page) {
+        List<View> entries = new ArrayList<>();
+        RecyclerView list = page.mRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View entry = list.getChildAt(i).findViewById(R.id.ll_menu_home);
+            if (entry != null) entries.add(entry);
+        }
+        return entries;
+    }
+}

@@ -1,0 +1,231 @@
+package com.sk.pritavex.discover;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.publish.model.MenJinFangKeBean;
+import com.sk.pritavex.module.publish.model.MenJinListBean;
+import com.sk.pritavex.module.publish.view.MenJinHuJiaoHisFragment;
+import com.sk.pritavex.module.publish.view.MenJinMenuActivity;
+import com.sk.pritavex.module.publish.view.MenJinRepairFragment;
+import com.sk.pritavex.module.publish.view.MenjinAddRepairActivity;
+import com.sk.pritavex.module.publish.view.MenjinAddZuKeActivity;
+import com.sk.pritavex.module.publish.view.MenjinAskActivity;
+import com.sk.pritavex.module.publish.view.MenjinEditOpenPassActivity;
+import com.sk.pritavex.module.publish.view.MenjinFaceTakeActivity;
+import com.sk.pritavex.module.publish.view.MenjinHuJiaoHisActivity;
+import com.sk.pritavex.module.publish.view.MenjinListActivity;
+import com.sk.pritavex.module.publish.view.MenjinOpenPassActivity;
+import com.sk.pritavex.module.publish.view.MenjinRepairActivity;
+import com.sk.pritavex.module.publish.view.MenjinZuKeActivity;
+import com.sk.pritavex.widget.CameraPicActivity;
+import com.sk.pritavex.module.publish.view.PublishActivity;
+import com.sk.pritavex.module.publish.view.PublishFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DoorTest {
+
+    /** The owner of the seeded house with cell 101 (stubs/server/seed.json). */
+    static final String OWNER = "13988880101";
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    /** Logs the house owner in, registering the phone the first time. */
+    static void owner() {
+        try {
+            TestSupport.register(OWNER, "pass1234");
+        } catch (AssertionError alreadyRegistered) {
+            // an earlier test of this run registered the owner
+        }
+        Screens.logInAs(OWNER);
+    }
+
+
+
+    @Test
+    public void oneTapOpenListsMyDoorsAndOpensOne() {
+        owner();
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PublishFragment hub = Screens.fragment(activity, PublishFragment.class);
+        Screens.click(hub.getView().findViewById(R.id.img_kaisuo));
+        TestSupport.waitFor(() -> hub.dialog != null && hub.dialog.isShowing());
+        RecyclerView doors = hub.dialog.findViewById(R.id.recycler_view_door);
+        assertEquals(2, Screens.count(doors));
+        Screens.click(Screens.row(doors, 0));
+        TestSupport.waitFor(() -> hub.dialog.findViewById(R.id.txt_6) != null
+                && !((TextView) hub.dialog.findViewById(R.id.txt_6)).getText().toString().isEmpty());
+        StringBuilder pass = new StringBuilder();
+        for (int id : new int[]{R.id.txt_1, R.id.txt_2, R.id.txt_3, R.id.txt_4, R.id.txt_5, R.id.txt_6}) {
+            pass.append(((TextView) hub.dialog.findViewById(id)).getText());
+        }
+        assertTrue(pass.toString(), pass.toString().matches("\\d{6}"));
+    }
+
+    @Test
+    public void myDoorsOpenTheOwnersMenu() {
+        owner();
+        MenjinListActivity list = Robolectric.buildActivity(MenjinListActivity.class).setup().get();
+        TestSupport.waitFor(() -> Screens.count(list.recyclerView) == 1);
+        assertEquals("1栋", ((TextView) Screens.row(list.recyclerView, 0).findViewById(R.id.txt_title)).getText().toString());
+        // Opened without a house, the list hands the picked one back; with houses it opens the menu.
+        Screens.click(Screens.row(list.recyclerView, 0));
+        MenJinListBean house = (MenJinListBean) shadowOf(list).getResultIntent().getSerializableExtra("data");
+        assertEquals("MASTER", house.getType());
+        MenJinMenuActivity menu = Robolectric.buildActivity(MenJinMenuActivity.class, withHouse(MenJinMenuActivity.class, house)).setup().get();
+        assertEquals(7, Screens.count(menu.recyclerView));
+        Screens.click(Screens.row(menu.recyclerView, 0));
+        assertEquals(house.getCellId(), ((MenJinListBean) Screens.started(MenjinAskActivity.class).getSerializableExtra("data")).getCellId());
+    }
+
+    @Test
+    public void visitorGetsATemporaryPassword() {
+        owner();
+        MenjinAskActivity ask = Robolectric.buildActivity(MenjinAskActivity.class, withHouse(MenjinAskActivity.class, myHouse())).setup().get();
+        TestSupport.waitFor(() -> ask.pass != null);
+        assertTrue(ask.pass, ask.pass.matches("\\d{6}"));
+        assertEquals(ask.pass, ask.txtContent.getText().toString());
+        assertEquals(ask.pass.substring(5), ask.txt6.getText().toString());
+    }
+
+    @Test
+    public void openDoorPasswordIsSetFirstThenShown() {
+        owner();
+        MenJinListBean house = myHouse();
+        MenjinOpenPassActivity show = Robolectric.buildActivity(MenjinOpenPassActivity.class, withHouse(MenjinOpenPassActivity.class, house)).setup().get();
+        // No password yet: the server answers -10 and the screen opens the editor.
+        TestSupport.waitFor(() -> shadowOf(show).peekNextStartedActivityForResult() != null);
+        Intent edit = shadowOf(show).getNextStartedActivityForResult().intent;
+        assertEquals(MenjinEditOpenPassActivity.class.getName(), edit.getComponent().getClassName());
+        MenjinEditOpenPassActivity editor = Robolectric.buildActivity(MenjinEditOpenPassActivity.class, edit).setup().get();
+        editor.edPass.setText("12345");
+        Screens.click(editor.txtOk);
+        assertEquals("请输入6位的新密码", ShadowToast.getTextOfLatestToast());
+        editor.edPass.setText("246810");
+        Screens.click(editor.txtOk);
+        TestSupport.waitFor(editor::isFinishing);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(show).receiveResult(edit, Activity.RESULT_OK, null);
+        TestSupport.waitFor(() -> "246810".equals(show.pass));
+        assertEquals("0", show.txt6.getText().toString());
+    }
+
+    @Test
+    public void ownerAddsATenantWithAFacePhoto() {
+        owner();
+        MenJinListBean house = myHouse();
+        MenjinZuKeActivity members = Robolectric.buildActivity(MenjinZuKeActivity.class, withHouse(MenjinZuKeActivity.class, house)).setup().get();
+        TestSupport.waitFor(() -> members.fragment1.member.size() > 0);
+        assertEquals(OWNER, members.fragment1.member.get(0).getLoginphone());
+        Screens.click(members.findViewById(R.id.ll_right));
+        Intent add = shadowOf(members).getNextStartedActivityForResult().intent;
+        MenjinAddZuKeActivity form = Robolectric.buildActivity(MenjinAddZuKeActivity.class, add).setup().get();
+        Screens.click(form.txtOk);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        String tenant = TestSupport.newPhone();
+        form.edName.setText("租客小李");
+        form.edPhone.setText(tenant);
+        form.txtZuke.setChecked(true);
+        Screens.click(form.txtOk);
+        TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent face = Screens.started(MenjinFaceTakeActivity.class);
+        // The new tenant is listed under 租客.
+        members.viewpager.setCurrentItem(1);
+        TestSupport.waitFor(() -> members.fragment2.zuke.stream().anyMatch(m -> tenant.equals(m.getLoginphone())));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MenjinFaceTakeActivity take = Robolectric.buildActivity(MenjinFaceTakeActivity.class, face).setup().get();
+        Intent camera = shadowOf(take).getNextStartedActivityForResult().intent;
+        assertEquals(CameraPicActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(take).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("file", Screens.photo("face1", Color.LTGRAY)));
+        TestSupport.waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        MenJinFangKeBean saved = App.getAppComponent().getApiComponent().listVisitorsByCell(house.getCellId()).blockingFirst().getData()
+                .stream().filter(m -> tenant.equals(m.getLoginphone())).findFirst().get();
+        assertEquals("TENANT", saved.getUserCellType());
+        assertTrue(saved.isFaceUploadFlag());
+        // The tenant's own account now has the house, as a tenant.
+        TestSupport.register(tenant, "pass1234");
+        Screens.logInAs(tenant);
+        assertEquals("TENANT", myHouse().getType());
+    }
+
+    @Test
+    public void openedDoorShowsInTheCallRecords() {
+        owner();
+        MenJinListBean house = myHouse();
+        assertTrue(App.getAppComponent().getApiComponent().unlockDoor("2").blockingFirst().isSuccess());
+        MenjinHuJiaoHisActivity records = Robolectric.buildActivity(MenjinHuJiaoHisActivity.class, withHouse(MenjinHuJiaoHisActivity.class, house)).setup().get();
+        MenJinHuJiaoHisFragment fragment = Screens.fragment(records, MenJinHuJiaoHisFragment.class);
+        TestSupport.waitFor(() -> Screens.count(fragment.recyclerView) > 0);
+        assertEquals("1栋1单元", ((TextView) Screens.row(fragment.recyclerView, 0).findViewById(R.id.txt_sub)).getText().toString());
+    }
+
+    @Test
+    public void repairIsFiledUnderItsType() {
+        owner();
+        MenjinRepairActivity repairs = Robolectric.buildActivity(MenjinRepairActivity.class).setup().get();
+        Screens.click(repairs.findViewById(R.id.ll_right));
+        Intent add = shadowOf(repairs).getNextStartedActivityForResult().intent;
+        MenjinAddRepairActivity form = Robolectric.buildActivity(MenjinAddRepairActivity.class, add).setup().get();
+        form.ed_content.setText("楼道灯坏了");
+        Screens.click(form.findViewById(R.id.ll_right));
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+        form.rb3.setChecked(true);
+        Screens.click(form.findViewById(R.id.ll_right));
+        TestSupport.waitFor(form::isFinishing);
+        shadowOf(repairs).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        MenJinRepairFragment all = repairs.fragment1;
+        TestSupport.waitFor(() -> all.mData.stream().anyMatch(r -> "楼道灯坏了".equals(r.getContent())));
+        MenJinRepairFragment complaints = (MenJinRepairFragment) repairs.fragmentList.get(3);
+        complaints.loadData();
+        TestSupport.waitFor(() -> complaints.mData.stream().anyMatch(r -> "楼道灯坏了".equals(r.getContent())));
+        MenJinRepairFragment fixes = (MenJinRepairFragment) repairs.fragmentList.get(1);
+        fixes.loadData();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitFor(() -> !fixes.refreshLayout.isRefreshing());
+        assertTrue(fixes.mData.stream().noneMatch(r -> "楼道灯坏了".equals(r.getContent())));
+    }
+
+    @Test
+    public void someoneWithoutAHouseCannotOpenDoors() {
+        TestSupport.newUser();
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PublishFragment hub = Screens.fragment(activity, PublishFragment.class);
+        Screens.click(hub.getView().findViewById(R.id.img_kaisuo));
+        TestSupport.waitFor(() -> "未找到该住户".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(hub.dialog == null);
+    }
+
+    /** The logged-in user's first house, as the app loads it. */
+    static MenJinListBean myHouse() {
+        return App.getAppComponent().getApiComponent().listDoorAccess().blockingFirst().getData().get(0);
+    }
+
+    static Intent withHouse(Class<?> screen, MenJinListBean house) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("data", house);
+    }
+}

@@ -1,0 +1,172 @@
+package com.sk.pritavex.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.communityUser.view.CommunityMapActivity;
+import com.sk.pritavex.module.home.view.AuthActivity;
+import com.sk.pritavex.module.home.view.AuthCateActivity;
+import com.sk.pritavex.module.home.view.AuthTypeActivity;
+import com.sk.pritavex.module.home.view.AuthCommunityActivity;
+import com.sk.pritavex.module.home.view.AuthResutActivity;
+import com.sk.pritavex.module.home.view.HomeSingleFragment;
+import com.sk.pritavex.module.login.model.LoginInfo;
+import com.sk.pritavex.module.mine.model.ApplyInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void personalVerificationWithPhotoAndSmsCodeGoesIntoReview() throws IOException {
+        Owner owner = Owner.open();
+        LoginInfo member = Owner.viewer();
+        join(owner, member);
+        HomeSingleFragment home = CommunityHomeTest.openCommunity(owner);
+        Ui.tap(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
+        AuthActivity auth = Ui.open(AuthActivity.class, Ui.started(home.getActivity(), AuthActivity.class));
+        assertEquals(owner.communityName, auth.edCommunityName.getText().toString());
+        assertEquals(member.getPhone(), auth.edPhone.getText().toString());
+
+        auth.edPwd.setText("auth123");
+        auth.edRepwd.setText("auth123");
+        auth.edContact.setText(member.getPhone());
+        // The album hands the picked photo's path to the presenter.
+        auth.mPresenter.zoomImage(photo().getPath());
+        TestSupport.waitFor(() -> auth.bitmap != null);
+        shadowOf(auth).clickMenuItem(100);
+        Dialog code = Ui.dialog();
+        Ui.tap(code.findViewById(R.id.btnCode));
+        TestSupport.waitFor(() -> Backend.lastSmsCode(member.getPhone()) != null && "验证码已发送，请查收".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) code.findViewById(R.id.edCode)).setText(Backend.lastSmsCode(member.getPhone()));
+        Ui.confirm();
+        TestSupport.waitFor(auth::isFinishing);
+        assertEquals("认证已提交", ShadowToast.getTextOfLatestToast());
+
+        // The icon now shows the verification is in review.
+        home = CommunityHomeTest.openCommunity(owner);
+        assertEquals(3, home.singleCommunityInfo.getUserAuth());
+        Ui.tap(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
+        AuthResutActivity result = Ui.open(AuthResutActivity.class, Ui.started(home.getActivity(), AuthResutActivity.class));
+        assertEquals(View.VISIBLE, result.llAuthing.getVisibility());
+        assertEquals(View.GONE, result.llAuthError.getVisibility());
+    }
+
+    @Test
+    public void applyingToOpenACommunityAsksForTheYearlyFeeWhichStaysUnpaid() throws IOException {
+        LoginInfo user = Owner.viewer();
+        ApplyInfo info = Owner.ok(Owner.api().getApplyInfo().blockingFirst());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthCommunityActivity.class).putExtra("info", info);
+        AuthCommunityActivity apply = Ui.open(AuthCommunityActivity.class, intent);
+
+        Ui.tap(apply.btnSubmit);
+        assertEquals("请上传社群头像", ShadowToast.getTextOfLatestToast());
+        // What the album picker hands back (readImage keeps the compressed bytes).
+        apply.headImage = bytes(photo());
+        apply.authImage = bytes(photo());
+        String name = "新社群" + user.getPhone().substring(5);
+        apply.edCommunityName.setText(name);
+        AuthTypeActivity types = Ui.open(AuthTypeActivity.class, tapFor(apply, apply.edCommunityType, AuthTypeActivity.class));
+        Ui.tap(Ui.bind(types.recycleview, types.recycleview.getAdapter(), 0));
+        giveBack(apply, types);
+        AuthCateActivity cates = Ui.open(AuthCateActivity.class, tapFor(apply, apply.edCommunityCate, AuthCateActivity.class));
+        TestSupport.waitFor(() -> cates.adapter.getItemCount() > 1);
+        Ui.tap(Ui.bind(cates.recycleview, cates.adapter, 1));
+        giveBack(apply, cates);
+        assertEquals("兴趣社群", apply.edCommunityCate.getText().toString());
+        // The map picker hands back the place.
+        shadowOf(apply).receiveResult(tapFor(apply, apply.edLocation, CommunityMapActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("lat", "28.68").putExtra("lng", "115.86").putExtra("address", "红谷滩新区"));
+        apply.edTelPhone.setText("0791-8888888");
+        apply.edMobile.setText(user.getPhone());
+        apply.edPwd.setText("open123");
+        apply.edJianJie.setText("一个新社群");
+        Ui.tap(apply.btnSubmit);
+
+        Dialog code = Ui.dialog();
+        Ui.tap(code.findViewById(R.id.btnCode));
+        TestSupport.waitFor(() -> Backend.lastSmsCode(user.getPhone()) != null && "验证码已发送，请查收".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) code.findViewById(R.id.edCode)).setText(Backend.lastSmsCode(user.getPhone()));
+        Ui.confirm();
+        TestSupport.waitFor(() -> apply.dialogPay != null && apply.dialogPay.isShowing());
+        assertEquals(name, apply.applyResult.getCommunityName());
+
+        // Paying with Alipay: the provider answers cancelled, so the sheet stays and nothing is paid.
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        Ui.tap(apply.dialogPay.findViewById(R.id.stAliPay));
+        Ui.tap(apply.dialogPay.findViewById(R.id.btn_pay));
+        TestSupport.waitFor(() -> "您已取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(apply.dialogPay.isShowing());
+        assertTrue(!apply.isFinishing());
+        ApplyInfo after = Owner.ok(Owner.api().getApplyInfo().blockingFirst());
+        assertEquals("0791-8888888", after.getRecord().getContact());
+    }
+
+    /** Taps a view of the host that starts a picker for a result; the picker's intent. */
+    static Intent tapFor(Activity host, View view, Class<?> picker) {
+        Ui.tap(view);
+        return Ui.started(host, picker);
+    }
+
+    /** Hands what a finished picker set as its result to the host that started it. */
+    static void giveBack(Activity host, Activity picker) {
+        assertTrue(picker.isFinishing());
+        Intent started = new Intent(picker.getIntent());
+        shadowOf(host).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Ui.idle();
+    }
+
+    /** The user asks to join; the community's manager lets them in. */
+    static void join(Owner owner, LoginInfo member) {
+        Owner.ok(Owner.api().sendCommunityMemo(owner.communityId, "我是" + member.getNickname()).blockingFirst());
+        Owner.done(owner.asManager().api().updateMemberStatus(member.getId(), 1, "").blockingFirst());
+        App.getInstance().setCommunityLoginInfo(null);
+    }
+
+    static File photo() throws IOException {
+        File file = File.createTempFile("photo", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    static byte[] bytes(File file) throws IOException {
+        return java.nio.file.Files.readAllBytes(file.toPath());
+    }
+}

@@ -1,0 +1,102 @@
+package com.sk.pritavex.home;
+
+import android.content.Intent;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.home.model.CommunityListItem;
+import com.sk.pritavex.module.home.view.CommunityDetailActivity;
+import com.sk.pritavex.module.home.view.CommunityInfoActivity;
+import com.sk.pritavex.module.home.view.CommunityListActivity;
+import com.sk.pritavex.module.home.view.CommunityListFragment;
+import com.sk.pritavex.module.home.view.HomeSingleFragment;
+import com.sk.pritavex.module.home.view.PublishTabFragment;
+import com.sk.pritavex.module.login.model.LoginInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityHomeTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void followingOpensTheCommunityOnceApprovedAndUnfollowingClosesIt() {
+        Owner owner = Owner.open();
+        String event = "社群活动" + owner.communityId;
+        owner.publishActivity(event, 1, "0", false);
+        LoginInfo viewer = Owner.viewer();
+
+        HomeSingleFragment home = openCommunity(owner);
+        assertEquals(5, home.singleCommunityInfo.getHave());
+        // "关注该社群方可查看社群内容": 去关注 opens the community's info page with its follow button.
+        Ui.confirm();
+        CommunityInfoActivity info = Ui.open(CommunityInfoActivity.class, Ui.started(home.getActivity(), CommunityInfoActivity.class));
+        assertEquals("关注", info.tvAddFollow.getText().toString());
+        info.tvAddFollow.performClick();
+        Ui.confirm();
+        TestSupport.waitFor(info::isFinishing);
+
+        // The community checks its members: the follower waits until the manager lets them in.
+        assertEquals(0, openCommunity(owner).singleCommunityInfo.getHave());
+        Owner.done(owner.asManager().api().updateMemberStatus(viewer.getId(), 1, "").blockingFirst());
+        home = openCommunity(owner);
+        assertEquals(1, home.singleCommunityInfo.getHave());
+        PublishTabFragment publish = Ui.fragment(home.getActivity(), PublishTabFragment.class);
+        TestSupport.waitFor(() -> HomeFeedTest.titles(publish.eventAdapter.items).contains(event));
+
+        // The header's image opens the info page, now offering to unfollow.
+        Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.ivHead).performClick();
+        info = Ui.open(CommunityInfoActivity.class, Ui.started(home.getActivity(), CommunityInfoActivity.class));
+        assertEquals("取消关注", info.tvAddFollow.getText().toString());
+        info.tvAddFollow.performClick();
+        CommunityInfoActivity unfollowed = info;
+        TestSupport.waitFor(unfollowed::isFinishing);
+        assertEquals(5, openCommunity(owner).singleCommunityInfo.getHave());
+    }
+
+    @Test
+    public void categoryAndNearbyListsShowTheCommunity() {
+        Owner owner = Owner.open();
+        Owner.viewer();
+        Intent byCate = new Intent(RuntimeEnvironment.getApplication(), CommunityListActivity.class)
+                .putExtra(CommunityListActivity.KEY_ID, 5).putExtra(CommunityListActivity.KEY_NAME, "兴趣社群");
+        CommunityListFragment list = Ui.fragment(Ui.open(CommunityListActivity.class, byCate), CommunityListFragment.class);
+        TestSupport.waitFor(() -> names(list.adapter.getData()).contains(owner.communityName));
+
+        Intent near = new Intent(RuntimeEnvironment.getApplication(), CommunityListActivity.class)
+                .putExtra(CommunityListActivity.KEY_NAME, "附近社群");
+        CommunityListFragment nearby = Ui.fragment(Ui.open(CommunityListActivity.class, near), CommunityListFragment.class);
+        TestSupport.waitFor(() -> names(nearby.adapter.getData()).contains(owner.communityName));
+    }
+
+    static HomeSingleFragment openCommunity(Owner owner) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
+                .putExtra(CommunityDetailActivity.KEY_ID, owner.communityId)
+                .putExtra(CommunityDetailActivity.KEY_TITLE, owner.communityName);
+        CommunityDetailActivity activity = Ui.open(CommunityDetailActivity.class, intent);
+        HomeSingleFragment home = Ui.fragment(activity, HomeSingleFragment.class);
+        TestSupport.waitFor(() -> home.singleCommunityInfo != null);
+        return home;
+    }
+
+    static String names(List<?> items) {
+        StringBuilder sb = new StringBuilder();
+        for (Object item : items) {
+            sb.append(((CommunityListItem) item).getCommunityName()).append('|');
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,207 @@
+package com.sk.pritavex.home;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.http.response.ApiResponse;
+import com.sk.pritavex.http.response.BaseResponse;
+import com.sk.pritavex.module.home.model.ApplyCommunityResult;
+import com.sk.pritavex.module.login.model.CommunityLoginInfo;
+import com.sk.pritavex.module.login.model.LoginInfo;
+
+import com.sk.pritavex.module.home.model.EventData;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.network.api.ApiClient;
+import server.Backend;
+
+/**
+ * A community owner made the way the app makes one: a user applies to open a community
+ * (/api/community/apply), pays the yearly fee (the payment provider's notice comes from the test),
+ * logs in as its manager and publishes through the manager screens' backend paths.
+ */
+final class Owner {
+
+    final LoginInfo user;
+    final int communityId;
+    final String communityName;
+    final CommunityLoginInfo manager;
+
+    private Owner(LoginInfo user, int communityId, String communityName, CommunityLoginInfo manager) {
+        this.user = user;
+        this.communityId = communityId;
+        this.communityName = communityName;
+        this.manager = manager;
+    }
+
+    static ApiClient api() {
+        return App.getAppComponent().getApiComponent();
+    }
+
+    static <T> T ok(ApiResponse<T> answer) {
+        if (!answer.isSuccess()) {
+            throw new AssertionError(answer.getMsg());
+        }
+        return answer.getData();
+    }
+
+    /**
+     * A new user, registered and logged in through the login screen. TestSupport.logIn waits for
+     * any stored login, so the one before (the owner's) is dropped first (as a logout does).
+     */
+    static LoginInfo viewer() {
+        App.getAppComponent().getLocalStore().clearLoginInfo();
+        App.getAppComponent().getLocalStore().clearCommunityLoginInfo();
+        App.getInstance().setLoginInfo(null);
+        App.getInstance().setCommunityLoginInfo(null);
+        LoginInfo user = TestSupport.newUser();
+        if (App.getInstance().getLoginInfo() == null || !user.getPhone().equals(App.getInstance().getLoginInfo().getPhone())) {
+            throw new AssertionError("not logged in");
+        }
+        return user;
+    }
+
+    /** Logs a user made earlier in again, through the login screen. */
+    static void logIn(LoginInfo user) {
+        App.getAppComponent().getLocalStore().clearLoginInfo();
+        App.getInstance().setLoginInfo(null);
+        TestSupport.logIn(user.getPhone(), "pass1234");
+    }
+
+    static void done(BaseResponse answer) {
+        if (!answer.isSuccess()) {
+            throw new AssertionError(answer.getMsg());
+        }
+    }
+
+    /** A new user who opens a paid community and is logged in as its manager (and as the user). */
+    static Owner open() {
+        LoginInfo user = viewer();
+        String name = "社群" + user.getPhone().substring(5);
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("communityName", name);
+        apply.put("type", 1);
+        apply.put("cateId", 5);
+        apply.put("contact", user.getPhone());
+        apply.put("phone", user.getPhone());
+        apply.put("pwd", "pass1234");
+        api().sendSmsCode(user.getPhone()).blockingFirst();
+        apply.put("code", Backend.lastSmsCode(user.getPhone()));
+        apply.put("city_name", "南昌市");
+        apply.put("lat", "28.68");
+        apply.put("lng", "115.86");
+        apply.put("address", "南昌市红谷滩");
+        apply.put("introduce", "测试社群");
+        ApplyCommunityResult applied = ok(api().applyCommunityResult(apply).blockingFirst());
+        Map<String, String> fee = new HashMap<>();
+        fee.put("payMent", "2");
+        fee.put("orderInfo", "");
+        fee.put("num", "1");
+        fee.put("price", applied.getPrice());
+        fee.put("totalFee", applied.getPrice());
+        fee.put("authId", applied.getAuthId());
+        fee.put("payType", "1");
+        fee.put("renew", "0");
+        Backend.confirmPayment(ok(api().payWithMap(fee).blockingFirst()).getOut_trade_no());
+        CommunityLoginInfo manager = ok(api().communityLogin(user.getPhone(), "pass1234").blockingFirst());
+        App.getInstance().setCommunityLoginInfo(manager);
+        return new Owner(user, applied.getCommunityId(), name, manager);
+    }
+
+    /** Logs this owner in again as its community's manager (another user may have logged in since). */
+    Owner asManager() {
+        App.getInstance().setCommunityLoginInfo(manager);
+        return this;
+    }
+
+    /**
+     * An event (1), welfare (2) or service (3) with one ticket (20 places, one a person; a group
+     * buy costs 1), as the add-activity screen sends it.
+     */
+    void publishActivity(String title, int activityType, String price, boolean groupBuy) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("activityType", activityType);
+        if (activityType == 3) {
+            map.put("serviceCat", 1);
+        }
+        map.put("pic", "https://img.example/" + title + ".png");
+        map.put("type", 2);
+        map.put("startTime", "2030-01-01 10:00:00");
+        map.put("endTime", "2030-01-02 10:00:00");
+        map.put("signTime", "2029-12-31 10:00:00");
+        map.put("refund", "1");
+        map.put("content", "<p>" + title + "</p>");
+        map.put("address", "南昌市红谷滩");
+        map.put("address_info", "1号楼");
+        map.put("lat", "28.68");
+        map.put("lng", "115.86");
+        map.put("onlyFirends", 0);
+        map.put("sendType", 0);
+        map.put("isGbuy", groupBuy ? 1 : 0);
+        if (groupBuy) {
+            map.put("gbuyMin", "2");
+            map.put("rules", "两人成团");
+        }
+        map.put("ticket", "[{\"name\":\"普通票\",\"num\":\"20\",\"price\":\"" + price + "\",\"buy_limit\":\"1\",\"include_people\":\"1\","
+                + "\"gbuyPrice\":\"" + (groupBuy ? "1" : "0") + "\",\"marketPrice\":\"" + price + "\"}]");
+        asManager();
+        ok(api().submitMapRequestJ(map).blockingFirst());
+    }
+
+    /** The id of this community's latest activity of a type (1 event, 2 welfare, 3 service). */
+    int activityId(int activityType) {
+        List<EventData> list = ok(api().listEvents(0, communityId, "", 1, activityType, "index").blockingFirst());
+        return Integer.parseInt(list.get(0).getId());
+    }
+
+    /** A vote open for sign-ups (free to enter), as the manager's add-vote screen sends it; its id. */
+    int publishVote(String title) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("pic", "https://img.example/" + title + ".png");
+        map.put("type", 2);
+        map.put("startTime", "2020-01-01 10:00:00");
+        map.put("endTime", "2030-01-02 10:00:00");
+        map.put("signTime", "2029-12-31 10:00:00");
+        map.put("refund", 1);
+        map.put("content", "<p>" + title + "</p>");
+        map.put("address_info", "");
+        map.put("limitCount", "0");
+        map.put("price", "0");
+        map.put("dayNum", 1);
+        map.put("onlyFirends", 0);
+        asManager();
+        ok(api().submitMapRequestM(map).blockingFirst());
+        return ok(api().listVoteItems(0, communityId, "", 1, "index").blockingFirst()).get(0).getId();
+    }
+
+    /** A notice, as the manager's add-notice screen sends it. */
+    void publishNotice(String title) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("content", "<p>" + title + "</p>");
+        map.put("startTime", "2020-01-01 00:00:00");
+        map.put("endTime", "2030-01-01 00:00:00");
+        asManager();
+        ok(api().submitMapRequestO(map).blockingFirst());
+    }
+
+    /** The id of this community's latest news article. */
+    int newsId() {
+        return Integer.parseInt(ok(api().listNews(0, communityId, "", 1, "index").blockingFirst()).get(0).getId());
+    }
+
+    /** A news article, as the manager's add-news screen sends it. */
+    void publishNews(String title) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("pic", "https://img.example/" + title + ".png");
+        map.put("content", "<p>" + title + "</p>");
+        map.put("type", 1);
+        asManager();
+        ok(api().submitMapRequestN(map).blockingFirst());
+    }
+}

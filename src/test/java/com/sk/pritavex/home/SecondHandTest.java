@@ -1,0 +1,100 @@
+package com.sk.pritavex.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.easeui.ui.EaseChatActivity;
+import com.sk.pritavex.module.home.model.SecondHandBeen;
+import com.sk.pritavex.module.home.view.SecondHandDetailActivity;
+import com.sk.pritavex.module.login.model.LoginInfo;
+import com.sk.pritavex.widget.InputDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecondHandTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void aBuyerCommentsCollectsAndContactsTheSellerWhoTakesTheItemDown() {
+        LoginInfo seller = Owner.viewer();
+        String title = "闲置自行车" + seller.getPhone().substring(5);
+        // The seller's post, as the second-hand publish screen sends it.
+        Map<String, Object> post = new HashMap<>();
+        post.put("title", title);
+        post.put("content", "八成新");
+        post.put("price", "100");
+        post.put("marketPrice", "300");
+        post.put("address", "南昌市红谷滩");
+        post.put("lat", "28.68");
+        post.put("lng", "115.86");
+        post.put("onlyFirends", 0);
+        post.put("jump", 3);
+        post.put("pic", new Object[]{"bike.png"});
+        Owner.done(Owner.api().submitMapRequestC(post).blockingFirst());
+        int id = 0;
+        List<SecondHandBeen> listed = Owner.ok(Owner.api().listGoods(0, 0, "", 1, "index").blockingFirst());
+        for (SecondHandBeen item : listed) {
+            if (title.equals(item.getTitle())) id = Integer.parseInt(item.getId());
+        }
+
+        Owner.viewer();
+        SecondHandDetailActivity detail = open(id, title);
+        assertEquals(View.GONE, takeDown(detail).getVisibility());
+        Ui.tap(detail.tvComment);
+        InputDialog input = (InputDialog) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        View send = input.dialog.findViewById(R.id.dialog_comment_send);
+        Ui.tap(send);
+        assertEquals("请填写评论内容", ShadowToast.getTextOfLatestToast());
+        input.inputDlg.setText("还在吗？");
+        Ui.tap(send);
+        TestSupport.waitFor(() -> detail.adapter.getData().size() == 1);
+        assertEquals("还在吗？", Ui.text(Ui.bind(detail.recyclerView, detail.adapter, detail.adapter.getHeaderLayoutCount()), R.id.tvComment));
+
+        Ui.tap(detail.tvSave);
+        TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.tap(detail.tvBuy);
+        assertEquals(seller.getHxname(), Ui.started(detail, EaseChatActivity.class).getStringExtra("userId"));
+
+        // The seller sees the take-down label on their own item.
+        Owner.logIn(seller);
+        SecondHandDetailActivity own = open(id, title);
+        TextView label = takeDown(own);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        Ui.tap(label);
+        Ui.confirm();
+        TestSupport.waitFor(() -> "已下架".equals(label.getText().toString()));
+        assertEquals(View.GONE, own.fl_bottom.getVisibility());
+    }
+
+    /** The poster's take-down label in the item's header. */
+    static TextView takeDown(SecondHandDetailActivity detail) {
+        return Ui.row(detail.recyclerView, 0).findViewById(R.id.txt_xiajia);
+    }
+
+    static SecondHandDetailActivity open(int id, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecondHandDetailActivity.class)
+                .putExtra(SecondHandDetailActivity.BUNDLE_ID, id).putExtra(SecondHandDetailActivity.KEY_TITLE, title);
+        SecondHandDetailActivity detail = Ui.open(SecondHandDetailActivity.class, intent);
+        TestSupport.waitFor(() -> detail.secondHandDetailBeen != null);
+        return detail;
+    }
+}

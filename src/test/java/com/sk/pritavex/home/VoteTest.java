@@ -1,0 +1,114 @@
+package com.sk.pritavex.home;
+
+import android.content.Intent;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.home.model.SignVoteLast;
+import com.sk.pritavex.module.home.view.JoinVoteActivity;
+import com.sk.pritavex.module.home.view.JoinVoteFragment;
+import com.sk.pritavex.module.home.view.VoteActivity;
+import com.sk.pritavex.module.home.view.VoteFragment;
+import com.sk.pritavex.module.home.view.VotePlayerDetailActivity;
+import com.sk.pritavex.module.home.view.VotePlayerDetailFragment;
+import com.sk.pritavex.module.home.view.VoteRankActivity;
+import com.sk.pritavex.module.login.model.LoginInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoteTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void aMemberSignsUpAsAContestantWithAWorkPhoto() throws IOException {
+        Owner owner = Owner.open();
+        int vote = owner.publishVote("才艺投票" + owner.communityId);
+        LoginInfo member = Owner.viewer();
+        AuthTest.join(owner, member);
+        VoteFragment detail = openVote(vote);
+        Ui.tap(detail.tvBuy);
+        JoinVoteFragment join = Ui.fragment(Ui.open(JoinVoteActivity.class, Ui.started(detail.getActivity(), JoinVoteActivity.class)), JoinVoteFragment.class);
+        join.edName.setText("张三");
+        join.edAge.setText("20");
+        join.edPhone.setText(member.getPhone());
+        Ui.tap(join.btn_commit);
+        assertEquals("请至少上传一张作品图", ShadowToast.getTextOfLatestToast());
+        // The album hands the picked work photo to the presenter, which uploads it.
+        join.indexImage = 1;
+        join.mPresenter.fetchUploadToken(new Object[]{AuthTest.photo().getPath()});
+        TestSupport.waitFor(() -> join.mapData.containsKey("images_1"));
+        Ui.tap(join.btn_commit);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您提交的申请已发送成功\n待社群主审核通过后即可参赛") != null);
+        SignVoteLast mine = Owner.ok(Owner.api().getVoteSignLast(vote).blockingFirst());
+        assertEquals("张三", mine.getRealname());
+    }
+
+    @Test
+    public void votersSearchContestantsVoteOnceAndSeeTheContestant() {
+        Owner owner = Owner.open();
+        int vote = owner.publishVote("评选" + owner.communityId);
+        LoginInfo contestant = Owner.viewer();
+        AuthTest.join(owner, contestant);
+        Map<String, Object> sign = new HashMap<>();
+        sign.put("voteId", vote);
+        sign.put("realname", "李四");
+        sign.put("age", "30");
+        sign.put("sex", 1);
+        sign.put("userPhone", contestant.getPhone());
+        sign.put("images_1", "work.png");
+        int signId = Owner.ok(Owner.api().joinResult(sign).blockingFirst()).getId();
+        Owner.done(owner.asManager().api().updateTypeById(signId, 1).blockingFirst());
+        LoginInfo voter = Owner.viewer();
+        AuthTest.join(owner, voter);
+
+        VoteFragment detail = openVote(vote);
+        TestSupport.waitFor(() -> detail.oldItems.size() == 1);
+        Ui.tap(detail.btnSearch);
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        detail.edSearch.setText("王五");
+        Ui.tap(detail.btnSearch);
+        TestSupport.waitFor(() -> "查无此选手".equals(ShadowToast.getTextOfLatestToast()));
+
+        android.view.View row = Ui.row(detail.mRecyclerView, 1);
+        assertEquals("投票", Ui.text(row, R.id.txt_vote));
+        Ui.tap(row.findViewById(R.id.rl_vote));
+        TestSupport.waitFor(() -> ((SignVoteLast) detail.oldItems.get(0)).getIsPolls() == 1);
+        assertEquals("1票", Ui.text(Ui.row(detail.mRecyclerView, 1), R.id.txt_vote_num));
+
+        Ui.tap(Ui.row(detail.mRecyclerView, 1));
+        VotePlayerDetailFragment player = Ui.fragment(Ui.open(VotePlayerDetailActivity.class,
+                Ui.started(detail.getActivity(), VotePlayerDetailActivity.class)), VotePlayerDetailFragment.class);
+        TestSupport.waitFor(() -> "已投票(1)".equals(player.txt_vote.getText().toString()));
+        assertTrue(player.txtName.getText().toString().contains("李四"));
+
+        Ui.tap(detail.btn__search_vote);
+        Ui.started(detail.getActivity(), VoteRankActivity.class);
+    }
+
+    static VoteFragment openVote(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteActivity.class).putExtra(VoteActivity.BUNDLE_ID, id);
+        VoteFragment detail = Ui.fragment(Ui.open(VoteActivity.class, intent), VoteFragment.class);
+        TestSupport.waitFor(() -> detail.mVoteDetailData != null);
+        return detail;
+    }
+}

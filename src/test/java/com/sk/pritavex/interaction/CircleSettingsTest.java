@@ -1,0 +1,184 @@
+package com.sk.pritavex.interaction;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+
+import com.hyphenate.chat.EMServer;
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.easeui.ui.EaseChatFragment;
+import com.sk.pritavex.module.interaction.model.CreateQzInfo;
+import com.sk.pritavex.module.interaction.view.CreateQuanZiFragment;
+import com.sk.pritavex.module.interaction.view.EditQuanZiInfoActivity;
+import com.sk.pritavex.module.interaction.view.EditQuanziInfoFragment;
+import com.sk.pritavex.module.interaction.view.QyChatInfoActivity;
+import com.sk.pritavex.module.interaction.view.QyChatInfoFragment;
+import com.sk.pritavex.module.interaction.view.QyCreateQuanziActivity;
+import com.sk.pritavex.module.interaction.view.QyNoticeActivity;
+import com.sk.pritavex.module.interaction.view.QyNoticeFragment;
+import com.sk.pritavex.module.interaction.view.QyQuietActivity;
+import com.sk.pritavex.module.interaction.view.QyQuietFragment;
+import com.sk.pritavex.module.interaction.view.QyYanZhengActivity;
+import com.sk.pritavex.module.interaction.view.QyYanZhengfFragment;
+import com.sk.pritavex.module.login.model.LoginInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleSettingsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void ownerAddsAndRemovesMembersAndTheImGroupFollows() {
+        String a = Social.account(), b = Social.account(), c = Social.account();
+        Social.befriend(a, b);
+        Social.befriend(a, c);
+        int bId = Social.as(b).getId();
+        LoginInfo cat = Social.as(c);
+        Social.as(a);
+        CreateQzInfo circle = Social.circle("Walkers", bId);
+        Social.interactionTab();
+        QyChatInfoFragment settings = settings(circle.getId());
+        RecyclerView members = settings.recyclerView;
+        assertEquals(4, Social.count(members));  // two members, then add and remove
+
+        CreateQuanZiFragment add = picker(Social.starts(Social.row(members, 2)::performClick));
+        TestSupport.waitFor(() -> Social.count(add.recycler_concat) == 1);  // only the friend not in yet
+        Social.row(add.recycler_concat, 0).performClick();
+        add.txt_menu.performClick();
+        TestSupport.waitFor(() -> EMServer.groupMembers(circle.getHxgroupid()).contains(cat.getHxname()));
+        TestSupport.waitFor(() -> Social.count(members) == 5);
+
+        CreateQuanZiFragment remove = picker(Social.starts(Social.row(members, 4)::performClick));
+        TestSupport.waitFor(() -> Social.count(remove.recycler_concat) == 2);
+        int catRow = cat.getNickname().equals(remove.contactList.get(0).getNickname()) ? 0 : 1;
+        Social.row(remove.recycler_concat, catRow).performClick();
+        remove.txt_menu.performClick();
+        TestSupport.waitFor(() -> EMServer.groupMembers(circle.getHxgroupid()).size() == 2);
+    }
+
+    @Test
+    public void ownerSetsNoticeNameNicknameAndJoinQuestion() {
+        String a = Social.account(), b = Social.account();
+        Social.befriend(a, b);
+        int bId = Social.as(b).getId();
+        Social.as(a);
+        CreateQzInfo circle = Social.circle("Walkers", bId);
+        QyChatInfoFragment settings = settings(circle.getId());
+        Activity host = settings.getActivity();
+
+        settings.rlNotice.performClick();
+        Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
+        QyNoticeActivity noticeScreen = Robolectric.buildActivity(QyNoticeActivity.class, edit).setup().get();
+        QyNoticeFragment notice = Social.find(noticeScreen, QyNoticeFragment.class);
+        notice.txtMenu.performClick();
+        Social.idle();
+        assertEquals("请先输入公告内容", ShadowToast.getTextOfLatestToast());
+        notice.editNoticeInfo.setText("Meet at nine");
+        notice.txtMenu.performClick();
+        TestSupport.waitFor(noticeScreen::isFinishing);
+        shadowOf(host).receiveResult(edit, Activity.RESULT_OK, shadowOf(noticeScreen).getResultIntent());
+        assertEquals("Meet at nine", settings.txt_notice_info.getText().toString());
+
+        editInfo(Social.starts(settings.rlGroupName::performClick), "Hikers");
+        TestSupport.waitFor(() -> "Hikers".equals(settings.txtGroupName.getText().toString()));
+        editInfo(Social.starts(settings.rl_nick_name::performClick), "Captain");
+        TestSupport.waitFor(() -> "Captain".equals(settings.txt_inside_nick.getText().toString()));
+
+        Intent verify = Social.starts(settings.rl_yanzhen::performClick);
+        QyYanZhengActivity verifyScreen = Robolectric.buildActivity(QyYanZhengActivity.class, verify).setup().get();
+        QyYanZhengfFragment question = Social.find(verifyScreen, QyYanZhengfFragment.class);
+        question.rbYanzheng.setChecked(true);
+        question.rbAnswer.setChecked(true);
+        question.txtMenu.performClick();
+        Social.idle();
+        assertEquals("请填写问题和问题答案", ShadowToast.getTextOfLatestToast());
+        question.edQuestion.setText("Favourite trail?");
+        question.ed_answer.setText("Ridge");
+        question.txtMenu.performClick();
+        TestSupport.waitFor(verifyScreen::isFinishing);
+        TestSupport.waitFor(() -> settings.qyChatInfo.getIsCheck() == 2);
+        assertEquals("Favourite trail?", settings.qyChatInfo.getQuestion());
+    }
+
+    @Test
+    public void mutingTheCircleLocksTheMembersInputThenTheyQuitAndTheOwnerDissolvesIt() {
+        String a = Social.account(), b = Social.account();
+        Social.befriend(a, b);
+        LoginInfo bob = Social.as(b);
+        Social.as(a);
+        CreateQzInfo circle = Social.circle("Walkers", bob.getId());
+        QyChatInfoFragment settings = settings(circle.getId());
+
+        settings.rl_quiet.performClick();
+        Intent quiet = shadowOf(settings.getActivity()).getNextStartedActivityForResult().intent;
+        QyQuietActivity quietScreen = Robolectric.buildActivity(QyQuietActivity.class, quiet).setup().get();
+        QyQuietFragment mute = Social.find(quietScreen, QyQuietFragment.class);
+        long now = SystemClock.uptimeMillis();
+        mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        TestSupport.waitFor(mute.sbAllQuiet::isChecked);
+        assertEquals("已关闭发言", ShadowToast.getTextOfLatestToast());
+
+        // Bob's chat in the circle no longer takes input.
+        Social.as(b);
+        Social.interactionTab();
+        EaseChatFragment chat = CircleTest.openCircleChat(new Intent(RuntimeEnvironment.getApplication(), com.sk.pritavex.easeui.ui.EaseChatActivity.class)
+                .putExtra("chatType", 2).putExtra("userId", circle.getHxgroupid()).putExtra("id", circle.getId()).putExtra("groupName", "Walkers"));
+        TestSupport.waitFor(() -> chat.hxGroupInfo != null);
+        assertFalse(chat.inputMenu.inputEnabled);
+
+        QyChatInfoFragment mine = settings(circle.getId());
+        assertEquals("退出该圈子", mine.btnBottom.getText().toString());
+        mine.btnBottom.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        TestSupport.waitFor(() -> mine.getActivity().isFinishing());
+        assertEquals(1, EMServer.groupMembers(circle.getHxgroupid()).size());
+
+        Social.as(a);
+        QyChatInfoFragment owner = settings(circle.getId());
+        assertEquals("解散该圈子", owner.btnBottom.getText().toString());
+        owner.btnBottom.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        TestSupport.waitFor(() -> owner.getActivity().isFinishing());
+        assertEquals(0, EMServer.groupMembers(circle.getHxgroupid()).size());
+    }
+
+    static QyChatInfoFragment settings(int circleId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QyChatInfoActivity.class).putExtra("id", circleId);
+        QyChatInfoActivity activity = Robolectric.buildActivity(QyChatInfoActivity.class, intent).setup().get();
+        QyChatInfoFragment fragment = Social.find(activity, QyChatInfoFragment.class);
+        TestSupport.waitFor(() -> fragment.qyChatInfo != null);
+        return fragment;
+    }
+
+    static CreateQuanZiFragment picker(Intent intent) {
+        QyCreateQuanziActivity activity = Robolectric.buildActivity(QyCreateQuanziActivity.class, intent).setup().get();
+        return (CreateQuanZiFragment) activity.fragment;
+    }
+
+    static void editInfo(Intent intent, String text) {
+        EditQuanZiInfoActivity activity = Robolectric.buildActivity(EditQuanZiInfoActivity.class, intent).setup().get();
+        EditQuanziInfoFragment edit = Social.find(activity, EditQuanziInfoFragment.class);
+        edit.editHit.setText(text);
+        edit.txtMenu.performClick();
+        TestSupport.waitFor(activity::isFinishing);
+    }
+}

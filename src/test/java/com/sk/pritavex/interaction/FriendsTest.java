@@ -1,0 +1,88 @@
+package com.sk.pritavex.interaction;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMServer;
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.interaction.model.QyFriends;
+import com.sk.pritavex.module.interaction.view.AcceptActivity;
+import com.sk.pritavex.module.interaction.view.NewFriendsActivity;
+import com.sk.pritavex.module.interaction.view.NewFriendsFragment;
+import com.sk.pritavex.module.interaction.view.QyFriendsAndQuanZiFragment;
+import com.sk.pritavex.module.login.model.LoginInfo;
+import com.sk.pritavex.module.main.view.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void acceptingARequestWithARemarkMakesFriendsAndDeletingOneDropsIt() {
+        String a = Social.account(), b = Social.account(), c = Social.account();
+        LoginInfo cat = Social.as(c);
+        LoginInfo ann = Social.as(a);
+        LoginInfo bob = Social.as(b);
+
+        // Requests that come in while Bob is on the tab show a banner that opens the list.
+        MainActivity tab = Social.interactionTab();
+        QyFriendsAndQuanZiFragment conversations = Social.find(tab, QyFriendsAndQuanZiFragment.class);
+        Social.from(ann, () -> Social.api().sendFriendRequest(bob.getId(), "我是Ann").blockingFirst());
+        Social.from(cat, () -> Social.api().sendFriendRequest(bob.getId(), "我是Cat").blockingFirst());
+        TestSupport.waitFor(() -> conversations.txt_msg_coming.getVisibility() == View.VISIBLE);
+        Intent open = Social.starts(conversations.txt_msg_coming::performClick);
+        assertEquals(NewFriendsActivity.class.getName(), open.getComponent().getClassName());
+        NewFriendsActivity screen = Robolectric.buildActivity(NewFriendsActivity.class, open).setup().get();
+        NewFriendsFragment requests = Social.find(screen, NewFriendsFragment.class);
+        RecyclerView list = requests.recyclerView;
+        TestSupport.waitFor(() -> Social.count(list) == 2);
+
+        // Cat's request (the newest, on top) is deleted.
+        Social.row(list, 0).findViewById(R.id.delete).performClick();
+        TestSupport.waitFor(() -> Social.count(list) == 1);
+        assertEquals(ann.getNickname(), ((TextView) Social.row(list, 0).findViewById(R.id.txt_name)).getText().toString());
+
+        // Ann's is accepted with a remark.
+        Social.row(list, 0).findViewById(R.id.txt_accept).performClick();
+        Intent review = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AcceptActivity accept = Robolectric.buildActivity(AcceptActivity.class, review).setup().get();
+        accept.txt_beizhu.performClick();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        EditText field = remark.findViewById(R.id.ed_content);
+        assertEquals("Ann", field.getText().toString());
+        field.setText("Annie");
+        remark.findViewById(R.id.confirm_button).performClick();
+        assertEquals("Annie", accept.txtNick.getText().toString());
+        accept.btnAccept.performClick();
+        TestSupport.waitFor(accept::isFinishing);
+        assertEquals(1, shadowOf(accept).getResultCode());
+
+        assertTrue(EMServer.contacts(bob.getHxname()).contains(ann.getHxname()));
+        List<QyFriends> friends = Social.api().listQyFriends().blockingFirst().getData();
+        assertEquals(1, friends.size());
+        assertEquals("Annie", friends.get(0).getNickname());
+    }
+}

@@ -1,0 +1,121 @@
+package com.sk.pritavex.interaction;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.interaction.model.CreateQzInfo;
+import com.sk.pritavex.module.interaction.view.InteractionFragment;
+import com.sk.pritavex.module.interaction.view.QyDetailActivity;
+import com.sk.pritavex.module.interaction.view.QyFriendsAndQuanZiFragment;
+import com.sk.pritavex.module.interaction.view.SearchActivity;
+import com.sk.pritavex.module.interaction.view.SearchFragment;
+import com.sk.pritavex.module.main.view.MainActivity;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class InteractionTabTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void tabListsMyCircleAndFriendWithTheSharedAlbumsAndMutesTheCircle() {
+        String a = Social.account(), b = Social.account();
+        Social.befriend(a, b);
+        int bId = Social.as(b).getId();
+        Map<String, Object> album = new HashMap<>();
+        album.put("content", "sunset");
+        album.put("onlyFirends", 0);
+        Social.ok(Social.api().submitMapRequestB(album).blockingFirst());
+        Social.as(a);
+        CreateQzInfo circle = Social.circle("Walkers", bId);
+
+        MainActivity activity = Social.interactionTab();
+        RecyclerView list = Social.find(activity, QyFriendsAndQuanZiFragment.class).recyclerView;
+        TestSupport.waitFor(() -> Social.count(list) == 2);
+        View row = Social.row(list, 0);
+        assertEquals("Walkers", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        // Do-not-disturb: the circle's switch turns on and the app stops notifying for its group.
+        row.findViewById(R.id.img_disturb).performClick();
+        TestSupport.waitFor(() -> App.getInstance().getNotDisturbList().contains(circle.getHxgroupid()));
+        assertEquals(1f, Social.row(list, 0).findViewById(R.id.img_disturb).getAlpha(), 0f);
+
+        AlbumAndShareTest.feed(activity, "sunset");
+    }
+
+    @Test
+    public void scanningAUsersCodeOpensTheirProfile() {
+        String a = Social.account(), b = Social.account();
+        int bId = Social.as(b).getId();
+        Social.as(a);
+        String code = Social.api().getQyDetail(bId).blockingFirst().getData().getQrCodeInfo();
+        MainActivity activity = Social.interactionTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        View menu = openMenu(activity);
+        shadowOf(activity).clearNextStartedActivities();
+        menu.findViewById(R.id.menu4).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QyDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(bId, profile.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void searchingFriendsByPhoneFindsThemAndABlankSearchIsRefused() {
+        String a = Social.account(), b = Social.account();
+        int bId = Social.as(b).getId();
+        Social.as(a);
+        MainActivity activity = Social.interactionTab();
+        Intent open = Social.starts(openMenu(activity).findViewById(R.id.menu2)::performClick);
+        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        SearchFragment search = Social.find(screen, SearchFragment.class);
+
+        search.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Social.idle();
+        assertEquals("搜索内容不能为空!", ShadowToast.getTextOfLatestToast());
+        search.editSearch.setText(b);
+        search.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor(() -> Social.count(search.recyclerView) == 1);
+        Intent profile = Social.starts(Social.row(search.recyclerView, 0)::performClick);
+        assertEquals(QyDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(bId, profile.getIntExtra("id", 0));
+    }
+
+    /** The interaction tab's top-right menu. */
+    static View openMenu(MainActivity activity) {
+        Social.find(activity, InteractionFragment.class).img_menu.performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(menu.findViewById(R.id.menu1) != null);
+        return menu;
+    }
+}

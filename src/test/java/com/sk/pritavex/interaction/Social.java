@@ -1,0 +1,142 @@
+package com.sk.pritavex.interaction;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.hyphenate.chat.EMClient;
+import com.sk.pritavex.App;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.interaction.model.CreateQzInfo;
+import com.sk.pritavex.module.login.model.LoginInfo;
+import com.sk.pritavex.module.main.view.MainActivity;
+import com.sk.pritavex.module.main.view.MainFragment;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import app.network.api.ApiClient;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Users, friendships and circles for the interaction tests, made through the app's API client. */
+final class Social {
+
+    static final String PWD = "pass1234";
+
+    private Social() {
+    }
+
+    static ApiClient api() {
+        return App.getAppComponent().getApiComponent();
+    }
+
+    /** A registered user's phone (not logged in). */
+    static String account() {
+        return TestSupport.register(TestSupport.newPhone(), PWD);
+    }
+
+    /** Logs in as this phone; the chat client follows as the app's logout/login would. */
+    static LoginInfo as(String phone) {
+        // As the app's logout does: the chat client and the stored login go first.
+        EMClient.getInstance().logout(true);
+        App.getAppComponent().getLocalStore().clearLoginInfo();
+        App.getInstance().loginInfo = null;
+        return TestSupport.logIn(phone, PWD);
+    }
+
+    /** Runs API calls as another user, on that user's phone, while the app stays logged in as it is. */
+    static void from(LoginInfo other, Runnable calls) {
+        LoginInfo me = App.getInstance().loginInfo;
+        App.getInstance().loginInfo = other;
+        try {
+            calls.run();
+        } finally {
+            App.getInstance().loginInfo = me;
+        }
+    }
+
+    /** a asks b to be friends and b accepts (ends logged in as a). */
+    static void befriend(String a, String b) {
+        LoginInfo other = as(b);
+        as(a);
+        api().sendFriendRequest(other.getId(), "hello").blockingFirst();
+        int aId = App.getInstance().getLoginInfo().getId();
+        as(b);
+        ok(api().verifyFriend(aId, 1, "").blockingFirst());
+        as(a);
+    }
+
+    static void ok(com.sk.pritavex.http.response.BaseResponse answer) {
+        if (!answer.isSuccess()) throw new AssertionError(answer.getMsg());
+    }
+
+    /** Creates a circle of the logged-in user with these friends. */
+    static CreateQzInfo circle(String name, int... uids) {
+        Integer[] ids = new Integer[uids.length];
+        for (int i = 0; i < uids.length; i++) ids[i] = uids[i];
+        return api().createCircleQz(ids, name, "").blockingFirst().getData();
+    }
+
+    /** The main screen (which logs the chat client in), on the interaction tab. */
+    static MainActivity interactionTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainFragment shell = (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        shell.selectTab(MainFragment.INTERACTION);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    static <T extends Fragment> T find(android.support.v4.app.FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager().getFragments(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row at this position, laid out as on a phone screen. */
+    static android.view.View row(RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position + " of " + count(list));
+        return holder.itemView;
+    }
+
+    /** The activity a click starts (the last one started while it ran). */
+    static android.content.Intent starts(Runnable click) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click.run();
+        idle();
+        return lastStarted();
+    }
+
+    /** The activity started last (since the last click through starts). */
+    static android.content.Intent lastStarted() {
+        android.content.Intent last = null;
+        for (android.content.Intent next; (next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        if (last == null) throw new AssertionError("nothing started");
+        return last;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,148 @@
+package com.sk.pritavex.login;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sk.pritavex.App;
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.login.model.CommunityInfo;
+import com.sk.pritavex.module.login.view.AddCommunityActivity;
+import com.sk.pritavex.module.login.view.ChooseInterestActivity;
+import com.sk.pritavex.module.login.view.LocationActivity;
+import com.sk.pritavex.module.login.view.SearchCommunityActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** After the login: the home community (nearby or searched), a request for a new one, interests. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    @Before
+    public void setUp() {
+        Ui.setUp();
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The home-community picker as the login opens it. */
+    private static Activity location() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class);
+        intent.putExtra("shouldRefreshMain", true);
+        return Robolectric.buildActivity(LocationActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the community named name in the list and taps its row. */
+    private static void tapRow(RecyclerView list, String name) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestSupport.waitFor(() -> indexOf(adapter.getData(), name) >= 0);
+        int position = indexOf(adapter.getData(), name);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.click(list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView);
+    }
+
+    private static int indexOf(List<?> rows, String name) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (name.equals(((CommunityInfo) rows.get(i)).getCommunityName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void pickingANearbyCommunitySetsTheHomeAndAsksForInterests() {
+        String name = Owners.listedCommunity("近邻");
+        Owners.newUser();
+        Activity screen = location();
+        tapRow(screen.findViewById(R.id.recycler_view), name);
+        Ui.click(screen, R.id.btnCommit);
+        Ui.toast("设置社群成功");
+        Ui.started(screen, ChooseInterestActivity.class);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSearchedCommunityBecomesTheHomeAtOnce() {
+        String name = Owners.listedCommunity("搜寻");
+        Owners.newUser();
+        Activity screen = location();
+        Ui.click(screen, R.id.rlSearch);
+        Intent request = Ui.started(screen, SearchCommunityActivity.class);
+        Activity search = Robolectric.buildActivity(SearchCommunityActivity.class, request).setup().get();
+        Ui.type(search, R.id.edKey, "无此小区");
+        Ui.click(search, R.id.ivSearch);
+        RecyclerView list = search.findViewById(R.id.recycleview);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestSupport.waitFor(() -> rows.getData().isEmpty() && rows.getItemCount() == 1);
+        Ui.type(search, R.id.edKey, name);
+        Ui.click(search, R.id.ivSearch);
+        tapRow(list, name);
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        Ui.toast("设置社群成功");
+        Ui.started(screen, ChooseInterestActivity.class);
+        assertEquals(name, Ui.text(screen.getWindow().getDecorView(), R.id.tvCommunityName));
+    }
+
+    @Test
+    public void aMissingEstateIsRequestedByCityAndName() {
+        Owners.newUser();
+        Activity search = Robolectric.buildActivity(SearchCommunityActivity.class).setup().get();
+        Ui.click(search, R.id.tvAddCommunity);
+        Activity add = Robolectric.buildActivity(AddCommunityActivity.class, Ui.started(search, AddCommunityActivity.class)).setup().get();
+        Ui.type(add, R.id.edCommunityName, "新建花园");
+        Ui.click(add, R.id.btnSubmit);
+        Ui.toast("请输入您所在的城市");
+        Ui.type(add, R.id.edCityName, "南昌市");
+        Ui.click(add, R.id.btnSubmit);
+        assertEquals("感谢您的支持", Ui.text(Ui.dialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.title_text));
+        Ui.confirmAlert();
+        Ui.started(add, ChooseInterestActivity.class);
+    }
+
+    @Test
+    public void chosenInterestsAreSavedAndTheScreenCloses() {
+        String name = Owners.listedCommunity("兴趣");
+        Owners.newUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseInterestActivity.class);
+        intent.putExtra("shouldRefreshMain", true);
+        Activity screen = Robolectric.buildActivity(ChooseInterestActivity.class, intent).setup().get();
+        ViewGroup tags = screen.findViewById(R.id.id_flowlayout);
+        TestSupport.waitFor(() -> tagNamed(tags, name) != null);
+        Ui.click(tagNamed(tags, name));
+        Ui.click(screen, R.id.finish_tv);
+        TestSupport.waitFor(screen::isFinishing);
+        assertEquals(1, App.getAppComponent().getLocalStore().getLoginInfo().getXqCommunity());
+    }
+
+    private static View tagNamed(ViewGroup tags, String name) {
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (name.equals(Ui.text(tags.getChildAt(i), R.id.tag_tv))) {
+                return tags.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

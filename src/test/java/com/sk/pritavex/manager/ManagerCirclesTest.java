@@ -1,0 +1,97 @@
+package com.sk.pritavex.manager;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.communityUser.view.CircleMemberListFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityAddQZActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerQZDetailActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerCreateQuanZiFragment;
+import com.sk.pritavex.module.communityUser.view.ManagetQZListActivity;
+import com.sk.pritavex.module.interaction.model.QyFriends;
+import com.sk.pritavex.module.interaction.view.QyCreateQuanziActivity;
+import com.sk.pritavex.module.login.model.LoginInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerCirclesTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void aCircleIsCreatedAndAMemberOfTheCommunityAddedToIt() {
+        Owner owner = Owner.paid();
+        LoginInfo neighbour = TestSupport.newUser();
+        Owner.api().sendCommunityMemo(owner.communityId, "你好").blockingFirst();
+        CommunityManagerActivity dashboard = owner.dashboard();
+        Owner.api().updateMemberStatus(neighbour.getId(), 1, "").blockingFirst();
+        Owner.grantPermissions();
+
+        Intent listIntent = Owner.menu(dashboard, 6);
+        ManagetQZListActivity list = Owner.open(ManagetQZListActivity.class, listIntent);
+        shadowOf(list).clickMenuItem(1);
+        Intent addIntent = Owner.started();
+        CommunityAddQZActivity add = Owner.open(CommunityAddQZActivity.class, addIntent);
+        Owner.click(add, R.id.txt_menu);
+        assertEquals("请导入圈子图片", ShadowToast.getTextOfLatestToast());
+        Owner.chooseFromAlbum(Owner.click(add, R.id.txt_add_img));
+        ((TextView) add.findViewById(R.id.ed_huodong)).setText("跑步圈");
+        ((TextView) add.findViewById(R.id.edDesc)).setText("每周跑步");
+        Owner.act(add, R.id.txt_menu, true);
+        shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestSupport.waitFor(() -> list.mAdapter.getData().size() == 1);
+
+        ManagerQZDetailActivity detail = Owner.open(ManagerQZDetailActivity.class, Owner.tap(list.mAdapter, list.recyclerView, 0));
+        Owner.click(detail, R.id.rl_group_person_count);
+        CircleMemberListFragment members = top(detail, CircleMemberListFragment.class);
+        // The owner, then the add and remove buttons.
+        TestSupport.waitFor(() -> members.mAdapter.getData().size() == 3);
+        // The add button row (second to last) picks the neighbour from the community's members.
+        pick(Owner.tap(members.mAdapter, members.recyclerView, 1), neighbour.getId());
+        members.onRefreshData();
+        TestSupport.waitFor(() -> members.mAdapter.getData().size() == 4);
+        // The remove button row (last) takes the neighbour out again.
+        pick(Owner.tap(members.mAdapter, members.recyclerView, 3), neighbour.getId());
+        members.onRefreshData();
+        TestSupport.waitFor(() -> members.mAdapter.getData().size() == 3);
+    }
+
+    /** On the member picker the app opened, selects the user and confirms. */
+    private static void pick(Intent picker, int userId) {
+        QyCreateQuanziActivity screen = Owner.open(QyCreateQuanziActivity.class, picker);
+        ManagerCreateQuanZiFragment page = (ManagerCreateQuanZiFragment) screen.fragment;
+        TestSupport.waitFor(() -> page.adapter != null && !page.adapter.getData().isEmpty());
+        int row = 0;
+        while (((QyFriends) page.adapter.getData().get(row)).getId() != userId) row++;
+        Owner.tap(page.adapter, page.recycler_concat, row);
+        Owner.act(screen, R.id.txt_menu, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T top(ManagerQZDetailActivity detail, Class<T> type) {
+        Object[] found = new Object[1];
+        TestSupport.waitFor(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+}

@@ -1,0 +1,65 @@
+package com.sk.pritavex.manager;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.communityUser.view.CommunityAcceptActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityNewFriendsFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityQyFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityQyActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityQyDetailActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityQyUpdateActivity;
+import com.sk.pritavex.module.login.model.LoginInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerMembersTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void anApplicantIsApprovedRemarkedAndRemoved() {
+        Owner owner = Owner.paid();
+        LoginInfo applicant = TestSupport.newUser();
+        Owner.api().sendCommunityMemo(owner.communityId, "我是邻居").blockingFirst();
+        CommunityManagerActivity dashboard = owner.dashboard();
+
+        // With one new application, the members row opens the applications.
+        CommunityQyActivity applications = Owner.open(CommunityQyActivity.class, Owner.menu(dashboard, 5));
+        CommunityNewFriendsFragment page = (CommunityNewFriendsFragment) applications.getSupportFragmentManager().findFragmentById(R.id.container);
+        TestSupport.waitFor(() -> page.adapter.getData().size() == 1);
+        CommunityAcceptActivity accept = Owner.open(CommunityAcceptActivity.class, Owner.tap(page.adapter, page.recyclerView, 0));
+        Owner.act(accept, R.id.btn_accept, false);
+
+        // All members: the new one, remarked, then removed.
+        Intent all = Owner.click(dashboard, R.id.rl_qy);
+        CommunityQyFragment members = (CommunityQyFragment) Owner.open(CommunityQyActivity.class, all).getSupportFragmentManager().findFragmentById(R.id.container);
+        TestSupport.waitFor(() -> members.adapter.getData().size() == 1);
+        CommunityQyDetailActivity detail = Owner.open(CommunityQyDetailActivity.class, Owner.tap(members.adapter, members.recyclerView, 0));
+        TestSupport.waitFor(() -> applicant.getNickname().equals(Owner.text(detail, R.id.tvNickname)));
+        Intent remark = Owner.click(detail, R.id.tvUpdate);
+        CommunityQyUpdateActivity update = Owner.open(CommunityQyUpdateActivity.class, remark);
+        ((TextView) update.findViewById(R.id.edNickname)).setText("老王");
+        shadowOf(update).clickMenuItem(100);
+        TestSupport.waitFor(update::isFinishing);
+        shadowOf(detail).receiveResult(remark, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+        assertEquals("老王", Owner.text(detail, R.id.tvNickname));
+
+        Owner.act(detail, R.id.btn_delete, true);
+        CommunityQyFragment after = (CommunityQyFragment) Owner.open(CommunityQyActivity.class, all).getSupportFragmentManager().findFragmentById(R.id.container);
+        TestSupport.waitFor(() -> after.adapter != null && after.adapter.getData().isEmpty());
+    }
+}

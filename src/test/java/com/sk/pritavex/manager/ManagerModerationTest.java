@@ -1,0 +1,91 @@
+package com.sk.pritavex.manager;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.communityUser.view.AlbumDetailActivity;
+import com.sk.pritavex.module.communityUser.view.AlbumListActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerNewsDetailActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerSecondHandDetailActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerSecondHandListActivity;
+import com.sk.pritavex.module.communityUser.view.ManagernNewsListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerModerationTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void newsIsDeletedFromItsDetail() {
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        Map<String, Object> news = new HashMap<>();
+        news.put("title", "社区新闻");
+        news.put("content", "<p>内容</p>");
+        news.put("pic", "pic.jpg");
+        news.put("onlyFirends", 0);
+        assertTrue(Owner.api().submitMapRequestN(news).blockingFirst().isSuccess());
+
+        Intent listIntent = Owner.menu(dashboard, 2);
+        Fragment all = Owner.page(Owner.open(ManagernNewsListActivity.class, listIntent), 0, 1);
+        ManagerNewsDetailActivity detail = Owner.open(ManagerNewsDetailActivity.class, Owner.tapFirst(all));
+        Owner.act(detail, R.id.tvDelete, true);
+        Owner.page(Owner.open(ManagernNewsListActivity.class, listIntent), 0, 0);
+    }
+
+    @Test
+    public void secondHandItemsArePassedForbiddenAndDeleted() {
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        Map<String, Object> item = new HashMap<>();
+        item.put("title", "旧自行车");
+        item.put("content", "八成新");
+        item.put("price", "50");
+        item.put("communityId", Owner.communityId());
+        item.put("pic", new String[]{"bike.jpg"});
+        assertTrue(Owner.api().submitMapRequestC(item).blockingFirst().isSuccess());
+
+        Intent listIntent = Owner.menu(dashboard, 8);
+        Intent detail = Owner.tapFirst(Owner.page(Owner.open(ManagerSecondHandListActivity.class, listIntent), 0, 1));
+        // Forbidden: it moves to the offline tab; passed: back online; then deleted.
+        Owner.act(Owner.open(ManagerSecondHandDetailActivity.class, detail), R.id.tvRefuse, false);
+        Owner.page(Owner.open(ManagerSecondHandListActivity.class, listIntent), 2, 1);
+        Owner.act(Owner.open(ManagerSecondHandDetailActivity.class, detail), R.id.tvAgree, false);
+        Owner.page(Owner.open(ManagerSecondHandListActivity.class, listIntent), 1, 1);
+        Owner.act(Owner.open(ManagerSecondHandDetailActivity.class, detail), R.id.tvDelete, true);
+        Owner.page(Owner.open(ManagerSecondHandListActivity.class, listIntent), 0, 0);
+    }
+
+    @Test
+    public void albumsArePassedForbiddenAndDeleted() {
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        Map<String, Object> album = new HashMap<>();
+        album.put("content", "社区风景");
+        album.put("communityId", Owner.communityId());
+        album.put("images", new String[]{"view.jpg"});
+        assertTrue(Owner.api().submitMapRequestB(album).blockingFirst().isSuccess());
+
+        Intent listIntent = Owner.click(dashboard, R.id.rl_album);
+        Intent detail = Owner.tapFirst(Owner.page(Owner.open(AlbumListActivity.class, listIntent), 0, 1));
+        Owner.act(Owner.open(AlbumDetailActivity.class, detail), R.id.tvRefuse, false);
+        Owner.page(Owner.open(AlbumListActivity.class, listIntent), 2, 1);
+        Owner.act(Owner.open(AlbumDetailActivity.class, detail), R.id.tvAgree, false);
+        Owner.page(Owner.open(AlbumListActivity.class, listIntent), 1, 1);
+        Owner.act(Owner.open(AlbumDetailActivity.class, detail), R.id.tvDelete, true);
+        Owner.page(Owner.open(AlbumListActivity.class, listIntent), 0, 0);
+    }
+}

@@ -1,0 +1,102 @@
+package com.sk.pritavex.manager;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.base.fragment.BaseMvpListFragment;
+import com.sk.pritavex.module.communityUser.model.ManagerCommunityListBean;
+import com.sk.pritavex.module.communityUser.model.ManagerCooperationListBean;
+import com.sk.pritavex.module.communityUser.view.CooperationListActivity;
+import com.sk.pritavex.module.communityUser.view.CreateCooperationActivity;
+import com.sk.pritavex.module.communityUser.view.CreateCooperationFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
+import com.sk.pritavex.module.communityUser.view.MissionActivity;
+import com.sk.pritavex.module.communityUser.view.MissionDetailActivity;
+import com.sk.pritavex.module.communityUser.view.MissionFragment;
+import com.sk.pritavex.module.communityUser.view.MyMissionDetailActivity;
+import com.sk.pritavex.module.communityUser.view.MyMissionListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerPartnersTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void partnersAreAddedBySearchAndTheRemainingOnesSaved() {
+        Owner first = Owner.paid();
+        Owner second = Owner.paid();
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        Intent listIntent = Owner.menu(dashboard, 11);
+        CooperationListActivity list = Owner.open(CooperationListActivity.class, listIntent);
+
+        Intent addIntent = Owner.click(list, R.id.tvAdd);
+        CreateCooperationActivity add = Owner.open(CreateCooperationActivity.class, addIntent);
+        CreateCooperationFragment search = Owner.hosted(add);
+        for (String name : new String[]{first.communityName, second.communityName}) {
+            search.searchEdit.setText(name);
+            search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            TestSupport.waitFor(() -> search.adapter != null && search.adapter.getData().size() == 1
+                    && name.equals(((ManagerCommunityListBean) search.adapter.getData().get(0)).getNickname()));
+            Owner.tap(search.adapter, search.recycler_concat, 0);
+        }
+        Owner.act(add, R.id.txt_menu, false);
+        shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestSupport.waitFor(() -> list.mAdapter.getData().size() == 2);
+
+        // Edit, remove the first partner, save: only the other one stays.
+        Owner.click(list, R.id.txt_menu);
+        TestSupport.waitFor(() -> true);
+        list.recyclerView.findViewHolderForAdapterPosition(list.mAdapter.getHeaderLayoutCount()).itemView.findViewById(R.id.ivDel).performClick();
+        String kept = ((ManagerCooperationListBean.ListBean) list.mAdapter.getData().get(0)).getCommunityName();
+        Owner.click(list, R.id.txt_menu);
+        CooperationListActivity again = Owner.open(CooperationListActivity.class, listIntent);
+        TestSupport.waitFor(() -> again.mAdapter.getData().size() == 1);
+        assertEquals(kept, ((ManagerCooperationListBean.ListBean) again.mAdapter.getData().get(0)).getCommunityName());
+    }
+
+    @Test
+    public void aPlatformTaskIsTakenAndListedWithItsCommission() {
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        MissionActivity tasks = Owner.open(MissionActivity.class, Owner.click(dashboard, R.id.rl_mission));
+        MissionFragment pages = Owner.hosted(tasks);
+        BaseMvpListFragment<?>[] withTasks = new BaseMvpListFragment<?>[1];
+        TestSupport.waitFor(() -> {
+            for (Fragment f : pages.fragments) {
+                BaseMvpListFragment<?> page = (BaseMvpListFragment<?>) f;
+                if (page.adapter != null && !page.adapter.getData().isEmpty()) withTasks[0] = page;
+            }
+            return withTasks[0] != null;
+        });
+        pages.viewPager.setCurrentItem(pages.fragments.indexOf(withTasks[0]));
+        MissionDetailActivity detail = Owner.open(MissionDetailActivity.class, Owner.tap(withTasks[0].adapter, withTasks[0].recyclerView, 0));
+        TestSupport.waitFor(() -> detail.findViewById(R.id.txt_mission).isClickable());
+        Owner.click(detail, R.id.txt_mission);
+        Dialog terms = ShadowDialog.getLatestDialog();
+        ((CheckBox) terms.findViewById(R.id.cb)).setChecked(true);
+        terms.findViewById(R.id.txt_dialog_mission).performClick();
+        TestSupport.waitFor(detail::isFinishing);
+
+        MyMissionListActivity mine = Owner.open(MyMissionListActivity.class, Owner.click(tasks, R.id.txt_menu));
+        BaseMvpListFragment<?> taken = Owner.hosted(mine);
+        TestSupport.waitFor(() -> taken.adapter != null && taken.adapter.getData().size() == 1);
+        MyMissionDetailActivity one = Owner.open(MyMissionDetailActivity.class, Owner.tap(taken.adapter, taken.recyclerView, 0));
+        TestSupport.waitFor(() -> !Owner.text(one, R.id.txt_name).isEmpty());
+    }
+}

@@ -1,0 +1,316 @@
+package com.sk.pritavex.manager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.http.response.ApiResponse;
+import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
+import com.sk.pritavex.module.login.model.CommunityLoginInfo;
+import com.sk.pritavex.module.login.view.LoginCommunityActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.network.api.ApiClient;
+import server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A community owner for the manager tests: a user who applied for a community (the owner starts
+ * unpaid), and, for {@link #paid()}, whose fee order the payment provider confirmed.
+ */
+final class Owner {
+
+    static final String PASSWORD = "pass1234";
+
+    final String phone;
+    final String communityName;
+    /** Known once the fee is paid (from the manager login's renewal answer). */
+    int communityId;
+
+    private Owner(String phone, String communityName) {
+        this.phone = phone;
+        this.communityName = communityName;
+    }
+
+    /** A user logged in on the user side who applied for a community; the fee is unpaid. */
+    static Owner unpaid() {
+        String phone = TestSupport.newPhone();
+        TestSupport.register(phone, PASSWORD);
+        TestSupport.logIn(phone, PASSWORD);
+        String name = "社群" + phone.substring(7);
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("communityName", name);
+        apply.put("cateId", "1");
+        apply.put("phone", phone);
+        api().sendSmsCode(phone).blockingFirst();
+        apply.put("code", Backend.lastSmsCode(phone));
+        apply.put("pwd", PASSWORD);
+        apply.put("province_text", "江西省");
+        apply.put("city_text", "南昌市");
+        apply.put("county_text", "东湖区");
+        apply.put("city_name", "南昌市");
+        apply.put("introduce", "简介" + name);
+        ApiResponse<?> applied = api().applyCommunityResult(apply).blockingFirst();
+        if (!applied.isSuccess()) throw new AssertionError("apply: " + applied.getMsg());
+        return new Owner(phone, name);
+    }
+
+    /** An owner whose fee order (the app's /api/order/createOrderCommunity) the provider confirmed. */
+    static Owner paid() {
+        Owner owner = unpaid();
+        CommunityLoginInfo renewal = api().communityLogin(owner.phone, PASSWORD).blockingFirst().getData();
+        Map<String, String> order = new HashMap<>();
+        order.put("orderInfo", "");
+        order.put("payMent", "2");
+        order.put("price", renewal.getPrice());
+        order.put("num", "1");
+        order.put("totalFee", renewal.getPrice());
+        order.put("authId", renewal.getAuthId());
+        order.put("payType", "1");
+        order.put("renew", "1");
+        order.put("uid", renewal.getUid() + "");
+        Backend.confirmPayment(api().payWithMap(order).blockingFirst().getData().getOut_trade_no());
+        owner.communityId = renewal.communityId;
+        return owner;
+    }
+
+    /** Publishes a free activity as the logged-in manager, through the app's API client; returns its id. */
+    static int freeActivity(String title) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("activityType", 1);
+        map.put("ticket", "[{\"name\":\"成人票\",\"num\":\"10\",\"price\":\"0\",\"buy_limit\":\"0\",\"include_people\":\"1\"}]");
+        map.put("signTime", "2099-01-01 10:00:00");
+        map.put("startTime", "2099-01-02 10:00:00");
+        map.put("endTime", "2099-01-03 10:00:00");
+        map.put("content", "<p>内容</p>");
+        map.put("pic", "pic.jpg");
+        if (!api().submitMapRequestJ(map).blockingFirst().isSuccess()) throw new AssertionError("publish " + title);
+        return Integer.parseInt(api().listManagerEventsByType(title, 0, 2, 1, 1, "", "").blockingFirst().getData().getList().get(0).getId());
+    }
+
+    /** The user-side order the logged-in user places for one ticket of a free activity: its out trade number. */
+    static String order(int activityId) {
+        com.sk.pritavex.http.request.CreateOrderParams params = new com.sk.pritavex.http.request.CreateOrderParams();
+        params.setUid(App.getInstance().getLoginInfo().getId());
+        params.setToken(App.getInstance().getLoginInfo().getToken());
+        params.setActivityId(activityId);
+        params.setActivityType(1);
+        params.setTicketId(1);
+        params.setNum(1);
+        params.setPrice("0");
+        params.setTotalFee("0");
+        params.setPayMent(1);
+        return api().createSignOrder(params).blockingFirst().getData().getOrderNumber();
+    }
+
+    static ApiClient api() {
+        return App.getAppComponent().getApiComponent();
+    }
+
+    /** Logs in through the manager login screen (opened as the mine tab opens it). */
+    LoginCommunityActivity logIn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCommunityActivity.class);
+        intent.putExtra("status", 2);
+        LoginCommunityActivity login = Robolectric.buildActivity(LoginCommunityActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.phone_et)).setText(phone);
+        ((TextView) login.findViewById(R.id.code_et)).setText(PASSWORD);
+        ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.login_tv).performClick();
+        return login;
+    }
+
+    /** Logs in as the manager and opens the dashboard the login starts, once it shows the community. */
+    CommunityManagerActivity dashboard() {
+        started();
+        logIn();
+        TestSupport.waitFor(() -> App.getInstance().getCommunityLoginInfo() != null);
+        Intent next = started();
+        assertEquals(CommunityManagerActivity.class.getName(), next.getComponent().getClassName());
+        CommunityManagerActivity activity = Robolectric.buildActivity(CommunityManagerActivity.class, next).setup().get();
+        try { TestSupport.waitFor(() -> communityName.equals(text(activity, R.id.tvCommunityName)));
+        } catch (AssertionError e) { System.out.println("DEBUG name=" + text(activity, R.id.tvCommunityName) + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("LOG " + l.tag + " " + l.msg + " " + l.throwable);
+            throw e; }
+        return activity;
+    }
+
+    /** The last activity the app started since the previous call (null if none). */
+    static Intent started() {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = i;
+        }
+        return last;
+    }
+
+    /** Clicks a view and returns the activity the click started. */
+    static Intent click(Activity activity, int id) {
+        started();
+        View view = activity.findViewById(id);
+        view.performClick();
+        TestSupport.waitFor(() -> true);
+        return started();
+    }
+
+    /** The last alert the app showed (SweetAlertDialog), or null. */
+    static cn.pedant.SweetAlert.SweetAlertDialog alert() {
+        cn.pedant.SweetAlert.SweetAlertDialog last = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof cn.pedant.SweetAlert.SweetAlertDialog && d.isShowing()) last = (cn.pedant.SweetAlert.SweetAlertDialog) d;
+        }
+        return last;
+    }
+
+    /** Confirms the alert the app shows. */
+    static void confirm() {
+        TestSupport.waitFor(() -> alert() != null);
+        alert().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Grants what the screens ask for (camera, microphone, storage). */
+    static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps a row of a list the way the user does. */
+    static Intent tap(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, android.support.v7.widget.RecyclerView list, int position) {
+        started();
+        android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount());
+        if (holder == null) {
+            // A list squeezed to no height by its page: lay it out at screen size.
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            holder = list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount());
+        }
+        holder.itemView.performClick();
+        TestSupport.waitFor(() -> true);
+        return started();
+    }
+
+    /** Opens the activity an intent names, as the system would. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestSupport.waitFor(() -> true);
+        return activity;
+    }
+
+    /** The album the app opened (album: its intent) returns one picture, a PNG written for the test. */
+    static java.io.File chooseFromAlbum(Intent album) {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.GREEN);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        assertEquals(com.yanzhenjie.album.app.album.AlbumActivity.class.getName(), album.getComponent().getClassName());
+        com.yanzhenjie.album.AlbumFile picked = new com.yanzhenjie.album.AlbumFile();
+        picked.setPath(file.getPath());
+        picked.setMediaType(com.yanzhenjie.album.AlbumFile.TYPE_IMAGE);
+        picked.setSize(file.length());
+        java.util.ArrayList<com.yanzhenjie.album.AlbumFile> result = new java.util.ArrayList<>();
+        result.add(picked);
+        com.yanzhenjie.album.app.album.AlbumActivity.sResult.onAction(result);
+        TestSupport.waitFor(() -> true);
+        return file;
+    }
+
+    /** Opens the detail editor from a form's detail row, types the HTML into it and saves. */
+    static void editDetail(Activity form, String html) {
+        com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity editor =
+                open(com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity.class, click(form, R.id.rl_huodong_detail));
+        // What typing in the editor's page reports (the page's script does not run here).
+        editor.currentContent = html;
+        editor.findViewById(R.id.txt_menu).performClick();
+    }
+
+    /**
+     * The page of a tabbed manager list (its public tabLayout and fragments), selected the way the
+     * user selects a tab, once its list (mAdapter) shows that many rows.
+     */
+    static android.support.v4.app.Fragment page(Activity list, int tab, int rows) {
+        try {
+            ((android.support.design.widget.TabLayout) list.getClass().getField("tabLayout").get(list)).getTabAt(tab).select();
+            android.support.v4.app.Fragment page = (android.support.v4.app.Fragment)
+                    ((java.util.List<?>) list.getClass().getField("fragments").get(list)).get(tab);
+            TestSupport.waitFor(() -> adapter(page) != null && adapter(page).getData().size() == rows);
+            return page;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A list page's adapter (its public mAdapter). */
+    static com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter(Object page) {
+        try {
+            return (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) page.getClass().getField("mAdapter").get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the first row of a list page (its public recycleview). */
+    static Intent tapFirst(Object page) {
+        try {
+            return tap(adapter(page), (android.support.v7.widget.RecyclerView) page.getClass().getField("recycleview").get(page), 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a row of the dashboard's management menu (0 goods, 1 events, 2 news, ... as the dashboard lists them). */
+    static Intent menu(Activity dashboard, int position) {
+        android.support.v7.widget.RecyclerView menu = dashboard.findViewById(R.id.recyclerView);
+        return tap((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) menu.getAdapter(), menu, position);
+    }
+
+    /** Clicks an action of a detail screen, confirms when the app asks, and waits for the screen to close. */
+    static void act(Activity detail, int id, boolean asks) {
+        click(detail, id);
+        if (asks) confirm();
+        TestSupport.waitFor(detail::isFinishing);
+    }
+
+    /** The dashboard's page (its fragment), which holds the community it showed last. */
+    static com.sk.pritavex.module.communityUser.view.CommunityManagerFragment page(Activity dashboard) {
+        return (com.sk.pritavex.module.communityUser.view.CommunityManagerFragment)
+                ((android.support.v4.app.FragmentActivity) dashboard).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The fragment a one-page screen hosts in its container. */
+    @SuppressWarnings("unchecked")
+    static <T> T hosted(Activity screen) {
+        return (T) ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static int communityId() {
+        return App.getInstance().getCommunityLoginInfo().communityId;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,148 @@
+package com.sk.pritavex.mine;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.home.view.EventDetailActivity;
+import com.sk.pritavex.module.home.view.SecondHandDetailActivity;
+import com.sk.pritavex.module.mine.model.MyCollect;
+import com.sk.pritavex.module.mine.model.MyJoin;
+import com.sk.pritavex.module.mine.model.MyQuanZi;
+import com.sk.pritavex.module.mine.model.MySecondHand;
+import com.sk.pritavex.module.mine.model.MyWelfare;
+import com.sk.pritavex.module.mine.view.CollectionActivity;
+import com.sk.pritavex.module.mine.view.CollectionFragment;
+import com.sk.pritavex.module.mine.view.MineFragment;
+import com.sk.pritavex.module.mine.view.MineInformationActivity;
+import com.sk.pritavex.module.mine.view.MineInformationFragment;
+import com.sk.pritavex.module.mine.view.MyJoinActivity;
+import com.sk.pritavex.module.mine.view.MyJoinFragment;
+import com.sk.pritavex.module.mine.view.MyQuanZiActivity;
+import com.sk.pritavex.module.mine.view.MyQuanZiFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.sk.pritavex.mine.Community.api;
+import static com.sk.pritavex.mine.Community.data;
+import static com.sk.pritavex.mine.MineTestSupport.content;
+import static com.sk.pritavex.mine.MineTestSupport.mineTab;
+import static com.sk.pritavex.mine.MineTestSupport.opened;
+import static com.sk.pritavex.mine.MineTestSupport.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the user saved, posted and joined, each list reached from the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    /** Taps a list row the way a finger does (the row must be laid out first). */
+    static void tapRow(RecyclerView list, int position) {
+        layOut(list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** A second-hand item the logged-in user posts; its id. */
+    private static int postSecondHand(String title) {
+        Map<String, Object> goods = new HashMap<>();
+        goods.put("title", title);
+        goods.put("content", "九成新");
+        goods.put("price", "20");
+        goods.put("marketPrice", "50");
+        goods.put("pic", "a.jpg");
+        api().submitMapRequestC(goods).blockingFirst();
+        List<MySecondHand> mine = data(api().listMySecondHands(1));
+        return mine.get(0).getId();
+    }
+
+    @Test
+    public void aCollectedSecondHandItemShowsUnderItsTabOnly() {
+        TestSupport.newUser();
+        int id = postSecondHand("旧自行车");
+        api().favoriteGoods(id, "goods").blockingFirst();
+
+        mineTab().tvMySave.performClick();
+        CollectionActivity screen = opened(CollectionActivity.class);
+        ViewPager pager = screen.viewpager;
+        CollectionFragment goodsTab = (CollectionFragment) screen.fragments.get(5);
+        CollectionFragment shopTab = (CollectionFragment) screen.fragments.get(0);
+        pager.setCurrentItem(5);
+        TestSupport.waitFor(() -> goodsTab.adapter != null && goodsTab.adapter.getData().size() == 1);
+        assertEquals("旧自行车", ((MyCollect) goodsTab.adapter.getData().get(0)).getTitle());
+        TestSupport.waitFor(() -> shopTab.adapter != null && !shopTab.refreshLayout.isRefreshing());
+        assertEquals(0, shopTab.adapter.getData().size());
+
+        tapRow(goodsTab.recyclerView, 0);
+        assertNotNull(started(SecondHandDetailActivity.class));
+    }
+
+    @Test
+    public void mySecondHandListsWhatIPosted() {
+        TestSupport.newUser();
+        postSecondHand("旧书架");
+        mineTab().tvMySecondHand.performClick();
+        MineInformationFragment list = content(opened(MineInformationActivity.class));
+        TestSupport.waitFor(() -> list.adapter.getData().size() == 1);
+        assertEquals("旧书架", ((MySecondHand) list.adapter.getData().get(0)).getTitle());
+        tapRow(list.recyclerView, 0);
+        assertNotNull(started(SecondHandDetailActivity.class));
+    }
+
+    @Test
+    public void myJoinsAndMyWelfareListWhatISignedUpFor() {
+        Community community = Community.paid();
+        community.logInAsManager();
+        int event = community.publish("周末徒步", 1, "0");
+        int welfare = community.publish("免费体检", 2, "0");
+        TestSupport.newUser();
+        Community.order(event, 1, "0");
+        Community.order(welfare, 2, "0");
+        MineFragment mine = mineTab();
+
+        mine.tvMyJoin.performClick();
+        MyJoinActivity joins = opened(MyJoinActivity.class);
+        MyJoinFragment events = (MyJoinFragment) joins.fragments.get(0);
+        TestSupport.waitFor(() -> events.adapter != null && events.adapter.getData().size() == 2);
+        assertEquals("免费体检", ((MyJoin) events.adapter.getData().get(0)).getTitle());
+        tapRow(events.recyclerView, 1);
+        assertNotNull(started(EventDetailActivity.class));
+
+        mine.txt_my_fuli.performClick();
+        MineInformationFragment welfares = content(opened(MineInformationActivity.class));
+        TestSupport.waitFor(() -> welfares.adapter.getData().size() == 1);
+        assertEquals(welfare, ((MyWelfare) welfares.adapter.getData().get(0)).getId());
+    }
+
+    @Test
+    public void myCirclesListTheCirclesIAmIn() {
+        TestSupport.newUser();
+        data(api().createCircleQz(new Integer[0], "跑步圈", "circle.jpg"));
+        mineTab().ll_qz.performClick();
+        MyQuanZiFragment list = content(opened(MyQuanZiActivity.class));
+        TestSupport.waitFor(() -> list.items.size() == 1);
+        assertEquals("跑步圈", ((MyQuanZi) list.items.get(0)).getCircleName());
+    }
+}

@@ -1,0 +1,115 @@
+package com.sk.pritavex.mine;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.http.request.CreateOrderParams;
+import com.sk.pritavex.http.response.ApiResponse;
+import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
+import com.sk.pritavex.module.login.model.CommunityLoginInfo;
+import com.sk.pritavex.module.order.model.UserListBean;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.common.cache.Transformers;
+import app.network.api.ApiClient;
+import server.Backend;
+
+/**
+ * Test data made through the app's API client: a community whose owner paid the fee (the
+ * provider's notice comes from {@link Backend#confirmPayment}), its activities, and users' orders.
+ */
+final class Community {
+
+    static final String PASSWORD = "pass1234";
+
+    final String ownerPhone;
+
+    private Community(String ownerPhone) {
+        this.ownerPhone = ownerPhone;
+    }
+
+    static ApiClient api() {
+        return App.getAppComponent().getApiComponent();
+    }
+
+    static <T> T data(io.reactivex.Flowable<ApiResponse<T>> call) {
+        return call.compose(Transformers.<T>apiResponseTransformer()).blockingFirst();
+    }
+
+    /** A user (logged in afterwards) who applied for a community whose fee is paid. */
+    static Community paid() {
+        String phone = TestSupport.newPhone();
+        TestSupport.register(phone, PASSWORD);
+        TestSupport.logIn(phone, PASSWORD);
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("communityName", "社群" + phone.substring(7));
+        apply.put("cateId", "1");
+        apply.put("phone", phone);
+        api().sendSmsCode(phone).blockingFirst();
+        apply.put("code", Backend.lastSmsCode(phone));
+        apply.put("pwd", PASSWORD);
+        apply.put("city_name", "南昌市");
+        data(api().applyCommunityResult(apply));
+        CommunityLoginInfo renewal = data(api().communityLogin(phone, PASSWORD));
+        Map<String, String> order = new HashMap<>();
+        order.put("orderInfo", "");
+        order.put("payMent", "2");
+        order.put("price", renewal.getPrice());
+        order.put("num", "1");
+        order.put("totalFee", renewal.getPrice());
+        order.put("authId", renewal.getAuthId());
+        order.put("payType", "1");
+        order.put("renew", "1");
+        order.put("uid", renewal.getUid() + "");
+        Backend.confirmPayment(data(api().payWithMap(order)).getOut_trade_no());
+        return new Community(phone);
+    }
+
+    /** The owner's manager login, kept as the manager login screen keeps it. */
+    void logInAsManager() {
+        CommunityLoginInfo info = data(api().communityLogin(ownerPhone, PASSWORD));
+        App.getAppComponent().getLocalStore().clearCommunityLoginInfo();
+        App.getAppComponent().getLocalStore().saveCommunityLoginInfo(info);
+        App.getInstance().setCommunityLoginInfo(App.getAppComponent().getLocalStore().getCommunityLoginInfo());
+    }
+
+    /** As the manager: an activity of this type (1 activity, 2 welfare) with one ticket kind; its id. */
+    int publish(String title, int activityType, String price) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("activityType", activityType);
+        map.put("ticket", "[{\"name\":\"成人票\",\"num\":\"10\",\"price\":\"" + price + "\",\"buy_limit\":\"0\",\"include_people\":\"1\"}]");
+        map.put("signTime", "2099-01-01 10:00:00");
+        map.put("startTime", "2099-01-02 10:00:00");
+        map.put("endTime", "2099-01-03 10:00:00");
+        map.put("content", "<p>内容</p>");
+        map.put("refund", 1);
+        map.put("pic", "pic.jpg");
+        if (!api().submitMapRequestJ(map).blockingFirst().isSuccess()) {
+            throw new AssertionError("publish " + title);
+        }
+        ManagerEventListBean list = data(api().listManagerEventsByType(title, 0, 2, 1, activityType, "", ""));
+        return Integer.parseInt(list.getList().get(0).getId());
+    }
+
+    /** The logged-in user signs up for one ticket (paying by WeChat if it costs): the order's number. */
+    static String order(int activityId, int activityType, String price) {
+        CreateOrderParams params = new CreateOrderParams();
+        params.setUid(App.getInstance().getLoginInfo().getId());
+        params.setToken(App.getInstance().getLoginInfo().getToken());
+        params.setActivityId(activityId);
+        params.setActivityType(activityType);
+        params.setTicketId(1);
+        params.setNum(1);
+        params.setPrice(price);
+        params.setTotalFee(price);
+        params.setPayMent(1);
+        UserListBean person = new UserListBean();
+        person.setNickname("报名人");
+        person.setTelnum("13800000000");
+        params.setUserList(Collections.singletonList(person));
+        return data(api().createSignOrder(params)).getOrderNumber();
+    }
+}

@@ -1,0 +1,182 @@
+package com.sk.pritavex.mine;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.sk.pritavex.App;
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.manager.pay.wechat.WXPayActivity;
+import com.sk.pritavex.module.home.view.QrCodeActivity;
+import com.sk.pritavex.module.order.model.OrderDetailBeen;
+import com.sk.pritavex.module.order.model.OrderListBeen;
+import com.sk.pritavex.module.order.view.MyOrderActivity;
+import com.sk.pritavex.module.order.view.MyOrderFragment;
+import com.sk.pritavex.module.order.view.MyOrderListFragment;
+import com.sk.pritavex.module.order.view.OrderDetailFragment;
+import com.sk.pritavex.module.order.view.OrderPayFragment;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+import server.Backend;
+
+import static com.sk.pritavex.mine.Community.api;
+import static com.sk.pritavex.mine.Community.data;
+import static com.sk.pritavex.mine.MineTestSupport.mineTab;
+import static com.sk.pritavex.mine.MineTestSupport.opened;
+import static com.sk.pritavex.mine.MineTestSupport.started;
+import static com.sk.pritavex.mine.MineTestSupport.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The user's orders: by type, cancel, refund, pay (unpaid stand-in), detail and the e-ticket. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    private String free;
+    private String paid;
+    private MyOrderActivity screen;
+    private MyOrderListFragment events;
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+        Community community = Community.paid();
+        community.logInAsManager();
+        int walk = community.publish("周末徒步", 1, "0");
+        int concert = community.publish("音乐会", 1, "50");
+        TestSupport.newUser();
+        free = Community.order(walk, 1, "0");
+        paid = Community.order(concert, 1, "50");
+    }
+
+    private void openOrders() {
+        mineTab().tvMyOrder.performClick();
+        screen = opened(MyOrderActivity.class);
+        MyOrderFragment tabs = (MyOrderFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        tabs.viewpager.setCurrentItem(1);
+        events = (MyOrderListFragment) tabs.fragments.get(1);
+        TestSupport.waitFor(() -> events.mAdapter != null && events.mAdapter.getData().size() == 2);
+        CollectionsTest.layOut(events.recycleview);
+    }
+
+    private int row(String outTradeNo) {
+        List<?> rows = events.mAdapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (outTradeNo.equals(((OrderListBeen.ListBean) rows.get(i)).getOutTradeNo())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no order " + outTradeNo);
+    }
+
+    private View button(String outTradeNo, int id) {
+        CollectionsTest.layOut(events.recycleview);
+        return events.recycleview.findViewHolderForAdapterPosition(row(outTradeNo)).itemView.findViewById(id);
+    }
+
+    private OrderListBeen.ListBean listed(String outTradeNo) {
+        return (OrderListBeen.ListBean) events.mAdapter.getData().get(row(outTradeNo));
+    }
+
+    private static OrderDetailBeen server(String outTradeNo) {
+        return data(api().getOrderDetail(outTradeNo));
+    }
+
+    /** The fragment the order screen shows on top (the pay or detail page it moved to). */
+    private <T extends Fragment> T top(Class<T> type) {
+        TestSupport.waitFor(() -> type.isInstance(((SupportFragment) screen.getSupportFragmentManager().getFragments()
+                .get(screen.getSupportFragmentManager().getFragments().size() - 1))));
+        return type.cast(screen.getSupportFragmentManager().getFragments().get(screen.getSupportFragmentManager().getFragments().size() - 1));
+    }
+
+    private static void confirmCancel() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void ordersOfATypeListAndAFreeOneIsCancelled() {
+        openOrders();
+        assertEquals("待支付", listed(paid).getOrderStatus_text());
+        assertEquals(View.VISIBLE, button(paid, R.id.sbPay).getVisibility());
+        assertEquals(View.GONE, button(free, R.id.sbPay).getVisibility());
+        button(free, R.id.sbCancle).performClick();
+        confirmCancel();
+        TestSupport.waitFor(() -> "已取消".equals(listed(free).getOrderStatus_text()));
+        assertEquals(-1, server(free).getOrderStatus());
+    }
+
+    @Test
+    public void cancellingAPaidOrderRefundsIt() {
+        Backend.confirmPayment(paid);
+        openOrders();
+        button(paid, R.id.sbCancle).performClick();
+        confirmCancel();
+        TestSupport.waitFor(() -> "已取消".equals(listed(paid).getOrderStatus_text()));
+        assertEquals(2, server(paid).getPayStatus());
+    }
+
+    @Test
+    public void payingStaysUnpaidWhenWeChatTakesNoRequest() {
+        openOrders();
+        button(paid, R.id.sbPay).performClick();
+        OrderPayFragment pay = top(OrderPayFragment.class);
+        TestSupport.waitFor(() -> pay.orderDetailBeen != null);
+        assertEquals("¥50.00", pay.tvPrice.getText().toString());
+        pay.tvBuy.performClick();
+        assertEquals("请先安装微信客户端", toast());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(App.getInstance().getPackageManager()).installPackage(weChat);
+        pay.tvBuy.performClick();
+        TestSupport.waitFor(() -> "支付失败:5".equals(toast()));
+        assertEquals(0, server(paid).getOrderStatus());
+
+        // Should WeChat report the payment afterwards, the order page follows it.
+        Backend.confirmPayment(paid);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.prepayId = "prepay-" + paid;
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        Robolectric.buildActivity(WXPayActivity.class, new Intent().putExtras(bundle)).setup();
+        OrderDetailFragment detail = top(OrderDetailFragment.class);
+        TestSupport.waitFor(() -> detail.orderDetailBeen != null);
+        assertEquals(1, server(paid).getOrderStatus());
+    }
+
+    @Test
+    public void theDetailAndTheETicketOfAnOrder() {
+        openOrders();
+        CollectionsTest.tapRow(events.recycleview, row(free));
+        OrderDetailFragment detail = top(OrderDetailFragment.class);
+        TestSupport.waitFor(() -> detail.orderDetailBeen != null);
+        assertEquals("周末徒步", detail.tvTitle.getText().toString());
+        assertEquals("订单编号:" + free, detail.tvOrderNumber.getText().toString());
+
+        screen.onBackPressedSupport();
+        shadowOf(Looper.getMainLooper()).idle();
+        button(free, R.id.sbQrCode).performClick();
+        Intent ticket = started(QrCodeActivity.class);
+        assertNotNull(ticket);
+    }
+}
