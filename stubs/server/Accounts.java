@@ -513,8 +513,11 @@ final class Accounts {
             case "invites": {
                 Map<String, Object> owner = userById(c.manager.get("uid"));
                 List<Object> codes = Arrays.asList(str(c.manager.get("inviteNo")), str(owner == null ? "" : owner.get("yqnumber")));
+                // status is the invitation's (1 opened, 0 not yet; 9 all), not the community's.
+                Map<String, Object> q = new LinkedHashMap<>(p);
+                Object wanted = q.remove("status");
                 List<Map<String, Object>> list = store.all("community", x -> !blank(x.get("yqnumber")) && codes.contains(str(x.get("yqnumber"))))
-                        .stream().filter(Store.matches(p)).map(x -> {
+                        .stream().filter(Store.matches(q)).map(x -> {
                             Map<String, Object> row = decorate(c, "community", x);
                             Map<String, Object> m = store.find("manager", y -> num(y.get("communityId")) == num(x.get("id")));
                             row.put("status", m != null && Backend.paid(m) ? 1 : 0);
@@ -522,7 +525,7 @@ final class Accounts {
                             row.put("reward", "0.00");
                             row.put("cateName", Shape.cateName(x.get("cateId")));
                             return row;
-                        }).collect(Collectors.toList());
+                        }).filter(row -> blank(wanted) || num(wanted) == 9 || num(row.get("status")) == num(wanted)).collect(Collectors.toList());
                 return Store.pageObject(list, p);
             }
             case "reads": {
@@ -584,7 +587,22 @@ final class Accounts {
                 lottery.put("status", 0);
                 lottery.put("nickname", user.get("nickname"));
                 store.insert("lottery", lottery);
-                return decorate(c, "lottery", lottery);
+                Map<String, Object> spun = decorate(c, "lottery", lottery);
+                // The wheel stops on the sector of the prize the answer names (0: nothing won).
+                spun.put("id", prize != null ? num(prize.get("id")) : 0);
+                spun.put("lotteryId", lottery.get("id"));
+                return spun;
+            }
+            case "won": {
+                // A prize record of the caller; the wheel's "立即查看" names the prize just won instead.
+                needUser(c);
+                Map<String, Object> won = store.byId("lottery", p.get("id"));
+                if (won == null) {
+                    won = store.all("lottery", l -> num(l.get("uid")) == c.uid() && num(l.get("isWin")) == 1 && num(l.get("prizeId")) == num(p.get("id")))
+                            .stream().max((a, b) -> Integer.compare(num(a.get("id")), num(b.get("id")))).orElse(null);
+                }
+                if (won == null) throw fail("内容不存在或已删除");
+                return decorate(c, "lottery", won);
             }
             case "poll": {
                 needUser(c);
@@ -1139,6 +1157,8 @@ final class Accounts {
             order.put("buyType", grouped ? 2 : 1);
             order.put("oid", grouped ? num(p.get("oid")) : 0);
             order.put("ticketId", num(ticket.get("id")));
+            // The order lists go by the item's type (a shop item is 7), whatever the app posted.
+            order.put("activityType", Shape.activityType(c.arg, item));
             order.put("communityId", item.get("communityId"));
             order.put("title", item.getOrDefault("title", ""));
             order.put("pic", item.get("pic"));

@@ -62,7 +62,7 @@ public final class Backend {
             "sqman/notice: save=create index=page del=delete forbidden=state:-1 open=state:1",
             "api/vote: getList=list info=detail|data sign=create:voteSign signInfo=detail:voteSign sInfo=mine1:voteSign signList=list:voteSign goPolls=poll:voteSign collect=mark:collect cancelCollect=unmark:collect",
             "sqman/vote: add=create index=page info=detail|data delete=delete disable=state:-1 signList=list:voteSign signInfo=detail:voteSign checkUser=state:param:voteSign",
-            "api/draw: getList=list info=detail lottery=spin lotteryList=list:lottery myLotteryList=mine:lottery lotteryInfo=detail:lottery perfectAdress=prize collect=mark:collect cancelCollect=unmark:collect",
+            "api/draw: getList=list info=detail lottery=spin lotteryList=list:lottery myLotteryList=mine:lottery lotteryInfo=won perfectAdress=prize collect=mark:collect cancelCollect=unmark:collect",
             "sqman/draw: add=create index=page info=detail delete=delete disable=state:-1 signList=page:lottery",
             "api/album: publish=create getInfo=detail getCommunityAlbumList=list getShareAlbumList=list getNearAlbumList=list getUserAlbumList=mine getUserAlbumListByUid=mine likes=mark:like cancelLikes=unmark:like comment=create:comment|thread reply=create:comment|thread delAlbum=delete",
             "sqman/album: index=page info=detail pass=state:1 forbidden=state:-1 delAlbum=delete",
@@ -477,6 +477,11 @@ public final class Backend {
     /** The list a verb reads: the generic filter, the manager's community, and what users may see. */
     static List<Map<String, Object>> rows(Call c, String kind, boolean mine) {
         List<Map<String, Object>> rows = store.all(kind, Store.matches(c.p));
+        if (kind.equals("comment") && !c.family.equals("comment")) {
+            // The comments of one item of the family the path names (e.g. goodsId, infoId).
+            Object of = c.p.getOrDefault(c.family + "Id", c.p.getOrDefault("infoId", c.p.get("id")));
+            rows.removeIf(r -> !c.family.equals(r.get("kind")) || !blank(of) && num(r.get("targetId")) != num(of));
+        }
         if (mine) {
             int who = !blank(c.p.get("userId")) ? num(c.p.get("userId")) : needUser(c) != null ? c.uid() : 0;
             rows.removeIf(r -> num(r.get("uid")) != who);
@@ -697,8 +702,13 @@ public final class Backend {
         switch (c.verb) {
             case "list":
                 return Store.page(rows(c, kind, false), p);
-            case "page":
-                return Store.pageObject(rows(c, kind, false), p);
+            case "page": {
+                String pay = kind.equals("order") && c.manager != null ? orderFilter(p) : null;
+                List<Map<String, Object>> rows = rows(c, kind, false);
+                // A community's own service-fee orders are not among the orders it takes.
+                if (kind.equals("order")) rows.removeIf(o -> "fee".equals(o.get("orderType")) || pay != null && !pay.equals(str(num(o.get("payStatus")))));
+                return Store.pageObject(rows, p);
+            }
             case "mine":
                 return Store.page(rows(c, kind, true), p);
             case "minepage":
@@ -805,6 +815,17 @@ public final class Backend {
             default:
                 return c.family.equals("property") ? Doors.handle(c) : Accounts.handle(c);
         }
+    }
+
+    /**
+     * The manager's order list filters: the payStatus asked for (taken out of the generic filter,
+     * which reads 0 as all), -10 all, -1 the refunded (2); the place filter (province) names one of
+     * the items the search verb lists.
+     */
+    static String orderFilter(Map<String, Object> p) {
+        String pay = str(p.remove("payStatus"));
+        if (!blank(p.get("province"))) p.put("itemId", p.remove("province"));
+        return pay.isEmpty() || pay.equals("-10") ? null : pay.equals("-1") ? "2" : pay;
     }
 
     static Object update(Call c, String kind) {

@@ -74,7 +74,7 @@ final class Doors {
                 myCell(user, p.get("cellId"));
                 String key = "doorPwd" + str(p.get("cellId"));
                 if (c.action.equals("getTempPwd")) {
-                    // A visitor's password: a new one each time, kept with the cell until it is used.
+                    // A visitor's password: a new one each time, recorded with the cell it opens.
                     String pwd = digits(6);
                     store.insert("visitorPwd", newRecord(c, Shape.map("cellId", str(p.get("cellId")), "password", pwd)));
                     return pwd;

@@ -408,8 +408,7 @@ final class Shape {
                     Map<String, Object> row = Backend.decorate(c, "comment", m);
                     row.put("shopingId", str(r.get("id")));
                     row.put("replyList", store.all("comment", x -> num(x.get("commentId")) == num(m.get("id")))
-                            .stream().map(x -> map("id", str(x.get("id")), "content", java.util.Base64.getEncoder().encodeToString(
-                                    commentText(x).getBytes(java.nio.charset.StandardCharsets.UTF_8)))).collect(Collectors.toList()));
+                            .stream().map(x -> map("id", str(x.get("id")), "content", str(x.get("content")))).collect(Collectors.toList()));
                     return row;
                 }).collect(Collectors.toList()));
         out.put("commentsBean", comments);
@@ -484,7 +483,8 @@ final class Shape {
         info.put("communityName", str(out.get("communityName")));
         info.put("qrCodeInfo", "lottery-" + r.get("id"));
         out.put("prizeInfo", info);
-        out.put("sendType", num(info.get("receivingType")));
+        // sendType: whether the prize went out (1 shipped); the way it is received is receivingType.
+        out.put("sendType", num(r.get("sendType")));
         out.put("receivingType", num(r.getOrDefault("receivingType", info.get("receivingType"))));
         Map<String, Object> address = store.byId("address", r.get("receiving_address_id"));
         out.put("receiving_address", address == null ? "" : str(address.get("address")));
@@ -529,22 +529,20 @@ final class Shape {
         String to = blank(r.get("toUserId")) ? "" : str(person(r.get("toUserId")).get("nickname"));
         out.put("toUserName", to);
         out.put("type", str(blank(r.get("type")) ? 1 : r.get("type")));
-        // The app sends comment text encoded (news: Base64; the others: URL-encoded) and reads it
-        // back the other way round (news: URL-decoded; the others: Base64-decoded).
+        // The app sends comment text URL-encoded and decodes it when it shows it: content goes back
+        // as it came; the hint and current content are the plain text.
         String text = commentText(r);
-        out.put("content", "info".equals(r.get("kind")) ? java.net.URLEncoder.encode(text, java.nio.charset.StandardCharsets.UTF_8)
-                : java.util.Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        out.put("content", str(r.get("content")));
         out.put("hintContent", to.isEmpty() ? who.get("nickname") + ": " + text : who.get("nickname") + " 回复 " + to + ": " + text);
         out.put("currentContent", text);
         out.put("images", keys(r.get("images")));
     }
 
-    /** A comment's plain text, from the encoding the app sent it in. */
+    /** A comment's plain text: the app sends it URL-encoded. */
     static String commentText(Map<String, Object> r) {
         String sent = str(r.get("content"));
         try {
-            return "info".equals(r.get("kind")) ? new String(java.util.Base64.getMimeDecoder().decode(sent), java.nio.charset.StandardCharsets.UTF_8)
-                    : java.net.URLDecoder.decode(sent.replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
+            return java.net.URLDecoder.decode(sent, java.nio.charset.StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return sent;
         }

@@ -9,7 +9,7 @@ import com.sk.pritavex.module.home.model.Comment;
 import com.sk.pritavex.module.home.view.SecondHandDetailActivity;
 
 import app.common.cache.ImageLoader;
-import app.common.util.Base64Utils;
+import com.blankj.utilcode.util.EncodeUtils;
 
 /**
  * Binds one comment row of the second-hand detail: author, time, community, avatar and text.
@@ -41,7 +41,7 @@ public class SecondHandCommentAdapter extends BaseQuickAdapter<Comment.ListBean,
         helper.setText(R.id.tvCommunityName, item.getCommunityName());
 
         // The content is held Base64-encoded and is decoded before display.
-        helper.setText(R.id.tvComment, Base64Utils.decode(item.getContent()));
+        helper.setText(R.id.tvComment, EncodeUtils.urlDecode(item.getContent()));
 
         ImageLoader.loadCircleImage(mContext, item.getUserPortrait(), (ImageView) helper.getView(R.id.ivHead));
 

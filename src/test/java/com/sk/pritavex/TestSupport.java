@@ -1,8 +1,10 @@
 package com.sk.pritavex;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.sk.pritavex.http.response.ApiResponse;
 import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.login.view.LoginActivity;
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -35,14 +38,15 @@ public final class TestSupport {
 
     /**
      * Starts the backend stand-in once (the app reads its address when it first builds Retrofit),
-     * and re-arms ButterKnife's click debounce: it re-enables clicks from a runnable posted to the
-     * main looper, which is dropped when a test ends right after a click.
+     * re-arms clicks, and forgets the folders FileProvider resolved for an earlier test.
      */
     public static synchronized void startBackend() {
+        rearmClicks();
         try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            // FileProvider keeps the first test's folders; each test has new ones.
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -57,6 +61,20 @@ public final class TestSupport {
     }
 
     private static boolean started;
+
+    /**
+     * Re-arms ButterKnife's click debounce: it re-enables clicks from a runnable posted through
+     * the clicked view, which never runs when the view is detached or the test ends first.
+     */
+    public static void rearmClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** A phone number no other test uses. */
     public static String newPhone() {
@@ -96,6 +114,10 @@ public final class TestSupport {
     /** Logs in through the login screen, by phone and password, and returns the stored login. */
     public static LoginInfo logIn(String phone, String password) {
         startBackend();
+        // As after a logout: nobody stays signed in to the chat server or in the local store.
+        EMClient.getInstance().logout(true);
+        App.getAppComponent().getLocalStore().clearLoginInfo();
+        App.getInstance().loginInfo = null;
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) activity.findViewById(R.id.phone_et)).setText(phone);
@@ -106,8 +128,6 @@ public final class TestSupport {
             LoginInfo stored = App.getAppComponent().getLocalStore().getLoginInfo();
             return stored != null && phone.equals(stored.phone);
         });
-        // A login made while another user's was cached in memory: read the new one from the store.
-        App.getInstance().loginInfo = null;
         return App.getInstance().getLoginInfo();
     }
 

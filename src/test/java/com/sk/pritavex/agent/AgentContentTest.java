@@ -158,7 +158,12 @@ public class AgentContentTest {
     private static View row(RecyclerView list, String text) {
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            RecyclerView.ViewHolder holder;
+            try {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            } catch (IllegalStateException shownAlready) {
+                continue; // an empty or load-more row: one view the adapter keeps, not an item
+            }
             adapter.bindViewHolder(holder, i);
             if (Agent.withText(holder.itemView, text) != null) return holder.itemView;
         }

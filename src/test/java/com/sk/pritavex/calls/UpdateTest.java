@@ -90,6 +90,8 @@ public class UpdateTest {
         SysSettingActivity settings = Robolectric.buildActivity(SysSettingActivity.class, open).setup().get();
         TextView version = settings.findViewById(R.id.txt_version);
         TestSupport.waitFor(() -> settingsShows.equals(version.getText().toString()));
+        // The row only gets its listener once the release data has loaded.
+        TestSupport.waitFor(() -> settings.findViewById(R.id.rl_version).hasOnClickListeners());
         settings.findViewById(R.id.rl_version).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(VersionActivity.class.getName(), next.getComponent().getClassName());

@@ -8,24 +8,13 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.support.v7.widget.RecyclerView;
 
 import com.garderex.library.bottomnavigation.BottomNavigationBar;
-import com.sk.pritavex.module.discover.view.NearChouJiangListFragment;
-import com.sk.pritavex.module.discover.view.NearFuliListFragment;
-import com.sk.pritavex.module.discover.view.NearPinTuanListFragment;
-import com.sk.pritavex.module.discover.view.NearResourceListFragment;
-import com.sk.pritavex.module.discover.view.NearSecondHandListFragment;
-import com.sk.pritavex.module.discover.view.NearZiXunFragment;
-import com.sk.pritavex.module.home.view.CommunityListFragment;
-import com.sk.pritavex.module.home.view.FriendListFragment;
-import com.sk.pritavex.module.login.model.LoginInfo;
-import com.sk.pritavex.module.main.view.MainFragment;
-
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.discover.view.CateActivity;
@@ -33,8 +22,18 @@ import com.sk.pritavex.module.discover.view.DiscoverAllFragment;
 import com.sk.pritavex.module.discover.view.DiscoverMultiFragment;
 import com.sk.pritavex.module.discover.view.DiscoverTabFragment;
 import com.sk.pritavex.module.discover.view.NearActivity;
+import com.sk.pritavex.module.discover.view.NearChouJiangListFragment;
+import com.sk.pritavex.module.discover.view.NearFuliListFragment;
+import com.sk.pritavex.module.discover.view.NearPinTuanListFragment;
+import com.sk.pritavex.module.discover.view.NearResourceListFragment;
+import com.sk.pritavex.module.discover.view.NearSecondHandListFragment;
+import com.sk.pritavex.module.discover.view.NearZiXunFragment;
 import com.sk.pritavex.module.discover.view.NoOpenCityFragment;
+import com.sk.pritavex.module.home.view.CommunityListFragment;
+import com.sk.pritavex.module.home.view.FriendListFragment;
+import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.main.view.MainActivity;
+import com.sk.pritavex.module.main.view.MainFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,7 +157,8 @@ public class DiscoverTabTest {
     @Test
     public void nearbyMenuOpensTheNearbyGroupBuys() {
         inShenzhen();
-        Content.groupBuy(ownerOfAPaidCommunity(), "附近的团购荔枝");
+        TestSupport.newUser();
+        Content.groupBuy(Content.paidCommunity("南山社群"), "附近的团购荔枝");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationBar bar = activity.findViewById(R.id.bottom_navigation_bar);
@@ -184,7 +184,7 @@ public class DiscoverTabTest {
         Content.news("地铁新线开通");
         Content.draw("周年抽奖");
         Content.secondHand(community, "闲置跑步机");
-        Screens.logInAs(TestSupport.register(TestSupport.newPhone(), "pass1234"));
+        TestSupport.logIn(TestSupport.register(TestSupport.newPhone(), "pass1234"), "pass1234");
         Object[][] lists = {
                 {"22", NearFuliListFragment.class, "免费领取绿植"},
                 {"23", NearZiXunFragment.class, "地铁新线开通"},
@@ -212,11 +212,6 @@ public class DiscoverTabTest {
             }
         }
         return null;
-    }
-
-    static int ownerOfAPaidCommunity() {
-        TestSupport.newUser();
-        return Content.paidCommunity("南山社群");
     }
 
     /** The nearby menu's entries on a discover page (a grid section of the page's list). */

@@ -26,9 +26,9 @@ import com.sk.pritavex.module.publish.view.MenjinListActivity;
 import com.sk.pritavex.module.publish.view.MenjinOpenPassActivity;
 import com.sk.pritavex.module.publish.view.MenjinRepairActivity;
 import com.sk.pritavex.module.publish.view.MenjinZuKeActivity;
-import com.sk.pritavex.widget.CameraPicActivity;
 import com.sk.pritavex.module.publish.view.PublishActivity;
 import com.sk.pritavex.module.publish.view.PublishFragment;
+import com.sk.pritavex.widget.CameraPicActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,10 +60,8 @@ public class DoorTest {
         } catch (AssertionError alreadyRegistered) {
             // an earlier test of this run registered the owner
         }
-        Screens.logInAs(OWNER);
+        TestSupport.logIn(OWNER, "pass1234");
     }
-
-
 
     @Test
     public void oneTapOpenListsMyDoorsAndOpensOne() {
@@ -117,9 +115,7 @@ public class DoorTest {
         MenJinListBean house = myHouse();
         MenjinOpenPassActivity show = Robolectric.buildActivity(MenjinOpenPassActivity.class, withHouse(MenjinOpenPassActivity.class, house)).setup().get();
         // No password yet: the server answers -10 and the screen opens the editor.
-        TestSupport.waitFor(() -> shadowOf(show).peekNextStartedActivityForResult() != null);
-        Intent edit = shadowOf(show).getNextStartedActivityForResult().intent;
-        assertEquals(MenjinEditOpenPassActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = Screens.started(MenjinEditOpenPassActivity.class);
         MenjinEditOpenPassActivity editor = Robolectric.buildActivity(MenjinEditOpenPassActivity.class, edit).setup().get();
         editor.edPass.setText("12345");
         Screens.click(editor.txtOk);
@@ -141,7 +137,7 @@ public class DoorTest {
         TestSupport.waitFor(() -> members.fragment1.member.size() > 0);
         assertEquals(OWNER, members.fragment1.member.get(0).getLoginphone());
         Screens.click(members.findViewById(R.id.ll_right));
-        Intent add = shadowOf(members).getNextStartedActivityForResult().intent;
+        Intent add = Screens.started(MenjinAddZuKeActivity.class);
         MenjinAddZuKeActivity form = Robolectric.buildActivity(MenjinAddZuKeActivity.class, add).setup().get();
         Screens.click(form.txtOk);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
@@ -150,7 +146,6 @@ public class DoorTest {
         form.edPhone.setText(tenant);
         form.txtZuke.setChecked(true);
         Screens.click(form.txtOk);
-        TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent face = Screens.started(MenjinFaceTakeActivity.class);
         // The new tenant is listed under 租客.
         members.viewpager.setCurrentItem(1);
@@ -158,8 +153,7 @@ public class DoorTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MenjinFaceTakeActivity take = Robolectric.buildActivity(MenjinFaceTakeActivity.class, face).setup().get();
-        Intent camera = shadowOf(take).getNextStartedActivityForResult().intent;
-        assertEquals(CameraPicActivity.class.getName(), camera.getComponent().getClassName());
+        Intent camera = Screens.started(CameraPicActivity.class);
         shadowOf(take).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("file", Screens.photo("face1", Color.LTGRAY)));
         TestSupport.waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         MenJinFangKeBean saved = App.getAppComponent().getApiComponent().listVisitorsByCell(house.getCellId()).blockingFirst().getData()
@@ -168,7 +162,7 @@ public class DoorTest {
         assertTrue(saved.isFaceUploadFlag());
         // The tenant's own account now has the house, as a tenant.
         TestSupport.register(tenant, "pass1234");
-        Screens.logInAs(tenant);
+        TestSupport.logIn(tenant, "pass1234");
         assertEquals("TENANT", myHouse().getType());
     }
 
@@ -188,7 +182,7 @@ public class DoorTest {
         owner();
         MenjinRepairActivity repairs = Robolectric.buildActivity(MenjinRepairActivity.class).setup().get();
         Screens.click(repairs.findViewById(R.id.ll_right));
-        Intent add = shadowOf(repairs).getNextStartedActivityForResult().intent;
+        Intent add = Screens.started(MenjinAddRepairActivity.class);
         MenjinAddRepairActivity form = Robolectric.buildActivity(MenjinAddRepairActivity.class, add).setup().get();
         form.ed_content.setText("楼道灯坏了");
         Screens.click(form.findViewById(R.id.ll_right));

@@ -14,13 +14,16 @@ import com.sk.pritavex.module.communityUser.view.CommunityMapFragment;
 import com.sk.pritavex.module.communityUser.view.MapChooseActivity;
 import com.sk.pritavex.module.map.view.MapActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -29,6 +32,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
+
+    /** The map screens of a test: destroyed after it, so their maps stop posting camera changes. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void setUp() {
@@ -42,7 +60,7 @@ public class MapTest {
         // What MapActivity.start sends (a community's address, an event's place).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class).putExtra(MapActivity.KEY_LAT, "28.6804")
                 .putExtra(MapActivity.KEY_LNG, "115.8603").putExtra(MapActivity.KEY_LOCATION, "红谷滩市民广场");
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        MapActivity map = open(MapActivity.class, intent);
         assertEquals("红谷滩市民广场", ((android.widget.TextView) map.findViewById(R.id.toolbar_title)).getText().toString());
         List<Marker> markers = map.aMap.getMapScreenMarkers();
         assertEquals(1, markers.size());
@@ -54,7 +72,7 @@ public class MapTest {
     public void districtMapListsThePlacesAroundAndSavesTheChosenOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMapActivity.class)
                 .putExtra("type", 2).putExtra("city", "南昌市").putExtra("county", "红谷滩区");
-        CommunityMapActivity activity = Robolectric.buildActivity(CommunityMapActivity.class, intent).setup().get();
+        CommunityMapActivity activity = open(CommunityMapActivity.class, intent);
         CommunityMapFragment map = Screens.fragment(activity, CommunityMapFragment.class);
         TestSupport.waitFor(() -> Screens.count(map.recyclerView) > 0);
         Screens.click(map.txtMenu);
@@ -66,7 +84,7 @@ public class MapTest {
     @Test
     public void placeSearchReturnsThePickedPlace() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapChooseActivity.class).putExtra("city", "南昌市");
-        MapChooseActivity search = Robolectric.buildActivity(MapChooseActivity.class, intent).setup().get();
+        MapChooseActivity search = open(MapChooseActivity.class, intent);
         search.editSearch.setText("广场");
         search.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitFor(() -> Screens.count(search.recyclerView) > 0);
@@ -78,10 +96,14 @@ public class MapTest {
 
     @Test
     public void locateMeListsThePlacesAroundMe() {
+        // The fix (the location stand-in's default) is by Nanchang's 红谷滩 civic square.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMapActivity.class).putExtra("type", 1);
-        CommunityMapActivity activity = Robolectric.buildActivity(CommunityMapActivity.class, intent).setup().get();
+        CommunityMapActivity activity = open(CommunityMapActivity.class, intent);
         CommunityMapFragment map = Screens.fragment(activity, CommunityMapFragment.class);
-        TestSupport.waitFor(() -> Screens.count(map.recyclerView) > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitFor(() -> Screens.shows(map.recyclerView, "红谷滩市民广场"));
+        Screens.click(map.txtMenu);
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(28.68, Double.parseDouble(result.getStringExtra("lat")), 0.01);
+        assertEquals("南昌市", result.getStringExtra("city"));
     }
 }

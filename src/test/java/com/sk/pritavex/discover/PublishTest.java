@@ -1,36 +1,31 @@
 package com.sk.pritavex.discover;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
+import com.garderex.library.bottomnavigation.BottomNavigationBar;
+import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.http.request.CreateOrderParams;
+import com.sk.pritavex.module.home.model.SecondHandBeen;
 import com.sk.pritavex.module.interaction.view.ShareActivity;
-import com.garderex.library.bottomnavigation.BottomNavigationBar;
 import com.sk.pritavex.module.main.view.MainActivity;
 import com.sk.pritavex.module.main.view.MainFragment;
+import com.sk.pritavex.module.mine.view.MineInformationActivity;
+import com.sk.pritavex.module.order.model.OrderSignBeen;
 import com.sk.pritavex.module.publish.view.PublishActivity;
 import com.sk.pritavex.module.publish.view.PublishFragment;
 import com.sk.pritavex.module.publish.view.ReleasePhotoActivity;
+import com.sk.pritavex.module.publish.view.ReleasePhotoFragment;
 import com.sk.pritavex.module.publish.view.ReleasePingJiaActivity;
 import com.sk.pritavex.module.publish.view.ReleasePingJiaFragment;
-import com.sk.pritavex.module.publish.view.ReleasePhotoFragment;
 import com.sk.pritavex.module.publish.view.SecondHandActivity;
 import com.sk.pritavex.module.publish.view.SecondHandFragment;
-
-import com.sk.pritavex.App;
-import com.sk.pritavex.http.request.CreateOrderParams;
-import com.sk.pritavex.http.response.ApiResponse;
-import com.sk.pritavex.module.order.model.OrderSignBeen;
-import com.sk.pritavex.module.home.model.SecondHandBeen;
-import com.sk.pritavex.module.mine.view.MineInformationActivity;
-
-import android.app.Activity;
-import android.content.Intent;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +42,6 @@ import java.util.List;
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +117,7 @@ public class PublishTest {
         int shoping = Content.groupBuy(Content.paidCommunity("团购社群"), "社区团购大米");
         String buyer = TestSupport.newPhone();
         TestSupport.register(buyer, "pass1234");
-        Screens.logInAs(buyer);
+        TestSupport.logIn(buyer, "pass1234");
         int order = paidOrder(shoping);
         Intent review = new Intent(RuntimeEnvironment.getApplication(), ReleasePingJiaActivity.class)
                 .putExtra("shopingId", shoping).putExtra("orderId", order);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sk.pritavex.App;
 import com.sk.pritavex.TestSupport;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -117,23 +116,18 @@ final class Screens {
     }
 
     /**
-     * The last screen of this type the app started (from any activity, as ActivityUtils starts
-     * them on the top one); the started screens before it are passed over.
+     * The screen of this type the app starts (waiting for it; from any activity, as ActivityUtils
+     * starts them on the top one); the other started screens are passed over.
      */
     static Intent started(Class<?> screen) {
-        Intent found = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) found = next;
-        }
-        if (found == null) throw new AssertionError(screen.getSimpleName() + " was not started");
-        return found;
-    }
-
-    /** Logs in through the login screen (password pass1234), also when another user is logged in. */
-    static void logInAs(String phone) {
-        App.getInstance().loginInfo = null;
-        TestSupport.logIn(phone, "pass1234");
-        TestSupport.waitFor(() -> phone.equals(App.getInstance().getLoginInfo().getPhone()));
+        Intent[] found = {null};
+        TestSupport.waitFor(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** A tap, then the main thread runs what it posted (toasts, the click debouncer's reset). */

@@ -4,7 +4,11 @@ import android.content.Intent;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.home.adapter.circle.SectionMultipleItem;
 import com.sk.pritavex.module.home.model.CommunityListItem;
+import com.sk.pritavex.module.home.model.NewsData;
+import com.sk.pritavex.module.home.view.CircleTabFragment;
+import com.sk.pritavex.module.home.view.NewsTabFragment;
 import com.sk.pritavex.module.home.view.CommunityDetailActivity;
 import com.sk.pritavex.module.home.view.CommunityInfoActivity;
 import com.sk.pritavex.module.home.view.CommunityListActivity;
@@ -22,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityHomeTest {
@@ -37,6 +40,8 @@ public class CommunityHomeTest {
         Owner owner = Owner.open();
         String event = "社群活动" + owner.communityId;
         owner.publishActivity(event, 1, "0", false);
+        owner.publishNews("社群资讯" + owner.communityId);
+        Owner.done(owner.asManager().api().createManagerCircle("跑步圈" + owner.communityId, "一起跑步", "", 1).blockingFirst());
         LoginInfo viewer = Owner.viewer();
 
         HomeSingleFragment home = openCommunity(owner);
@@ -56,6 +61,12 @@ public class CommunityHomeTest {
         assertEquals(1, home.singleCommunityInfo.getHave());
         PublishTabFragment publish = Ui.fragment(home.getActivity(), PublishTabFragment.class);
         TestSupport.waitFor(() -> HomeFeedTest.titles(publish.eventAdapter.items).contains(event));
+        // The news and circles tabs show the community's news and circles.
+        NewsTabFragment news = Ui.fragment(home.getActivity(), NewsTabFragment.class);
+        TestSupport.waitFor(() -> news.adapter.getData().size() == 1);
+        assertEquals("社群资讯" + owner.communityId, ((NewsData) news.adapter.getData().get(0)).getTitle());
+        CircleTabFragment circles = Ui.fragment(home.getActivity(), CircleTabFragment.class);
+        TestSupport.waitFor(() -> circles.datas != null && circleNames(circles.datas).contains("跑步圈" + owner.communityId));
 
         // The header's image opens the info page, now offering to unfollow.
         Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.ivHead).performClick();
@@ -90,6 +101,14 @@ public class CommunityHomeTest {
         HomeSingleFragment home = Ui.fragment(activity, HomeSingleFragment.class);
         TestSupport.waitFor(() -> home.singleCommunityInfo != null);
         return home;
+    }
+
+    static String circleNames(List<SectionMultipleItem> items) {
+        StringBuilder sb = new StringBuilder();
+        for (SectionMultipleItem item : items) {
+            if (item.getCircleItemBeen() != null) sb.append(item.getCircleItemBeen().getCircleName()).append('|');
+        }
+        return sb.toString();
     }
 
     static String names(List<?> items) {

@@ -1,14 +1,13 @@
 package com.sk.pritavex.home;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.sk.pritavex.R;
 
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.home.adapter.BannerAdapter;
 import com.sk.pritavex.module.home.model.EventData;
+import com.sk.pritavex.module.home.model.MenuData;
 import com.sk.pritavex.module.home.model.NewsData;
 import com.sk.pritavex.module.home.view.HomeAllFragment;
 import com.sk.pritavex.module.home.view.HomeMultiFragment;
@@ -46,6 +45,10 @@ public class HomeFeedTest {
 
         HomeAllFragment feed = openFeed();
         TestSupport.waitFor(() -> titles(feed.eventAdapter.items).contains(event) && titles(feed.newsAdapter.items).contains(news));
+        // The platform's banners and the user's home apps, the grid ending with "更多".
+        assertTrue(!((BannerAdapter) feed.bannerAdapter).dataList.isEmpty());
+        List<?> menu = feed.menuAdapter.items;
+        assertEquals("更多", ((MenuData) menu.get(menu.size() - 1)).getCateName());
     }
 
     @Test
@@ -59,28 +62,20 @@ public class HomeFeedTest {
         TestSupport.waitFor(() -> titles(feed.eventAdapter.items).contains("活动" + owner.communityId + "-10"));
         assertEquals(10, feed.eventAdapter.items.size());
 
-        bind(feed.mRecyclerView, feed.eventExchangeAdapter, 0).findViewById(R.id.tvExchange).performClick();
+        Ui.bind(feed.mRecyclerView, feed.eventExchangeAdapter, 0).findViewById(R.id.tvExchange).performClick();
         TestSupport.waitFor(() -> feed.eventAdapter.items.size() > 10);
         assertTrue(titles(feed.eventAdapter.items).contains("活动" + owner.communityId + "-0|"));
 
-        bind(feed.mRecyclerView, feed.eventTitleAdapter, 0).findViewById(R.id.tvRefresh).performClick();
+        Ui.bind(feed.mRecyclerView, feed.eventTitleAdapter, 0).findViewById(R.id.tvRefresh).performClick();
         TestSupport.waitFor(() -> feed.eventAdapter.items.size() == 10);
-    }
-
-    /** The row a list adapter shows at a position, made and bound by the adapter itself. */
-    @SuppressWarnings("unchecked")
-    static View bind(RecyclerView parent, RecyclerView.Adapter adapter, int position) {
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     static HomeAllFragment openFeed() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        HomeMultiFragment home = (HomeMultiFragment) find(activity.getSupportFragmentManager().getFragments(), HomeMultiFragment.class);
-        TestSupport.waitFor(() -> find(home.getChildFragmentManager().getFragments(), HomeAllFragment.class) != null);
-        return (HomeAllFragment) find(home.getChildFragmentManager().getFragments(), HomeAllFragment.class);
+        HomeMultiFragment home = Ui.fragment(activity, HomeMultiFragment.class);
+        TestSupport.waitFor(() -> Ui.find(home.getChildFragmentManager().getFragments(), HomeAllFragment.class) != null);
+        return (HomeAllFragment) Ui.find(home.getChildFragmentManager().getFragments(), HomeAllFragment.class);
     }
 
     static String titles(List<?> items) {
@@ -91,14 +86,5 @@ public class HomeFeedTest {
             }
         }
         return sb.toString();
-    }
-
-    static Fragment find(List<Fragment> fragments, Class<?> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }

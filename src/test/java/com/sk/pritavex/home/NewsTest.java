@@ -1,12 +1,10 @@
 package com.sk.pritavex.home;
 
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
-import com.sk.pritavex.module.home.model.NoticeInfo;
 import com.sk.pritavex.module.home.view.NewsDetailActivity;
 import com.sk.pritavex.module.home.view.NewsDetailFragment;
 import com.sk.pritavex.module.home.view.NoticeActivity;
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {

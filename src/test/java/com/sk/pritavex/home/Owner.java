@@ -8,6 +8,7 @@ import com.sk.pritavex.module.home.model.ApplyCommunityResult;
 import com.sk.pritavex.module.login.model.CommunityLoginInfo;
 import com.sk.pritavex.module.login.model.LoginInfo;
 
+import com.sk.pritavex.module.discover.model.NearResourceBeen;
 import com.sk.pritavex.module.home.model.EventData;
 
 import java.util.HashMap;
@@ -176,6 +177,50 @@ final class Owner {
         asManager();
         ok(api().submitMapRequestM(map).blockingFirst());
         return ok(api().listVoteItems(0, communityId, "", 1, "index").blockingFirst()).get(0).getId();
+    }
+
+    /**
+     * A prize wheel with one prize that every spin wins (probability 100%, delivered by post), as
+     * the manager's add-wheel screen sends it; its id.
+     */
+    int publishDraw(String title, String prize) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("pic", "");
+        map.put("startTime", "2020-01-01 00:00:00");
+        map.put("endTime", "2030-01-01 00:00:00");
+        map.put("content", "<p>" + title + "</p>");
+        map.put("onlyFirends", 0);
+        map.put("dayNum", 1);
+        map.put("prize", "[{\"title\":\"" + prize + "\",\"pic\":\"\",\"content\":\"\",\"total_num\":5,\"gailv\":100,"
+                + "\"receivingType\":1,\"address\":\"\",\"contact\":\"0791-8888888\",\"serviceNum_total\":1}]");
+        asManager();
+        ok(api().submitMapRequestK(map).blockingFirst());
+        for (NearResourceBeen draw : ok(api().listNearResourcesD("115.86", "28.68", "", 1).blockingFirst())) {
+            if (title.equals(draw.getTitle())) return draw.getId();
+        }
+        throw new AssertionError("draw not listed");
+    }
+
+    /** Goods with two SKUs (红色 10.00, 蓝色 12.00), as the manager's add-goods screen sends them; their id. */
+    int publishGoods(String title) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("pic", "https://img.example/" + title + ".png");
+        map.put("startTime", "2020-01-01 00:00:00");
+        map.put("endTime", "2030-01-01 00:00:00");
+        map.put("refund", "1");
+        map.put("content", "<p>" + title + "</p>");
+        map.put("address_info", "");
+        map.put("onlyFirends", 0);
+        map.put("pickupPhone", "0791-8888888");
+        map.put("sendType", 2);
+        map.put("isGbuy", 0);
+        map.put("ticket", "[{\"name\":\"红色\",\"num\":\"10\",\"price\":\"10.0\",\"buy_limit\":\"2\",\"gbuyPrice\":\"0.0\",\"marketPrice\":\"20.0\"},"
+                + "{\"name\":\"蓝色\",\"num\":\"10\",\"price\":\"12.0\",\"buy_limit\":\"2\",\"gbuyPrice\":\"0.0\",\"marketPrice\":\"20.0\"}]");
+        asManager();
+        ok(api().submitMapRequestL(map).blockingFirst());
+        return Integer.parseInt(ok(api().listShopItems(0, communityId, "", 1, "index").blockingFirst()).get(0).getId());
     }
 
     /** A notice, as the manager's add-notice screen sends it. */

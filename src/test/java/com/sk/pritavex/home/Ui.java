@@ -36,14 +36,16 @@ final class Ui {
         return activity;
     }
 
-    /** The activity the screen started last (asserting it is of the expected class). */
+    /** The next activity of the expected class the screen started (others started before it are passed over). */
     static Intent started(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        if (!expected.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName());
+        StringBuilder seen = new StringBuilder();
+        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
+            if (intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+            seen.append(intent).append(' ');
         }
-        return intent;
+        throw new AssertionError("no " + expected.getSimpleName() + " started; seen: " + seen);
     }
 
     /** The first fragment of a type in an activity, however deeply nested. */

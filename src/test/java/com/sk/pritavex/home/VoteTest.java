@@ -2,7 +2,6 @@ package com.sk.pritavex.home;
 
 import android.content.Intent;
 
-import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.model.SignVoteLast;

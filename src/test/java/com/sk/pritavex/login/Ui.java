@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.widget.DialogLoading;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,9 +78,18 @@ final class Ui {
     }
 
     /** The dialog shown last, once it is showing. */
+    /** The dialog shown last that is still showing, leaving out the app's loading spinner. */
     static Dialog dialog() {
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        AtomicReference<Dialog> shown = new AtomicReference<>();
+        TestSupport.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && !(d instanceof DialogLoading)) {
+                    shown.set(d);
+                }
+            }
+            return shown.get() != null;
+        });
+        return shown.get();
     }
 
     /** Taps the confirm button of the SweetAlert dialog shown last. */

@@ -9,6 +9,12 @@ import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListFragment;
+import com.sk.pritavex.module.communityUser.view.ManagerGoodsDetailActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerVoteDetailActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerZhuanPanDetailActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +58,54 @@ public class ManagerListsTest {
         Owner.confirm();
         TestSupport.waitFor(again::isFinishing);
         tab(listIntent, 0, 0);
+    }
+
+    @Test
+    public void goodsLotteriesVotesAndInvitationsAreListedByStatusAndManagedFromTheirDetails() {
+        Owner owner = Owner.paid();
+        Owner.unpaid(owner.inviteNo);
+        CommunityManagerActivity dashboard = owner.dashboard();
+        Map<String, Object> goods = item("五常大米");
+        goods.put("ticket", "[{\"name\":\"5斤\",\"num\":\"10\",\"price\":\"39\",\"buy_limit\":\"0\",\"include_people\":\"1\"}]");
+        goods.put("pickupPhone", "13900000000");
+        assertTrue(Owner.api().submitMapRequestL(goods).blockingFirst().isSuccess());
+        Map<String, Object> draw = item("大转盘");
+        draw.put("prize", "[{\"title\":\"雨伞\",\"total_num\":\"3\",\"gailv\":\"10\",\"receivingType\":\"1\"}]");
+        assertTrue(Owner.api().submitMapRequestK(draw).blockingFirst().isSuccess());
+        assertTrue(Owner.api().submitMapRequestM(item("最美楼道")).blockingFirst().isSuccess());
+
+        // Goods: disabled from the detail, they move to the refused tab.
+        Intent goodsList = Owner.menu(dashboard, 0);
+        Intent goodsDetail = Owner.tapFirst(Owner.page(Owner.open(ManagerEventListActivity.class, goodsList), 0, 1));
+        Owner.act(Owner.open(ManagerGoodsDetailActivity.class, goodsDetail), R.id.tvDisable, true);
+        Owner.page(Owner.open(ManagerEventListActivity.class, goodsList), 3, 1);
+        // Lottery: deleted from the detail.
+        Intent draws = Owner.menu(dashboard, 14);
+        Intent drawDetail = Owner.tapFirst(Owner.page(Owner.open(ManagerEventListActivity.class, draws), 0, 1));
+        Owner.act(Owner.open(ManagerZhuanPanDetailActivity.class, drawDetail), R.id.tvDelete, true);
+        Owner.page(Owner.open(ManagerEventListActivity.class, draws), 0, 0);
+        // Vote: disabled from the detail.
+        Intent votes = Owner.menu(dashboard, 13);
+        Intent voteDetail = Owner.tapFirst(Owner.page(Owner.open(ManagerEventListActivity.class, votes), 0, 1));
+        Owner.act(Owner.open(ManagerVoteDetailActivity.class, voteDetail), R.id.tvDisable, true);
+        Owner.page(Owner.open(ManagerEventListActivity.class, votes), 3, 1);
+        // Invitations: the community that applied with this owner's code, not yet opened.
+        Intent invites = Owner.menu(dashboard, 12);
+        Owner.page(Owner.open(ManagerEventListActivity.class, invites), 0, 1);
+        Owner.page(Owner.open(ManagerEventListActivity.class, invites), 1, 0);
+        Owner.page(Owner.open(ManagerEventListActivity.class, invites), 2, 1);
+    }
+
+    private static Map<String, Object> item(String title) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("pic", "pic.jpg");
+        map.put("content", "<p>" + title + "</p>");
+        map.put("signTime", "2099-01-01 10:00:00");
+        map.put("startTime", "2020-01-01 10:00:00");
+        map.put("endTime", "2099-01-03 10:00:00");
+        map.put("dayNum", 1);
+        return map;
     }
 
     /** The list page of a tab (0 all, 1 passed, 2 pending, 3 refused), once it shows that many rows. */

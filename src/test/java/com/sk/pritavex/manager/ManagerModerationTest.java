@@ -9,6 +9,9 @@ import com.sk.pritavex.module.communityUser.view.AlbumDetailActivity;
 import com.sk.pritavex.module.communityUser.view.AlbumListActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerNewsDetailActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerNoticeDetailFragment;
+import com.sk.pritavex.module.communityUser.view.ManagerNoticesListFragment;
+import com.sk.pritavex.module.communityUser.view.ManagernNoticesListActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerSecondHandDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerSecondHandListActivity;
 import com.sk.pritavex.module.communityUser.view.ManagernNewsListActivity;
@@ -46,6 +49,42 @@ public class ManagerModerationTest {
         ManagerNewsDetailActivity detail = Owner.open(ManagerNewsDetailActivity.class, Owner.tapFirst(all));
         Owner.act(detail, R.id.tvDelete, true);
         Owner.page(Owner.open(ManagernNewsListActivity.class, listIntent), 0, 0);
+    }
+
+    @Test
+    public void aNoticeIsTakenOfflineBroughtBackAndDeleted() {
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("title", "停电通知");
+        notice.put("content", "<p>周三停电</p>");
+        notice.put("picUrl", "pic.jpg");
+        notice.put("status", 1);
+        assertTrue(Owner.api().submitMapRequestO(notice).blockingFirst().isSuccess());
+
+        ManagernNoticesListActivity notices = Owner.open(ManagernNoticesListActivity.class, Owner.menu(dashboard, 9));
+        ManagerNoticesListFragment list = Owner.hosted(notices);
+        TestSupport.waitFor(() -> list.mAdapter.getData().size() == 1);
+        noticeAction(notices, list, R.id.tvForbidden, true);
+        noticeAction(notices, list, R.id.tvOpen, false);
+        noticeAction(notices, list, R.id.tvDelete, true);
+        TestSupport.waitFor(() -> list.mAdapter.getData().isEmpty());
+    }
+
+    /** Opens the first notice, waits until the action shows (it follows the notice's state) and takes it. */
+    private static void noticeAction(ManagernNoticesListActivity notices, ManagerNoticesListFragment list, int action, boolean asks) {
+        TestSupport.waitFor(() -> list.mAdapter.getData().size() == 1);
+        Owner.tapFirst(list);
+        ManagerNoticeDetailFragment[] detail = new ManagerNoticeDetailFragment[1];
+        TestSupport.waitFor(() -> {
+            for (Fragment f : notices.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ManagerNoticeDetailFragment && f.getView() != null
+                        && f.getView().findViewById(action).getVisibility() == android.view.View.VISIBLE) detail[0] = (ManagerNoticeDetailFragment) f;
+            }
+            return detail[0] != null;
+        });
+        detail[0].getView().findViewById(action).performClick();
+        if (asks) Owner.confirm();
+        TestSupport.waitFor(() -> !detail[0].isAdded());
     }
 
     @Test

@@ -6,7 +6,25 @@ import android.widget.TextView;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
+import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityAddGuiGeActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityAddGuiGeInfoActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityAddHuoDongActivity;
+import com.sk.pritavex.module.communityUser.model.ManagerVoteListBean;
+import com.sk.pritavex.module.communityUser.view.CommunityAddJiangPinActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityAddVoteActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityAddVoteFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityAddZiXunFragment;
+import com.sk.pritavex.module.communityUser.view.ManagerVoteListFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityAddTicketActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityChooseTuikuanActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityMapActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityAddJiangPinInfoActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddTicketInfoActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerEventListActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerEventListFragment;
 import com.sk.pritavex.module.communityUser.view.CommunityAddZhuanPanActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddZiXunActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
@@ -24,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerPublishTest {
@@ -31,6 +50,9 @@ public class ManagerPublishTest {
     @Before
     public void setUp() {
         TestSupport.startBackend();
+        // A new app process: the forms' shared cache starts empty (the forms of earlier tests were
+        // never destroyed, which is what clears it in the app).
+        app.common.util.AppUtils.cache.clear();
     }
 
     @Test
@@ -77,9 +99,187 @@ public class ManagerPublishTest {
         assertEquals("请先完善信息", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aPrizeWheelIsPublishedWithItsPrize() {
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        Owner.grantPermissions();
+        CommunityAddZhuanPanActivity wheel = Owner.open(CommunityAddZhuanPanActivity.class, Owner.click(dashboard, R.id.txt_zhuanpan));
+        Owner.type(wheel, R.id.ed_huodong, "幸运转盘");
+        Owner.pickTime(wheel, R.id.rl_huodong_start_time);
+        Owner.pickTime(wheel, R.id.rl_huodong_end_time);
+        Owner.editDetail(wheel, "<p>每天一次</p>");
+
+        CommunityAddJiangPinActivity prizes = Owner.open(CommunityAddJiangPinActivity.class, Owner.click(wheel, R.id.rl_jiangpin));
+        Intent add = Owner.click(prizes, R.id.btn_add_ticket);
+        CommunityAddJiangPinInfoActivity prize = Owner.open(CommunityAddJiangPinInfoActivity.class, add);
+        Owner.type(prize, R.id.ed_jiangpin_name, "电饭煲");
+        Owner.type(prize, R.id.ed_num, "5");
+        Owner.type(prize, R.id.ed_phone, "13900000000");
+        Owner.type(prize, R.id.ed_gailv, "50");
+        Owner.type(prize, R.id.edit_rules, "凭券领取");
+        Owner.click(prize, R.id.txt_kuaidi);
+        Owner.click(prize, R.id.txt_time);
+        Owner.confirmTime();
+        Owner.confirmTime();
+        Owner.chooseFromAlbum(Owner.click(prize, R.id.img_jiangpin));
+        TestSupport.waitFor(() -> prize.imgUrl != null);
+        Owner.act(prize, R.id.txt_menu, false);
+        shadowOf(prizes).receiveResult(add, shadowOf(prize).getResultCode(), shadowOf(prize).getResultIntent());
+        Owner.act(prizes, R.id.txt_menu, false);
+
+        Owner.click(wheel, R.id.txt_menu);
+        Owner.confirm();
+        TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        ManagerEventListActivity draws = Owner.open(ManagerEventListActivity.class, Owner.menu(dashboard, 14));
+        ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(draws, 0, 1);
+        assertEquals("幸运转盘", ((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getTitle());
+    }
+
+    @Test
+    public void goodsArePublishedWithAPictureSkusAndARefundRule() {
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        Owner.grantPermissions();
+        Owner.allowLocation();
+        CommunityAddGoodsActivity form = Owner.open(CommunityAddGoodsActivity.class, Owner.click(dashboard, R.id.txt_goods));
+        Owner.click(form, R.id.txt_add_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_album).performClick();
+        Owner.chooseFromAlbum(Owner.started());
+        TestSupport.waitFor(() -> form.findViewById(R.id.img_huodong).getVisibility() == android.view.View.VISIBLE);
+        CommunityAddGoodsFragment goodsForm = (CommunityAddGoodsFragment) form.getSupportFragmentManager().getFragments().get(0);
+        TestSupport.waitFor(() -> goodsForm.mapData.containsKey("pic"));
+        Owner.type(form, R.id.ed_huodong, "有机大米");
+        Owner.pickTime(form, R.id.txt_huodong_start_time);
+        Owner.pickTime(form, R.id.txt_huodong_end_time);
+        // The place: located, the region picked, then the spot on the map.
+        Owner.click(form, R.id.rl_place);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Owner.confirmTime();
+        Intent map = Owner.started();
+        assertEquals(CommunityMapActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(form).receiveResult(map, android.app.Activity.RESULT_OK, Owner.pickedPlace("幸福路1号"));
+        TestSupport.waitFor(() -> "幸福路1号".equals(Owner.text(form, R.id.txt_place)));
+
+        // SKUs and the refund rule.
+        CommunityAddGuiGeActivity skus = Owner.open(CommunityAddGuiGeActivity.class, Owner.click(form, R.id.rl_feiyong));
+        Owner.click(skus, R.id.txt_menu);
+        assertEquals("请先添加规格", ShadowToast.getTextOfLatestToast());
+        Intent addSku = Owner.click(skus, R.id.btn_add_ticket);
+        CommunityAddGuiGeInfoActivity sku = Owner.open(CommunityAddGuiGeInfoActivity.class, addSku);
+        Owner.type(sku, R.id.edit_title, "5斤装");
+        Owner.type(sku, R.id.edit_price, "39");
+        Owner.type(sku, R.id.edit_market_price, "59");
+        Owner.type(sku, R.id.edit_num, "100");
+        Owner.act(sku, R.id.txt_menu, false);
+        shadowOf(skus).receiveResult(addSku, shadowOf(sku).getResultCode(), shadowOf(sku).getResultIntent());
+        Intent refundRule = Owner.click(skus, R.id.rl_tuikuan);
+        CommunityChooseTuikuanActivity refund = Owner.open(CommunityChooseTuikuanActivity.class, refundRule);
+        Owner.act(refund, R.id.rl_3day, false);
+        shadowOf(skus).receiveResult(refundRule, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
+        Owner.act(skus, R.id.txt_menu, false);
+        assertEquals("¥ 39.0", Owner.text(form, R.id.txt_feiyong));
+
+        Owner.editDetail(form, "<p>东北大米</p>");
+        Owner.type(form, R.id.ed_phone, "13900000000");
+        Owner.click(form, R.id.txt_menu);
+        Owner.confirm();
+        TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        ManagerEventListActivity goods = Owner.open(ManagerEventListActivity.class, Owner.menu(dashboard, 0));
+        ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(goods, 0, 1);
+        assertEquals("有机大米", ((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getTitle());
+    }
+
+    @Test
+    public void anActivityIsPublishedWithAVideoPlaceTicketsAndDetail() {
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        Owner.grantPermissions();
+        Owner.allowLocation();
+        CommunityAddHuoDongActivity form = Owner.open(CommunityAddHuoDongActivity.class, Owner.click(dashboard, R.id.txt_huodong));
+        Owner.click(form, R.id.txt_add_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_album).performClick();
+        Owner.chooseVideoFromAlbum(Owner.started());
+        // The video goes up, then its picture.
+        TestSupport.waitFor(() -> form.findViewById(R.id.img_play).getVisibility() == android.view.View.VISIBLE);
+        Owner.type(form, R.id.ed_huodong, "亲子徒步");
+        Owner.pickTime(form, R.id.rl_cut_time);
+        Owner.pickTime(form, R.id.rl_huodong_start_time);
+        Owner.pickTime(form, R.id.rl_huodong_end_time);
+        Owner.click(form, R.id.rl_place);
+        Owner.confirmTime();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_offline).performClick();
+        Intent map = Owner.started();
+        assertEquals(CommunityMapActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(form).receiveResult(map, android.app.Activity.RESULT_OK, Owner.pickedPlace("人民公园"));
+        TestSupport.waitFor(() -> "人民公园".equals(Owner.text(form, R.id.txt_place)));
+
+        CommunityAddTicketActivity tickets = Owner.open(CommunityAddTicketActivity.class, Owner.click(form, R.id.rl_feiyong));
+        Intent addTicket = Owner.click(tickets, R.id.btn_add_ticket);
+        CommunityAddTicketInfoActivity ticket = Owner.open(CommunityAddTicketInfoActivity.class, addTicket);
+        Owner.type(ticket, R.id.edit_title, "家庭票");
+        Owner.type(ticket, R.id.edit_price, "20");
+        Owner.type(ticket, R.id.edit_market_price, "30");
+        Owner.type(ticket, R.id.edit_num, "50");
+        Owner.act(ticket, R.id.txt_menu, false);
+        shadowOf(tickets).receiveResult(addTicket, shadowOf(ticket).getResultCode(), shadowOf(ticket).getResultIntent());
+        Intent refundRule = Owner.click(tickets, R.id.rl_tuikuan);
+        CommunityChooseTuikuanActivity refund = Owner.open(CommunityChooseTuikuanActivity.class, refundRule);
+        Owner.act(refund, R.id.rl_no, false);
+        shadowOf(tickets).receiveResult(refundRule, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
+        Owner.act(tickets, R.id.txt_menu, false);
+        assertEquals("¥ 20.0", Owner.text(form, R.id.txt_feiyong));
+
+        Owner.editDetail(form, "<p>沿湖步道</p>");
+        Owner.click(form, R.id.txt_menu);
+        Owner.confirm();
+        TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Intent list = Owner.started();
+        assertEquals(1, list.getIntExtra(ManagerEventListActivity.KEY_TYPE, 0));
+        ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(Owner.open(ManagerEventListActivity.class, list), 0, 1);
+        assertEquals("亲子徒步", ((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getTitle());
+    }
+
+    @Test
+    public void aVoteIsPublishedWithASignUpFeeAndALimitOnline() {
+        CommunityManagerActivity dashboard = Owner.paid().dashboard();
+        Owner.grantPermissions();
+        Owner.allowLocation();
+        CommunityAddVoteActivity form = Owner.open(CommunityAddVoteActivity.class, Owner.click(dashboard, R.id.txt_vote));
+        Owner.click(form, R.id.txt_add_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_album).performClick();
+        Owner.chooseFromAlbum(Owner.started());
+        TestSupport.waitFor(() -> form.findViewById(R.id.img_huodong).getVisibility() == android.view.View.VISIBLE);
+        CommunityAddVoteFragment voteForm = (CommunityAddVoteFragment) form.getSupportFragmentManager().getFragments().get(0);
+        TestSupport.waitFor(() -> voteForm.mapData.containsKey("pic"));
+        Owner.type(form, R.id.ed_huodong, "最美庭院");
+        Owner.pickTime(form, R.id.rl_cut_time);
+        Owner.pickTime(form, R.id.rl_huodong_start_time);
+        Owner.pickTime(form, R.id.rl_huodong_end_time);
+        Owner.click(form, R.id.txt_no_free);
+        Owner.click(form, R.id.txt_menu);
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        Owner.type(form, R.id.ed_price, "5");
+        Owner.click(form, R.id.txt_count);
+        Owner.type(form, R.id.ed_count, "20");
+        Owner.click(form, R.id.rl_place);
+        Owner.confirmTime();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_online).performClick();
+        assertEquals("线上活动", Owner.text(form, R.id.txt_place));
+        Owner.editDetail(form, "<p>晒出你的庭院</p>");
+        Owner.click(form, R.id.txt_menu);
+        Owner.confirm();
+        TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Intent list = Owner.started();
+        assertEquals(5, list.getIntExtra(ManagerEventListActivity.KEY_TYPE, 0));
+        ManagerVoteListFragment all = (ManagerVoteListFragment) Owner.page(Owner.open(ManagerEventListActivity.class, list), 0, 1);
+        ManagerVoteListBean.ListBean vote = (ManagerVoteListBean.ListBean) all.mAdapter.getData().get(0);
+        assertEquals("最美庭院", vote.getTitle());
+    }
+
     /** Writes the title and the detail of a news/notice form, publishes it and returns the list it opens. */
     private static Intent publish(CommunityAddZiXunActivity form, String title) {
         TestSupport.waitFor(() -> form.findViewById(R.id.img_huodong).getVisibility() == android.view.View.VISIBLE);
+        // The picture counts once its upload has answered.
+        CommunityAddZiXunFragment fields = (CommunityAddZiXunFragment) form.getSupportFragmentManager().getFragments().get(0);
+        TestSupport.waitFor(() -> fields.mapData.containsKey("pic") || fields.mapData.containsKey("picUrl"));
         ((TextView) form.findViewById(R.id.ed_huodong)).setText(title);
         Owner.editDetail(form, "<p>" + title + "详情</p>");
         Owner.click(form, R.id.txt_menu);

@@ -65,7 +65,11 @@ public class ManagerSettingsTest {
     }
 
     @Test
-    public void theBackgroundIsChangedFromAPictureCropped() {
+    public void theBackgroundIsChangedFromAPictureCropped() throws ReflectiveOperationException {
+        // FileProvider keeps the folders of the first app it served (an earlier test's data dir).
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
         CommunityBgActivity bg = Owner.open(CommunityBgActivity.class, Owner.click(dashboard, R.id.rl_root));

@@ -38,6 +38,7 @@ final class Owner {
     final String communityName;
     /** Known once the fee is paid (from the manager login's renewal answer). */
     int communityId;
+    String inviteNo;
 
     private Owner(String phone, String communityName) {
         this.phone = phone;
@@ -46,6 +47,11 @@ final class Owner {
 
     /** A user logged in on the user side who applied for a community; the fee is unpaid. */
     static Owner unpaid() {
+        return unpaid("");
+    }
+
+    /** As {@link #unpaid()}, applying with an owner's invite code (yqnumber). */
+    static Owner unpaid(String inviteCode) {
         String phone = TestSupport.newPhone();
         TestSupport.register(phone, PASSWORD);
         TestSupport.logIn(phone, PASSWORD);
@@ -62,6 +68,7 @@ final class Owner {
         apply.put("county_text", "东湖区");
         apply.put("city_name", "南昌市");
         apply.put("introduce", "简介" + name);
+        apply.put("yqnumber", inviteCode);
         ApiResponse<?> applied = api().applyCommunityResult(apply).blockingFirst();
         if (!applied.isSuccess()) throw new AssertionError("apply: " + applied.getMsg());
         return new Owner(phone, name);
@@ -83,6 +90,7 @@ final class Owner {
         order.put("uid", renewal.getUid() + "");
         Backend.confirmPayment(api().payWithMap(order).blockingFirst().getData().getOut_trade_no());
         owner.communityId = renewal.communityId;
+        owner.inviteNo = renewal.getInviteNo();
         return owner;
     }
 
@@ -234,6 +242,29 @@ final class Owner {
         return file;
     }
 
+    /** The album the app opened returns one short video (with its thumbnail picture). */
+    static void chooseVideoFromAlbum(Intent album) {
+        assertEquals(com.yanzhenjie.album.app.album.AlbumActivity.class.getName(), album.getComponent().getClassName());
+        java.io.File video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip" + System.nanoTime() + ".mp4");
+        java.io.File thumb = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(video); java.io.FileOutputStream pic = new java.io.FileOutputStream(thumb)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, pic);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        com.yanzhenjie.album.AlbumFile picked = new com.yanzhenjie.album.AlbumFile();
+        picked.setPath(video.getPath());
+        picked.setThumbPath(thumb.getPath());
+        picked.setMediaType(com.yanzhenjie.album.AlbumFile.TYPE_VIDEO);
+        picked.setSize(video.length());
+        java.util.ArrayList<com.yanzhenjie.album.AlbumFile> result = new java.util.ArrayList<>();
+        result.add(picked);
+        com.yanzhenjie.album.app.album.AlbumActivity.sResult.onAction(result);
+        TestSupport.waitFor(() -> true);
+    }
+
     /** Opens the detail editor from a form's detail row, types the HTML into it and saves. */
     static void editDetail(Activity form, String html) {
         com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity editor =
@@ -300,6 +331,52 @@ final class Owner {
     @SuppressWarnings("unchecked")
     static <T> T hosted(Activity screen) {
         return (T) ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Opens a time picker from a form's row and takes the time it offers ("确定"). */
+    static void pickTime(Activity screen, int rowId) {
+        click(screen, rowId);
+        confirmTime();
+    }
+
+    /** Takes what the picker the app shows offers (its "确定"). */
+    static void confirmTime() {
+        android.app.Dialog[] picker = new android.app.Dialog[1];
+        TestSupport.waitFor(() -> {
+            java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && picker[0] == null; i--) {
+                android.app.Dialog d = shown.get(i);
+                if (d.isShowing() && !(d instanceof cn.pedant.SweetAlert.SweetAlertDialog) && findText(d.getWindow().getDecorView(), "确定") != null) picker[0] = d;
+            }
+            return picker[0] != null;
+        });
+        findText(picker[0].getWindow().getDecorView(), "确定").performClick();
+        TestSupport.waitFor(() -> true);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Location on and allowed, as on a phone whose owner lets the app locate it. */
+    static void allowLocation() {
+        android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.LOCATION_MODE, android.provider.Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** What the place-picking map screen returns for an address in Nanchang. */
+    static Intent pickedPlace(String address) {
+        return new Intent().putExtra("address", address).putExtra("lat", "28.68").putExtra("lng", "115.86")
+                .putExtra("province", "江西省").putExtra("city", "南昌市").putExtra("county", "东湖区");
     }
 
     static void type(Activity screen, int id, String text) {

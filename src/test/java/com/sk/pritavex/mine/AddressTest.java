@@ -2,7 +2,6 @@ package com.sk.pritavex.mine;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.sk.pritavex.mine.MineTestSupport.confirmAlert;
 import static com.sk.pritavex.mine.MineTestSupport.content;
+import static com.sk.pritavex.mine.MineTestSupport.layOut;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
 import static com.sk.pritavex.mine.MineTestSupport.started;
@@ -92,10 +92,8 @@ public class AddressTest {
     }
 
     private View row(int position) {
-        RecyclerView rv = list.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        layOut(list.recyclerView);
+        return list.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

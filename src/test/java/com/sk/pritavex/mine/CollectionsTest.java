@@ -1,11 +1,7 @@
 package com.sk.pritavex.mine;
 
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.view.EventDetailActivity;
 import com.sk.pritavex.module.home.view.SecondHandDetailActivity;
@@ -36,12 +32,12 @@ import java.util.Map;
 import static com.sk.pritavex.mine.Community.api;
 import static com.sk.pritavex.mine.Community.data;
 import static com.sk.pritavex.mine.MineTestSupport.content;
+import static com.sk.pritavex.mine.MineTestSupport.tapRow;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
 import static com.sk.pritavex.mine.MineTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the user saved, posted and joined, each list reached from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,19 +46,6 @@ public class CollectionsTest {
     @Before
     public void setUp() {
         TestSupport.startBackend();
-    }
-
-    /** Taps a list row the way a finger does (the row must be laid out first). */
-    static void tapRow(RecyclerView list, int position) {
-        layOut(list);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     /** A second-hand item the logged-in user posts; its id. */

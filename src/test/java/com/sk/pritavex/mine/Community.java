@@ -47,6 +47,7 @@ final class Community {
         apply.put("communityName", "社群" + phone.substring(7));
         apply.put("cateId", "1");
         apply.put("phone", phone);
+        apply.put("contact", phone);
         api().sendSmsCode(phone).blockingFirst();
         apply.put("code", Backend.lastSmsCode(phone));
         apply.put("pwd", PASSWORD);
@@ -92,6 +93,35 @@ final class Community {
         }
         ManagerEventListBean list = data(api().listManagerEventsByType(title, 0, 2, 1, activityType, "", ""));
         return Integer.parseInt(list.getList().get(0).getId());
+    }
+
+    /** As the manager: a shop item with one kind at this price; its id. */
+    int publishGoods(String title, String price) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("ticket", "[{\"name\":\"一份\",\"num\":\"10\",\"price\":\"" + price + "\",\"buy_limit\":\"0\"}]");
+        map.put("startTime", "2020-01-01 10:00:00");
+        map.put("endTime", "2099-01-03 10:00:00");
+        map.put("content", "<p>内容</p>");
+        map.put("pic", "pic.jpg");
+        if (!api().submitMapRequestL(map).blockingFirst().isSuccess()) {
+            throw new AssertionError("publish " + title);
+        }
+        return Integer.parseInt(data(api().listManagerEvents(title, 2, 1, "", "")).getList().get(0).getId());
+    }
+
+    /** The logged-in user buys one of a shop item: the order's number. */
+    static String buy(int shopingId, String price) {
+        CreateOrderParams params = new CreateOrderParams();
+        params.setUid(App.getInstance().getLoginInfo().getId());
+        params.setToken(App.getInstance().getLoginInfo().getToken());
+        params.setShopingId(shopingId);
+        params.setTicketId(1);
+        params.setNum(1);
+        params.setPrice(price);
+        params.setTotalFee(price);
+        params.setPayMent(1);
+        return data(api().createPayOrder(params)).getOrderNumber();
     }
 
     /** The logged-in user signs up for one ticket (paying by WeChat if it costs): the order's number. */

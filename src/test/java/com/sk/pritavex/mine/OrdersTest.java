@@ -20,6 +20,7 @@ import com.sk.pritavex.module.order.view.MyOrderFragment;
 import com.sk.pritavex.module.order.view.MyOrderListFragment;
 import com.sk.pritavex.module.order.view.OrderDetailFragment;
 import com.sk.pritavex.module.order.view.OrderPayFragment;
+import com.sk.pritavex.module.publish.view.ReleasePingJiaActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -38,6 +39,8 @@ import server.Backend;
 import static com.sk.pritavex.mine.Community.api;
 import static com.sk.pritavex.mine.Community.data;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
+import static com.sk.pritavex.mine.MineTestSupport.layOut;
+import static com.sk.pritavex.mine.MineTestSupport.tapRow;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
 import static com.sk.pritavex.mine.MineTestSupport.started;
 import static com.sk.pritavex.mine.MineTestSupport.toast;
@@ -49,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
+    private Community community;
     private String free;
     private String paid;
     private MyOrderActivity screen;
@@ -57,7 +61,7 @@ public class OrdersTest {
     @Before
     public void setUp() {
         TestSupport.startBackend();
-        Community community = Community.paid();
+        community = Community.paid();
         community.logInAsManager();
         int walk = community.publish("周末徒步", 1, "0");
         int concert = community.publish("音乐会", 1, "50");
@@ -73,7 +77,7 @@ public class OrdersTest {
         tabs.viewpager.setCurrentItem(1);
         events = (MyOrderListFragment) tabs.fragments.get(1);
         TestSupport.waitFor(() -> events.mAdapter != null && events.mAdapter.getData().size() == 2);
-        CollectionsTest.layOut(events.recycleview);
+        layOut(events.recycleview);
     }
 
     private int row(String outTradeNo) {
@@ -87,7 +91,7 @@ public class OrdersTest {
     }
 
     private View button(String outTradeNo, int id) {
-        CollectionsTest.layOut(events.recycleview);
+        layOut(events.recycleview);
         return events.recycleview.findViewHolderForAdapterPosition(row(outTradeNo)).itemView.findViewById(id);
     }
 
@@ -165,9 +169,25 @@ public class OrdersTest {
     }
 
     @Test
+    public void aBoughtShopItemCanBeReviewed() {
+        int rice = community.publishGoods("有机大米", "0");
+        String bought = Community.buy(rice, "0");
+        mineTab().tvMyOrder.performClick();
+        screen = opened(MyOrderActivity.class);
+        MyOrderFragment tabs = (MyOrderFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        events = (MyOrderListFragment) tabs.fragments.get(0);
+        TestSupport.waitFor(() -> events.mAdapter != null && events.mAdapter.getData().size() == 1);
+        assertEquals(View.VISIBLE, button(bought, R.id.sb_pingjia).getVisibility());
+        button(bought, R.id.sb_pingjia).performClick();
+        Intent review = started(ReleasePingJiaActivity.class);
+        assertEquals(rice, review.getIntExtra("shopingId", 0));
+        assertEquals(listed(bought).getId(), review.getIntExtra("orderId", 0));
+    }
+
+    @Test
     public void theDetailAndTheETicketOfAnOrder() {
         openOrders();
-        CollectionsTest.tapRow(events.recycleview, row(free));
+        tapRow(events.recycleview, row(free));
         OrderDetailFragment detail = top(OrderDetailFragment.class);
         TestSupport.waitFor(() -> detail.orderDetailBeen != null);
         assertEquals("周末徒步", detail.tvTitle.getText().toString());

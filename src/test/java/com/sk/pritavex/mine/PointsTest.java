@@ -42,9 +42,10 @@ import java.util.Map;
 
 import server.Backend;
 
-import static com.sk.pritavex.mine.CollectionsTest.tapRow;
 import static com.sk.pritavex.mine.Community.api;
 import static com.sk.pritavex.mine.MineTestSupport.content;
+import static com.sk.pritavex.mine.MineTestSupport.layOut;
+import static com.sk.pritavex.mine.MineTestSupport.tapRow;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
 import static com.sk.pritavex.mine.MineTestSupport.started;
@@ -191,7 +192,7 @@ public class PointsTest {
         RenWuFragment pages = content(tasks);
         MeiRiRenWuFragment daily = (MeiRiRenWuFragment) pages.fragments.get(0);
         TestSupport.waitFor(() -> daily.adapter != null && daily.adapter.getData().size() == 2);
-        CollectionsTest.layOut(daily.recyclerView);
+        layOut(daily.recyclerView);
         daily.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_send).performClick();
         TestSupport.waitFor(() -> "签到成功!".equals(toast()));
         QianDaoFragment week = content(opened(QianDaoActivity.class));

@@ -3,7 +3,6 @@ package com.sk.pritavex.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.sk.pritavex.App;
 import com.sk.pritavex.TestSupport;
@@ -40,8 +39,6 @@ import static com.sk.pritavex.mine.MineTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Editing the profile from the mine tab, and the system settings. */
 @RunWith(RobolectricTestRunner.class)

@@ -11,10 +11,10 @@ import com.sk.pritavex.base.activity.BaseMvpActivity;
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 
 import app.common.cache.ImageLoader;
-import app.common.util.Base64Utils;
 import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
+import com.blankj.utilcode.util.EncodeUtils;
 
 public class AgentCommunityQyDetailActivity extends BaseMvpActivity {
 
@@ -60,7 +60,7 @@ public class AgentCommunityQyDetailActivity extends BaseMvpActivity {
         tvNickname.setText(data.getNickname());
         tvSex.setText(data.getGender_text());
         // The introduction is Base64-encoded and is decoded before display.
-        txt_info.setText(Base64Utils.decode(data.getIntroduce()));
+        txt_info.setText(EncodeUtils.urlDecode(data.getIntroduce()));
         ImageLoader.loadRoundedUserAvatar(mContext, data.getPortraitUrl(), ivImage, 10f);
         // Tapping the avatar opens the album viewer on that single image, with the camera off.
         ivImage.setOnClickListener(v -> {

@@ -20,8 +20,8 @@ import app.common.cache.ImageLoader;
 import app.common.cache.RxBus;
 import app.mvp.AgreeView;
 import app.community.presenter.ManagerSecondHandPresenter;
+import com.blankj.utilcode.util.EncodeUtils;
 
-import app.common.util.Base64Utils;
 
 /**
  * Shows an applicant and lets the manager agree or refuse. It opens in one of two modes, chosen by
@@ -81,8 +81,8 @@ public class AgreeActivity extends BaseMvpActivity<ManagerSecondHandPresenter> i
             tvNickname.setText(listBean.getNickname());
             // Introduce and address are Base64 text and are decoded before display. The memo is
             // shown as received.
-            tvIntroduce.setText("用户简介：" + Base64Utils.decode(listBean.getIntroduce()));
-            tvLocation.setText("所在地：" + Base64Utils.decode(listBean.getAddress()));
+            tvIntroduce.setText("用户简介：" + EncodeUtils.urlDecode(listBean.getIntroduce()));
+            tvLocation.setText("所在地：" + EncodeUtils.urlDecode(listBean.getAddress()));
             txt_tip.setText("备注: " + listBean.getMemo());
             txt_tip.setVisibility(View.VISIBLE);
             tvIntroduce.setVisibility(View.VISIBLE);

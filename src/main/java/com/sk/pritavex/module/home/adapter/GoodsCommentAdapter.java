@@ -24,12 +24,12 @@ import com.sk.pritavex.widget.CustomRecyclerListView;
 
 import app.common.cache.ImageLoader;
 import app.home.listener.ChannelItemEntity;
-import app.common.util.Base64Utils;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.api.GalleryWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.EncodeUtils;
 
 /**
  * Multi-type adapter for the comment list: type 1 is a comment row with images and replies, and
@@ -94,7 +94,7 @@ public class GoodsCommentAdapter extends BaseMultiItemQuickAdapter<ChannelItemEn
                     // Content is tried as Base64. If decoding throws, the raw text is shown
                     // instead, so plain-text comments still display.
                     try {
-                        txt_content.setText(Base64Utils.decode(bean.getContent()));
+                        txt_content.setText(EncodeUtils.urlDecode(bean.getContent()));
                     } catch (Exception e) {
                         txt_content.setText(bean.getContent());
                     }

@@ -12,9 +12,9 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.adapter.BaseHolderAdapter;
 import com.sk.pritavex.module.home.model.EventDetailBeen.CommentsBean.CommentsListBean.ReplyListBean;
 
-import app.common.util.Base64Utils;
 
 import java.util.List;
+import com.blankj.utilcode.util.EncodeUtils;
 
 /**
  * Binds one reply row as a green label followed by the decoded reply text. viewType is the
@@ -42,7 +42,7 @@ public class GoodsPingLunAdapter extends BaseHolderAdapter {
         utils.setForegroundColor(helper.itemView.getContext().getResources().getColor(R.color.colorGreen));
         // There is no fallback here, so content must decode as Base64. Any exception from decode
         // is not caught.
-        utils.append(Base64Utils.decode(bean.getContent()));
+        utils.append(EncodeUtils.urlDecode(bean.getContent()));
         SpannableStringBuilder s1 = utils.create();
 
         txt_info.setText(s1);

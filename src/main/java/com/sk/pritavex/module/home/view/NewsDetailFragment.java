@@ -33,12 +33,12 @@ import app.home.contract.CommunityNewsView;
 import app.home.presenter.NewsPresenter;
 import app.common.util.DialogUtils;
 import app.common.util.ViewColorHelper;
-import app.common.util.Base64Utils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.EncodeUtils;
 
 /**
  * Detail screen for one news item. One RecyclerView stacks the article, the recommended items and
@@ -285,7 +285,7 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter> implement
                 toast("评论内容过长(最多500字)");
                 return;
             }
-            String content = Base64Utils.encode(inputText);
+            String content = EncodeUtils.urlEncode(inputText);
             mPresenter.commentNews(id, content);
             dialog1.dismiss();
         });

@@ -10,11 +10,11 @@ import com.sk.pritavex.base.adapter.BaseHolderAdapter;
 import com.sk.pritavex.module.interaction.model.AlbumListBean;
 
 import app.common.util.AppUtils;
-import app.common.util.Base64Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.blankj.utilcode.util.EncodeUtils;
 
 /**
  * Comment rows whose user names are colored green through span ranges in textSpans. Each item must
@@ -47,7 +47,7 @@ public class PingLunAdapter extends BaseHolderAdapter {
             // Content is normally Base64-encoded. If decoding throws, the raw content is shown
             // instead.
             try {
-                txt_info.setText(listBean.getUserName() + " : " + Base64Utils.decode(listBean.getContent()));
+                txt_info.setText(listBean.getUserName() + " : " + EncodeUtils.urlDecode(listBean.getContent()));
             } catch (Exception e) {
                 txt_info.setText(listBean.getUserName() + " : " + listBean.getContent());
             }
@@ -68,7 +68,7 @@ public class PingLunAdapter extends BaseHolderAdapter {
             textSpans.add(hashMapOne);
             textSpans.add(hashMapTwo);
             try {
-                txt_info.setText(listBean.getUserName() + " 回复 " + listBean.getToUserName() + " : " + Base64Utils.decode(listBean.getContent()));
+                txt_info.setText(listBean.getUserName() + " 回复 " + listBean.getToUserName() + " : " + EncodeUtils.urlDecode(listBean.getContent()));
             } catch (Exception e) {
                 txt_info.setText(listBean.getUserName() + " 回复 " + listBean.getToUserName() + " : " + listBean.getContent());
             }

@@ -27,7 +27,6 @@ import com.sk.pritavex.module.interaction.model.QyDetailInfo;
 import com.sk.pritavex.widget.ClearEditText;
 
 import app.common.util.AppUtils;
-import app.common.util.Base64Utils;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.yanzhenjie.album.Album;
@@ -42,6 +41,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.blankj.utilcode.util.EncodeUtils;
 
 /**
  * Profile page for one user. It loads the detail by the "id" argument, and getData then fills the
@@ -113,8 +113,8 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
         ImageLoader.loadRoundedImage(Objects.requireNonNull(getActivity()), data.getPortraitUrl(), imgUser, 10.0F);
         // Address and introduction arrive Base64 encoded. They are decoded before being cut to 12
         // (introduction) and 20 (address) characters.
-        String address = Base64Utils.decode(data.getAddress());
-        String introduce = Base64Utils.decode(data.getIntroduce());
+        String address = EncodeUtils.urlDecode(data.getAddress());
+        String introduce = EncodeUtils.urlDecode(data.getIntroduce());
         txtDetail.setText("简介:" + AppUtils.ellipsize(introduce, 12) + "\n地址:" + AppUtils.ellipsize(address, 20));
         // The QR image is rendered at 400x400 from the qrCodeInfo text. The same text is passed to
         // QrCodeActivity on tap.
@@ -129,7 +129,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
         });
         txtQrCode.setImageBitmap(bitmap);
         txtQrCode.setOnClickListener(view -> {
-            QrCodeActivity.start(mContext, data.getNickname(), data.getQrCodeInfo(), data.getPortraitUrl(), data.getShareStr(), 6, id, "", Base64Utils.decode(data.getIntroduce()));
+            QrCodeActivity.start(mContext, data.getNickname(), data.getQrCodeInfo(), data.getPortraitUrl(), data.getShareStr(), 6, id, "", EncodeUtils.urlDecode(data.getIntroduce()));
         });
 
         // isFriend 1 shows the menu and send-message row, 0 shows only add-friend, and 2 shows

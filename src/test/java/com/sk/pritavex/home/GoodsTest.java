@@ -1,0 +1,77 @@
+package com.sk.pritavex.home;
+
+import android.content.Intent;
+import android.support.design.widget.BottomSheetDialog;
+import android.widget.TextView;
+
+import com.sk.pritavex.R;
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.home.view.CommentFragment;
+import com.sk.pritavex.module.home.view.GoodsDetailActivity;
+import com.sk.pritavex.module.home.view.GoodsDetailFragment;
+import com.sk.pritavex.module.login.model.LoginInfo;
+import com.sk.pritavex.module.order.view.InputUserInfoFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void aMemberPicksASkuCollectsTheGoodsAndReadsTheReviews() {
+        Owner owner = Owner.open();
+        int id = owner.publishGoods("拼团水杯" + owner.communityId);
+        LoginInfo buyer = Owner.viewer();
+        AuthTest.join(owner, buyer);
+        // A buyer's review, as the order review screen sends it.
+        Map<String, Object> review = new HashMap<>();
+        review.put("jump", 6);
+        review.put("orderId", 0);
+        review.put("shopingId", id);
+        review.put("content", "很好用");
+        Owner.done(Owner.api().submitMapRequestE(review).blockingFirst());
+        LoginInfo member = Owner.viewer();
+        AuthTest.join(owner, member);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra(GoodsDetailActivity.BUNDLE_ID, id);
+        GoodsDetailFragment goods = Ui.fragment(Ui.open(GoodsDetailActivity.class, intent), GoodsDetailFragment.class);
+        TestSupport.waitFor(() -> goods.eventDetailBeen != null);
+        // The second tab: the buyers' reviews.
+        goods.viewpager.setCurrentItem(1);
+        Ui.idle();
+        CommentFragment reviews = (CommentFragment) goods.rootFragments.get(1);
+        assertEquals(1, reviews.items.size());
+        assertEquals("很好用", Ui.text(Ui.bind(reviews.recyclerView, reviews.adapter, 0), R.id.txt_content));
+
+        Ui.tap(goods.tvSave);
+        TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已收藏", goods.tvSave.getText().toString());
+
+        Ui.tap(goods.tvBuy);
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        TextView price = sheet.findViewById(R.id.tv_price);
+        assertEquals("合计：¥10.0", price.getText().toString());
+        android.support.v7.widget.RecyclerView skus = sheet.findViewById(R.id.recyclerView);
+        Ui.tap(Ui.bind(skus, skus.getAdapter(), 1));
+        assertEquals("合计：¥12.0", price.getText().toString());
+        Ui.tap(sheet.findViewById(R.id.tvBuy));
+        InputUserInfoFragment form = Ui.fragment(goods.getActivity(), InputUserInfoFragment.class);
+        assertEquals("蓝色", form.enrolmentBean.getName());
+    }
+}

@@ -1,0 +1,86 @@
+package com.sk.pritavex.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.home.view.MyLotteryDetailActivity;
+import com.sk.pritavex.module.home.view.MyLotteryListActivity;
+import com.sk.pritavex.module.home.view.MyLotteryListFragment;
+import com.sk.pritavex.module.home.view.ZhuanPanDetailActivity;
+import com.sk.pritavex.module.login.model.LoginInfo;
+import com.sk.pritavex.module.mine.model.Address;
+import com.sk.pritavex.module.mine.view.AddressSettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.common.cache.TagBus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LotteryTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void aMemberSpinsTheWheelWinsAPrizeAndClaimsItOnceAnAddressIsChosen() {
+        Owner owner = Owner.open();
+        int draw = owner.publishDraw("幸运转盘" + owner.communityId, "保温杯");
+        LoginInfo member = Owner.viewer();
+        AuthTest.join(owner, member);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanPanDetailActivity.class).putExtra("id", draw);
+        ZhuanPanDetailActivity wheel = Ui.open(ZhuanPanDetailActivity.class, intent);
+        TestSupport.waitFor(() -> wheel.mData != null && wheel.rotatePan.sectorCount > 0);
+
+        Ui.tap(wheel.luckpanLayout.getStartBtn());
+        TestSupport.waitFor(() -> wheel.zhongJiangPostion >= 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("保温杯", wheel.tempList.get(wheel.rotatePan.getCurrentPosition()).getTitle());
+        // "恭喜您获得保温杯": 立即查看 opens the prize.
+        Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜您获得保温杯");
+        Ui.confirm();
+        MyLotteryDetailActivity prize = Ui.open(MyLotteryDetailActivity.class, Ui.started(wheel, MyLotteryDetailActivity.class));
+        TestSupport.waitFor(() -> prize.mData != null);
+        // Posted prizes are claimed with an address: until one is chosen the screen asks for it.
+        assertEquals("去选择", prize.txtGoChoose.getText().toString());
+        assertEquals(View.GONE, prize.llKuaidi.getVisibility());
+        Ui.tap(prize.txtGoChoose);
+        Ui.started(prize, AddressSettingActivity.class);
+
+        // The address screen hands back the address the member picked.
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("linkname", "王五");
+        fields.put("phone", member.getPhone());
+        fields.put("address", "红谷滩1号");
+        fields.put("default", 1);
+        Address address = Owner.ok(Owner.api().getAddressByMap(fields).blockingFirst());
+        TagBus.getInstance().post("CHOOSE_ADDRESS", address);
+        TestSupport.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, prize.llKuaidi.getVisibility());
+        MyLotteryDetailActivity reopened = Ui.open(MyLotteryDetailActivity.class, prize.getIntent());
+        TestSupport.waitFor(() -> reopened.mData != null);
+        assertEquals("收货人地址:红谷滩1号", reopened.txtAddress.getText().toString());
+
+        // My prizes of this wheel.
+        Ui.tap(wheel.txt_my_jiangpin);
+        MyLotteryListFragment mine = Ui.fragment(Ui.open(MyLotteryListActivity.class, Ui.started(wheel, MyLotteryListActivity.class)),
+                MyLotteryListFragment.class);
+        TestSupport.waitFor(() -> mine.oldItems.size() == 1);
+    }
+}
