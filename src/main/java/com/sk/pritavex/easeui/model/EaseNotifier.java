@@ -1,9 +1,11 @@
 package com.sk.pritavex.easeui.model;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
@@ -31,7 +33,7 @@ public class EaseNotifier {
         Intent getLaunchIntent(EMMessage message);
     }
 
-    public static final String CHANNEL_ID = "app_yuanquan";
+    public static final String CHANNEL_ID = "chat_message";
     public static final int NOTIFY_ID = 341;
 
     public final Context appContext;
@@ -43,6 +45,10 @@ public class EaseNotifier {
     public EaseNotifier(Context context) {
         appContext = context.getApplicationContext();
         notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, "聊天消息", NotificationManager.IMPORTANCE_HIGH));
+        }
     }
 
     public void setNotificationInfoProvider(EaseNotificationInfoProvider provider) {
