@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.sk.pritavex.http.response.ApiResponse;
+import com.sk.pritavex.http.response.BaseResponse;
 import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.login.view.LoginActivity;
 
@@ -20,7 +21,10 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
+import app.network.api.ApiClient;
+import io.reactivex.Flowable;
 import server.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  * made and logged in through the app's own screens.
  */
 public final class TestSupport {
+
+    /** The password the tests' users register with (passwords are at most 8 characters). */
+    public static final String PASSWORD = "pass1234";
 
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 100000));
 
@@ -134,7 +141,62 @@ public final class TestSupport {
     /** A new user, registered and logged in (passwords are at most 8 characters). */
     public static LoginInfo newUser() {
         String phone = newPhone();
-        register(phone, "pass1234");
-        return logIn(phone, "pass1234");
+        register(phone, PASSWORD);
+        return logIn(phone, PASSWORD);
+    }
+
+    /**
+     * A new user, registered and logged in through the app's API client (not the login screen)
+     * from the city named; the app holds it as the logged-in user.
+     */
+    public static LoginInfo newUserThroughApi(String cityName) {
+        String phone = register(newPhone(), PASSWORD);
+        LoginInfo user = ok(api().loginUser(phone, "", "115.86", "28.68", PASSWORD, cityName, "pwd", "").blockingFirst());
+        App.getInstance().setLoginInfo(user);
+        return user;
+    }
+
+    /** Runs calls that may log another user in, then puts back the user login the app had before. */
+    public static <T> T keepingLogin(Supplier<T> calls) {
+        LoginInfo before = App.getInstance().loginInfo;
+        try {
+            return calls.get();
+        } finally {
+            App.getInstance().setLoginInfo(before);
+        }
+    }
+
+    /** Runs API calls signed as another user, while the app stays logged in as it is. */
+    public static void asUser(LoginInfo other, Runnable calls) {
+        keepingLogin(() -> {
+            App.getInstance().setLoginInfo(other);
+            calls.run();
+            return null;
+        });
+    }
+
+    /** The app's API client (its calls are signed as whoever the app holds as logged in). */
+    public static ApiClient api() {
+        return App.getAppComponent().getApiComponent();
+    }
+
+    /** The data of a successful answer; fails with the server's message otherwise. */
+    public static <T> T ok(ApiResponse<T> answer) {
+        if (!answer.isSuccess()) {
+            throw new AssertionError(answer.getMsg());
+        }
+        return answer.getData();
+    }
+
+    /** The data of a call's successful answer; fails with the server's message otherwise. */
+    public static <T> T ok(Flowable<ApiResponse<T>> call) {
+        return ok(call.blockingFirst());
+    }
+
+    /** Fails with the server's message unless the answer is a success. */
+    public static void done(BaseResponse answer) {
+        if (!answer.isSuccess()) {
+            throw new AssertionError(answer.getMsg());
+        }
     }
 }

@@ -9,15 +9,12 @@ import android.widget.TextView;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
-import com.sk.pritavex.http.response.ApiResponse;
 import com.sk.pritavex.module.agentUser.view.AgentManagerActivity;
 import com.sk.pritavex.module.agentUser.view.LoginAgentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import app.network.api.ApiClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +30,6 @@ final class Agent {
     static final String USER_PASSWORD = "pass1234";
 
     private Agent() {
-    }
-
-    static ApiClient api() {
-        return App.getAppComponent().getApiComponent();
     }
 
     /** Logs in as the user with the agent's phone (registered on first use). */
@@ -134,12 +127,5 @@ final class Agent {
             }
         }
         return null;
-    }
-
-    static <T> T ok(ApiResponse<T> answer) {
-        if (!answer.isSuccess()) {
-            throw new AssertionError(answer.getMsg());
-        }
-        return answer.getData();
     }
 }

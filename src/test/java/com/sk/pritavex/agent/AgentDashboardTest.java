@@ -78,7 +78,7 @@ public class AgentDashboardTest {
     public void localPriceMustLieBetween99AndTheOriginal() {
         AgentUpdateActivity settings = settings(Agent.dashboard());
         String original = Agent.text(settings, R.id.txt_yuanjia);
-        assertEquals(Agent.ok(Agent.api().getAgentIndex("", "").blockingFirst()).getMarket_price(), original);
+        assertEquals(TestSupport.ok(TestSupport.api().getAgentIndex("", "").blockingFirst()).getMarket_price(), original);
 
         ((android.widget.CheckBox) settings.findViewById(R.id.cb_youhuijia)).setChecked(true);
         Agent.type(settings, R.id.ed_youhuijia, "98.5");
@@ -90,7 +90,7 @@ public class AgentDashboardTest {
         Agent.click(settings, R.id.txt_menu);
         Agent.toast("修改成功");
         assertEquals("150.55", shadowOf(settings).getResultIntent().getStringExtra("price"));
-        assertEquals("150.55", Agent.ok(Agent.api().getAgentIndex("", "").blockingFirst()).getRate_price());
+        assertEquals("150.55", TestSupport.ok(TestSupport.api().getAgentIndex("", "").blockingFirst()).getRate_price());
     }
 
     @Test
@@ -112,10 +112,10 @@ public class AgentDashboardTest {
             Agent.toast("修改密码成功!");
             assertNull(App.getInstance().getAgentLoginInfo());
             // The new password logs in; the old one no longer does.
-            assertEquals("密码错误", Agent.api().agentLogin(Agent.PASSWORD).blockingFirst().getMsg());
-            App.getInstance().setAgentLoginInfo(Agent.ok(Agent.api().agentLogin("agent456").blockingFirst()));
+            assertEquals("密码错误", TestSupport.api().agentLogin(Agent.PASSWORD).blockingFirst().getMsg());
+            App.getInstance().setAgentLoginInfo(TestSupport.ok(TestSupport.api().agentLogin("agent456").blockingFirst()));
         } finally {
-            Agent.api().resetPasswordByOld("agent456", Agent.PASSWORD).blockingFirst();
+            TestSupport.api().resetPasswordByOld("agent456", Agent.PASSWORD).blockingFirst();
         }
     }
 

@@ -1,18 +1,16 @@
 package com.sk.pritavex.agent;
 
-import com.sk.pritavex.App;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.TestSupport;
-import com.sk.pritavex.module.home.model.ApplyCommunityResult;
 import com.sk.pritavex.module.login.model.CommunityLoginInfo;
 import com.sk.pritavex.module.login.model.LoginInfo;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import server.Backend;
-
-import static com.sk.pritavex.agent.Agent.api;
-import static com.sk.pritavex.agent.Agent.ok;
+import static com.sk.pritavex.TestSupport.api;
+import static com.sk.pritavex.TestSupport.done;
+import static com.sk.pritavex.TestSupport.ok;
 
 /**
  * A community in the agent's county (南山区, as the apply screen posts the picked area), opened by a
@@ -38,67 +36,34 @@ final class Area {
      * session the test had before comes back afterwards.
      */
     static Area open() {
-        LoginInfo before = App.getInstance().loginInfo;
-        try {
-            return openAs(session());
-        } finally {
-            App.getInstance().setLoginInfo(before);
-        }
-    }
-
-    /** A new user, registered and logged in through the app's API client (not the login screen). */
-    private static LoginInfo session() {
-        String phone = TestSupport.register(TestSupport.newPhone(), "pass1234");
-        LoginInfo user = ok(api().loginUser(phone, "", "115.86", "28.68", "pass1234", "深圳市", "pwd", "").blockingFirst());
-        App.getInstance().setLoginInfo(user);
-        return user;
-    }
-
-    private static Area openAs(LoginInfo user) {
-        String name = "南山" + user.getPhone().substring(5);
-        Map<String, Object> apply = new HashMap<>();
-        apply.put("communityName", name);
-        apply.put("type", 1);
-        apply.put("cateId", 5);
-        apply.put("phone", user.getPhone());
-        apply.put("pwd", "pass1234");
-        api().sendSmsCode(user.getPhone()).blockingFirst();
-        apply.put("code", Backend.lastSmsCode(user.getPhone()));
-        apply.put("province", 44);
-        apply.put("city", 4403);
-        apply.put("county", 440305);
-        apply.put("province_text", "广东省");
-        apply.put("city_text", "深圳市");
-        apply.put("county_text", "南山区");
-        apply.put("city_name", "深圳市");
-        apply.put("address", "深圳市南山区");
-        apply.put("introduce", "简介" + name);
-        ApplyCommunityResult applied = ok(api().applyCommunityResult(apply).blockingFirst());
-        Map<String, String> fee = new HashMap<>();
-        fee.put("payMent", "2");
-        fee.put("orderInfo", "");
-        fee.put("num", "1");
-        fee.put("price", applied.getPrice());
-        fee.put("totalFee", applied.getPrice());
-        fee.put("authId", applied.getAuthId());
-        fee.put("payType", "1");
-        fee.put("renew", "0");
-        Backend.confirmPayment(ok(api().payWithMap(fee).blockingFirst()).getOut_trade_no());
-        CommunityLoginInfo manager = ok(api().communityLogin(user.getPhone(), "pass1234").blockingFirst());
-        return new Area(user, applied.getCommunityId(), name, manager);
+        return TestSupport.keepingLogin(() -> {
+            LoginInfo user = TestSupport.newUserThroughApi("深圳市");
+            String name = "南山" + user.getPhone().substring(5);
+            Map<String, Object> apply = new HashMap<>();
+            apply.put("type", 1);
+            apply.put("cateId", 5);
+            apply.put("phone", user.getPhone());
+            apply.put("province", 44);
+            apply.put("city", 4403);
+            apply.put("county", 440305);
+            apply.put("province_text", "广东省");
+            apply.put("city_text", "深圳市");
+            apply.put("county_text", "南山区");
+            apply.put("city_name", "深圳市");
+            apply.put("address", "深圳市南山区");
+            apply.put("introduce", "简介" + name);
+            Communities.Opened opened = Communities.open(user.getPhone(), name, TestSupport.PASSWORD, apply);
+            return new Area(user, opened.communityId, name, opened.manager);
+        });
     }
 
     /** A new user who joins this community (the agent counts it among its users). */
     LoginInfo follower() {
-        LoginInfo before = App.getInstance().loginInfo;
-        try {
-            LoginInfo user = session();
-            com.sk.pritavex.http.response.BaseResponse joined = api().joinCommunityById(communityId).blockingFirst();
-            if (!joined.isSuccess()) throw new AssertionError(joined.getMsg());
+        return TestSupport.keepingLogin(() -> {
+            LoginInfo user = TestSupport.newUserThroughApi("深圳市");
+            done(api().joinCommunityById(communityId).blockingFirst());
             return user;
-        } finally {
-            App.getInstance().setLoginInfo(before);
-        }
+        });
     }
 
     /** An event (1), welfare (2) or service (3), as the add-activity screen sends it. */
@@ -119,8 +84,7 @@ final class Area {
     void disable(String title, int activityType) {
         as(() -> {
             String id = ok(api().listManagerEventsByType(title, 0, 2, 1, activityType, "", "").blockingFirst()).getList().get(0).getId();
-            com.sk.pritavex.http.response.BaseResponse done = api().joinActivity(Integer.parseInt(id)).blockingFirst();
-            if (!done.isSuccess()) throw new AssertionError(done.getMsg());
+            done(api().joinActivity(Integer.parseInt(id)).blockingFirst());
         });
     }
 
@@ -168,11 +132,6 @@ final class Area {
 
     /** Runs a call signed as this community's manager, then leaves the manager login empty again. */
     private void as(Runnable call) {
-        App.getInstance().setCommunityLoginInfo(manager);
-        try {
-            call.run();
-        } finally {
-            App.getInstance().setCommunityLoginInfo(null);
-        }
+        Communities.asManager(manager, call);
     }
 }

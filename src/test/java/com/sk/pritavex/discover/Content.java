@@ -1,16 +1,15 @@
 package com.sk.pritavex.discover;
 
 import com.sk.pritavex.App;
-import com.sk.pritavex.http.response.ApiResponse;
+import com.sk.pritavex.Communities;
+import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.model.ApplyCommunityResult;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.network.api.ApiClient;
-import io.reactivex.Flowable;
-import server.Backend;
-
+import static com.sk.pritavex.TestSupport.api;
+import static com.sk.pritavex.TestSupport.ok;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -23,43 +22,20 @@ final class Content {
     private Content() {
     }
 
-    static ApiClient api() {
-        return App.getAppComponent().getApiComponent();
-    }
-
-    static <T> T ok(Flowable<ApiResponse<T>> call) {
-        ApiResponse<T> answer = call.blockingFirst();
-        assertTrue(answer.getMsg(), answer.isSuccess());
-        return answer.getData();
-    }
-
     /** A community the logged-in user applied for and made their home one (so they follow it). */
     static ApplyCommunityResult apply(String name) {
-        String phone = App.getInstance().getLoginInfo().getPhone();
-        api().sendSmsCode(phone).blockingFirst();
         Map<String, Object> apply = new HashMap<>();
-        apply.put("code", Backend.lastSmsCode(phone));
-        apply.put("communityName", name);
         apply.put("contact", "张三");
-        apply.put("pwd", "pass1234");
-        ApplyCommunityResult applied = ok(api().applyCommunityResult(apply));
+        ApplyCommunityResult applied = Communities.apply(App.getInstance().getLoginInfo().getPhone(), name, TestSupport.PASSWORD, apply);
         assertTrue(api().joinCommunityById(applied.communityId).blockingFirst().isSuccess());
         return applied;
     }
 
     /** Pays the community's fee and logs the logged-in user in as its manager. */
     static void payAndManage(ApplyCommunityResult applied) {
-        Map<String, String> fee = new HashMap<>();
-        fee.put("payMent", "2");
-        fee.put("num", "1");
-        fee.put("price", applied.getPrice());
-        fee.put("totalFee", applied.getPrice());
-        fee.put("authId", applied.getAuthId());
-        fee.put("payType", "1");
-        fee.put("renew", "0");
-        Backend.confirmPayment(ok(api().payWithMap(fee)).getOut_trade_no());
+        Communities.payFee(applied);
         String phone = App.getInstance().getLoginInfo().getPhone();
-        App.getInstance().setCommunityLoginInfo(ok(api().communityLogin(phone, "pass1234")));
+        App.getInstance().setCommunityLoginInfo(Communities.managerLogin(phone, TestSupport.PASSWORD));
     }
 
     /** A paid community the logged-in user manages: its id. */

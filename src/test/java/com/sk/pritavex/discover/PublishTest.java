@@ -145,9 +145,9 @@ public class PublishTest {
         params.setPrice("39");
         params.setTotalFee("39");
         params.setPayMent(1);
-        OrderSignBeen created = Content.ok(Content.api().createPayOrder(params));
+        OrderSignBeen created = TestSupport.ok(TestSupport.api().createPayOrder(params));
         Backend.confirmPayment(created.getOrderNumber());
-        return Content.ok(Content.api().getOrderDetail(created.getOrderNumber())).getId();
+        return TestSupport.ok(TestSupport.api().getOrderDetail(created.getOrderNumber())).getId();
     }
 
     @Test

@@ -86,7 +86,7 @@ public class AuthTest {
     @Test
     public void applyingToOpenACommunityAsksForTheYearlyFeeWhichStaysUnpaid() throws IOException {
         LoginInfo user = Owner.viewer();
-        ApplyInfo info = Owner.ok(Owner.api().getApplyInfo().blockingFirst());
+        ApplyInfo info = TestSupport.ok(TestSupport.api().getApplyInfo().blockingFirst());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthCommunityActivity.class).putExtra("info", info);
         AuthCommunityActivity apply = Ui.open(AuthCommunityActivity.class, intent);
 
@@ -131,7 +131,7 @@ public class AuthTest {
         TestSupport.waitFor(() -> "您已取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(apply.dialogPay.isShowing());
         assertTrue(!apply.isFinishing());
-        ApplyInfo after = Owner.ok(Owner.api().getApplyInfo().blockingFirst());
+        ApplyInfo after = TestSupport.ok(TestSupport.api().getApplyInfo().blockingFirst());
         assertEquals("0791-8888888", after.getRecord().getContact());
     }
 
@@ -151,8 +151,8 @@ public class AuthTest {
 
     /** The user asks to join; the community's manager lets them in. */
     static void join(Owner owner, LoginInfo member) {
-        Owner.ok(Owner.api().sendCommunityMemo(owner.communityId, "我是" + member.getNickname()).blockingFirst());
-        Owner.done(owner.asManager().api().updateMemberStatus(member.getId(), 1, "").blockingFirst());
+        TestSupport.ok(TestSupport.api().sendCommunityMemo(owner.communityId, "我是" + member.getNickname()).blockingFirst());
+        TestSupport.done(owner.asManager().updateMemberStatus(member.getId(), 1, "").blockingFirst());
         App.getInstance().setCommunityLoginInfo(null);
     }
 

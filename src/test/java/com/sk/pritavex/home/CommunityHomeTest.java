@@ -41,7 +41,7 @@ public class CommunityHomeTest {
         String event = "社群活动" + owner.communityId;
         owner.publishActivity(event, 1, "0", false);
         owner.publishNews("社群资讯" + owner.communityId);
-        Owner.done(owner.asManager().api().createManagerCircle("跑步圈" + owner.communityId, "一起跑步", "", 1).blockingFirst());
+        TestSupport.done(owner.asManager().createManagerCircle("跑步圈" + owner.communityId, "一起跑步", "", 1).blockingFirst());
         LoginInfo viewer = Owner.viewer();
 
         HomeSingleFragment home = openCommunity(owner);
@@ -56,7 +56,7 @@ public class CommunityHomeTest {
 
         // The community checks its members: the follower waits until the manager lets them in.
         assertEquals(0, openCommunity(owner).singleCommunityInfo.getHave());
-        Owner.done(owner.asManager().api().updateMemberStatus(viewer.getId(), 1, "").blockingFirst());
+        TestSupport.done(owner.asManager().updateMemberStatus(viewer.getId(), 1, "").blockingFirst());
         home = openCommunity(owner);
         assertEquals(1, home.singleCommunityInfo.getHave());
         PublishTabFragment publish = Ui.fragment(home.getActivity(), PublishTabFragment.class);

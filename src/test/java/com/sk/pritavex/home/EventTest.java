@@ -94,7 +94,7 @@ public class EventTest {
         person.setNickname(first.getNickname());
         person.setTelnum(first.getPhone());
         params.userList = Collections.singletonList(person);
-        Owner.ok(Owner.api().createSignOrder(params).blockingFirst());
+        TestSupport.ok(TestSupport.api().createSignOrder(params).blockingFirst());
 
         LoginInfo second = Owner.viewer();
         AuthTest.join(owner, second);

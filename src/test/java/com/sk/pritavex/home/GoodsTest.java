@@ -45,7 +45,7 @@ public class GoodsTest {
         review.put("orderId", 0);
         review.put("shopingId", id);
         review.put("content", "很好用");
-        Owner.done(Owner.api().submitMapRequestE(review).blockingFirst());
+        TestSupport.done(TestSupport.api().submitMapRequestE(review).blockingFirst());
         LoginInfo member = Owner.viewer();
         AuthTest.join(owner, member);
 

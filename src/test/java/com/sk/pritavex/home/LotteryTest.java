@@ -69,7 +69,7 @@ public class LotteryTest {
         fields.put("phone", member.getPhone());
         fields.put("address", "红谷滩1号");
         fields.put("default", 1);
-        Address address = Owner.ok(Owner.api().getAddressByMap(fields).blockingFirst());
+        Address address = TestSupport.ok(TestSupport.api().getAddressByMap(fields).blockingFirst());
         TagBus.getInstance().post("CHOOSE_ADDRESS", address);
         TestSupport.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, prize.llKuaidi.getVisibility());

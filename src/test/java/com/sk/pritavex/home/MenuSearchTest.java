@@ -71,7 +71,7 @@ public class MenuSearchTest {
         edit.getToolbar().getMenu().performIdentifierAction(100, 0);
         TestSupport.waitFor(activity::isFinishing);
         StringBuilder saved = new StringBuilder();
-        for (MenuData menu : Owner.ok(Owner.api().listIndexMenus().blockingFirst())) saved.append(menu.getId()).append(',');
+        for (MenuData menu : TestSupport.ok(TestSupport.api().listIndexMenus().blockingFirst())) saved.append(menu.getId()).append(',');
         assertEquals(chosen.toString(), saved.toString());
     }
 

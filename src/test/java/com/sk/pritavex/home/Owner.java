@@ -1,10 +1,8 @@
 package com.sk.pritavex.home;
 
 import com.sk.pritavex.App;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.TestSupport;
-import com.sk.pritavex.http.response.ApiResponse;
-import com.sk.pritavex.http.response.BaseResponse;
-import com.sk.pritavex.module.home.model.ApplyCommunityResult;
 import com.sk.pritavex.module.login.model.CommunityLoginInfo;
 import com.sk.pritavex.module.login.model.LoginInfo;
 
@@ -16,7 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.network.api.ApiClient;
-import server.Backend;
+
+import static com.sk.pritavex.TestSupport.api;
+import static com.sk.pritavex.TestSupport.ok;
 
 /**
  * A community owner made the way the app makes one: a user applies to open a community
@@ -37,20 +37,9 @@ final class Owner {
         this.manager = manager;
     }
 
-    static ApiClient api() {
-        return App.getAppComponent().getApiComponent();
-    }
-
-    static <T> T ok(ApiResponse<T> answer) {
-        if (!answer.isSuccess()) {
-            throw new AssertionError(answer.getMsg());
-        }
-        return answer.getData();
-    }
-
     /**
-     * A new user, registered and logged in through the login screen. TestSupport.logIn waits for
-     * any stored login, so the one before (the owner's) is dropped first (as a logout does).
+     * A new user, registered and logged in through the login screen. The logins before it (the
+     * owner's, as the user and as the manager) are dropped first, as a logout does.
      */
     static LoginInfo viewer() {
         App.getAppComponent().getLocalStore().clearLoginInfo();
@@ -66,15 +55,7 @@ final class Owner {
 
     /** Logs a user made earlier in again, through the login screen. */
     static void logIn(LoginInfo user) {
-        App.getAppComponent().getLocalStore().clearLoginInfo();
-        App.getInstance().setLoginInfo(null);
-        TestSupport.logIn(user.getPhone(), "pass1234");
-    }
-
-    static void done(BaseResponse answer) {
-        if (!answer.isSuccess()) {
-            throw new AssertionError(answer.getMsg());
-        }
+        TestSupport.logIn(user.getPhone(), TestSupport.PASSWORD);
     }
 
     /** A new user who opens a paid community and is logged in as its manager (and as the user). */
@@ -82,39 +63,27 @@ final class Owner {
         LoginInfo user = viewer();
         String name = "社群" + user.getPhone().substring(5);
         Map<String, Object> apply = new HashMap<>();
-        apply.put("communityName", name);
         apply.put("type", 1);
         apply.put("cateId", 5);
         apply.put("contact", user.getPhone());
         apply.put("phone", user.getPhone());
-        apply.put("pwd", "pass1234");
-        api().sendSmsCode(user.getPhone()).blockingFirst();
-        apply.put("code", Backend.lastSmsCode(user.getPhone()));
         apply.put("city_name", "南昌市");
         apply.put("lat", "28.68");
         apply.put("lng", "115.86");
         apply.put("address", "南昌市红谷滩");
         apply.put("introduce", "测试社群");
-        ApplyCommunityResult applied = ok(api().applyCommunityResult(apply).blockingFirst());
-        Map<String, String> fee = new HashMap<>();
-        fee.put("payMent", "2");
-        fee.put("orderInfo", "");
-        fee.put("num", "1");
-        fee.put("price", applied.getPrice());
-        fee.put("totalFee", applied.getPrice());
-        fee.put("authId", applied.getAuthId());
-        fee.put("payType", "1");
-        fee.put("renew", "0");
-        Backend.confirmPayment(ok(api().payWithMap(fee).blockingFirst()).getOut_trade_no());
-        CommunityLoginInfo manager = ok(api().communityLogin(user.getPhone(), "pass1234").blockingFirst());
-        App.getInstance().setCommunityLoginInfo(manager);
-        return new Owner(user, applied.getCommunityId(), name, manager);
+        Communities.Opened opened = Communities.open(user.getPhone(), name, TestSupport.PASSWORD, apply);
+        App.getInstance().setCommunityLoginInfo(opened.manager);
+        return new Owner(user, opened.communityId, name, opened.manager);
     }
 
-    /** Logs this owner in again as its community's manager (another user may have logged in since). */
-    Owner asManager() {
+    /**
+     * Logs this owner in again as its community's manager (another user may have logged in since);
+     * the API client, whose calls are now signed as the manager.
+     */
+    ApiClient asManager() {
         App.getInstance().setCommunityLoginInfo(manager);
-        return this;
+        return api();
     }
 
     /**

@@ -49,9 +49,9 @@ public class SecondHandTest {
         post.put("onlyFirends", 0);
         post.put("jump", 3);
         post.put("pic", new Object[]{"bike.png"});
-        Owner.done(Owner.api().submitMapRequestC(post).blockingFirst());
+        TestSupport.done(TestSupport.api().submitMapRequestC(post).blockingFirst());
         int id = 0;
-        List<SecondHandBeen> listed = Owner.ok(Owner.api().listGoods(0, 0, "", 1, "index").blockingFirst());
+        List<SecondHandBeen> listed = TestSupport.ok(TestSupport.api().listGoods(0, 0, "", 1, "index").blockingFirst());
         for (SecondHandBeen item : listed) {
             if (title.equals(item.getTitle())) id = Integer.parseInt(item.getId());
         }

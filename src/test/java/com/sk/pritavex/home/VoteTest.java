@@ -58,7 +58,7 @@ public class VoteTest {
         Ui.tap(join.btn_commit);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您提交的申请已发送成功\n待社群主审核通过后即可参赛") != null);
-        SignVoteLast mine = Owner.ok(Owner.api().getVoteSignLast(vote).blockingFirst());
+        SignVoteLast mine = TestSupport.ok(TestSupport.api().getVoteSignLast(vote).blockingFirst());
         assertEquals("张三", mine.getRealname());
     }
 
@@ -75,8 +75,8 @@ public class VoteTest {
         sign.put("sex", 1);
         sign.put("userPhone", contestant.getPhone());
         sign.put("images_1", "work.png");
-        int signId = Owner.ok(Owner.api().joinResult(sign).blockingFirst()).getId();
-        Owner.done(owner.asManager().api().updateTypeById(signId, 1).blockingFirst());
+        int signId = TestSupport.ok(TestSupport.api().joinResult(sign).blockingFirst()).getId();
+        TestSupport.done(owner.asManager().updateTypeById(signId, 1).blockingFirst());
         LoginInfo voter = Owner.viewer();
         AuthTest.join(owner, voter);
 

@@ -51,7 +51,7 @@ public class AlbumAndShareTest {
         Social.befriend(a, b);
         Map<String, Object> album = new HashMap<>();
         album.put("content", "my garden");
-        Social.ok(Social.api().submitMapRequestB(album).blockingFirst());
+        TestSupport.done(TestSupport.api().submitMapRequestB(album).blockingFirst());
         Social.as(b);
         ShareFragment feed = feed(Social.interactionTab(), "my garden");
         menu(feed, R.id.menu2);  // like
@@ -95,7 +95,7 @@ public class AlbumAndShareTest {
         LoginInfo bob = Social.as(b);
         LoginInfo ann = Social.as(a);
         int muted = Social.circle("Quiet", bob.getId()).getId();
-        Social.ok(Social.api().setCircleForbidAll(muted, 1).blockingFirst());
+        TestSupport.done(TestSupport.api().setCircleForbidAll(muted, 1).blockingFirst());
         Social.interactionTab();
 
         Intent share = new Intent(RuntimeEnvironment.getApplication(), ShareToQyActivity.class)

@@ -50,8 +50,8 @@ public class FriendsTest {
         // Requests that come in while Bob is on the tab show a banner that opens the list.
         MainActivity tab = Social.interactionTab();
         QyFriendsAndQuanZiFragment conversations = Social.find(tab, QyFriendsAndQuanZiFragment.class);
-        Social.from(ann, () -> Social.api().sendFriendRequest(bob.getId(), "我是Ann").blockingFirst());
-        Social.from(cat, () -> Social.api().sendFriendRequest(bob.getId(), "我是Cat").blockingFirst());
+        TestSupport.asUser(ann, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Ann").blockingFirst());
+        TestSupport.asUser(cat, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Cat").blockingFirst());
         TestSupport.waitFor(() -> conversations.txt_msg_coming.getVisibility() == View.VISIBLE);
         Intent open = Social.starts(conversations.txt_msg_coming::performClick);
         assertEquals(NewFriendsActivity.class.getName(), open.getComponent().getClassName());
@@ -81,7 +81,7 @@ public class FriendsTest {
         assertEquals(1, shadowOf(accept).getResultCode());
 
         assertTrue(EMServer.contacts(bob.getHxname()).contains(ann.getHxname()));
-        List<QyFriends> friends = Social.api().listQyFriends().blockingFirst().getData();
+        List<QyFriends> friends = TestSupport.api().listQyFriends().blockingFirst().getData();
         assertEquals(1, friends.size());
         assertEquals("Annie", friends.get(0).getNickname());
     }

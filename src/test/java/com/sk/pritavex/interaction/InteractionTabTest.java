@@ -51,7 +51,7 @@ public class InteractionTabTest {
         Map<String, Object> album = new HashMap<>();
         album.put("content", "sunset");
         album.put("onlyFirends", 0);
-        Social.ok(Social.api().submitMapRequestB(album).blockingFirst());
+        TestSupport.done(TestSupport.api().submitMapRequestB(album).blockingFirst());
         Social.as(a);
         CreateQzInfo circle = Social.circle("Walkers", bId);
 
@@ -73,7 +73,7 @@ public class InteractionTabTest {
         String a = Social.account(), b = Social.account();
         int bId = Social.as(b).getId();
         Social.as(a);
-        String code = Social.api().getQyDetail(bId).blockingFirst().getData().getQrCodeInfo();
+        String code = TestSupport.api().getQyDetail(bId).blockingFirst().getData().getQrCodeInfo();
         MainActivity activity = Social.interactionTab();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         View menu = openMenu(activity);

@@ -46,7 +46,7 @@ public class ProfileTest {
         LoginInfo bob = Social.as(b);
         Map<String, Object> album = new HashMap<>();
         album.put("content", "my cat");
-        Social.ok(Social.api().submitMapRequestB(album).blockingFirst());
+        TestSupport.done(TestSupport.api().submitMapRequestB(album).blockingFirst());
         LoginInfo ann = Social.as(a);
 
         QyDetailFragment profile = profile(bob.getId());
@@ -60,9 +60,9 @@ public class ProfileTest {
         TestSupport.waitFor(() -> profile.txt_status.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, profile.rlAddFriend.getVisibility());
         int[] asked = new int[1];
-        Social.from(bob, () -> asked[0] = Social.api().listNewFriends(1).blockingFirst().getData().size());
+        TestSupport.asUser(bob, () -> asked[0] = TestSupport.api().listNewFriends(1).blockingFirst().getData().size());
         assertEquals(1, asked[0]);
-        Social.from(bob, () -> Social.ok(Social.api().verifyFriend(ann.getId(), 1, "").blockingFirst()));
+        TestSupport.asUser(bob, () -> TestSupport.done(TestSupport.api().verifyFriend(ann.getId(), 1, "").blockingFirst()));
 
         QyDetailFragment friend = profile(bob.getId());
         assertEquals(View.VISIBLE, friend.rlSendMsg.getVisibility());
@@ -95,10 +95,10 @@ public class ProfileTest {
         LoginInfo bob = Social.as(b);
         Map<String, Object> community = new HashMap<>();
         community.put("communityName", "Lakeside");
-        Social.api().sendSmsCode(b).blockingFirst();
+        TestSupport.api().sendSmsCode(b).blockingFirst();
         community.put("code", server.Backend.lastSmsCode(b));
-        int communityId = Social.api().applyCommunityResult(community).blockingFirst().getData().getId();
-        Social.api().sendCommunityMemo(communityId, "").blockingFirst();
+        int communityId = TestSupport.api().applyCommunityResult(community).blockingFirst().getData().getId();
+        TestSupport.api().sendCommunityMemo(communityId, "").blockingFirst();
         LoginInfo ann = Social.as(a);
 
         Intent friends = new Intent(RuntimeEnvironment.getApplication(), QyTheirFriendsActivity.class).putExtra("id", bob.getId()).putExtra("type", 1);

@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import com.hyphenate.chat.EMClient;
 import com.sk.pritavex.App;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.interaction.model.CreateQzInfo;
@@ -16,8 +15,8 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-import app.network.api.ApiClient;
-
+import static com.sk.pritavex.TestSupport.api;
+import static com.sk.pritavex.TestSupport.done;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Users, friendships and circles for the interaction tests, made through the app's API client. */
@@ -28,33 +27,17 @@ final class Social {
     private Social() {
     }
 
-    static ApiClient api() {
-        return App.getAppComponent().getApiComponent();
-    }
-
     /** A registered user's phone (not logged in). */
     static String account() {
         return TestSupport.register(TestSupport.newPhone(), PWD);
     }
 
-    /** Logs in as this phone; the chat client follows as the app's logout/login would. */
+    /**
+     * Logs in as this phone; the chat client follows as the app's logout/login would (TestSupport's
+     * login drops the chat client and the stored login first, as the app's logout does).
+     */
     static LoginInfo as(String phone) {
-        // As the app's logout does: the chat client and the stored login go first.
-        EMClient.getInstance().logout(true);
-        App.getAppComponent().getLocalStore().clearLoginInfo();
-        App.getInstance().loginInfo = null;
         return TestSupport.logIn(phone, PWD);
-    }
-
-    /** Runs API calls as another user, on that user's phone, while the app stays logged in as it is. */
-    static void from(LoginInfo other, Runnable calls) {
-        LoginInfo me = App.getInstance().loginInfo;
-        App.getInstance().loginInfo = other;
-        try {
-            calls.run();
-        } finally {
-            App.getInstance().loginInfo = me;
-        }
     }
 
     /** a asks b to be friends and b accepts (ends logged in as a). */
@@ -64,12 +47,8 @@ final class Social {
         api().sendFriendRequest(other.getId(), "hello").blockingFirst();
         int aId = App.getInstance().getLoginInfo().getId();
         as(b);
-        ok(api().verifyFriend(aId, 1, "").blockingFirst());
+        done(api().verifyFriend(aId, 1, "").blockingFirst());
         as(a);
-    }
-
-    static void ok(com.sk.pritavex.http.response.BaseResponse answer) {
-        if (!answer.isSuccess()) throw new AssertionError(answer.getMsg());
     }
 
     /** Creates a circle of the logged-in user with these friends. */

@@ -51,7 +51,7 @@ public class OwnerTest {
     @Test
     public void ownerWithThePaidFeeGoesFromTheMineTabToTheDashboard() {
         Owners.Owner owner = Owners.apply("已付小区" + TestSupport.newPhone().substring(7));
-        Owners.pay(owner.authId);
+        Owners.pay(owner);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);

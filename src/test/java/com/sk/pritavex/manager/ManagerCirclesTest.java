@@ -38,9 +38,9 @@ public class ManagerCirclesTest {
     public void aCircleIsCreatedAndAMemberOfTheCommunityAddedToIt() {
         Owner owner = Owner.paid();
         LoginInfo neighbour = TestSupport.newUser();
-        Owner.api().sendCommunityMemo(owner.communityId, "你好").blockingFirst();
+        TestSupport.api().sendCommunityMemo(owner.communityId, "你好").blockingFirst();
         CommunityManagerActivity dashboard = owner.dashboard();
-        Owner.api().updateMemberStatus(neighbour.getId(), 1, "").blockingFirst();
+        TestSupport.api().updateMemberStatus(neighbour.getId(), 1, "").blockingFirst();
         Owner.grantPermissions();
 
         Intent listIntent = Owner.menu(dashboard, 6);

@@ -68,11 +68,11 @@ public class ManagerListsTest {
         Map<String, Object> goods = item("五常大米");
         goods.put("ticket", "[{\"name\":\"5斤\",\"num\":\"10\",\"price\":\"39\",\"buy_limit\":\"0\",\"include_people\":\"1\"}]");
         goods.put("pickupPhone", "13900000000");
-        assertTrue(Owner.api().submitMapRequestL(goods).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().submitMapRequestL(goods).blockingFirst().isSuccess());
         Map<String, Object> draw = item("大转盘");
         draw.put("prize", "[{\"title\":\"雨伞\",\"total_num\":\"3\",\"gailv\":\"10\",\"receivingType\":\"1\"}]");
-        assertTrue(Owner.api().submitMapRequestK(draw).blockingFirst().isSuccess());
-        assertTrue(Owner.api().submitMapRequestM(item("最美楼道")).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().submitMapRequestK(draw).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().submitMapRequestM(item("最美楼道")).blockingFirst().isSuccess());
 
         // Goods: disabled from the detail, they move to the refused tab.
         Intent goodsList = Owner.menu(dashboard, 0);

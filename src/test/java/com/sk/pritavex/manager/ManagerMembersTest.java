@@ -34,7 +34,7 @@ public class ManagerMembersTest {
     public void anApplicantIsApprovedRemarkedAndRemoved() {
         Owner owner = Owner.paid();
         LoginInfo applicant = TestSupport.newUser();
-        Owner.api().sendCommunityMemo(owner.communityId, "我是邻居").blockingFirst();
+        TestSupport.api().sendCommunityMemo(owner.communityId, "我是邻居").blockingFirst();
         CommunityManagerActivity dashboard = owner.dashboard();
 
         // With one new application, the members row opens the applications.

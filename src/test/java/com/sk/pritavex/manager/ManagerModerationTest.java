@@ -42,7 +42,7 @@ public class ManagerModerationTest {
         news.put("content", "<p>内容</p>");
         news.put("pic", "pic.jpg");
         news.put("onlyFirends", 0);
-        assertTrue(Owner.api().submitMapRequestN(news).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().submitMapRequestN(news).blockingFirst().isSuccess());
 
         Intent listIntent = Owner.menu(dashboard, 2);
         Fragment all = Owner.page(Owner.open(ManagernNewsListActivity.class, listIntent), 0, 1);
@@ -59,7 +59,7 @@ public class ManagerModerationTest {
         notice.put("content", "<p>周三停电</p>");
         notice.put("picUrl", "pic.jpg");
         notice.put("status", 1);
-        assertTrue(Owner.api().submitMapRequestO(notice).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().submitMapRequestO(notice).blockingFirst().isSuccess());
 
         ManagernNoticesListActivity notices = Owner.open(ManagernNoticesListActivity.class, Owner.menu(dashboard, 9));
         ManagerNoticesListFragment list = Owner.hosted(notices);
@@ -96,7 +96,7 @@ public class ManagerModerationTest {
         item.put("price", "50");
         item.put("communityId", Owner.communityId());
         item.put("pic", new String[]{"bike.jpg"});
-        assertTrue(Owner.api().submitMapRequestC(item).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().submitMapRequestC(item).blockingFirst().isSuccess());
 
         Intent listIntent = Owner.menu(dashboard, 8);
         Intent detail = Owner.tapFirst(Owner.page(Owner.open(ManagerSecondHandListActivity.class, listIntent), 0, 1));
@@ -116,7 +116,7 @@ public class ManagerModerationTest {
         album.put("content", "社区风景");
         album.put("communityId", Owner.communityId());
         album.put("images", new String[]{"view.jpg"});
-        assertTrue(Owner.api().submitMapRequestB(album).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().submitMapRequestB(album).blockingFirst().isSuccess());
 
         Intent listIntent = Owner.click(dashboard, R.id.rl_album);
         Intent detail = Owner.tapFirst(Owner.page(Owner.open(AlbumListActivity.class, listIntent), 0, 1));

@@ -98,8 +98,8 @@ public class ManagerSettingsTest {
         Owner.click(pass, R.id.login_tv);
         TestSupport.waitFor(() -> "修改密码成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(App.getInstance().getCommunityLoginInfo() == null);
-        assertFalse(Owner.api().communityLogin(owner.phone, Owner.PASSWORD).blockingFirst().isSuccess());
-        assertTrue(Owner.api().communityLogin(owner.phone, "new12345").blockingFirst().isSuccess());
+        assertFalse(TestSupport.api().communityLogin(owner.phone, Owner.PASSWORD).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().communityLogin(owner.phone, "new12345").blockingFirst().isSuccess());
     }
 
     @Test
@@ -109,10 +109,10 @@ public class ManagerSettingsTest {
         news.put("title", "读书日");
         news.put("content", "<p>内容</p>");
         news.put("pic", "pic.jpg");
-        assertTrue(Owner.api().submitMapRequestN(news).blockingFirst().isSuccess());
-        int id = Owner.api().listManagerNews(2, 1, "", "").blockingFirst().getData().getList().get(0).getId();
-        Owner.api().getNewsDetailB(id).blockingFirst();
-        Owner.api().getNewsDetailB(id).blockingFirst();
+        assertTrue(TestSupport.api().submitMapRequestN(news).blockingFirst().isSuccess());
+        int id = TestSupport.api().listManagerNews(2, 1, "", "").blockingFirst().getData().getList().get(0).getId();
+        TestSupport.api().getNewsDetailB(id).blockingFirst();
+        TestSupport.api().getNewsDetailB(id).blockingFirst();
 
         CommunityReadFragment reads = Owner.hosted(Owner.open(CommunityReadActivity.class, Owner.click(dashboard, R.id.rl_read_count)));
         TestSupport.waitFor(() -> reads.adapter != null && reads.adapter.getData().size() == 1);

@@ -43,7 +43,7 @@ public class ManagerVotesAndDrawsTest {
         vote.put("price", "0");
         vote.put("limitCount", "0");
         vote.put("signTime", "2099-01-01 10:00:00");
-        assertTrue(Owner.api().submitMapRequestM(vote).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().submitMapRequestM(vote).blockingFirst().isSuccess());
         ManagerEventListActivity votes = Owner.open(ManagerEventListActivity.class, Owner.menu(dashboard, 13));
         ManagerVoteListFragment all = (ManagerVoteListFragment) Owner.page(votes, 0, 1);
         int voteId = ((com.sk.pritavex.module.communityUser.model.ManagerVoteListBean.ListBean) all.mAdapter.getData().get(0)).getId();
@@ -53,7 +53,7 @@ public class ManagerVotesAndDrawsTest {
         sign.put("realname", "张三");
         sign.put("sex", 1);
         sign.put("introduction", "我家阳台");
-        assertTrue(Owner.api().joinResult(sign).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().joinResult(sign).blockingFirst().isSuccess());
 
         ManagerVoteDetailActivity detail = Owner.open(ManagerVoteDetailActivity.class, Owner.tapFirst(all));
         TestSupport.waitFor(() -> "最美阳台".equals(Owner.text(detail, R.id.tvTitle)));
@@ -72,12 +72,12 @@ public class ManagerVotesAndDrawsTest {
         Map<String, Object> draw = timed("幸运转盘");
         draw.put("dayNum", 1);
         draw.put("prize", "[{\"title\":\"电饭煲\",\"pic\":\"p.jpg\",\"content\":\"一台\",\"total_num\":\"5\",\"gailv\":\"100\",\"receivingType\":\"1\"}]");
-        assertTrue(Owner.api().submitMapRequestK(draw).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().submitMapRequestK(draw).blockingFirst().isSuccess());
         ManagerEventListActivity draws = Owner.open(ManagerEventListActivity.class, Owner.menu(dashboard, 14));
         ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(draws, 0, 1);
         int drawId = Integer.parseInt(((com.sk.pritavex.module.communityUser.model.ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getId());
         // A resident spins and wins (the only prize has a 100% chance).
-        assertTrue(Owner.api().getMyPrize(drawId).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().getMyPrize(drawId).blockingFirst().isSuccess());
 
         Owner.started();
         all.recycleview.findViewHolderForAdapterPosition(all.mAdapter.getHeaderLayoutCount()).itemView.findViewById(R.id.tvOrder).performClick();

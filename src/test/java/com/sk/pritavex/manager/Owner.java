@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sk.pritavex.App;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
-import com.sk.pritavex.http.response.ApiResponse;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.login.model.CommunityLoginInfo;
 import com.sk.pritavex.module.login.view.LoginCommunityActivity;
@@ -20,9 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.network.api.ApiClient;
-import server.Backend;
-
+import static com.sk.pritavex.TestSupport.api;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class Owner {
 
-    static final String PASSWORD = "pass1234";
+    static final String PASSWORD = TestSupport.PASSWORD;
 
     final String phone;
     final String communityName;
@@ -52,43 +50,25 @@ final class Owner {
 
     /** As {@link #unpaid()}, applying with an owner's invite code (yqnumber). */
     static Owner unpaid(String inviteCode) {
-        String phone = TestSupport.newPhone();
-        TestSupport.register(phone, PASSWORD);
-        TestSupport.logIn(phone, PASSWORD);
+        String phone = TestSupport.newUser().getPhone();
         String name = "社群" + phone.substring(7);
         Map<String, Object> apply = new HashMap<>();
-        apply.put("communityName", name);
         apply.put("cateId", "1");
         apply.put("phone", phone);
-        api().sendSmsCode(phone).blockingFirst();
-        apply.put("code", Backend.lastSmsCode(phone));
-        apply.put("pwd", PASSWORD);
         apply.put("province_text", "江西省");
         apply.put("city_text", "南昌市");
         apply.put("county_text", "东湖区");
         apply.put("city_name", "南昌市");
         apply.put("introduce", "简介" + name);
         apply.put("yqnumber", inviteCode);
-        ApiResponse<?> applied = api().applyCommunityResult(apply).blockingFirst();
-        if (!applied.isSuccess()) throw new AssertionError("apply: " + applied.getMsg());
+        Communities.apply(phone, name, PASSWORD, apply);
         return new Owner(phone, name);
     }
 
     /** An owner whose fee order (the app's /api/order/createOrderCommunity) the provider confirmed. */
     static Owner paid() {
         Owner owner = unpaid();
-        CommunityLoginInfo renewal = api().communityLogin(owner.phone, PASSWORD).blockingFirst().getData();
-        Map<String, String> order = new HashMap<>();
-        order.put("orderInfo", "");
-        order.put("payMent", "2");
-        order.put("price", renewal.getPrice());
-        order.put("num", "1");
-        order.put("totalFee", renewal.getPrice());
-        order.put("authId", renewal.getAuthId());
-        order.put("payType", "1");
-        order.put("renew", "1");
-        order.put("uid", renewal.getUid() + "");
-        Backend.confirmPayment(api().payWithMap(order).blockingFirst().getData().getOut_trade_no());
+        CommunityLoginInfo renewal = Communities.payRenewal(owner.phone, PASSWORD);
         owner.communityId = renewal.communityId;
         owner.inviteNo = renewal.getInviteNo();
         return owner;
@@ -122,10 +102,6 @@ final class Owner {
         params.setTotalFee("0");
         params.setPayMent(1);
         return api().createSignOrder(params).blockingFirst().getData().getOrderNumber();
-    }
-
-    static ApiClient api() {
-        return App.getAppComponent().getApiComponent();
     }
 
     /** Logs in through the manager login screen (opened as the mine tab opens it). */

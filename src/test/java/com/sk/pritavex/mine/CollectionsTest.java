@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.sk.pritavex.mine.Community.api;
-import static com.sk.pritavex.mine.Community.data;
+import static com.sk.pritavex.TestSupport.api;
+import static com.sk.pritavex.TestSupport.ok;
 import static com.sk.pritavex.mine.MineTestSupport.content;
 import static com.sk.pritavex.mine.MineTestSupport.tapRow;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
@@ -57,7 +57,7 @@ public class CollectionsTest {
         goods.put("marketPrice", "50");
         goods.put("pic", "a.jpg");
         api().submitMapRequestC(goods).blockingFirst();
-        List<MySecondHand> mine = data(api().listMySecondHands(1));
+        List<MySecondHand> mine = ok(api().listMySecondHands(1));
         return mine.get(0).getId();
     }
 
@@ -122,7 +122,7 @@ public class CollectionsTest {
     @Test
     public void myCirclesListTheCirclesIAmIn() {
         TestSupport.newUser();
-        data(api().createCircleQz(new Integer[0], "跑步圈", "circle.jpg"));
+        ok(api().createCircleQz(new Integer[0], "跑步圈", "circle.jpg"));
         mineTab().ll_qz.performClick();
         MyQuanZiFragment list = content(opened(MyQuanZiActivity.class));
         TestSupport.waitFor(() -> list.items.size() == 1);

@@ -1,9 +1,9 @@
 package com.sk.pritavex.mine;
 
 import com.sk.pritavex.App;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.http.request.CreateOrderParams;
-import com.sk.pritavex.http.response.ApiResponse;
 import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
 import com.sk.pritavex.module.login.model.CommunityLoginInfo;
 import com.sk.pritavex.module.order.model.UserListBean;
@@ -12,9 +12,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.cache.Transformers;
-import app.network.api.ApiClient;
 import server.Backend;
+
+import static com.sk.pritavex.TestSupport.api;
+import static com.sk.pritavex.TestSupport.ok;
 
 /**
  * Test data made through the app's API client: a community whose owner paid the fee (the
@@ -22,7 +23,7 @@ import server.Backend;
  */
 final class Community {
 
-    static final String PASSWORD = "pass1234";
+    static final String PASSWORD = TestSupport.PASSWORD;
 
     final String ownerPhone;
 
@@ -30,47 +31,22 @@ final class Community {
         this.ownerPhone = ownerPhone;
     }
 
-    static ApiClient api() {
-        return App.getAppComponent().getApiComponent();
-    }
-
-    static <T> T data(io.reactivex.Flowable<ApiResponse<T>> call) {
-        return call.compose(Transformers.<T>apiResponseTransformer()).blockingFirst();
-    }
-
     /** A user (logged in afterwards) who applied for a community whose fee is paid. */
     static Community paid() {
-        String phone = TestSupport.newPhone();
-        TestSupport.register(phone, PASSWORD);
-        TestSupport.logIn(phone, PASSWORD);
+        String phone = TestSupport.newUser().getPhone();
         Map<String, Object> apply = new HashMap<>();
-        apply.put("communityName", "社群" + phone.substring(7));
         apply.put("cateId", "1");
         apply.put("phone", phone);
         apply.put("contact", phone);
-        api().sendSmsCode(phone).blockingFirst();
-        apply.put("code", Backend.lastSmsCode(phone));
-        apply.put("pwd", PASSWORD);
         apply.put("city_name", "南昌市");
-        data(api().applyCommunityResult(apply));
-        CommunityLoginInfo renewal = data(api().communityLogin(phone, PASSWORD));
-        Map<String, String> order = new HashMap<>();
-        order.put("orderInfo", "");
-        order.put("payMent", "2");
-        order.put("price", renewal.getPrice());
-        order.put("num", "1");
-        order.put("totalFee", renewal.getPrice());
-        order.put("authId", renewal.getAuthId());
-        order.put("payType", "1");
-        order.put("renew", "1");
-        order.put("uid", renewal.getUid() + "");
-        Backend.confirmPayment(data(api().payWithMap(order)).getOut_trade_no());
+        Communities.apply(phone, "社群" + phone.substring(7), PASSWORD, apply);
+        Communities.payRenewal(phone, PASSWORD);
         return new Community(phone);
     }
 
     /** The owner's manager login, kept as the manager login screen keeps it. */
     void logInAsManager() {
-        CommunityLoginInfo info = data(api().communityLogin(ownerPhone, PASSWORD));
+        CommunityLoginInfo info = Communities.managerLogin(ownerPhone, PASSWORD);
         App.getAppComponent().getLocalStore().clearCommunityLoginInfo();
         App.getAppComponent().getLocalStore().saveCommunityLoginInfo(info);
         App.getInstance().setCommunityLoginInfo(App.getAppComponent().getLocalStore().getCommunityLoginInfo());
@@ -91,7 +67,7 @@ final class Community {
         if (!api().submitMapRequestJ(map).blockingFirst().isSuccess()) {
             throw new AssertionError("publish " + title);
         }
-        ManagerEventListBean list = data(api().listManagerEventsByType(title, 0, 2, 1, activityType, "", ""));
+        ManagerEventListBean list = ok(api().listManagerEventsByType(title, 0, 2, 1, activityType, "", ""));
         return Integer.parseInt(list.getList().get(0).getId());
     }
 
@@ -107,7 +83,7 @@ final class Community {
         if (!api().submitMapRequestL(map).blockingFirst().isSuccess()) {
             throw new AssertionError("publish " + title);
         }
-        return Integer.parseInt(data(api().listManagerEvents(title, 2, 1, "", "")).getList().get(0).getId());
+        return Integer.parseInt(ok(api().listManagerEvents(title, 2, 1, "", "")).getList().get(0).getId());
     }
 
     /** The logged-in user buys one of a shop item: the order's number. */
@@ -121,7 +97,7 @@ final class Community {
         params.setPrice(price);
         params.setTotalFee(price);
         params.setPayMent(1);
-        return data(api().createPayOrder(params)).getOrderNumber();
+        return ok(api().createPayOrder(params)).getOrderNumber();
     }
 
     /** The logged-in user signs up for one ticket (paying by WeChat if it costs): the order's number. */
@@ -140,6 +116,6 @@ final class Community {
         person.setNickname("报名人");
         person.setTelnum("13800000000");
         params.setUserList(Collections.singletonList(person));
-        return data(api().createSignOrder(params)).getOrderNumber();
+        return ok(api().createSignOrder(params)).getOrderNumber();
     }
 }

@@ -36,8 +36,8 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportFragment;
 import server.Backend;
 
-import static com.sk.pritavex.mine.Community.api;
-import static com.sk.pritavex.mine.Community.data;
+import static com.sk.pritavex.TestSupport.api;
+import static com.sk.pritavex.TestSupport.ok;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
 import static com.sk.pritavex.mine.MineTestSupport.layOut;
 import static com.sk.pritavex.mine.MineTestSupport.tapRow;
@@ -100,7 +100,7 @@ public class OrdersTest {
     }
 
     private static OrderDetailBeen server(String outTradeNo) {
-        return data(api().getOrderDetail(outTradeNo));
+        return ok(api().getOrderDetail(outTradeNo));
     }
 
     /** The fragment the order screen shows on top (the pay or detail page it moved to). */

@@ -42,7 +42,7 @@ import java.util.Map;
 
 import server.Backend;
 
-import static com.sk.pritavex.mine.Community.api;
+import static com.sk.pritavex.TestSupport.api;
 import static com.sk.pritavex.mine.MineTestSupport.content;
 import static com.sk.pritavex.mine.MineTestSupport.layOut;
 import static com.sk.pritavex.mine.MineTestSupport.tapRow;
