@@ -248,8 +248,9 @@ final class Accounts {
                 out.putAll(managerView(c.manager));
                 int id = num(community.get("id"));
                 out.put("id", id);
-                out.put("memberCount", communityMembers(c, 1).size());
-                out.put("friendCount", communityMembers(c, 1).size());
+                int members = communityMembers(c, 1).size();
+                out.put("memberCount", members);
+                out.put("friendCount", members);
                 out.put("newCommunityMember", communityMembers(c, 0).size());
                 out.put("albumCount", store.all("album", a -> num(a.get("communityId")) == id).size());
                 int reads = 0;
@@ -262,9 +263,10 @@ final class Accounts {
                 out.put("newOrderIcon", store.all("order", o -> num(o.get("communityId")) == id && num(o.get("status")) == 1).isEmpty() ? 0 : 1);
                 out.put("newContactMsg", 0);
                 out.put("showAll", 1);
-                out.put("timing", (int) Math.max(0, (Long.parseLong(str(c.manager.getOrDefault("expireAt", "0"))) - System.currentTimeMillis()) / 86400000L));
+                long expireAt = Backend.expireAt(c.manager);
+                out.put("timing", (int) Math.max(0, (expireAt - System.currentTimeMillis()) / 86400000L));
                 out.put("startTime", str(c.manager.getOrDefault("paidFrom", "")));
-                out.put("endTime", Store.format(Long.parseLong(str(c.manager.getOrDefault("expireAt", "0")))));
+                out.put("endTime", Store.format(expireAt));
                 out.put("image", str(community.get("communityImage")));
                 out.put("invite_desc", "邀请其他人开通社群，邀请码 " + str(c.manager.get("inviteNo")));
                 out.put("inviteApplyCommunityStr", "apply-" + str(c.manager.get("inviteNo")));
@@ -376,7 +378,7 @@ final class Accounts {
                 if (num(shown.get("goCancel")) != 1) throw fail("该订单不能取消");
                 if (num(order.get("payStatus")) == 1) {
                     // A paid order is refunded: the amount leaves the community's balance.
-                    Map<String, Object> owner = store.find("manager", x -> num(x.get("communityId")) == num(order.get("communityId")));
+                    Map<String, Object> owner = Backend.owner(order.get("communityId"));
                     if (owner != null && !"fee".equals(order.get("orderType"))) {
                         owner.put("balance", Shape.fmt(Shape.money(owner.get("balance")) - Shape.money(order.get("totalFee"))));
                     }
@@ -480,7 +482,7 @@ final class Accounts {
                 circle.put("hxgroupid", "g" + circle.get("id"));
                 circle.put("circleId", circle.get("id"));
                 join(circle, c.uid(), 1, 1);
-                for (Object uid : ids(p.get("uids"))) join(circle, uid, 1, 0);
+                for (Object uid : Shape.keys(p.get("uids"))) join(circle, uid, 1, 0);
                 return decorate(c, "circle", circle);
             }
             case "circles": {
@@ -519,7 +521,7 @@ final class Accounts {
                 List<Map<String, Object>> list = store.all("community", x -> !blank(x.get("yqnumber")) && codes.contains(str(x.get("yqnumber"))))
                         .stream().filter(Store.matches(q)).map(x -> {
                             Map<String, Object> row = decorate(c, "community", x);
-                            Map<String, Object> m = store.find("manager", y -> num(y.get("communityId")) == num(x.get("id")));
+                            Map<String, Object> m = Backend.owner(x.get("id"));
                             row.put("status", m != null && Backend.paid(m) ? 1 : 0);
                             row.put("status_text", m != null && Backend.paid(m) ? "已开通" : "未开通");
                             row.put("reward", "0.00");
@@ -534,19 +536,18 @@ final class Accounts {
                         .findFirst().orElse("info");
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("type", types.stream().map(t -> Shape.map("id", num(t.get("id")), "name", str(t.get("name")))).collect(Collectors.toList()));
-                Map<String, Object> q = new LinkedHashMap<>();
-                out.put("list", store.all(kind, r -> num(r.get("communityId")) == num(c.manager.get("communityId"))).stream()
+                List<Map<String, Object>> mine = store.all(kind, r -> num(r.get("communityId")) == num(c.manager.get("communityId")));
+                out.put("list", mine.stream()
                         .sorted((a, b) -> num(b.get("readNum")) - num(a.get("readNum")))
                         .map(r -> Shape.map("title", str(r.get("title")), "views", str(num(r.get("readNum"))))).collect(Collectors.toList()));
-                out.put("readNum", store.all(kind, r -> num(r.get("communityId")) == num(c.manager.get("communityId"))).stream().mapToInt(r -> num(r.get("readNum"))).sum());
+                out.put("readNum", mine.stream().mapToInt(r -> num(r.get("readNum"))).sum());
                 return out;
             }
             case "coop":
                 return Store.pageObject(Backend.cooperation(c.uid()).stream().map(x -> decorate(c, "community", x)).collect(Collectors.toList()), p);
             case "coopset": {
                 // The app sends the whole remaining list in its new order: keep those, in that order.
-                List<Object> keep = ids(p.get("ids"));
-                List<String> wanted = keep.stream().map(Store::str).collect(Collectors.toList());
+                List<String> wanted = Shape.keys(p.get("ids"));
                 store.table("mark").removeIf(m -> "coop".equals(m.get("rel")) && num(m.get("uid")) == c.uid() && !wanted.contains(str(m.get("targetId"))));
                 for (int i = 0; i < wanted.size(); i++) {
                     String id = wanted.get(i);
@@ -627,7 +628,7 @@ final class Accounts {
                 Map<String, Object> out = new LinkedHashMap<>();
                 Map<String, Object> task = store.seedList("tasks").stream().filter(t -> blank(p.get("id")) ? "sign".equals(t.get("code"))
                         : num(t.get("id")) == num(p.get("id"))).findFirst().orElse(new LinkedHashMap<>());
-                boolean today = Store.now().startsWith(str(user.get("signDate"))) && !blank(user.get("signDate"));
+                boolean today = signedToday(user);
                 int streak = num(user.get("signDays"));
                 List<Map<String, Object>> days = new ArrayList<>();
                 int done = streak == 0 ? 0 : (streak - 1) % 7 + (today ? 1 : 0);
@@ -651,7 +652,7 @@ final class Accounts {
                 Map<String, Object> user = c.user;
                 return store.seedList("tasks").stream().map(t -> {
                     Map<String, Object> row = new LinkedHashMap<>(t);
-                    row.put("isJoin", user != null && "sign".equals(t.get("code")) && Store.now().startsWith(str(user.get("signDate"))) && !blank(user.get("signDate")) ? 1 : 0);
+                    row.put("isJoin", user != null && "sign".equals(t.get("code")) && signedToday(user) ? 1 : 0);
                     return row;
                 }).collect(Collectors.toList());
             }
@@ -730,7 +731,7 @@ final class Accounts {
                 out.put("limit_price", str(c.agent.getOrDefault("limit_price", fee.get("limit_price"))));
                 out.put("rate_price", str(c.agent.getOrDefault("rate_price", c.agent.getOrDefault("price", fee.get("price")))));
                 out.put("agent_level", str(c.agent.getOrDefault("level", "区县代理")));
-                String[] area = areaPath(c.agent.get("area_id"));
+                String[] area = Shape.areaPath(c.agent.get("area_id"));
                 out.put("agent_provice", area[0]);
                 out.put("agent_city", area[1]);
                 out.put("agent_county", area[2]);
@@ -944,7 +945,6 @@ final class Accounts {
     static Map<String, Object> mine(Call c, Map<String, Object> user) {
         Map<String, Object> me = decorate(c, "user", user);
         int uid = num(user.get("id"));
-        me.remove("hxpwd");
         me.put("collectCount", store.all("mark", m -> "collect".equals(m.get("rel")) && num(m.get("uid")) == uid).size());
         me.put("friendCount", store.all("friend", f -> num(f.get("uid")) == uid).size());
         me.put("friendsCount", me.get("friendCount"));
@@ -957,13 +957,13 @@ final class Accounts {
         me.put("newOrderIcon", store.all("order", o -> num(o.get("uid")) == uid && num(o.get("status")) == 0).isEmpty() ? 0 : 1);
         Map<String, Object> m = store.find("manager", x -> num(x.get("uid")) == uid);
         boolean paid = m != null && Backend.paid(m);
-        boolean expired = m != null && !paid && Long.parseLong(str(m.getOrDefault("expireAt", "0"))) > 0;
+        boolean expired = m != null && !paid && Backend.expireAt(m) > 0;
         int status = m == null ? 1 : paid ? 3 : expired ? 6 : 2;
         me.put("applyStatus", status);
         me.put("applyDesc", Shape.map(1, "申请", 2, "待支付", 3, "我的社群", 6, "续费").get(status));
         Map<String, Object> community = m == null ? null : store.byId("community", m.get("communityId"));
         me.put("applyTitle", community == null ? "创建我的社群" : str(community.get("communityName")));
-        me.put("applySubTitle", m == null ? "开通社群服务，管理你的社群" : paid ? "服务有效期至 " + Store.format(Long.parseLong(str(m.get("expireAt")))).substring(0, 10)
+        me.put("applySubTitle", m == null ? "开通社群服务，管理你的社群" : paid ? "服务有效期至 " + Store.format(Backend.expireAt(m)).substring(0, 10)
                 : "社群服务未开通或已到期");
         me.put("authId", m == null || paid ? "" : str(m.get("authId")));
         me.put("communityId", m != null ? num(m.get("communityId")) : num(user.get("communityId")));
@@ -1011,20 +1011,6 @@ final class Accounts {
             row.put("address", str(g.get("pickAddress")));
             return row;
         }).collect(Collectors.toList());
-    }
-
-    /** Province, city and county names of a seed area id (a county, city or province). */
-    static String[] areaPath(Object areaId) {
-        for (Map<String, Object> prov : store.seedList("provinces")) {
-            if (num(prov.get("id")) == num(areaId)) return new String[]{str(prov.get("name")), "", ""};
-            for (Map<String, Object> city : Shape.list(prov.get("citys"))) {
-                if (num(city.get("id")) == num(areaId)) return new String[]{str(prov.get("name")), str(city.get("name")), ""};
-                for (Map<String, Object> county : Shape.list(city.get("area"))) {
-                    if (num(county.get("id")) == num(areaId)) return new String[]{str(prov.get("name")), str(city.get("name")), str(county.get("name"))};
-                }
-            }
-        }
-        return new String[]{"", "", ""};
     }
 
     /** The communities in an agent's area (its province, city or county). */
@@ -1181,17 +1167,13 @@ final class Accounts {
         return out;
     }
 
+    static boolean signedToday(Map<String, Object> user) {
+        return Store.now().startsWith(str(user.get("signDate"))) && !blank(user.get("signDate"));
+    }
+
     static void score(Call c, Map<String, Object> user, int delta, String title) {
         user.put("score", num(user.get("score")) + delta);
         store.insert("ledger", new LinkedHashMap<>(Map.of("uid", c.uid(), "jf", delta, "title", title)));
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<Object> ids(Object value) {
-        if (value instanceof List) return (List<Object>) value;
-        List<Object> out = new ArrayList<>();
-        for (String s : str(value).split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
-        return out;
     }
 
     static Map<String, Object> profile(Call c, Object uid) {
@@ -1202,8 +1184,6 @@ final class Accounts {
         if (f != null) out.put("remark", f.get("nick_name"));
         // A friend's remark is the name the app shows for that friend.
         if (f != null && !blank(f.get("nick_name"))) out.put("nickname", f.get("nick_name"));
-        out.remove("token");
-        out.remove("hxpwd");
         return out;
     }
 
@@ -1312,8 +1292,8 @@ final class Accounts {
                 return "设置成功";
             default:
                 Backend.mayChange(c, circle);
-                List<Object> who = c.arg.equals("role") || c.arg.equals("check") ? Arrays.asList(p.getOrDefault("userId", p.get("id")))
-                        : ids(p.getOrDefault("uids", p.get("ids")));
+                List<?> who = c.arg.equals("role") || c.arg.equals("check") ? Arrays.asList(p.getOrDefault("userId", p.get("id")))
+                        : Shape.keys(p.getOrDefault("uids", p.get("ids")));
                 if (c.arg.equals("check")) who = Arrays.asList(p.get("id"));
                 for (Object uid : who) {
                     if (c.arg.equals("add")) {

@@ -177,7 +177,7 @@ public final class Backend {
 
     /** For tests only: the platform awards a user points (a ledger entry, as a task reward would). */
     public static synchronized void awardPoints(String phone, int jf) {
-        Map<String, Object> user = store.find("user", u -> str(u.get("phone")).equals(phone));
+        Map<String, Object> user = Accounts.userByPhone(phone);
         if (user == null) throw new IllegalArgumentException("no user " + phone);
         Call c = new Call();
         c.user = user;
@@ -197,19 +197,18 @@ public final class Backend {
         if ("vote".equals(order.get("orderType"))) {
             Map<String, Object> sign = store.byId("voteSign", order.get("itemId"));
             if (sign != null) sign.put("payStatus", 1);
-        } else if (!"fee".equals(order.get("orderType"))) {
-            Map<String, Object> owner = store.find("manager", x -> num(x.get("communityId")) == num(order.get("communityId")));
-            if (owner != null) owner.put("balance", Shape.fmt(Shape.money(owner.get("balance")) + Shape.money(order.get("totalFee"))));
-        }
-        if ("fee".equals(order.get("orderType"))) {
+        } else if ("fee".equals(order.get("orderType"))) {
             Map<String, Object> m = store.find("manager", x -> str(x.get("authId")).equals(str(order.get("authId"))));
-            long from = Math.max(System.currentTimeMillis(), m == null ? 0 : Long.parseLong(str(m.getOrDefault("expireAt", "0"))));
             if (m != null) {
+                long from = Math.max(System.currentTimeMillis(), expireAt(m));
                 m.putIfAbsent("paidFrom", Store.now());
                 m.put("expireAt", from + 365L * 24 * 3600 * 1000 * Math.max(1, num(order.get("num"))));
                 Map<String, Object> community = store.byId("community", m.get("communityId"));
                 if (community != null) community.put("status", 1);
             }
+        } else {
+            Map<String, Object> owner = owner(order.get("communityId"));
+            if (owner != null) owner.put("balance", Shape.fmt(Shape.money(owner.get("balance")) + Shape.money(order.get("totalFee"))));
         }
     }
 
@@ -266,9 +265,14 @@ public final class Backend {
             log("error: " + e);
             answer = envelope(0, "服务器错误: " + e.getMessage(), null);
         }
+        reply(exchange, 200, answer);
+    }
+
+    /** Answers with a JSON body. */
+    static void reply(HttpExchange exchange, int status, Map<String, Object> answer) throws IOException {
         byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -364,7 +368,17 @@ public final class Backend {
     }
 
     static boolean paid(Map<String, Object> manager) {
-        return Long.parseLong(str(manager.getOrDefault("expireAt", "0"))) > System.currentTimeMillis();
+        return expireAt(manager) > System.currentTimeMillis();
+    }
+
+    /** When a manager's paid service ends (0: never paid). */
+    static long expireAt(Map<String, Object> manager) {
+        return Long.parseLong(str(manager.getOrDefault("expireAt", "0")));
+    }
+
+    /** The owner account of a community, null when it has none. */
+    static Map<String, Object> owner(Object communityId) {
+        return store.find("manager", m -> num(m.get("communityId")) == num(communityId));
     }
 
     static Map<String, Object> needUser(Call c) {
@@ -477,7 +491,7 @@ public final class Backend {
     /** The list a verb reads: the generic filter, the manager's community, and what users may see. */
     static List<Map<String, Object>> rows(Call c, String kind, boolean mine) {
         List<Map<String, Object>> rows = store.all(kind, Store.matches(c.p));
-        if (kind.equals("comment") && !c.family.equals("comment")) {
+        if (kind.equals("comment")) {
             // The comments of one item of the family the path names (e.g. goodsId, infoId).
             Object of = c.p.getOrDefault(c.family + "Id", c.p.getOrDefault("infoId", c.p.get("id")));
             rows.removeIf(r -> !c.family.equals(r.get("kind")) || !blank(of) && num(r.get("targetId")) != num(of));
@@ -551,14 +565,9 @@ public final class Backend {
         return store.find("friend", f -> num(f.get("uid")) == a && num(f.get("friendUid")) == b);
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T cast(Object value) {
-        return (T) value;
-    }
-
     /** Whether the community's owner has a paid, unexpired service fee (what its content needs to be sold). */
     static boolean communityPaid(int communityId) {
-        Map<String, Object> owner = store.find("manager", m -> num(m.get("communityId")) == communityId);
+        Map<String, Object> owner = owner(communityId);
         return owner == null || paid(owner);
     }
 
@@ -578,11 +587,6 @@ public final class Backend {
 
     public static String fileUrl(String key) {
         return url() + "files/" + key;
-    }
-
-    /** The bytes stored under a key, for tests; null when there is none. */
-    public static synchronized byte[] file(String key) {
-        return FILES.get(key);
     }
 
     /**
@@ -617,12 +621,7 @@ public final class Backend {
                 }
             }
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        reply(exchange, status, answer);
     }
 
     /**
@@ -636,8 +635,7 @@ public final class Backend {
             synchronized (Backend.class) {
                 bytes = FILES.get(URLDecoder.decode(path.substring("/files/".length()), "UTF-8"));
             }
-            type = bytes == null ? null : path.endsWith(".mp4") ? "video/mp4" : bytes.length > 3 && (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P' ? "image/png"
-                    : bytes.length > 3 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8 ? "image/jpeg" : "application/octet-stream";
+            type = bytes == null ? null : path.endsWith(".mp4") ? "video/mp4" : java.util.Objects.requireNonNullElse(imageType(bytes), "application/octet-stream");
         } else {
             String apk = System.getProperty("backend.apk", str(seedMap("release").get("apk")));
             Path file = apk.isEmpty() ? null : Paths.get(apk);
@@ -675,12 +673,14 @@ public final class Backend {
             answer.put("infocode", live == null ? "20000" : "10000");
             answer.put("lives", live == null ? new ArrayList<>() : Collections.singletonList(live));
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        reply(exchange, 200, answer);
+    }
+
+    /** "image/png" or "image/jpeg" by the bytes' signature, null for anything else. */
+    static String imageType(byte[] bytes) {
+        if (bytes.length > 3 && (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P') return "image/png";
+        if (bytes.length > 3 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8) return "image/jpeg";
+        return null;
     }
 
     static String sha1(byte[] bytes) {
@@ -804,7 +804,7 @@ public final class Backend {
             case "seed":
             case "seed1": {
                 List<Map<String, Object>> rows = store.seedList(kind).stream().filter(Store.matches(p)).collect(Collectors.toList());
-                if (c.verb.equals("seed")) return kind.equals("platformTasks") ? Store.pageObject(rows, p) : rows;
+                if (c.verb.equals("seed")) return rows;
                 Map<String, Object> one = rows.stream().filter(r -> blank(p.get("id")) || str(r.get("id")).equals(str(p.get("id"))))
                         .findFirst().orElse(null);
                 if (one == null) throw fail("内容不存在或已删除");
@@ -856,7 +856,6 @@ public final class Backend {
             Map<String, Object> u = userById(m.get("uid"));
             if (u == null) continue;
             Map<String, Object> row = view(u);
-            row.remove("token");
             row.putAll(m);
             row.put("id", u.get("id"));
             row.put("userId", u.get("id"));

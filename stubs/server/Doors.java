@@ -131,9 +131,7 @@ final class Doors {
         } catch (IllegalArgumentException e) {
             throw fail("人脸照片无效");
         }
-        boolean jpeg = bytes.length > 3 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8;
-        boolean png = bytes.length > 3 && (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P';
-        if (!jpeg && !png) throw fail("未检测到人脸照片");
+        if (Backend.imageType(bytes) == null) throw fail("未检测到人脸照片");
         return bytes;
     }
 

@@ -119,16 +119,22 @@ final class Shape {
     /** The seed areas by id: province, city and county names. */
     static String areaName(Object id) {
         if (blank(id)) return "";
-        for (Map<String, Object> p : store.seedList("provinces")) {
-            if (num(p.get("id")) == num(id)) return str(p.get("name"));
-            for (Map<String, Object> city : list(p.get("citys"))) {
-                if (num(city.get("id")) == num(id)) return str(city.get("name"));
+        String[] path = areaPath(id);
+        return !path[2].isEmpty() ? path[2] : !path[1].isEmpty() ? path[1] : path[0];
+    }
+
+    /** Province, city and county names of a seed area id (a county, city or province). */
+    static String[] areaPath(Object areaId) {
+        for (Map<String, Object> prov : store.seedList("provinces")) {
+            if (num(prov.get("id")) == num(areaId)) return new String[]{str(prov.get("name")), "", ""};
+            for (Map<String, Object> city : list(prov.get("citys"))) {
+                if (num(city.get("id")) == num(areaId)) return new String[]{str(prov.get("name")), str(city.get("name")), ""};
                 for (Map<String, Object> county : list(city.get("area"))) {
-                    if (num(county.get("id")) == num(id)) return str(county.get("name"));
+                    if (num(county.get("id")) == num(areaId)) return new String[]{str(prov.get("name")), str(city.get("name")), str(county.get("name"))};
                 }
             }
         }
-        return "";
+        return new String[]{"", "", ""};
     }
 
     static String cateName(Object id) {
@@ -169,11 +175,12 @@ final class Shape {
     /** The ticket types of an activity or group-buy item (posted as a JSON text), with ids and stock left. */
     static List<Map<String, Object>> tickets(String kind, Map<String, Object> item) {
         List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> orders = orders(kind, item);
         int i = 0;
         for (Map<String, Object> t : list(item.get("ticket"))) {
             int id = ++i;
             Map<String, Object> row = new LinkedHashMap<>(t);
-            int sold = orders(kind, item).stream().filter(o -> num(o.get("ticketId")) == id || num(o.get("ticketId")) == 0 && id == 1)
+            int sold = orders.stream().filter(o -> num(o.get("ticketId")) == id || num(o.get("ticketId")) == 0 && id == 1)
                     .mapToInt(o -> Math.max(1, num(o.get("num")))).sum();
             row.put("id", str(id));
             row.put("total", num(t.get("num")));
@@ -476,7 +483,7 @@ final class Shape {
         out.put("title", draw == null ? "" : str(draw.get("title")));
         out.put("prize_title", str(r.get("prizeName")));
         Object prize = r.get("prize");
-        Map<String, Object> info = new LinkedHashMap<>(prize instanceof Map ? Backend.cast(prize) : new LinkedHashMap<>());
+        Map<String, Object> info = new LinkedHashMap<>(prize instanceof Map ? cast(prize) : new LinkedHashMap<>());
         info.put("draw_title", out.get("title"));
         info.put("createTime", str(r.get("createTime")));
         info.put("already_num", str(draw == null ? 0 : store.all("lottery", l -> num(l.get("drawId")) == num(draw.get("id")) && num(l.get("isWin")) == 1).size()));
@@ -495,13 +502,13 @@ final class Shape {
 
     static void album(Call c, Map<String, Object> r, Map<String, Object> out) {
         out.put("images", keys(r.get("images")).stream().map(k -> map("pic", k)).collect(Collectors.toList()));
-        out.put("currentContent", java.net.URLDecoder.decode(str(r.get("content")).replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8));
+        out.put("currentContent", commentText(r));
         out.putIfAbsent("video", "");
-        Map<String, Object> likes = Backend.cast(out.get("likes"));
+        Map<String, Object> likes = cast(out.get("likes"));
         likes.put("list", store.all("mark", m -> "like".equals(m.get("rel")) && "album".equals(m.get("kind")) && num(m.get("targetId")) == num(r.get("id")))
                 .stream().map(m -> map("nickname", str(person(m.get("uid")).get("nickname")))).collect(Collectors.toList()));
-        Map<String, Object> comments = Backend.cast(out.get("comments"));
-        comments.put("list", Backend.<List<Map<String, Object>>>cast(comments.get("list")).stream().map(m -> {
+        Map<String, Object> comments = cast(out.get("comments"));
+        comments.put("list", Shape.<List<Map<String, Object>>>cast(comments.get("list")).stream().map(m -> {
             Map<String, Object> row = new LinkedHashMap<>(m);
             comment(m, row);
             row.put("albumId", str(r.get("id")));
@@ -538,7 +545,7 @@ final class Shape {
         out.put("images", keys(r.get("images")));
     }
 
-    /** A comment's plain text: the app sends it URL-encoded. */
+    /** A comment's or album's plain text: the app sends it URL-encoded. */
     static String commentText(Map<String, Object> r) {
         String sent = str(r.get("content"));
         try {
@@ -602,7 +609,7 @@ final class Shape {
             out.put(type + "Msg", status == 0 ? "未认证" : status == 3 ? "审核中" : status == 1 ? "已认证" : str(auth.get("reason")));
         }
         out.put("showAuthIco", store.find("auth", a -> num(a.get("communityId")) == id) != null ? 1 : 0);
-        Map<String, Object> owner = store.find("manager", m -> num(m.get("communityId")) == id);
+        Map<String, Object> owner = Backend.owner(id);
         out.put("cooperation", owner == null ? new ArrayList<>() : Backend.cooperation(num(owner.get("uid"))).stream()
                 .map(x -> map("communityId", num(x.get("id")), "communityName", str(x.get("communityName")), "communityImage", str(x.get("communityImage"))))
                 .collect(Collectors.toList()));
@@ -710,9 +717,9 @@ final class Shape {
         out.put("buyType", grouped ? 2 : 1);
         out.put("djs", root == null ? 0 : secondsTo(item.get("endTime")));
         out.put("gBuyList", root == null ? new ArrayList<>() : group(root).stream().map(o -> person(o.get("uid"))).collect(Collectors.toList()));
-        out.put("goInvite", root != null && status >= 1 && num(groupRow(root, item).get("leftNum")) > 0 ? 1 : 0);
-        if (root != null) {
-            Map<String, Object> row = groupRow(root, item);
+        Map<String, Object> row = root == null ? null : groupRow(root, item);
+        out.put("goInvite", row != null && status >= 1 && num(row.get("leftNum")) > 0 ? 1 : 0);
+        if (row != null) {
             out.put("leftNum", row.get("leftNum"));
             if (c.action.equals("gBuyInfo")) out.putAll(row);
         }
@@ -725,8 +732,8 @@ final class Shape {
         out.put("name", str(r.get("userName")));
         out.put("loginphone", str(r.get("userLoginphone")));
         out.put("selCell", str(r.get("cellId")));
-        out.put("selCellName", store.seedList("houses").stream().filter(h -> str(h.get("cellId")).equals(str(r.get("cellId"))))
-                .map(h -> str(h.get("text"))).findFirst().orElse(""));
+        Map<String, Object> house = Doors.house(r.get("cellId"));
+        out.put("selCellName", house == null ? "" : str(house.get("text")));
         out.put("userCellType", Doors.cellType(r.get("type")));
         out.put("loginType", num(r.get("type")));
         out.put("createTime", time(r.get("createTime")));
@@ -757,7 +764,7 @@ final class Shape {
     /** The envelopes some paths answer in: the record under data, with the ticket types, or a thread. */
     static Object wrap(Call c, String form, Object answer) {
         if (form.equals("data")) return map("data", answer);
-        Map<String, Object> r = answer instanceof Map ? Backend.cast(answer) : new LinkedHashMap<>();
+        Map<String, Object> r = answer instanceof Map ? cast(answer) : new LinkedHashMap<>();
         switch (form) {
             case "event": {
                 Map<String, Object> out = new LinkedHashMap<>();

@@ -120,14 +120,6 @@ public final class SignalServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** The names of the members now in the room (empty when there is no such room). */
-    public static List<String> members(String room) {
-        synchronized (ROOMS) {
-            Map<String, Member> r = ROOMS.get(room);
-            return r == null ? new ArrayList<>() : new ArrayList<>(r.keySet());
-        }
-    }
-
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0])
                 : java.net.URI.create(AppRtcSDKControl.DEFAULT_CALL_URL).getPort());

@@ -248,14 +248,6 @@ public class PeerConnectionClient {
         });
     }
 
-    public void setAudioEnabled(final boolean enable) {
-        post(() -> {
-            if (localAudioTrack != null) {
-                localAudioTrack.setEnabled(enable);
-            }
-        });
-    }
-
     public void close() {
         post(this::closeInternal);
     }

@@ -1,8 +1,12 @@
 package com.sk.pritavex;
 
+import com.sk.pritavex.http.request.CreateOrderParams;
+import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
 import com.sk.pritavex.module.home.model.ApplyCommunityResult;
 import com.sk.pritavex.module.login.model.CommunityLoginInfo;
+import com.sk.pritavex.module.order.model.UserListBean;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +20,7 @@ import static com.sk.pritavex.TestSupport.ok;
  * applies to open a community (/api/community/apply), the yearly fee order is created as the pay
  * screens create it (/api/order/createOrderCommunity) and the payment provider's notice comes from
  * the test ({@link Backend#confirmPayment}), and the owner logs in as its manager through the API
- * client.
+ * client. Also what the manager publishes and the orders users place for it.
  */
 public final class Communities {
 
@@ -103,5 +107,59 @@ public final class Communities {
         } finally {
             App.getInstance().setCommunityLoginInfo(null);
         }
+    }
+
+    /**
+     * As the logged-in manager: an activity of this type (1 activity, 2 welfare) with one ticket
+     * kind at this price, open for sign-ups until 2099; its id.
+     */
+    public static int publishActivity(String title, int activityType, String price) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", title);
+        map.put("activityType", activityType);
+        map.put("ticket", "[{\"name\":\"成人票\",\"num\":\"10\",\"price\":\"" + price + "\",\"buy_limit\":\"0\",\"include_people\":\"1\"}]");
+        map.put("signTime", "2099-01-01 10:00:00");
+        map.put("startTime", "2099-01-02 10:00:00");
+        map.put("endTime", "2099-01-03 10:00:00");
+        map.put("content", "<p>内容</p>");
+        map.put("refund", 1);
+        map.put("pic", "pic.jpg");
+        if (!api().submitMapRequestJ(map).blockingFirst().isSuccess()) {
+            throw new AssertionError("publish " + title);
+        }
+        ManagerEventListBean list = ok(api().listManagerEventsByType(title, 0, 2, 1, activityType, "", ""));
+        return Integer.parseInt(list.getList().get(0).getId());
+    }
+
+    /** The logged-in user signs up for one ticket (paying by WeChat if it costs): the order's number. */
+    public static String signUp(int activityId, int activityType, String price) {
+        CreateOrderParams params = order(price);
+        params.setActivityId(activityId);
+        params.setActivityType(activityType);
+        UserListBean person = new UserListBean();
+        person.setNickname("报名人");
+        person.setTelnum("13800000000");
+        params.setUserList(Collections.singletonList(person));
+        return ok(api().createSignOrder(params)).getOrderNumber();
+    }
+
+    /** The logged-in user buys one of a shop item's first kind (paying by WeChat): the order's number. */
+    public static String buy(int shopingId, String price) {
+        CreateOrderParams params = order(price);
+        params.setShopingId(shopingId);
+        return ok(api().createPayOrder(params)).getOrderNumber();
+    }
+
+    /** One of the first ticket or kind at this price, by WeChat, for the logged-in user. */
+    private static CreateOrderParams order(String price) {
+        CreateOrderParams params = new CreateOrderParams();
+        params.setUid(App.getInstance().getLoginInfo().getId());
+        params.setToken(App.getInstance().getLoginInfo().getToken());
+        params.setTicketId(1);
+        params.setNum(1);
+        params.setPrice(price);
+        params.setTotalFee(price);
+        params.setPayMent(1);
+        return params;
     }
 }

@@ -1,7 +1,16 @@
 package com.sk.pritavex;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -13,11 +22,13 @@ import com.sk.pritavex.module.login.view.LoginActivity;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -27,11 +38,12 @@ import app.network.api.ApiClient;
 import io.reactivex.Flowable;
 import server.Backend;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared by the tests: the backend stand-in, waiting for the app's background calls, and users
- * made and logged in through the app's own screens.
+ * Shared by the tests: the backend stand-in, waiting for the app's background calls, users made
+ * and logged in through the app's own screens, and the small UI steps every part's tests take.
  */
 public final class TestSupport {
 
@@ -146,6 +158,19 @@ public final class TestSupport {
     }
 
     /**
+     * Logs in as a phone the seed data knows (stubs/server/seed.json), registering it with
+     * {@link #PASSWORD} the first time this JVM uses it.
+     */
+    public static LoginInfo logInSeeded(String phone) {
+        try {
+            register(phone, PASSWORD);
+        } catch (AssertionError alreadyRegistered) {
+            // an earlier test of this run registered it
+        }
+        return logIn(phone, PASSWORD);
+    }
+
+    /**
      * A new user, registered and logged in through the app's API client (not the login screen)
      * from the city named; the app holds it as the logged-in user.
      */
@@ -198,5 +223,132 @@ public final class TestSupport {
         if (!answer.isSuccess()) {
             throw new AssertionError(answer.getMsg());
         }
+    }
+
+    /** Location on and allowed, as on a phone whose owner lets the app locate it (and store files). */
+    public static void allowLocation() {
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Lets the main looper run what is posted now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** A tap, then the main thread runs what it posted (toasts, ButterKnife's click debounce reset). */
+    public static void click(View view) {
+        if (view == null) throw new AssertionError("no view to click");
+        view.performClick();
+        idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the toast text and returns it. */
+    public static String toast(String expected) {
+        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Waits until the app starts a screen of this class and returns its intent; the screens
+     * started before it are passed over (Robolectric keeps one queue for the whole app).
+     */
+    public static Intent started(Class<?> screen) {
+        Intent[] found = {null};
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()))) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            found[0] = next;
+            return next != null;
+        });
+        return found[0];
+    }
+
+    /** The last activity the app started since the previous call (null if none). */
+    public static Intent lastStarted() {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = i;
+        }
+        return last;
+    }
+
+    /** Opens the activity an intent names, as the system would, and lets it load. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The first fragment of a type in an activity, however deeply nested (null if none). */
+    public static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        return fragment(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    /** The first fragment of a type among these, looking into their child fragments too. */
+    public static <T> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The fragment a one-page screen hosts in its container. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T hosted(Activity screen) {
+        return (T) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The first view under root showing exactly this text (null if none). */
+    public static View withText(View root, String text) {
+        return find(root, text, true);
+    }
+
+    /** The first view under root whose text contains this text (null if none). */
+    public static View containing(View root, String text) {
+        return find(root, text, false);
+    }
+
+    private static View find(View root, String text, boolean exactly) {
+        if (root instanceof TextView) {
+            CharSequence shown = ((TextView) root).getText();
+            if (exactly ? text.contentEquals(shown) : shown.toString().contains(text)) return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, exactly);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The rows a list's adapter has (0 without one). */
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

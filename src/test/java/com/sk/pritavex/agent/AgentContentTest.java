@@ -48,17 +48,17 @@ public class AgentContentTest {
         LoginInfo member = area.follower();
         AgentManagerActivity dashboard = Agent.dashboard();
 
-        AgentCommunityListActivity communities = open(AgentCommunityListActivity.class, menu(dashboard, 0));
+        AgentCommunityListActivity communities = TestSupport.open(AgentCommunityListActivity.class, menu(dashboard, 0));
         RecyclerView list = communities.findViewById(R.id.recycleview);
         View row = waitRow(list, area.communityName);
-        AgentCommunityDetailActivity detail = open(AgentCommunityDetailActivity.class, click(row));
-        assertEquals(area.communityName, Agent.text(detail, R.id.txt_name));
-        assertEquals("广东省深圳市南山区深圳市南山区", Agent.text(detail, R.id.txt_address));
+        AgentCommunityDetailActivity detail = TestSupport.open(AgentCommunityDetailActivity.class, click(row));
+        assertEquals(area.communityName, TestSupport.text(detail, R.id.txt_name));
+        assertEquals("广东省深圳市南山区深圳市南山区", TestSupport.text(detail, R.id.txt_address));
 
-        AgentCommunityQyActivity users = open(AgentCommunityQyActivity.class, menu(dashboard, 1));
+        AgentCommunityQyActivity users = TestSupport.open(AgentCommunityQyActivity.class, menu(dashboard, 1));
         RecyclerView people = users.findViewById(R.id.recycler_view);
-        AgentCommunityQyDetailActivity person = open(AgentCommunityQyDetailActivity.class, click(waitRow(people, member.getNickname())));
-        assertEquals(member.getNickname(), Agent.text(person, R.id.tvNickname));
+        AgentCommunityQyDetailActivity person = TestSupport.open(AgentCommunityQyDetailActivity.class, click(waitRow(people, member.getNickname())));
+        assertEquals(member.getNickname(), TestSupport.text(person, R.id.tvNickname));
     }
 
     @Test
@@ -73,8 +73,8 @@ public class AgentContentTest {
 
         Intent intent = menu(dashboard, 3);
         assertEquals(1, intent.getIntExtra(AgentEventListActivity.KEY_TYPE, 0));
-        AgentEventListActivity events = open(AgentEventListActivity.class, intent);
-        assertEquals("活动管理", Agent.text(events, R.id.toolbar_title));
+        AgentEventListActivity events = TestSupport.open(AgentEventListActivity.class, intent);
+        assertEquals("活动管理", TestSupport.text(events, R.id.toolbar_title));
         RecyclerView all = list(events.fragments, 0);
         View row = waitRow(all, event);
         waitRow(all, offline);
@@ -87,13 +87,13 @@ public class AgentContentTest {
         waitRow(list(events.fragments, 3), offline);
         assertNull(row(list(events.fragments, 3), event));
 
-        AgentEventDetailActivity detail = open(AgentEventDetailActivity.class, click(row));
-        TestSupport.waitFor(() -> event.equals(Agent.text(detail, R.id.tvTitle)));
-        assertEquals(area.communityName, Agent.text(detail, R.id.tvSponsor));
+        AgentEventDetailActivity detail = TestSupport.open(AgentEventDetailActivity.class, click(row));
+        TestSupport.waitFor(() -> event.equals(TestSupport.text(detail, R.id.tvTitle)));
+        assertEquals(area.communityName, TestSupport.text(detail, R.id.tvSponsor));
 
         // Welfare is its own menu (type 2).
-        AgentEventListActivity gifts = open(AgentEventListActivity.class, menu(dashboard, 5));
-        assertEquals("福利管理", Agent.text(gifts, R.id.toolbar_title));
+        AgentEventListActivity gifts = TestSupport.open(AgentEventListActivity.class, menu(dashboard, 5));
+        assertEquals("福利管理", TestSupport.text(gifts, R.id.toolbar_title));
         waitRow(list(gifts.fragments, 0), welfare);
     }
 
@@ -106,20 +106,20 @@ public class AgentContentTest {
         area.news(news);
         AgentManagerActivity dashboard = Agent.dashboard();
 
-        AgentEventListActivity shop = open(AgentEventListActivity.class, menu(dashboard, 2));
+        AgentEventListActivity shop = TestSupport.open(AgentEventListActivity.class, menu(dashboard, 2));
         Intent goodsDetail = click(waitRow(list(shop.fragments, 0), goods));
         assertEquals(AgentGoodsDetailActivity.class.getName(), goodsDetail.getComponent().getClassName());
-        Activity goodsScreen = open(AgentGoodsDetailActivity.class, goodsDetail);
-        TestSupport.waitFor(() -> Agent.withText(goodsScreen.getWindow().getDecorView(), goods) != null);
+        Activity goodsScreen = TestSupport.open(AgentGoodsDetailActivity.class, goodsDetail);
+        TestSupport.waitFor(() -> TestSupport.containing(goodsScreen.getWindow().getDecorView(), goods) != null);
 
-        AgentEventListActivity votes = open(AgentEventListActivity.class, menu(dashboard, 7));
-        assertEquals("投票管理", Agent.text(votes, R.id.toolbar_title));
-        Activity voteScreen = open(AgentVoteDetailActivity.class, click(waitRow(list(votes.fragments, 0), vote)));
-        TestSupport.waitFor(() -> Agent.withText(voteScreen.getWindow().getDecorView(), vote) != null);
+        AgentEventListActivity votes = TestSupport.open(AgentEventListActivity.class, menu(dashboard, 7));
+        assertEquals("投票管理", TestSupport.text(votes, R.id.toolbar_title));
+        Activity voteScreen = TestSupport.open(AgentVoteDetailActivity.class, click(waitRow(list(votes.fragments, 0), vote)));
+        TestSupport.waitFor(() -> TestSupport.containing(voteScreen.getWindow().getDecorView(), vote) != null);
 
-        AgentNewsListActivity infos = open(AgentNewsListActivity.class, menu(dashboard, 4));
-        Activity newsScreen = open(AgentNewsDetailActivity.class, click(waitRow(list(infos.fragments, 0), news)));
-        TestSupport.waitFor(() -> Agent.withText(newsScreen.getWindow().getDecorView(), news) != null);
+        AgentNewsListActivity infos = TestSupport.open(AgentNewsListActivity.class, menu(dashboard, 4));
+        Activity newsScreen = TestSupport.open(AgentNewsDetailActivity.class, click(waitRow(list(infos.fragments, 0), news)));
+        TestSupport.waitFor(() -> TestSupport.containing(newsScreen.getWindow().getDecorView(), news) != null);
     }
 
     /** Taps the dashboard's menu item and returns what it started. */
@@ -129,18 +129,11 @@ public class AgentContentTest {
     }
 
     private static Intent click(View view) {
-        Agent.started();
-        Agent.click(view);
-        Intent next = Agent.started();
+        TestSupport.lastStarted();
+        TestSupport.click(view);
+        Intent next = TestSupport.lastStarted();
         assertNotNull("nothing started", next);
         return next;
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestSupport.waitFor(() -> true);
-        return activity;
     }
 
     private static RecyclerView list(List<Fragment> pages, int index) {
@@ -165,7 +158,7 @@ public class AgentContentTest {
                 continue; // an empty or load-more row: one view the adapter keeps, not an item
             }
             adapter.bindViewHolder(holder, i);
-            if (Agent.withText(holder.itemView, text) != null) return holder.itemView;
+            if (TestSupport.containing(holder.itemView, text) != null) return holder.itemView;
         }
         return null;
     }

@@ -56,10 +56,10 @@ public class AgentDashboardTest {
         assertEquals(today + 1, bar(after, 0, Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1), 0f);
 
         // Year mode, then the picker's "确定": one group a month.
-        Agent.click(after, R.id.txt_year);
+        TestSupport.click(after, R.id.txt_year);
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        assertEquals(year, Agent.text(after, R.id.ed_time));
-        Agent.click(after, R.id.ed_time);
+        assertEquals(year, TestSupport.text(after, R.id.ed_time));
+        TestSupport.click(after, R.id.ed_time);
         pickerSure(after);
         TestSupport.waitFor(() -> chart.getBarData().getDataSetByIndex(0).getEntryCount() == 12);
         assertTrue(bar(after, 0, Calendar.getInstance().get(Calendar.MONTH)) >= 1);
@@ -68,7 +68,7 @@ public class AgentDashboardTest {
     @Test
     public void backAsksThenLogsTheAgentOut() {
         AgentManagerActivity dashboard = Agent.dashboard();
-        Agent.click(dashboard, R.id.ll_back);
+        TestSupport.click(dashboard, R.id.ll_back);
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         TestSupport.waitFor(() -> App.getInstance().getAgentLoginInfo() == null);
         assertNull(App.getAppComponent().getLocalStore().getAgentLoginInfo());
@@ -77,18 +77,18 @@ public class AgentDashboardTest {
     @Test
     public void localPriceMustLieBetween99AndTheOriginal() {
         AgentUpdateActivity settings = settings(Agent.dashboard());
-        String original = Agent.text(settings, R.id.txt_yuanjia);
+        String original = TestSupport.text(settings, R.id.txt_yuanjia);
         assertEquals(TestSupport.ok(TestSupport.api().getAgentIndex("", "").blockingFirst()).getMarket_price(), original);
 
         ((android.widget.CheckBox) settings.findViewById(R.id.cb_youhuijia)).setChecked(true);
-        Agent.type(settings, R.id.ed_youhuijia, "98.5");
-        Agent.click(settings, R.id.txt_menu);
+        TestSupport.type(settings, R.id.ed_youhuijia, "98.5");
+        TestSupport.click(settings, R.id.txt_menu);
         assertEquals("请输入99.00-" + original + "之间的价格", ShadowToast.getTextOfLatestToast());
 
-        Agent.type(settings, R.id.ed_youhuijia, "150.555");
-        assertEquals("150.55", Agent.text(settings, R.id.ed_youhuijia));
-        Agent.click(settings, R.id.txt_menu);
-        Agent.toast("修改成功");
+        TestSupport.type(settings, R.id.ed_youhuijia, "150.555");
+        assertEquals("150.55", TestSupport.text(settings, R.id.ed_youhuijia));
+        TestSupport.click(settings, R.id.txt_menu);
+        TestSupport.toast("修改成功");
         assertEquals("150.55", shadowOf(settings).getResultIntent().getStringExtra("price"));
         assertEquals("150.55", TestSupport.ok(TestSupport.api().getAgentIndex("", "").blockingFirst()).getRate_price());
     }
@@ -96,20 +96,20 @@ public class AgentDashboardTest {
     @Test
     public void changingThePasswordChecksTheOldOneAndEndsTheAgentLogin() {
         AgentUpdateActivity settings = settings(Agent.dashboard());
-        Agent.click(settings, R.id.rl_login_pass);
-        Intent next = Agent.started();
+        TestSupport.click(settings, R.id.rl_login_pass);
+        Intent next = TestSupport.lastStarted();
         assertEquals(3, next.getIntExtra("type", 0));
         ChangeLoginPassActivity change = Robolectric.buildActivity(ChangeLoginPassActivity.class, next).setup().get();
-        Agent.type(change, R.id.ed_old_pass, "wrong99");
-        Agent.type(change, R.id.ed_new_pass, "agent456");
-        Agent.type(change, R.id.ed_new_pass_again, "agent456");
-        Agent.click(change, R.id.login_tv);
-        Agent.toast("原密码错误");
+        TestSupport.type(change, R.id.ed_old_pass, "wrong99");
+        TestSupport.type(change, R.id.ed_new_pass, "agent456");
+        TestSupport.type(change, R.id.ed_new_pass_again, "agent456");
+        TestSupport.click(change, R.id.login_tv);
+        TestSupport.toast("原密码错误");
 
-        Agent.type(change, R.id.ed_old_pass, Agent.PASSWORD);
-        Agent.click(change, R.id.login_tv);
+        TestSupport.type(change, R.id.ed_old_pass, Agent.PASSWORD);
+        TestSupport.click(change, R.id.login_tv);
         try {
-            Agent.toast("修改密码成功!");
+            TestSupport.toast("修改密码成功!");
             assertNull(App.getInstance().getAgentLoginInfo());
             // The new password logs in; the old one no longer does.
             assertEquals("密码错误", TestSupport.api().agentLogin(Agent.PASSWORD).blockingFirst().getMsg());
@@ -121,9 +121,9 @@ public class AgentDashboardTest {
 
     /** The settings screen the dashboard's "设置" opens. */
     private static AgentUpdateActivity settings(AgentManagerActivity dashboard) {
-        Agent.started();
-        Agent.click(dashboard, R.id.txt_menu);
-        Intent next = Agent.started();
+        TestSupport.lastStarted();
+        TestSupport.click(dashboard, R.id.txt_menu);
+        Intent next = TestSupport.lastStarted();
         assertEquals(AgentUpdateActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AgentUpdateActivity.class, next).setup().get();
     }
@@ -149,7 +149,7 @@ public class AgentDashboardTest {
             if (f instanceof DialogFragment) picker = (DialogFragment) f;
         }
         assertTrue("no picker", picker != null);
-        TextView sure = (TextView) Agent.withText(picker.getDialog().getWindow().getDecorView(), "确定");
-        Agent.click(sure);
+        TextView sure = (TextView) TestSupport.containing(picker.getDialog().getWindow().getDecorView(), "确定");
+        TestSupport.click(sure);
     }
 }

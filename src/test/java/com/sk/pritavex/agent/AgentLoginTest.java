@@ -42,7 +42,7 @@ public class AgentLoginTest {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
         Agent.logIn(login, "wrong99");
-        Agent.toast("密码错误");
+        TestSupport.toast("密码错误");
         assertNull(App.getInstance().getAgentLoginInfo());
         assertFalse(login.isFinishing());
 
@@ -56,20 +56,20 @@ public class AgentLoginTest {
     @Test
     public void forgotPasswordChecksTheFormInOrder() {
         LoginAgentActivity login = Agent.loginScreen();
-        Agent.started();
-        Agent.click(login, R.id.txt_forgot_pass);
-        android.content.Intent next = Agent.started();
+        TestSupport.lastStarted();
+        TestSupport.click(login, R.id.txt_forgot_pass);
+        android.content.Intent next = TestSupport.lastStarted();
         assertEquals(AgentForgotActivity.class.getName(), next.getComponent().getClassName());
         AgentForgotActivity forgot = Robolectric.buildActivity(AgentForgotActivity.class, next).setup().get();
 
-        Agent.click(forgot, R.id.login_tv);
+        TestSupport.click(forgot, R.id.login_tv);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        Agent.type(forgot, R.id.ed_new_pass, "new12345");
-        Agent.type(forgot, R.id.ed_new_pass_again, "new1234");
-        Agent.click(forgot, R.id.login_tv);
+        TestSupport.type(forgot, R.id.ed_new_pass, "new12345");
+        TestSupport.type(forgot, R.id.ed_new_pass_again, "new1234");
+        TestSupport.click(forgot, R.id.login_tv);
         assertEquals("两次输入的密码不一致!", ShadowToast.getTextOfLatestToast());
-        Agent.type(forgot, R.id.ed_new_pass_again, "new12345");
-        Agent.click(forgot, R.id.login_tv);
+        TestSupport.type(forgot, R.id.ed_new_pass_again, "new12345");
+        TestSupport.click(forgot, R.id.login_tv);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(!forgot.isFinishing());
     }

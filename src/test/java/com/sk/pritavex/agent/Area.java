@@ -19,13 +19,11 @@ import static com.sk.pritavex.TestSupport.ok;
  */
 final class Area {
 
-    final LoginInfo owner;
     final int communityId;
     final String communityName;
     final CommunityLoginInfo manager;
 
-    private Area(LoginInfo owner, int communityId, String communityName, CommunityLoginInfo manager) {
-        this.owner = owner;
+    private Area(int communityId, String communityName, CommunityLoginInfo manager) {
         this.communityId = communityId;
         this.communityName = communityName;
         this.manager = manager;
@@ -53,7 +51,7 @@ final class Area {
             apply.put("address", "深圳市南山区");
             apply.put("introduce", "简介" + name);
             Communities.Opened opened = Communities.open(user.getPhone(), name, TestSupport.PASSWORD, apply);
-            return new Area(user, opened.communityId, name, opened.manager);
+            return new Area(opened.communityId, name, opened.manager);
         });
     }
 

@@ -1,11 +1,8 @@
 package com.sk.pritavex.discover;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -57,10 +54,7 @@ public class DiscoverTabTest {
     @Before
     public void setUp() {
         TestSupport.startBackend();
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.allowLocation();
     }
 
     @After
@@ -78,7 +72,7 @@ public class DiscoverTabTest {
     /** The main screen (logged out it opens on discover), once discover has located and loaded. */
     static DiscoverMultiFragment discover(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DiscoverMultiFragment discover = Screens.fragment(activity, DiscoverMultiFragment.class);
+        DiscoverMultiFragment discover = TestSupport.fragment(activity, DiscoverMultiFragment.class);
         TestSupport.waitFor(() -> content(discover) != null && discover.area != null);
         return discover;
     }
@@ -97,7 +91,7 @@ public class DiscoverTabTest {
         assertEquals(discover.list.size(), tabs.tabLayout.getTabCount());
         assertEquals("亲子", tabs.tabLayout.getTabAt(0).getText().toString());
         // The first category's page (/api/index/findPage) has the nearby menu: 7 columns and 更多.
-        DiscoverAllFragment page = Screens.fragment(activity, DiscoverAllFragment.class);
+        DiscoverAllFragment page = TestSupport.fragment(activity, DiscoverAllFragment.class);
         TestSupport.waitFor(() -> page.menuAdapter.getItemCount() > 0);
         assertEquals(8, menu(page).size());
     }
@@ -107,11 +101,11 @@ public class DiscoverTabTest {
         inShenzhen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DiscoverTabFragment tabs = (DiscoverTabFragment) content(discover(activity));
-        Screens.click(tabs.flMore);
-        Intent cate = Screens.started(CateActivity.class);
+        TestSupport.click(tabs.flMore);
+        Intent cate = TestSupport.started(CateActivity.class);
         CateActivity screen = Robolectric.buildActivity(CateActivity.class, cate).setup().get();
-        assertEquals(tabs.mList.size(), Screens.count(screen.mRecyclerView));
-        Screens.click(Screens.row(screen.mRecyclerView, 2));
+        assertEquals(tabs.mList.size(), TestSupport.count(screen.mRecyclerView));
+        TestSupport.click(Screens.row(screen.mRecyclerView, 2));
         assertTrue(screen.isFinishing());
         shadowOf(activity).receiveResult(cate, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,7 +119,7 @@ public class DiscoverTabTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DiscoverMultiFragment discover = discover(activity);
         assertTrue(content(discover) instanceof NoOpenCityFragment);
-        Screens.click(content(discover).getView().findViewById(R.id.tvGo));
+        TestSupport.click(content(discover).getView().findViewById(R.id.tvGo));
         TestSupport.waitFor(() -> content(discover) instanceof DiscoverTabFragment);
         assertEquals("南昌市", discover.cityTv.getText().toString());
     }
@@ -144,7 +138,7 @@ public class DiscoverTabTest {
 
     /** Taps the city, searches the picker for a name and taps the one city it finds. */
     static void pickCity(DiscoverMultiFragment discover, String name) {
-        Screens.click(discover.cityTv);
+        TestSupport.click(discover.cityTv);
         DialogFragment picker = (DialogFragment) discover.getChildFragmentManager().findFragmentByTag("CityPicker");
         ViewGroup root = (ViewGroup) picker.getView();
         ((EditText) ((ViewGroup) root.getChildAt(0)).getChildAt(0)).setText(name);
@@ -162,15 +156,15 @@ public class DiscoverTabTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationBar bar = activity.findViewById(R.id.bottom_navigation_bar);
-        Screens.click(bar.tabs.get(MainFragment.DISCOVER));
-        TestSupport.waitFor(() -> Screens.fragment(activity, DiscoverAllFragment.class) != null
-                && Screens.fragment(activity, DiscoverAllFragment.class).menuAdapter.getItemCount() > 0);
-        Screens.click(menu(Screens.fragment(activity, DiscoverAllFragment.class)).get(0));
-        Intent near = Screens.started(NearActivity.class);
+        TestSupport.click(bar.tabs.get(MainFragment.DISCOVER));
+        TestSupport.waitFor(() -> TestSupport.fragment(activity, DiscoverAllFragment.class) != null
+                && TestSupport.fragment(activity, DiscoverAllFragment.class).menuAdapter.getItemCount() > 0);
+        TestSupport.click(menu(TestSupport.fragment(activity, DiscoverAllFragment.class)).get(0));
+        Intent near = TestSupport.started(NearActivity.class);
         assertEquals("21", near.getStringExtra("id"));
         NearActivity screen = Robolectric.buildActivity(NearActivity.class, near).setup().get();
-        TestSupport.waitFor(() -> Screens.fragment(screen, NearPinTuanListFragment.class) != null);
-        RecyclerView list = Screens.fragment(screen, NearPinTuanListFragment.class).recyclerView;
+        TestSupport.waitFor(() -> TestSupport.fragment(screen, NearPinTuanListFragment.class) != null);
+        RecyclerView list = TestSupport.fragment(screen, NearPinTuanListFragment.class).recyclerView;
         TestSupport.waitFor(() -> Screens.shows(list, "附近的团购荔枝"));
     }
 
@@ -184,7 +178,7 @@ public class DiscoverTabTest {
         Content.news("地铁新线开通");
         Content.draw("周年抽奖");
         Content.secondHand(community, "闲置跑步机");
-        TestSupport.logIn(TestSupport.register(TestSupport.newPhone(), "pass1234"), "pass1234");
+        TestSupport.newUser();
         Object[][] lists = {
                 {"22", NearFuliListFragment.class, "免费领取绿植"},
                 {"23", NearZiXunFragment.class, "地铁新线开通"},
@@ -197,8 +191,8 @@ public class DiscoverTabTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearActivity.class).putExtra("id", (String) near[0]);
             NearActivity screen = Robolectric.buildActivity(NearActivity.class, intent).setup().get();
             // The screen locates first (the fix, then the city lookup), then shows the list.
-            TestSupport.waitFor(() -> Screens.fragment(screen, (Class<? extends Fragment>) near[1]) != null);
-            RecyclerView rows = find(Screens.fragment(screen, (Class<? extends Fragment>) near[1]).getView());
+            TestSupport.waitFor(() -> TestSupport.fragment(screen, (Class<? extends Fragment>) near[1]) != null);
+            RecyclerView rows = find(TestSupport.fragment(screen, (Class<? extends Fragment>) near[1]).getView());
             TestSupport.waitFor(() -> Screens.shows(rows, (String) near[2]));
         }
     }

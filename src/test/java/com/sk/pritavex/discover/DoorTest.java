@@ -55,12 +55,7 @@ public class DoorTest {
 
     /** Logs the house owner in, registering the phone the first time. */
     static void owner() {
-        try {
-            TestSupport.register(OWNER, "pass1234");
-        } catch (AssertionError alreadyRegistered) {
-            // an earlier test of this run registered the owner
-        }
-        TestSupport.logIn(OWNER, "pass1234");
+        TestSupport.logInSeeded(OWNER);
     }
 
     @Test
@@ -68,12 +63,12 @@ public class DoorTest {
         owner();
         PublishActivity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        PublishFragment hub = Screens.fragment(activity, PublishFragment.class);
-        Screens.click(hub.getView().findViewById(R.id.img_kaisuo));
+        PublishFragment hub = TestSupport.fragment(activity, PublishFragment.class);
+        TestSupport.click(hub.getView().findViewById(R.id.img_kaisuo));
         TestSupport.waitFor(() -> hub.dialog != null && hub.dialog.isShowing());
         RecyclerView doors = hub.dialog.findViewById(R.id.recycler_view_door);
-        assertEquals(2, Screens.count(doors));
-        Screens.click(Screens.row(doors, 0));
+        assertEquals(2, TestSupport.count(doors));
+        TestSupport.click(Screens.row(doors, 0));
         TestSupport.waitFor(() -> hub.dialog.findViewById(R.id.txt_6) != null
                 && !((TextView) hub.dialog.findViewById(R.id.txt_6)).getText().toString().isEmpty());
         StringBuilder pass = new StringBuilder();
@@ -87,16 +82,16 @@ public class DoorTest {
     public void myDoorsOpenTheOwnersMenu() {
         owner();
         MenjinListActivity list = Robolectric.buildActivity(MenjinListActivity.class).setup().get();
-        TestSupport.waitFor(() -> Screens.count(list.recyclerView) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(list.recyclerView) == 1);
         assertEquals("1栋", ((TextView) Screens.row(list.recyclerView, 0).findViewById(R.id.txt_title)).getText().toString());
         // Opened without a house, the list hands the picked one back; with houses it opens the menu.
-        Screens.click(Screens.row(list.recyclerView, 0));
+        TestSupport.click(Screens.row(list.recyclerView, 0));
         MenJinListBean house = (MenJinListBean) shadowOf(list).getResultIntent().getSerializableExtra("data");
         assertEquals("MASTER", house.getType());
         MenJinMenuActivity menu = Robolectric.buildActivity(MenJinMenuActivity.class, withHouse(MenJinMenuActivity.class, house)).setup().get();
-        assertEquals(7, Screens.count(menu.recyclerView));
-        Screens.click(Screens.row(menu.recyclerView, 0));
-        assertEquals(house.getCellId(), ((MenJinListBean) Screens.started(MenjinAskActivity.class).getSerializableExtra("data")).getCellId());
+        assertEquals(7, TestSupport.count(menu.recyclerView));
+        TestSupport.click(Screens.row(menu.recyclerView, 0));
+        assertEquals(house.getCellId(), ((MenJinListBean) TestSupport.started(MenjinAskActivity.class).getSerializableExtra("data")).getCellId());
     }
 
     @Test
@@ -115,13 +110,13 @@ public class DoorTest {
         MenJinListBean house = myHouse();
         MenjinOpenPassActivity show = Robolectric.buildActivity(MenjinOpenPassActivity.class, withHouse(MenjinOpenPassActivity.class, house)).setup().get();
         // No password yet: the server answers -10 and the screen opens the editor.
-        Intent edit = Screens.started(MenjinEditOpenPassActivity.class);
+        Intent edit = TestSupport.started(MenjinEditOpenPassActivity.class);
         MenjinEditOpenPassActivity editor = Robolectric.buildActivity(MenjinEditOpenPassActivity.class, edit).setup().get();
         editor.edPass.setText("12345");
-        Screens.click(editor.txtOk);
+        TestSupport.click(editor.txtOk);
         assertEquals("请输入6位的新密码", ShadowToast.getTextOfLatestToast());
         editor.edPass.setText("246810");
-        Screens.click(editor.txtOk);
+        TestSupport.click(editor.txtOk);
         TestSupport.waitFor(editor::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         shadowOf(show).receiveResult(edit, Activity.RESULT_OK, null);
@@ -136,24 +131,24 @@ public class DoorTest {
         MenjinZuKeActivity members = Robolectric.buildActivity(MenjinZuKeActivity.class, withHouse(MenjinZuKeActivity.class, house)).setup().get();
         TestSupport.waitFor(() -> members.fragment1.member.size() > 0);
         assertEquals(OWNER, members.fragment1.member.get(0).getLoginphone());
-        Screens.click(members.findViewById(R.id.ll_right));
-        Intent add = Screens.started(MenjinAddZuKeActivity.class);
+        TestSupport.click(members.findViewById(R.id.ll_right));
+        Intent add = TestSupport.started(MenjinAddZuKeActivity.class);
         MenjinAddZuKeActivity form = Robolectric.buildActivity(MenjinAddZuKeActivity.class, add).setup().get();
-        Screens.click(form.txtOk);
+        TestSupport.click(form.txtOk);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         String tenant = TestSupport.newPhone();
         form.edName.setText("租客小李");
         form.edPhone.setText(tenant);
         form.txtZuke.setChecked(true);
-        Screens.click(form.txtOk);
-        Intent face = Screens.started(MenjinFaceTakeActivity.class);
+        TestSupport.click(form.txtOk);
+        Intent face = TestSupport.started(MenjinFaceTakeActivity.class);
         // The new tenant is listed under 租客.
         members.viewpager.setCurrentItem(1);
         TestSupport.waitFor(() -> members.fragment2.zuke.stream().anyMatch(m -> tenant.equals(m.getLoginphone())));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MenjinFaceTakeActivity take = Robolectric.buildActivity(MenjinFaceTakeActivity.class, face).setup().get();
-        Intent camera = Screens.started(CameraPicActivity.class);
+        Intent camera = TestSupport.started(CameraPicActivity.class);
         shadowOf(take).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("file", Screens.photo("face1", Color.LTGRAY)));
         TestSupport.waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         MenJinFangKeBean saved = App.getAppComponent().getApiComponent().listVisitorsByCell(house.getCellId()).blockingFirst().getData()
@@ -161,8 +156,8 @@ public class DoorTest {
         assertEquals("TENANT", saved.getUserCellType());
         assertTrue(saved.isFaceUploadFlag());
         // The tenant's own account now has the house, as a tenant.
-        TestSupport.register(tenant, "pass1234");
-        TestSupport.logIn(tenant, "pass1234");
+        TestSupport.register(tenant, TestSupport.PASSWORD);
+        TestSupport.logIn(tenant, TestSupport.PASSWORD);
         assertEquals("TENANT", myHouse().getType());
     }
 
@@ -172,8 +167,8 @@ public class DoorTest {
         MenJinListBean house = myHouse();
         assertTrue(App.getAppComponent().getApiComponent().unlockDoor("2").blockingFirst().isSuccess());
         MenjinHuJiaoHisActivity records = Robolectric.buildActivity(MenjinHuJiaoHisActivity.class, withHouse(MenjinHuJiaoHisActivity.class, house)).setup().get();
-        MenJinHuJiaoHisFragment fragment = Screens.fragment(records, MenJinHuJiaoHisFragment.class);
-        TestSupport.waitFor(() -> Screens.count(fragment.recyclerView) > 0);
+        MenJinHuJiaoHisFragment fragment = TestSupport.fragment(records, MenJinHuJiaoHisFragment.class);
+        TestSupport.waitFor(() -> TestSupport.count(fragment.recyclerView) > 0);
         assertEquals("1栋1单元", ((TextView) Screens.row(fragment.recyclerView, 0).findViewById(R.id.txt_sub)).getText().toString());
     }
 
@@ -181,14 +176,14 @@ public class DoorTest {
     public void repairIsFiledUnderItsType() {
         owner();
         MenjinRepairActivity repairs = Robolectric.buildActivity(MenjinRepairActivity.class).setup().get();
-        Screens.click(repairs.findViewById(R.id.ll_right));
-        Intent add = Screens.started(MenjinAddRepairActivity.class);
+        TestSupport.click(repairs.findViewById(R.id.ll_right));
+        Intent add = TestSupport.started(MenjinAddRepairActivity.class);
         MenjinAddRepairActivity form = Robolectric.buildActivity(MenjinAddRepairActivity.class, add).setup().get();
         form.ed_content.setText("楼道灯坏了");
-        Screens.click(form.findViewById(R.id.ll_right));
+        TestSupport.click(form.findViewById(R.id.ll_right));
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
         form.rb3.setChecked(true);
-        Screens.click(form.findViewById(R.id.ll_right));
+        TestSupport.click(form.findViewById(R.id.ll_right));
         TestSupport.waitFor(form::isFinishing);
         shadowOf(repairs).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         MenJinRepairFragment all = repairs.fragment1;
@@ -208,8 +203,8 @@ public class DoorTest {
         TestSupport.newUser();
         PublishActivity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        PublishFragment hub = Screens.fragment(activity, PublishFragment.class);
-        Screens.click(hub.getView().findViewById(R.id.img_kaisuo));
+        PublishFragment hub = TestSupport.fragment(activity, PublishFragment.class);
+        TestSupport.click(hub.getView().findViewById(R.id.img_kaisuo));
         TestSupport.waitFor(() -> "未找到该住户".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(hub.dialog == null);
     }

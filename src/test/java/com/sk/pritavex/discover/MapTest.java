@@ -73,9 +73,9 @@ public class MapTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMapActivity.class)
                 .putExtra("type", 2).putExtra("city", "南昌市").putExtra("county", "红谷滩区");
         CommunityMapActivity activity = open(CommunityMapActivity.class, intent);
-        CommunityMapFragment map = Screens.fragment(activity, CommunityMapFragment.class);
-        TestSupport.waitFor(() -> Screens.count(map.recyclerView) > 0);
-        Screens.click(map.txtMenu);
+        CommunityMapFragment map = TestSupport.fragment(activity, CommunityMapFragment.class);
+        TestSupport.waitFor(() -> TestSupport.count(map.recyclerView) > 0);
+        TestSupport.click(map.txtMenu);
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(result.getStringExtra("address"), result.getStringExtra("address").contains("红谷滩"));
@@ -87,8 +87,8 @@ public class MapTest {
         MapChooseActivity search = open(MapChooseActivity.class, intent);
         search.editSearch.setText("广场");
         search.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestSupport.waitFor(() -> Screens.count(search.recyclerView) > 0);
-        Screens.click(Screens.row(search.recyclerView, 0));
+        TestSupport.waitFor(() -> TestSupport.count(search.recyclerView) > 0);
+        TestSupport.click(Screens.row(search.recyclerView, 0));
         Intent picked = shadowOf(search).getResultIntent();
         assertEquals(1, shadowOf(search).getResultCode());
         assertTrue(picked.getStringExtra("address"), picked.getStringExtra("address").contains("广场"));
@@ -99,9 +99,9 @@ public class MapTest {
         // The fix (the location stand-in's default) is by Nanchang's 红谷滩 civic square.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMapActivity.class).putExtra("type", 1);
         CommunityMapActivity activity = open(CommunityMapActivity.class, intent);
-        CommunityMapFragment map = Screens.fragment(activity, CommunityMapFragment.class);
+        CommunityMapFragment map = TestSupport.fragment(activity, CommunityMapFragment.class);
         TestSupport.waitFor(() -> Screens.shows(map.recyclerView, "红谷滩市民广场"));
-        Screens.click(map.txtMenu);
+        TestSupport.click(map.txtMenu);
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(28.68, Double.parseDouble(result.getStringExtra("lat")), 0.01);
         assertEquals("南昌市", result.getStringExtra("city"));

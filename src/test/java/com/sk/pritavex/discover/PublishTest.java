@@ -9,15 +9,14 @@ import android.widget.CheckBox;
 
 import com.garderex.library.bottomnavigation.BottomNavigationBar;
 import com.sk.pritavex.App;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
-import com.sk.pritavex.http.request.CreateOrderParams;
 import com.sk.pritavex.module.home.model.SecondHandBeen;
 import com.sk.pritavex.module.interaction.view.ShareActivity;
 import com.sk.pritavex.module.main.view.MainActivity;
 import com.sk.pritavex.module.main.view.MainFragment;
 import com.sk.pritavex.module.mine.view.MineInformationActivity;
-import com.sk.pritavex.module.order.model.OrderSignBeen;
 import com.sk.pritavex.module.publish.view.PublishActivity;
 import com.sk.pritavex.module.publish.view.PublishFragment;
 import com.sk.pritavex.module.publish.view.ReleasePhotoActivity;
@@ -58,33 +57,33 @@ public class PublishTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
-        Screens.click(bar.tabs.get(MainFragment.PUBLISH));
-        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, Screens.started(PublishActivity.class)).setup().get();
-        PublishFragment hub = Screens.fragment(activity, PublishFragment.class);
+        TestSupport.click(bar.tabs.get(MainFragment.PUBLISH));
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, TestSupport.started(PublishActivity.class)).setup().get();
+        PublishFragment hub = TestSupport.fragment(activity, PublishFragment.class);
         // The weather of the located place (a Nanchang district: its city's live weather).
         TestSupport.waitFor(() -> hub.tvWeather.getText().toString().startsWith("南昌市: 多云 26℃ 东南风"));
         assertEquals(new SimpleDateFormat("dd").format(new Date()), hub.timeDay.getText().toString());
-        Screens.click(hub.publishPhoto);
-        Screens.started(ReleasePhotoActivity.class);
-        Screens.click(hub.publishUseless);
-        Screens.started(SecondHandActivity.class);
+        TestSupport.click(hub.publishPhoto);
+        TestSupport.started(ReleasePhotoActivity.class);
+        TestSupport.click(hub.publishUseless);
+        TestSupport.started(SecondHandActivity.class);
     }
 
     @Test
     public void albumPhotoGoesToFriends() {
         ReleasePhotoActivity activity = Robolectric.buildActivity(ReleasePhotoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ReleasePhotoFragment fragment = Screens.fragment(activity, ReleasePhotoFragment.class);
-        Screens.click(Screens.row(fragment.recyclerView, 0));
-        Screens.click(Screens.inDialog(R.id.btn_take_pic));
+        ReleasePhotoFragment fragment = TestSupport.fragment(activity, ReleasePhotoFragment.class);
+        TestSupport.click(Screens.row(fragment.recyclerView, 0));
+        TestSupport.click(Screens.inDialog(R.id.btn_take_pic));
         Screens.pickInAlbum(Screens.photo("album1", Color.BLUE));
-        assertEquals(2, Screens.count(fragment.recyclerView));
+        assertEquals(2, TestSupport.count(fragment.recyclerView));
         fragment.edContent.setText("周末聚会");
-        Screens.click(fragment.txtMenu);
+        TestSupport.click(fragment.txtMenu);
         ((CheckBox) Screens.inDialog(R.id.cb_friend)).setChecked(true);
-        Screens.click(Screens.inDialog(R.id.btn_ok));
+        TestSupport.click(Screens.inDialog(R.id.btn_ok));
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
-        Screens.started(ShareActivity.class);
+        TestSupport.started(ShareActivity.class);
     }
 
     @Test
@@ -92,20 +91,20 @@ public class PublishTest {
         int community = Content.apply("闲置小区").communityId;
         SecondHandActivity activity = Robolectric.buildActivity(SecondHandActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        SecondHandFragment fragment = Screens.fragment(activity, SecondHandFragment.class);
-        Screens.click(Screens.row(fragment.recyclerView, 0));
+        SecondHandFragment fragment = TestSupport.fragment(activity, SecondHandFragment.class);
+        TestSupport.click(Screens.row(fragment.recyclerView, 0));
         Screens.pickInAlbum(Screens.photo("goods2", Color.GREEN), Screens.photo("goods3", Color.YELLOW));
         fragment.edTitle.setText("儿童自行车");
         fragment.edContent.setText("九成新，自提");
         fragment.txtPrice.setText("80");
         fragment.txtOriginPrice.setText("300");
-        Screens.click(fragment.txtMenu);
+        TestSupport.click(fragment.txtMenu);
         RecyclerView communities = (RecyclerView) Screens.inDialog(R.id.recycler_view);
-        TestSupport.waitFor(() -> Screens.count(communities) == 1);
-        Screens.click(Screens.row(communities, 0).findViewById(R.id.cb_item));
-        Screens.click(Screens.inDialog(R.id.btn_ok));
+        TestSupport.waitFor(() -> TestSupport.count(communities) == 1);
+        TestSupport.click(Screens.row(communities, 0).findViewById(R.id.cb_item));
+        TestSupport.click(Screens.inDialog(R.id.btn_ok));
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
-        Screens.started(MineInformationActivity.class);
+        TestSupport.started(MineInformationActivity.class);
         // The item is listed among the second-hand goods of that community, with its photos.
         List<SecondHandBeen> goods = App.getAppComponent().getApiComponent().listGoods(0, community, "", 1, "find")
                 .blockingFirst().getData();
@@ -115,20 +114,18 @@ public class PublishTest {
     @Test
     public void groupBuyIsReviewedWithAPhoto() {
         int shoping = Content.groupBuy(Content.paidCommunity("团购社群"), "社区团购大米");
-        String buyer = TestSupport.newPhone();
-        TestSupport.register(buyer, "pass1234");
-        TestSupport.logIn(buyer, "pass1234");
+        TestSupport.newUser();
         int order = paidOrder(shoping);
         Intent review = new Intent(RuntimeEnvironment.getApplication(), ReleasePingJiaActivity.class)
                 .putExtra("shopingId", shoping).putExtra("orderId", order);
         ReleasePingJiaActivity activity = Robolectric.buildActivity(ReleasePingJiaActivity.class, review).setup().get();
-        ReleasePingJiaFragment fragment = Screens.fragment(activity, ReleasePingJiaFragment.class);
+        ReleasePingJiaFragment fragment = TestSupport.fragment(activity, ReleasePingJiaFragment.class);
         fragment.edContent.setText("米很香");
-        Screens.click(fragment.txtMenu);
+        TestSupport.click(fragment.txtMenu);
         assertEquals("请选择相册或输入内容", ShadowToast.getTextOfLatestToast());
-        Screens.click(Screens.row(fragment.recyclerView, 0));
+        TestSupport.click(Screens.row(fragment.recyclerView, 0));
         Screens.pickInAlbum(Screens.photo("rice", Color.WHITE));
-        Screens.click(fragment.txtMenu);
+        TestSupport.click(fragment.txtMenu);
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -136,31 +133,22 @@ public class PublishTest {
 
     /** The logged-in user buys one of the item's first ticket and pays (the provider's notice from the test): the order's id. */
     static int paidOrder(int shoping) {
-        CreateOrderParams params = new CreateOrderParams();
-        params.setUid(App.getInstance().getLoginInfo().getId());
-        params.setToken(App.getInstance().getLoginInfo().getToken());
-        params.setShopingId(shoping);
-        params.setTicketId(1);
-        params.setNum(1);
-        params.setPrice("39");
-        params.setTotalFee("39");
-        params.setPayMent(1);
-        OrderSignBeen created = TestSupport.ok(TestSupport.api().createPayOrder(params));
-        Backend.confirmPayment(created.getOrderNumber());
-        return TestSupport.ok(TestSupport.api().getOrderDetail(created.getOrderNumber())).getId();
+        String order = Communities.buy(shoping, "39");
+        Backend.confirmPayment(order);
+        return TestSupport.ok(TestSupport.api().getOrderDetail(order)).getId();
     }
 
     @Test
     public void secondHandWithoutTitleAsksForIt() {
         SecondHandActivity activity = Robolectric.buildActivity(SecondHandActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        SecondHandFragment fragment = Screens.fragment(activity, SecondHandFragment.class);
-        Screens.click(fragment.txtMenu);
+        SecondHandFragment fragment = TestSupport.fragment(activity, SecondHandFragment.class);
+        TestSupport.click(fragment.txtMenu);
         assertEquals("选择相册图片或拍照", ShadowToast.getTextOfLatestToast());
-        Screens.click(Screens.row(fragment.recyclerView, 0));
+        TestSupport.click(Screens.row(fragment.recyclerView, 0));
         Screens.pickInAlbum(Screens.photo("goods1", Color.GREEN));
         fragment.edContent.setText("九成新");
-        Screens.click(fragment.txtMenu);
+        TestSupport.click(fragment.txtMenu);
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -54,8 +54,8 @@ public class AuthTest {
         LoginInfo member = Owner.viewer();
         join(owner, member);
         HomeSingleFragment home = CommunityHomeTest.openCommunity(owner);
-        Ui.tap(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
-        AuthActivity auth = Ui.open(AuthActivity.class, Ui.started(home.getActivity(), AuthActivity.class));
+        TestSupport.click(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
+        AuthActivity auth = TestSupport.open(AuthActivity.class, Ui.started(home.getActivity(), AuthActivity.class));
         assertEquals(owner.communityName, auth.edCommunityName.getText().toString());
         assertEquals(member.getPhone(), auth.edPhone.getText().toString());
 
@@ -66,19 +66,15 @@ public class AuthTest {
         auth.mPresenter.zoomImage(photo().getPath());
         TestSupport.waitFor(() -> auth.bitmap != null);
         shadowOf(auth).clickMenuItem(100);
-        Dialog code = Ui.dialog();
-        Ui.tap(code.findViewById(R.id.btnCode));
-        TestSupport.waitFor(() -> Backend.lastSmsCode(member.getPhone()) != null && "验证码已发送，请查收".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextView) code.findViewById(R.id.edCode)).setText(Backend.lastSmsCode(member.getPhone()));
-        Ui.confirm();
+        enterSmsCode(member.getPhone());
         TestSupport.waitFor(auth::isFinishing);
         assertEquals("认证已提交", ShadowToast.getTextOfLatestToast());
 
         // The icon now shows the verification is in review.
         home = CommunityHomeTest.openCommunity(owner);
         assertEquals(3, home.singleCommunityInfo.getUserAuth());
-        Ui.tap(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
-        AuthResutActivity result = Ui.open(AuthResutActivity.class, Ui.started(home.getActivity(), AuthResutActivity.class));
+        TestSupport.click(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
+        AuthResutActivity result = TestSupport.open(AuthResutActivity.class, Ui.started(home.getActivity(), AuthResutActivity.class));
         assertEquals(View.VISIBLE, result.llAuthing.getVisibility());
         assertEquals(View.GONE, result.llAuthError.getVisibility());
     }
@@ -88,21 +84,21 @@ public class AuthTest {
         LoginInfo user = Owner.viewer();
         ApplyInfo info = TestSupport.ok(TestSupport.api().getApplyInfo().blockingFirst());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthCommunityActivity.class).putExtra("info", info);
-        AuthCommunityActivity apply = Ui.open(AuthCommunityActivity.class, intent);
+        AuthCommunityActivity apply = TestSupport.open(AuthCommunityActivity.class, intent);
 
-        Ui.tap(apply.btnSubmit);
+        TestSupport.click(apply.btnSubmit);
         assertEquals("请上传社群头像", ShadowToast.getTextOfLatestToast());
         // What the album picker hands back (readImage keeps the compressed bytes).
         apply.headImage = bytes(photo());
         apply.authImage = bytes(photo());
         String name = "新社群" + user.getPhone().substring(5);
         apply.edCommunityName.setText(name);
-        AuthTypeActivity types = Ui.open(AuthTypeActivity.class, tapFor(apply, apply.edCommunityType, AuthTypeActivity.class));
-        Ui.tap(Ui.bind(types.recycleview, types.recycleview.getAdapter(), 0));
+        AuthTypeActivity types = TestSupport.open(AuthTypeActivity.class, tapFor(apply, apply.edCommunityType, AuthTypeActivity.class));
+        TestSupport.click(Ui.bind(types.recycleview, types.recycleview.getAdapter(), 0));
         giveBack(apply, types);
-        AuthCateActivity cates = Ui.open(AuthCateActivity.class, tapFor(apply, apply.edCommunityCate, AuthCateActivity.class));
+        AuthCateActivity cates = TestSupport.open(AuthCateActivity.class, tapFor(apply, apply.edCommunityCate, AuthCateActivity.class));
         TestSupport.waitFor(() -> cates.adapter.getItemCount() > 1);
-        Ui.tap(Ui.bind(cates.recycleview, cates.adapter, 1));
+        TestSupport.click(Ui.bind(cates.recycleview, cates.adapter, 1));
         giveBack(apply, cates);
         assertEquals("兴趣社群", apply.edCommunityCate.getText().toString());
         // The map picker hands back the place.
@@ -112,13 +108,9 @@ public class AuthTest {
         apply.edMobile.setText(user.getPhone());
         apply.edPwd.setText("open123");
         apply.edJianJie.setText("一个新社群");
-        Ui.tap(apply.btnSubmit);
+        TestSupport.click(apply.btnSubmit);
 
-        Dialog code = Ui.dialog();
-        Ui.tap(code.findViewById(R.id.btnCode));
-        TestSupport.waitFor(() -> Backend.lastSmsCode(user.getPhone()) != null && "验证码已发送，请查收".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextView) code.findViewById(R.id.edCode)).setText(Backend.lastSmsCode(user.getPhone()));
-        Ui.confirm();
+        enterSmsCode(user.getPhone());
         TestSupport.waitFor(() -> apply.dialogPay != null && apply.dialogPay.isShowing());
         assertEquals(name, apply.applyResult.getCommunityName());
 
@@ -126,8 +118,8 @@ public class AuthTest {
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        Ui.tap(apply.dialogPay.findViewById(R.id.stAliPay));
-        Ui.tap(apply.dialogPay.findViewById(R.id.btn_pay));
+        TestSupport.click(apply.dialogPay.findViewById(R.id.stAliPay));
+        TestSupport.click(apply.dialogPay.findViewById(R.id.btn_pay));
         TestSupport.waitFor(() -> "您已取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(apply.dialogPay.isShowing());
         assertTrue(!apply.isFinishing());
@@ -135,9 +127,18 @@ public class AuthTest {
         assertEquals("0791-8888888", after.getRecord().getContact());
     }
 
+    /** In the code dialog the submit button shows: asks for the SMS code, types it and confirms. */
+    static void enterSmsCode(String phone) {
+        Dialog code = Ui.dialog();
+        TestSupport.click(code.findViewById(R.id.btnCode));
+        TestSupport.waitFor(() -> Backend.lastSmsCode(phone) != null && "验证码已发送，请查收".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) code.findViewById(R.id.edCode)).setText(Backend.lastSmsCode(phone));
+        Ui.confirm();
+    }
+
     /** Taps a view of the host that starts a picker for a result; the picker's intent. */
     static Intent tapFor(Activity host, View view, Class<?> picker) {
-        Ui.tap(view);
+        TestSupport.click(view);
         return Ui.started(host, picker);
     }
 
@@ -146,7 +147,7 @@ public class AuthTest {
         assertTrue(picker.isFinishing());
         Intent started = new Intent(picker.getIntent());
         shadowOf(host).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Ui.idle();
+        TestSupport.idle();
     }
 
     /** The user asks to join; the community's manager lets them in. */

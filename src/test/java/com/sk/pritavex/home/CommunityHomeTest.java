@@ -48,7 +48,7 @@ public class CommunityHomeTest {
         assertEquals(5, home.singleCommunityInfo.getHave());
         // "关注该社群方可查看社群内容": 去关注 opens the community's info page with its follow button.
         Ui.confirm();
-        CommunityInfoActivity info = Ui.open(CommunityInfoActivity.class, Ui.started(home.getActivity(), CommunityInfoActivity.class));
+        CommunityInfoActivity info = TestSupport.open(CommunityInfoActivity.class, Ui.started(home.getActivity(), CommunityInfoActivity.class));
         assertEquals("关注", info.tvAddFollow.getText().toString());
         info.tvAddFollow.performClick();
         Ui.confirm();
@@ -59,18 +59,18 @@ public class CommunityHomeTest {
         TestSupport.done(owner.asManager().updateMemberStatus(viewer.getId(), 1, "").blockingFirst());
         home = openCommunity(owner);
         assertEquals(1, home.singleCommunityInfo.getHave());
-        PublishTabFragment publish = Ui.fragment(home.getActivity(), PublishTabFragment.class);
+        PublishTabFragment publish = TestSupport.fragment(home.getActivity(), PublishTabFragment.class);
         TestSupport.waitFor(() -> HomeFeedTest.titles(publish.eventAdapter.items).contains(event));
         // The news and circles tabs show the community's news and circles.
-        NewsTabFragment news = Ui.fragment(home.getActivity(), NewsTabFragment.class);
+        NewsTabFragment news = TestSupport.fragment(home.getActivity(), NewsTabFragment.class);
         TestSupport.waitFor(() -> news.adapter.getData().size() == 1);
         assertEquals("社群资讯" + owner.communityId, ((NewsData) news.adapter.getData().get(0)).getTitle());
-        CircleTabFragment circles = Ui.fragment(home.getActivity(), CircleTabFragment.class);
+        CircleTabFragment circles = TestSupport.fragment(home.getActivity(), CircleTabFragment.class);
         TestSupport.waitFor(() -> circles.datas != null && circleNames(circles.datas).contains("跑步圈" + owner.communityId));
 
         // The header's image opens the info page, now offering to unfollow.
         Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.ivHead).performClick();
-        info = Ui.open(CommunityInfoActivity.class, Ui.started(home.getActivity(), CommunityInfoActivity.class));
+        info = TestSupport.open(CommunityInfoActivity.class, Ui.started(home.getActivity(), CommunityInfoActivity.class));
         assertEquals("取消关注", info.tvAddFollow.getText().toString());
         info.tvAddFollow.performClick();
         CommunityInfoActivity unfollowed = info;
@@ -84,12 +84,12 @@ public class CommunityHomeTest {
         Owner.viewer();
         Intent byCate = new Intent(RuntimeEnvironment.getApplication(), CommunityListActivity.class)
                 .putExtra(CommunityListActivity.KEY_ID, 5).putExtra(CommunityListActivity.KEY_NAME, "兴趣社群");
-        CommunityListFragment list = Ui.fragment(Ui.open(CommunityListActivity.class, byCate), CommunityListFragment.class);
+        CommunityListFragment list = TestSupport.fragment(TestSupport.open(CommunityListActivity.class, byCate), CommunityListFragment.class);
         TestSupport.waitFor(() -> names(list.adapter.getData()).contains(owner.communityName));
 
         Intent near = new Intent(RuntimeEnvironment.getApplication(), CommunityListActivity.class)
                 .putExtra(CommunityListActivity.KEY_NAME, "附近社群");
-        CommunityListFragment nearby = Ui.fragment(Ui.open(CommunityListActivity.class, near), CommunityListFragment.class);
+        CommunityListFragment nearby = TestSupport.fragment(TestSupport.open(CommunityListActivity.class, near), CommunityListFragment.class);
         TestSupport.waitFor(() -> names(nearby.adapter.getData()).contains(owner.communityName));
     }
 
@@ -97,8 +97,8 @@ public class CommunityHomeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
                 .putExtra(CommunityDetailActivity.KEY_ID, owner.communityId)
                 .putExtra(CommunityDetailActivity.KEY_TITLE, owner.communityName);
-        CommunityDetailActivity activity = Ui.open(CommunityDetailActivity.class, intent);
-        HomeSingleFragment home = Ui.fragment(activity, HomeSingleFragment.class);
+        CommunityDetailActivity activity = TestSupport.open(CommunityDetailActivity.class, intent);
+        HomeSingleFragment home = TestSupport.fragment(activity, HomeSingleFragment.class);
         TestSupport.waitFor(() -> home.singleCommunityInfo != null);
         return home;
     }

@@ -44,30 +44,30 @@ public class EventTest {
         LoginInfo member = Owner.viewer();
         EventDetailFragment detail = openEvent(id, 2);
         // Not a member yet: buying and saving ask to follow the community first.
-        Ui.tap(detail.tvSave);
+        TestSupport.click(detail.tvSave);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.set_single_interest_first), ShadowToast.getTextOfLatestToast());
         AuthTest.join(owner, member);
         detail = openEvent(id, 2);
         assertEquals("福利" + owner.communityId, detail.tvTitle.getText().toString());
 
-        Ui.tap(detail.tvSave);
+        TestSupport.click(detail.tvSave);
         EventDetailFragment shown = detail;
         TestSupport.waitFor(() -> "已收藏".equals(shown.tvSave.getText().toString()));
-        Ui.tap(detail.tvSave);
+        TestSupport.click(detail.tvSave);
         TestSupport.waitFor(() -> "收藏".equals(shown.tvSave.getText().toString()));
 
-        Ui.tap(detail.tvComment);
+        TestSupport.click(detail.tvComment);
         Intent chat = Ui.started(detail.getActivity(), EaseChatActivity.class);
         assertEquals(owner.user.getHxname(), chat.getStringExtra("userId"));
-        Ui.tap(detail.tvAddress);
+        TestSupport.click(detail.tvAddress);
         assertEquals("28.68", Ui.started(detail.getActivity(), MapActivity.class).getStringExtra(MapActivity.KEY_LAT));
 
         // Sign up: the ticket sheet preselects the only ticket; buying leads to the attendees' form.
-        Ui.tap(detail.tvBuy);
+        TestSupport.click(detail.tvBuy);
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertEquals("合计：¥0.0", ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString());
-        Ui.tap(sheet.findViewById(R.id.tvBuy));
-        InputUserInfoFragment form = Ui.fragment(detail.getActivity(), InputUserInfoFragment.class);
+        TestSupport.click(sheet.findViewById(R.id.tvBuy));
+        InputUserInfoFragment form = TestSupport.fragment(detail.getActivity(), InputUserInfoFragment.class);
         assertEquals(member.getPhone(), form.orderUserInfos.get(0).getTelnum());
     }
 
@@ -101,21 +101,21 @@ public class EventTest {
         EventDetailFragment detail = openEvent(id, 1);
         assertEquals(first.getNickname(), detail.txtPintuanUser1.getText().toString());
         assertEquals("还差1人", detail.txtPintuanStatus1.getText().toString());
-        Ui.tap(detail.txtPintuan1);
+        TestSupport.click(detail.txtPintuan1);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertEquals("正在参与 " + first.getNickname() + " 的拼团", ((TextView) sheet.findViewById(R.id.txt_inPart)).getText().toString());
         sheet.dismiss();
 
-        Ui.tap(detail.ll_more);
-        SignUserListFragment signed = Ui.fragment(detail.getActivity(), SignUserListFragment.class);
+        TestSupport.click(detail.ll_more);
+        SignUserListFragment signed = TestSupport.fragment(detail.getActivity(), SignUserListFragment.class);
         assertEquals(1, signed.recycleview.getAdapter().getItemCount());
     }
 
     static EventDetailFragment openEvent(int id, int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class)
                 .putExtra(EventDetailActivity.BUNDLE_ID, id).putExtra(EventDetailActivity.KEY_ACTIVITY_TYPE, type);
-        EventDetailFragment detail = Ui.fragment(Ui.open(EventDetailActivity.class, intent), EventDetailFragment.class);
+        EventDetailFragment detail = TestSupport.fragment(TestSupport.open(EventDetailActivity.class, intent), EventDetailFragment.class);
         TestSupport.waitFor(() -> detail.eventDetailBeen != null);
         return detail;
     }

@@ -50,28 +50,28 @@ public class GoodsTest {
         AuthTest.join(owner, member);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra(GoodsDetailActivity.BUNDLE_ID, id);
-        GoodsDetailFragment goods = Ui.fragment(Ui.open(GoodsDetailActivity.class, intent), GoodsDetailFragment.class);
+        GoodsDetailFragment goods = TestSupport.fragment(TestSupport.open(GoodsDetailActivity.class, intent), GoodsDetailFragment.class);
         TestSupport.waitFor(() -> goods.eventDetailBeen != null);
         // The second tab: the buyers' reviews.
         goods.viewpager.setCurrentItem(1);
-        Ui.idle();
+        TestSupport.idle();
         CommentFragment reviews = (CommentFragment) goods.rootFragments.get(1);
         assertEquals(1, reviews.items.size());
-        assertEquals("很好用", Ui.text(Ui.bind(reviews.recyclerView, reviews.adapter, 0), R.id.txt_content));
+        assertEquals("很好用", TestSupport.text(Ui.bind(reviews.recyclerView, reviews.adapter, 0), R.id.txt_content));
 
-        Ui.tap(goods.tvSave);
+        TestSupport.click(goods.tvSave);
         TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已收藏", goods.tvSave.getText().toString());
 
-        Ui.tap(goods.tvBuy);
+        TestSupport.click(goods.tvBuy);
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         TextView price = sheet.findViewById(R.id.tv_price);
         assertEquals("合计：¥10.0", price.getText().toString());
         android.support.v7.widget.RecyclerView skus = sheet.findViewById(R.id.recyclerView);
-        Ui.tap(Ui.bind(skus, skus.getAdapter(), 1));
+        TestSupport.click(Ui.bind(skus, skus.getAdapter(), 1));
         assertEquals("合计：¥12.0", price.getText().toString());
-        Ui.tap(sheet.findViewById(R.id.tvBuy));
-        InputUserInfoFragment form = Ui.fragment(goods.getActivity(), InputUserInfoFragment.class);
+        TestSupport.click(sheet.findViewById(R.id.tvBuy));
+        InputUserInfoFragment form = TestSupport.fragment(goods.getActivity(), InputUserInfoFragment.class);
         assertEquals("蓝色", form.enrolmentBean.getName());
     }
 }

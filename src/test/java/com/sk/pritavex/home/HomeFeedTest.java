@@ -73,9 +73,9 @@ public class HomeFeedTest {
     static HomeAllFragment openFeed() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        HomeMultiFragment home = Ui.fragment(activity, HomeMultiFragment.class);
-        TestSupport.waitFor(() -> Ui.find(home.getChildFragmentManager().getFragments(), HomeAllFragment.class) != null);
-        return (HomeAllFragment) Ui.find(home.getChildFragmentManager().getFragments(), HomeAllFragment.class);
+        HomeMultiFragment home = TestSupport.fragment(activity, HomeMultiFragment.class);
+        TestSupport.waitFor(() -> TestSupport.fragment(home.getChildFragmentManager().getFragments(), HomeAllFragment.class) != null);
+        return TestSupport.fragment(home.getChildFragmentManager().getFragments(), HomeAllFragment.class);
     }
 
     static String titles(List<?> items) {

@@ -28,6 +28,7 @@ import java.util.Map;
 import app.common.cache.TagBus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,22 +46,22 @@ public class LotteryTest {
         LoginInfo member = Owner.viewer();
         AuthTest.join(owner, member);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanPanDetailActivity.class).putExtra("id", draw);
-        ZhuanPanDetailActivity wheel = Ui.open(ZhuanPanDetailActivity.class, intent);
+        ZhuanPanDetailActivity wheel = TestSupport.open(ZhuanPanDetailActivity.class, intent);
         TestSupport.waitFor(() -> wheel.mData != null && wheel.rotatePan.sectorCount > 0);
 
-        Ui.tap(wheel.luckpanLayout.getStartBtn());
+        TestSupport.click(wheel.luckpanLayout.getStartBtn());
         TestSupport.waitFor(() -> wheel.zhongJiangPostion >= 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("保温杯", wheel.tempList.get(wheel.rotatePan.getCurrentPosition()).getTitle());
         // "恭喜您获得保温杯": 立即查看 opens the prize.
-        Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜您获得保温杯");
+        assertNotNull(TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜您获得保温杯"));
         Ui.confirm();
-        MyLotteryDetailActivity prize = Ui.open(MyLotteryDetailActivity.class, Ui.started(wheel, MyLotteryDetailActivity.class));
+        MyLotteryDetailActivity prize = TestSupport.open(MyLotteryDetailActivity.class, Ui.started(wheel, MyLotteryDetailActivity.class));
         TestSupport.waitFor(() -> prize.mData != null);
         // Posted prizes are claimed with an address: until one is chosen the screen asks for it.
         assertEquals("去选择", prize.txtGoChoose.getText().toString());
         assertEquals(View.GONE, prize.llKuaidi.getVisibility());
-        Ui.tap(prize.txtGoChoose);
+        TestSupport.click(prize.txtGoChoose);
         Ui.started(prize, AddressSettingActivity.class);
 
         // The address screen hands back the address the member picked.
@@ -73,13 +74,13 @@ public class LotteryTest {
         TagBus.getInstance().post("CHOOSE_ADDRESS", address);
         TestSupport.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, prize.llKuaidi.getVisibility());
-        MyLotteryDetailActivity reopened = Ui.open(MyLotteryDetailActivity.class, prize.getIntent());
+        MyLotteryDetailActivity reopened = TestSupport.open(MyLotteryDetailActivity.class, prize.getIntent());
         TestSupport.waitFor(() -> reopened.mData != null);
         assertEquals("收货人地址:红谷滩1号", reopened.txtAddress.getText().toString());
 
         // My prizes of this wheel.
-        Ui.tap(wheel.txt_my_jiangpin);
-        MyLotteryListFragment mine = Ui.fragment(Ui.open(MyLotteryListActivity.class, Ui.started(wheel, MyLotteryListActivity.class)),
+        TestSupport.click(wheel.txt_my_jiangpin);
+        MyLotteryListFragment mine = TestSupport.fragment(TestSupport.open(MyLotteryListActivity.class, Ui.started(wheel, MyLotteryListActivity.class)),
                 MyLotteryListFragment.class);
         TestSupport.waitFor(() -> mine.oldItems.size() == 1);
     }

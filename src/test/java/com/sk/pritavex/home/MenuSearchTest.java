@@ -50,21 +50,21 @@ public class MenuSearchTest {
     @Test
     public void theHomeGridIsEditedToExactlyFourApps() {
         Owner.viewer();
-        MoreMenuActivity activity = Ui.open(MoreMenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoreMenuActivity.class));
-        MoreMenuFragment more = Ui.fragment(activity, MoreMenuFragment.class);
+        MoreMenuActivity activity = TestSupport.open(MoreMenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoreMenuActivity.class));
+        MoreMenuFragment more = TestSupport.fragment(activity, MoreMenuFragment.class);
         TestSupport.waitFor(() -> more.menuDataSelect != null && more.menuDataUnSelect != null);
-        Ui.tap(more.getView().findViewById(R.id.tvEdit));
-        EditMoreMenuFragment edit = Ui.fragment(activity, EditMoreMenuFragment.class);
+        TestSupport.click(more.getView().findViewById(R.id.tvEdit));
+        EditMoreMenuFragment edit = TestSupport.fragment(activity, EditMoreMenuFragment.class);
         assertNotNull(edit);
         // Too many home apps: saving asks for exactly four.
         while (edit.mSelectedChannels.size() < 5) {
-            Ui.tap(Ui.row(edit.mRecyclerView, edit.mDatas.size() - 1).findViewById(R.id.rlItemView));
+            TestSupport.click(Ui.row(edit.mRecyclerView, edit.mDatas.size() - 1).findViewById(R.id.rlItemView));
         }
         edit.getToolbar().getMenu().performIdentifierAction(100, 0);
-        Ui.idle();
+        TestSupport.idle();
         assertEquals("请选择4个主页应用", ShadowToast.getTextOfLatestToast());
         while (edit.mSelectedChannels.size() > 4) {
-            Ui.tap(Ui.row(edit.mRecyclerView, 1).findViewById(R.id.rlItemView));
+            TestSupport.click(Ui.row(edit.mRecyclerView, 1).findViewById(R.id.rlItemView));
         }
         StringBuilder chosen = new StringBuilder();
         for (Channel channel : edit.mSelectedChannels) chosen.append(channel.menuData.getId()).append(',');
@@ -79,12 +79,12 @@ public class MenuSearchTest {
     public void globalSearchFindsACommunityAndOpensIt() {
         Owner owner = Owner.open();
         Owner.viewer();
-        MainSearchFragment search = Ui.fragment(Ui.open(MainSearchActivity.class,
+        MainSearchFragment search = TestSupport.fragment(TestSupport.open(MainSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class)), MainSearchFragment.class);
-        Ui.tap(search.ivSearch);
+        TestSupport.click(search.ivSearch);
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         search.editSearch.setText(owner.communityName);
-        Ui.tap(search.ivSearch);
+        TestSupport.click(search.ivSearch);
         TestSupport.waitFor(() -> search.adapter.getData().size() > 1);
         int row = -1;
         List<?> results = search.adapter.getData();
@@ -92,7 +92,7 @@ public class MenuSearchTest {
             if (!((SearchMultipleItem) results.get(i)).isHeader && ((SearchMultipleItem) results.get(i)).getItemType() == 1) row = i;
         }
         assertTrue(row >= 0);
-        Ui.tap(Ui.bind(search.recyclerView, search.adapter, row));
+        TestSupport.click(Ui.bind(search.recyclerView, search.adapter, row));
         Intent opened = Ui.started(search.getActivity(), CommunityDetailActivity.class);
         assertEquals(owner.communityId, opened.getIntExtra(CommunityDetailActivity.KEY_ID, 0));
     }
@@ -103,16 +103,16 @@ public class MenuSearchTest {
         LoginInfo member = Owner.viewer();
         AuthTest.join(owner, member);
         HomeSingleFragment home = CommunityHomeTest.openCommunity(owner);
-        Ui.tap(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.ivQrCode));
+        TestSupport.click(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.ivQrCode));
         Intent card = Ui.started(home.getActivity(), QrCodeActivity.class);
-        QrCodeActivity qr = Ui.open(QrCodeActivity.class, card);
+        QrCodeActivity qr = TestSupport.open(QrCodeActivity.class, card);
         assertEquals(owner.communityName, qr.tvTitle.getText().toString());
         assertNotNull(qr.bitmap);
 
         // Scanning the card from the home tab's menu hands the scanner's text back to the home tab.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.idle();
-        HomeMultiFragment tab = Ui.fragment(main, HomeMultiFragment.class);
+        TestSupport.idle();
+        HomeMultiFragment tab = TestSupport.fragment(main, HomeMultiFragment.class);
         tab.onActivityResult(HomeMultiFragment.REQUEST_CODE_SCAN, Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", card.getStringExtra(QrCodeActivity.KEY_CONTENT)));
         Intent[] opened = new Intent[1];
@@ -129,11 +129,11 @@ public class MenuSearchTest {
     public void nearbyPeopleListsOtherUsersAndOpensTheirProfile() {
         LoginInfo other = Owner.viewer();
         Owner.viewer();
-        FriendListFragment people = Ui.fragment(Ui.open(NearFriendActivity.class,
+        FriendListFragment people = TestSupport.fragment(TestSupport.open(NearFriendActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NearFriendActivity.class)), FriendListFragment.class);
         TestSupport.waitFor(() -> people.adapter.getData().size() > 0);
         assertEquals(other.getId(), ((QyBean) people.adapter.getData().get(0)).getId());
-        Ui.tap(Ui.bind(people.recyclerView, people.adapter, 0));
+        TestSupport.click(Ui.bind(people.recyclerView, people.adapter, 0));
         assertEquals(other.getId(), Ui.started(people.getActivity(), QyDetailActivity.class).getIntExtra("id", 0));
     }
 }

@@ -38,21 +38,21 @@ public class NewsTest {
         LoginInfo member = Owner.viewer();
         AuthTest.join(owner, member);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra(NewsDetailActivity.KEY_ID, id);
-        NewsDetailFragment news = Ui.fragment(Ui.open(NewsDetailActivity.class, intent), NewsDetailFragment.class);
+        NewsDetailFragment news = TestSupport.fragment(TestSupport.open(NewsDetailActivity.class, intent), NewsDetailFragment.class);
         TestSupport.waitFor(() -> news.newsDetailsBeen != null);
         assertEquals("资讯" + owner.communityId, news.newsDetailsBeen.getTitle());
 
-        Ui.tap(news.tvComment);
+        TestSupport.click(news.tvComment);
         InputDialog input = (InputDialog) news.getFragmentManager().findFragmentByTag("dig");
         View send = input.dialog.findViewById(R.id.dialog_comment_send);
-        Ui.tap(send);
+        TestSupport.click(send);
         assertEquals("请填写评论内容", ShadowToast.getTextOfLatestToast());
         input.inputDlg.setText("写得好");
-        Ui.tap(send);
+        TestSupport.click(send);
         TestSupport.waitFor(() -> news.commentAdapter.comments != null && news.commentAdapter.comments.size() == 2);
-        assertEquals("写得好", Ui.text(Ui.bind(news.recycleview, news.commentAdapter, 1), R.id.tvComment));
+        assertEquals("写得好", TestSupport.text(Ui.bind(news.recycleview, news.commentAdapter, 1), R.id.tvComment));
 
-        Ui.tap(news.ivSave);
+        TestSupport.click(news.ivSave);
         TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, news.newsDetailsBeen.getIsCollect());
     }
@@ -64,15 +64,15 @@ public class NewsTest {
         Owner.viewer();
         Intent list = new Intent(RuntimeEnvironment.getApplication(), NoticeActivity.class)
                 .putExtra(NoticeActivity.KEY_ID, owner.communityId).putExtra(NoticeActivity.KEY_TYPE, 2);
-        NoticeListFragment notices = Ui.fragment(Ui.open(NoticeActivity.class, list), NoticeListFragment.class);
+        NoticeListFragment notices = TestSupport.fragment(TestSupport.open(NoticeActivity.class, list), NoticeListFragment.class);
         TestSupport.waitFor(() -> notices.adapter.getData().size() == 1);
-        Ui.tap(Ui.bind(notices.recyclerView, notices.adapter, 0));
-        NoticeFragment notice = Ui.fragment(notices.getActivity(), NoticeFragment.class);
+        TestSupport.click(Ui.bind(notices.recyclerView, notices.adapter, 0));
+        NoticeFragment notice = TestSupport.fragment(notices.getActivity(), NoticeFragment.class);
         TestSupport.waitFor(() -> ("停水通知" + owner.communityId).equals(notice.tvTitle.getText().toString()));
 
         Intent agreement = new Intent(RuntimeEnvironment.getApplication(), NoticeActivity.class)
                 .putExtra(NoticeActivity.KEY_ID, 2).putExtra(NoticeActivity.KEY_TITLE, "用户协议");
-        NoticeFragment terms = Ui.fragment(Ui.open(NoticeActivity.class, agreement), NoticeFragment.class);
+        NoticeFragment terms = TestSupport.fragment(TestSupport.open(NoticeActivity.class, agreement), NoticeFragment.class);
         TestSupport.waitFor(() -> terms.tvContent.getText().toString().startsWith("用户在使用本应用前"));
         assertEquals(View.GONE, terms.webView.getVisibility());
     }

@@ -38,13 +38,11 @@ final class Owner {
     }
 
     /**
-     * A new user, registered and logged in through the login screen. The logins before it (the
-     * owner's, as the user and as the manager) are dropped first, as a logout does.
+     * A new user, registered and logged in through the login screen. The owner's manager login is
+     * dropped first, as a logout does (the login drops the user's).
      */
     static LoginInfo viewer() {
-        App.getAppComponent().getLocalStore().clearLoginInfo();
         App.getAppComponent().getLocalStore().clearCommunityLoginInfo();
-        App.getInstance().setLoginInfo(null);
         App.getInstance().setCommunityLoginInfo(null);
         LoginInfo user = TestSupport.newUser();
         if (App.getInstance().getLoginInfo() == null || !user.getPhone().equals(App.getInstance().getLoginInfo().getPhone())) {

@@ -59,19 +59,19 @@ public class SecondHandTest {
         Owner.viewer();
         SecondHandDetailActivity detail = open(id, title);
         assertEquals(View.GONE, takeDown(detail).getVisibility());
-        Ui.tap(detail.tvComment);
+        TestSupport.click(detail.tvComment);
         InputDialog input = (InputDialog) detail.getSupportFragmentManager().findFragmentByTag("dialog");
         View send = input.dialog.findViewById(R.id.dialog_comment_send);
-        Ui.tap(send);
+        TestSupport.click(send);
         assertEquals("请填写评论内容", ShadowToast.getTextOfLatestToast());
         input.inputDlg.setText("还在吗？");
-        Ui.tap(send);
+        TestSupport.click(send);
         TestSupport.waitFor(() -> detail.adapter.getData().size() == 1);
-        assertEquals("还在吗？", Ui.text(Ui.bind(detail.recyclerView, detail.adapter, detail.adapter.getHeaderLayoutCount()), R.id.tvComment));
+        assertEquals("还在吗？", TestSupport.text(Ui.bind(detail.recyclerView, detail.adapter, detail.adapter.getHeaderLayoutCount()), R.id.tvComment));
 
-        Ui.tap(detail.tvSave);
+        TestSupport.click(detail.tvSave);
         TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        Ui.tap(detail.tvBuy);
+        TestSupport.click(detail.tvBuy);
         assertEquals(seller.getHxname(), Ui.started(detail, EaseChatActivity.class).getStringExtra("userId"));
 
         // The seller sees the take-down label on their own item.
@@ -79,7 +79,7 @@ public class SecondHandTest {
         SecondHandDetailActivity own = open(id, title);
         TextView label = takeDown(own);
         assertEquals(View.VISIBLE, label.getVisibility());
-        Ui.tap(label);
+        TestSupport.click(label);
         Ui.confirm();
         TestSupport.waitFor(() -> "已下架".equals(label.getText().toString()));
         assertEquals(View.GONE, own.fl_bottom.getVisibility());
@@ -93,7 +93,7 @@ public class SecondHandTest {
     static SecondHandDetailActivity open(int id, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecondHandDetailActivity.class)
                 .putExtra(SecondHandDetailActivity.BUNDLE_ID, id).putExtra(SecondHandDetailActivity.KEY_TITLE, title);
-        SecondHandDetailActivity detail = Ui.open(SecondHandDetailActivity.class, intent);
+        SecondHandDetailActivity detail = TestSupport.open(SecondHandDetailActivity.class, intent);
         TestSupport.waitFor(() -> detail.secondHandDetailBeen != null);
         return detail;
     }

@@ -44,20 +44,20 @@ public class VoteTest {
         LoginInfo member = Owner.viewer();
         AuthTest.join(owner, member);
         VoteFragment detail = openVote(vote);
-        Ui.tap(detail.tvBuy);
-        JoinVoteFragment join = Ui.fragment(Ui.open(JoinVoteActivity.class, Ui.started(detail.getActivity(), JoinVoteActivity.class)), JoinVoteFragment.class);
+        TestSupport.click(detail.tvBuy);
+        JoinVoteFragment join = TestSupport.fragment(TestSupport.open(JoinVoteActivity.class, Ui.started(detail.getActivity(), JoinVoteActivity.class)), JoinVoteFragment.class);
         join.edName.setText("张三");
         join.edAge.setText("20");
         join.edPhone.setText(member.getPhone());
-        Ui.tap(join.btn_commit);
+        TestSupport.click(join.btn_commit);
         assertEquals("请至少上传一张作品图", ShadowToast.getTextOfLatestToast());
         // The album hands the picked work photo to the presenter, which uploads it.
         join.indexImage = 1;
         join.mPresenter.fetchUploadToken(new Object[]{AuthTest.photo().getPath()});
         TestSupport.waitFor(() -> join.mapData.containsKey("images_1"));
-        Ui.tap(join.btn_commit);
+        TestSupport.click(join.btn_commit);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您提交的申请已发送成功\n待社群主审核通过后即可参赛") != null);
+                && TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您提交的申请已发送成功\n待社群主审核通过后即可参赛") != null);
         SignVoteLast mine = TestSupport.ok(TestSupport.api().getVoteSignLast(vote).blockingFirst());
         assertEquals("张三", mine.getRealname());
     }
@@ -82,31 +82,31 @@ public class VoteTest {
 
         VoteFragment detail = openVote(vote);
         TestSupport.waitFor(() -> detail.oldItems.size() == 1);
-        Ui.tap(detail.btnSearch);
+        TestSupport.click(detail.btnSearch);
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         detail.edSearch.setText("王五");
-        Ui.tap(detail.btnSearch);
+        TestSupport.click(detail.btnSearch);
         TestSupport.waitFor(() -> "查无此选手".equals(ShadowToast.getTextOfLatestToast()));
 
         android.view.View row = Ui.row(detail.mRecyclerView, 1);
-        assertEquals("投票", Ui.text(row, R.id.txt_vote));
-        Ui.tap(row.findViewById(R.id.rl_vote));
+        assertEquals("投票", TestSupport.text(row, R.id.txt_vote));
+        TestSupport.click(row.findViewById(R.id.rl_vote));
         TestSupport.waitFor(() -> ((SignVoteLast) detail.oldItems.get(0)).getIsPolls() == 1);
-        assertEquals("1票", Ui.text(Ui.row(detail.mRecyclerView, 1), R.id.txt_vote_num));
+        assertEquals("1票", TestSupport.text(Ui.row(detail.mRecyclerView, 1), R.id.txt_vote_num));
 
-        Ui.tap(Ui.row(detail.mRecyclerView, 1));
-        VotePlayerDetailFragment player = Ui.fragment(Ui.open(VotePlayerDetailActivity.class,
+        TestSupport.click(Ui.row(detail.mRecyclerView, 1));
+        VotePlayerDetailFragment player = TestSupport.fragment(TestSupport.open(VotePlayerDetailActivity.class,
                 Ui.started(detail.getActivity(), VotePlayerDetailActivity.class)), VotePlayerDetailFragment.class);
         TestSupport.waitFor(() -> "已投票(1)".equals(player.txt_vote.getText().toString()));
         assertTrue(player.txtName.getText().toString().contains("李四"));
 
-        Ui.tap(detail.btn__search_vote);
+        TestSupport.click(detail.btn__search_vote);
         Ui.started(detail.getActivity(), VoteRankActivity.class);
     }
 
     static VoteFragment openVote(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteActivity.class).putExtra(VoteActivity.BUNDLE_ID, id);
-        VoteFragment detail = Ui.fragment(Ui.open(VoteActivity.class, intent), VoteFragment.class);
+        VoteFragment detail = TestSupport.fragment(TestSupport.open(VoteActivity.class, intent), VoteFragment.class);
         TestSupport.waitFor(() -> detail.mVoteDetailData != null);
         return detail;
     }

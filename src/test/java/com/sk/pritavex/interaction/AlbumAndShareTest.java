@@ -68,11 +68,11 @@ public class AlbumAndShareTest {
         TestSupport.waitFor(() -> mine.txtUnreadShare.getVisibility() == View.VISIBLE);
         assertEquals("2条新消息", mine.txtUnreadShare.getText().toString());
         UnReadShareActivity news = Robolectric.buildActivity(UnReadShareActivity.class, Social.starts(mine.txtUnreadShare::performClick)).setup().get();
-        RecyclerView events = Social.find(news, UnReadShareFragment.class).recyclerView;
-        assertEquals(2, Social.count(events));
+        RecyclerView events = TestSupport.fragment(news, UnReadShareFragment.class).recyclerView;
+        assertEquals(2, TestSupport.count(events));
         Intent open = Social.starts(Social.row(events, 0)::performClick);
         UnReadShareDetailActivity detailScreen = Robolectric.buildActivity(UnReadShareDetailActivity.class, open).setup().get();
-        UnReadShareDetailFragment detail = Social.find(detailScreen, UnReadShareDetailFragment.class);
+        UnReadShareDetailFragment detail = TestSupport.fragment(detailScreen, UnReadShareDetailFragment.class);
         TestSupport.waitFor(() -> detail.items.size() == 1);
         AlbumListBean shown = detail.items.get(0).getAlbumBean();
         assertEquals("1", shown.getLikes().getCount());
@@ -101,11 +101,11 @@ public class AlbumAndShareTest {
         Intent share = new Intent(RuntimeEnvironment.getApplication(), ShareToQyActivity.class)
                 .putExtra("title", cat.getNickname()).putExtra("content", "a new friend").putExtra("id", cat.getId()).putExtra("type", 6);
         ShareToQyActivity screen = Robolectric.buildActivity(ShareToQyActivity.class, share).setup().get();
-        ShareToQyFragment targets = Social.find(screen, ShareToQyFragment.class);
-        TestSupport.waitFor(() -> Social.count(targets.recyclerView) == 2);  // Bob, then the circle
+        ShareToQyFragment targets = TestSupport.fragment(screen, ShareToQyFragment.class);
+        TestSupport.waitFor(() -> TestSupport.count(targets.recyclerView) == 2);  // Bob, then the circle
         Social.row(targets.recyclerView, 1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        Social.idle();
+        TestSupport.idle();
         assertEquals("该圈主已关闭所有用户发言", ShadowToast.getTextOfLatestToast());
         Social.row(targets.recyclerView, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
@@ -126,7 +126,7 @@ public class AlbumAndShareTest {
 
     /** The tab's album feed, newest first, once it shows this album on top. */
     static ShareFragment feed(MainActivity tab, String newest) {
-        ShareFragment feed = Social.find(tab, ShareFragment.class);
+        ShareFragment feed = TestSupport.fragment(tab, ShareFragment.class);
         TestSupport.waitFor(() -> !feed.items.isEmpty() && newest.equals(feed.items.get(0).getAlbumBean().getCurrentContent()));
         return feed;
     }
@@ -135,13 +135,13 @@ public class AlbumAndShareTest {
     static void menu(ShareFragment feed, int entry) {
         Social.row(feed.recyclerView, 0).findViewById(R.id.ll_menu).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
-        Social.idle();
+        TestSupport.idle();
     }
 
     static void send(InputDialog dialog, String text) {
-        Social.idle();
+        TestSupport.idle();
         dialog.inputDlg.setText(text);
         dialog.getDialog().findViewById(R.id.dialog_comment_send).performClick();
-        Social.idle();
+        TestSupport.idle();
     }
 }

@@ -94,16 +94,14 @@ public class ChatTest {
         intent.putExtra("userId", hxname);
         intent.putExtra("id", id);
         intent.putExtra("nick", nick);
-        EaseChatActivity activity = Robolectric.buildActivity(EaseChatActivity.class, intent).setup().get();
-        TestSupport.waitFor(() -> activity.chatFragment.isMessageListInited);
-        return activity.chatFragment;
+        return CircleTest.openCircleChat(intent);
     }
 
     static void send(EaseChatFragment chat, String text) {
         EditText input = chat.inputMenu.getPrimaryMenu().findViewById(R.id.et_sendmessage);
         input.setText(text);
         chat.inputMenu.getPrimaryMenu().findViewById(R.id.btn_send).performClick();
-        Social.idle();
+        TestSupport.idle();
     }
 
 }

@@ -58,17 +58,17 @@ public class CircleSettingsTest {
         Social.interactionTab();
         QyChatInfoFragment settings = settings(circle.getId());
         RecyclerView members = settings.recyclerView;
-        assertEquals(4, Social.count(members));  // two members, then add and remove
+        assertEquals(4, TestSupport.count(members));  // two members, then add and remove
 
         CreateQuanZiFragment add = picker(Social.starts(Social.row(members, 2)::performClick));
-        TestSupport.waitFor(() -> Social.count(add.recycler_concat) == 1);  // only the friend not in yet
+        TestSupport.waitFor(() -> TestSupport.count(add.recycler_concat) == 1);  // only the friend not in yet
         Social.row(add.recycler_concat, 0).performClick();
         add.txt_menu.performClick();
         TestSupport.waitFor(() -> EMServer.groupMembers(circle.getHxgroupid()).contains(cat.getHxname()));
-        TestSupport.waitFor(() -> Social.count(members) == 5);
+        TestSupport.waitFor(() -> TestSupport.count(members) == 5);
 
         CreateQuanZiFragment remove = picker(Social.starts(Social.row(members, 4)::performClick));
-        TestSupport.waitFor(() -> Social.count(remove.recycler_concat) == 2);
+        TestSupport.waitFor(() -> TestSupport.count(remove.recycler_concat) == 2);
         int catRow = cat.getNickname().equals(remove.contactList.get(0).getNickname()) ? 0 : 1;
         Social.row(remove.recycler_concat, catRow).performClick();
         remove.txt_menu.performClick();
@@ -88,9 +88,9 @@ public class CircleSettingsTest {
         settings.rlNotice.performClick();
         Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
         QyNoticeActivity noticeScreen = Robolectric.buildActivity(QyNoticeActivity.class, edit).setup().get();
-        QyNoticeFragment notice = Social.find(noticeScreen, QyNoticeFragment.class);
+        QyNoticeFragment notice = TestSupport.fragment(noticeScreen, QyNoticeFragment.class);
         notice.txtMenu.performClick();
-        Social.idle();
+        TestSupport.idle();
         assertEquals("请先输入公告内容", ShadowToast.getTextOfLatestToast());
         notice.editNoticeInfo.setText("Meet at nine");
         notice.txtMenu.performClick();
@@ -105,11 +105,11 @@ public class CircleSettingsTest {
 
         Intent verify = Social.starts(settings.rl_yanzhen::performClick);
         QyYanZhengActivity verifyScreen = Robolectric.buildActivity(QyYanZhengActivity.class, verify).setup().get();
-        QyYanZhengfFragment question = Social.find(verifyScreen, QyYanZhengfFragment.class);
+        QyYanZhengfFragment question = TestSupport.fragment(verifyScreen, QyYanZhengfFragment.class);
         question.rbYanzheng.setChecked(true);
         question.rbAnswer.setChecked(true);
         question.txtMenu.performClick();
-        Social.idle();
+        TestSupport.idle();
         assertEquals("请填写问题和问题答案", ShadowToast.getTextOfLatestToast());
         question.edQuestion.setText("Favourite trail?");
         question.ed_answer.setText("Ridge");
@@ -131,7 +131,7 @@ public class CircleSettingsTest {
         settings.rl_quiet.performClick();
         Intent quiet = shadowOf(settings.getActivity()).getNextStartedActivityForResult().intent;
         QyQuietActivity quietScreen = Robolectric.buildActivity(QyQuietActivity.class, quiet).setup().get();
-        QyQuietFragment mute = Social.find(quietScreen, QyQuietFragment.class);
+        QyQuietFragment mute = TestSupport.fragment(quietScreen, QyQuietFragment.class);
         long now = SystemClock.uptimeMillis();
         mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         TestSupport.waitFor(mute.sbAllQuiet::isChecked);
@@ -164,7 +164,7 @@ public class CircleSettingsTest {
     static QyChatInfoFragment settings(int circleId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QyChatInfoActivity.class).putExtra("id", circleId);
         QyChatInfoActivity activity = Robolectric.buildActivity(QyChatInfoActivity.class, intent).setup().get();
-        QyChatInfoFragment fragment = Social.find(activity, QyChatInfoFragment.class);
+        QyChatInfoFragment fragment = TestSupport.fragment(activity, QyChatInfoFragment.class);
         TestSupport.waitFor(() -> fragment.qyChatInfo != null);
         return fragment;
     }
@@ -176,7 +176,7 @@ public class CircleSettingsTest {
 
     static void editInfo(Intent intent, String text) {
         EditQuanZiInfoActivity activity = Robolectric.buildActivity(EditQuanZiInfoActivity.class, intent).setup().get();
-        EditQuanziInfoFragment edit = Social.find(activity, EditQuanziInfoFragment.class);
+        EditQuanziInfoFragment edit = TestSupport.fragment(activity, EditQuanziInfoFragment.class);
         edit.editHit.setText(text);
         edit.txtMenu.performClick();
         TestSupport.waitFor(activity::isFinishing);

@@ -48,7 +48,7 @@ public class CircleTest {
         QyCreateQuanziActivity screen = Robolectric.buildActivity(QyCreateQuanziActivity.class, create).setup().get();
         CreateQuanZiFragment picker = (CreateQuanZiFragment) screen.fragment;
         RecyclerView friends = picker.recycler_concat;
-        TestSupport.waitFor(() -> Social.count(friends) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(friends) == 1);
         Social.row(friends, 0).performClick();
         assertEquals("确定(1)", picker.txt_menu.getText().toString());
         picker.txt_menu.performClick();
@@ -68,9 +68,9 @@ public class CircleTest {
 
         Social.as(b);
         MainActivity tab = Social.interactionTab();
-        QyFriendsAndQuanZiFragment list = Social.find(tab, QyFriendsAndQuanZiFragment.class);
+        QyFriendsAndQuanZiFragment list = TestSupport.fragment(tab, QyFriendsAndQuanZiFragment.class);
         RecyclerView rows = list.recyclerView;
-        TestSupport.waitFor(() -> Social.count(rows) == 2);
+        TestSupport.waitFor(() -> TestSupport.count(rows) == 2);
         android.view.View circleRow = Social.row(rows, 0);
         assertEquals("Runners", ((TextView) circleRow.findViewById(R.id.name)).getText().toString());
         assertEquals("1", ((TextView) circleRow.findViewById(R.id.unread_msg_number)).getText().toString());

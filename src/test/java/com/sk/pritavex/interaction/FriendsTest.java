@@ -49,20 +49,20 @@ public class FriendsTest {
 
         // Requests that come in while Bob is on the tab show a banner that opens the list.
         MainActivity tab = Social.interactionTab();
-        QyFriendsAndQuanZiFragment conversations = Social.find(tab, QyFriendsAndQuanZiFragment.class);
+        QyFriendsAndQuanZiFragment conversations = TestSupport.fragment(tab, QyFriendsAndQuanZiFragment.class);
         TestSupport.asUser(ann, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Ann").blockingFirst());
         TestSupport.asUser(cat, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Cat").blockingFirst());
         TestSupport.waitFor(() -> conversations.txt_msg_coming.getVisibility() == View.VISIBLE);
         Intent open = Social.starts(conversations.txt_msg_coming::performClick);
         assertEquals(NewFriendsActivity.class.getName(), open.getComponent().getClassName());
         NewFriendsActivity screen = Robolectric.buildActivity(NewFriendsActivity.class, open).setup().get();
-        NewFriendsFragment requests = Social.find(screen, NewFriendsFragment.class);
+        NewFriendsFragment requests = TestSupport.fragment(screen, NewFriendsFragment.class);
         RecyclerView list = requests.recyclerView;
-        TestSupport.waitFor(() -> Social.count(list) == 2);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 2);
 
         // Cat's request (the newest, on top) is deleted.
         Social.row(list, 0).findViewById(R.id.delete).performClick();
-        TestSupport.waitFor(() -> Social.count(list) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1);
         assertEquals(ann.getNickname(), ((TextView) Social.row(list, 0).findViewById(R.id.txt_name)).getText().toString());
 
         // Ann's is accepted with a remark.

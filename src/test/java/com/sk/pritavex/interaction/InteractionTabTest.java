@@ -56,8 +56,8 @@ public class InteractionTabTest {
         CreateQzInfo circle = Social.circle("Walkers", bId);
 
         MainActivity activity = Social.interactionTab();
-        RecyclerView list = Social.find(activity, QyFriendsAndQuanZiFragment.class).recyclerView;
-        TestSupport.waitFor(() -> Social.count(list) == 2);
+        RecyclerView list = TestSupport.fragment(activity, QyFriendsAndQuanZiFragment.class).recyclerView;
+        TestSupport.waitFor(() -> TestSupport.count(list) == 2);
         View row = Social.row(list, 0);
         assertEquals("Walkers", ((TextView) row.findViewById(R.id.name)).getText().toString());
         // Do-not-disturb: the circle's switch turns on and the app stops notifying for its group.
@@ -98,14 +98,14 @@ public class InteractionTabTest {
         Intent open = Social.starts(openMenu(activity).findViewById(R.id.menu2)::performClick);
         assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
-        SearchFragment search = Social.find(screen, SearchFragment.class);
+        SearchFragment search = TestSupport.fragment(screen, SearchFragment.class);
 
         search.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Social.idle();
+        TestSupport.idle();
         assertEquals("搜索内容不能为空!", ShadowToast.getTextOfLatestToast());
         search.editSearch.setText(b);
         search.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestSupport.waitFor(() -> Social.count(search.recyclerView) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(search.recyclerView) == 1);
         Intent profile = Social.starts(Social.row(search.recyclerView, 0)::performClick);
         assertEquals(QyDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(bId, profile.getIntExtra("id", 0));
@@ -113,7 +113,7 @@ public class InteractionTabTest {
 
     /** The interaction tab's top-right menu. */
     static View openMenu(MainActivity activity) {
-        Social.find(activity, InteractionFragment.class).img_menu.performClick();
+        TestSupport.fragment(activity, InteractionFragment.class).img_menu.performClick();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(menu.findViewById(R.id.menu1) != null);
         return menu;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.easeui.ui.EaseChatActivity;
@@ -78,7 +79,7 @@ public class ProfileTest {
 
         Intent albums = Social.starts(friend.rlShare::performClick);
         ShareActivity shown = Robolectric.buildActivity(ShareActivity.class, albums).setup().get();
-        ShareFragment feed = Social.find(shown, ShareFragment.class);
+        ShareFragment feed = TestSupport.fragment(shown, ShareFragment.class);
         TestSupport.waitFor(() -> feed.items.size() == 1);
         assertEquals("my cat", feed.items.get(0).getAlbumBean().getCurrentContent());
 
@@ -93,32 +94,28 @@ public class ProfileTest {
         String a = Social.account(), b = Social.account();
         Social.befriend(a, b);
         LoginInfo bob = Social.as(b);
-        Map<String, Object> community = new HashMap<>();
-        community.put("communityName", "Lakeside");
-        TestSupport.api().sendSmsCode(b).blockingFirst();
-        community.put("code", server.Backend.lastSmsCode(b));
-        int communityId = TestSupport.api().applyCommunityResult(community).blockingFirst().getData().getId();
+        int communityId = Communities.apply(b, "Lakeside", TestSupport.PASSWORD, new HashMap<>()).getId();
         TestSupport.api().sendCommunityMemo(communityId, "").blockingFirst();
         LoginInfo ann = Social.as(a);
 
         Intent friends = new Intent(RuntimeEnvironment.getApplication(), QyTheirFriendsActivity.class).putExtra("id", bob.getId()).putExtra("type", 1);
         QyTheirFriendsActivity friendsScreen = Robolectric.buildActivity(QyTheirFriendsActivity.class, friends).setup().get();
-        QyTheirFriendsFragment theirFriends = Social.find(friendsScreen, QyTheirFriendsFragment.class);
-        TestSupport.waitFor(() -> Social.count(theirFriends.recyclerView) == 1);
+        QyTheirFriendsFragment theirFriends = TestSupport.fragment(friendsScreen, QyTheirFriendsFragment.class);
+        TestSupport.waitFor(() -> TestSupport.count(theirFriends.recyclerView) == 1);
         Intent theirFriend = Social.starts(Social.row(theirFriends.recyclerView, 0)::performClick);
         assertEquals(QyDetailActivity.class.getName(), theirFriend.getComponent().getClassName());
         assertEquals(ann.getId(), theirFriend.getIntExtra("id", 0));
 
         Intent follows = new Intent(RuntimeEnvironment.getApplication(), QyFollowActivity.class).putExtra("id", bob.getId()).putExtra("type", 1);
         QyFollowActivity followsScreen = Robolectric.buildActivity(QyFollowActivity.class, follows).setup().get();
-        QyFollowFragment theirFollows = Social.find(followsScreen, QyFollowFragment.class);
-        TestSupport.waitFor(() -> Social.count(theirFollows.recyclerView) == 1);
+        QyFollowFragment theirFollows = TestSupport.fragment(followsScreen, QyFollowFragment.class);
+        TestSupport.waitFor(() -> TestSupport.count(theirFollows.recyclerView) == 1);
     }
 
     static QyDetailFragment profile(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QyDetailActivity.class).putExtra("id", id);
         QyDetailActivity activity = Robolectric.buildActivity(QyDetailActivity.class, intent).setup().get();
-        QyDetailFragment fragment = Social.find(activity, QyDetailFragment.class);
+        QyDetailFragment fragment = TestSupport.fragment(activity, QyDetailFragment.class);
         TestSupport.waitFor(() -> fragment.data != null);
         return fragment;
     }

@@ -1,7 +1,6 @@
 package com.sk.pritavex.interaction;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.sk.pritavex.App;
@@ -22,14 +21,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Users, friendships and circles for the interaction tests, made through the app's API client. */
 final class Social {
 
-    static final String PWD = "pass1234";
-
     private Social() {
     }
 
     /** A registered user's phone (not logged in). */
     static String account() {
-        return TestSupport.register(TestSupport.newPhone(), PWD);
+        return TestSupport.register(TestSupport.newPhone(), TestSupport.PASSWORD);
     }
 
     /**
@@ -37,7 +34,7 @@ final class Social {
      * login drops the chat client and the stored login first, as the app's logout does).
      */
     static LoginInfo as(String phone) {
-        return TestSupport.logIn(phone, PWD);
+        return TestSupport.logIn(phone, TestSupport.PASSWORD);
     }
 
     /** a asks b to be friends and b accepts (ends logged in as a). */
@@ -68,32 +65,13 @@ final class Social {
         return activity;
     }
 
-    static <T extends Fragment> T find(android.support.v4.app.FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return type.cast(f);
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager().getFragments(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** The row at this position, laid out as on a phone screen. */
     static android.view.View row(RecyclerView list, int position) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position + " of " + count(list));
+        if (holder == null) throw new AssertionError("no row " + position + " of " + TestSupport.count(list));
         return holder.itemView;
     }
 
@@ -101,21 +79,14 @@ final class Social {
     static android.content.Intent starts(Runnable click) {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click.run();
-        idle();
+        TestSupport.idle();
         return lastStarted();
     }
 
     /** The activity started last (since the last click through starts). */
     static android.content.Intent lastStarted() {
-        android.content.Intent last = null;
-        for (android.content.Intent next; (next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = next;
-        }
+        android.content.Intent last = TestSupport.lastStarted();
         if (last == null) throw new AssertionError("nothing started");
         return last;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

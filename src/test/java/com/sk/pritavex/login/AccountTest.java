@@ -29,23 +29,23 @@ public class AccountTest {
 
     @Before
     public void setUp() {
-        Ui.setUp();
+        TestSupport.startBackend();
     }
 
     /** Fills phone, code (sent through code_tv) and the new password twice, then taps login_tv. */
     private static void submit(Activity screen, String phone, String password, String again) {
-        Ui.type(screen, R.id.phone_et, phone);
-        Ui.click(screen, R.id.code_tv);
-        Ui.toast("验证码已发送，请查收");
-        Ui.type(screen, R.id.code_et, Backend.lastSmsCode(phone));
-        Ui.type(screen, R.id.ed_new_pass, password);
-        Ui.type(screen, R.id.ed_new_pass_again, again);
-        Ui.click(screen, R.id.login_tv);
+        TestSupport.type(screen, R.id.phone_et, phone);
+        TestSupport.click(screen, R.id.code_tv);
+        TestSupport.toast("验证码已发送，请查收");
+        TestSupport.type(screen, R.id.code_et, Backend.lastSmsCode(phone));
+        TestSupport.type(screen, R.id.ed_new_pass, password);
+        TestSupport.type(screen, R.id.ed_new_pass_again, again);
+        TestSupport.click(screen, R.id.login_tv);
     }
 
     private static Activity open(Activity from, int link, Class<? extends Activity> screen) {
-        Ui.click(from, link);
-        Intent intent = Ui.started(from, screen);
+        TestSupport.click(from, link);
+        Intent intent = TestSupport.started(screen);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
@@ -55,7 +55,7 @@ public class AccountTest {
         Activity register = open(login, R.id.txt_register, RegisterActivity.class);
         String phone = TestSupport.newPhone();
         submit(register, phone, "new12345", "new12345");
-        Ui.started(register, LocationActivity.class);
+        TestSupport.started(LocationActivity.class);
         assertEquals(phone, App.getInstance().getLoginInfo().getPhone());
         assertTrue(register.isFinishing());
     }
@@ -65,9 +65,9 @@ public class AccountTest {
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         String taken = TestSupport.register(TestSupport.newPhone(), "pw123456");
         submit(register, TestSupport.newPhone(), "new12345", "new12346");
-        Ui.toast("两次输入的密码不一致!");
+        TestSupport.toast("两次输入的密码不一致!");
         submit(register, taken, "new12345", "new12345");
-        Ui.toast("该手机号已注册");
+        TestSupport.toast("该手机号已注册");
     }
 
     @Test
@@ -76,7 +76,7 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Activity forgot = open(login, R.id.txt_forgot_pass, ForgotActivity.class);
         submit(forgot, phone, "new12345", "new12345");
-        Ui.toast("密码已重置");
+        TestSupport.toast("密码已重置");
         TestSupport.waitFor(forgot::isFinishing);
         assertEquals(phone, TestSupport.logIn(phone, "new12345").getPhone());
     }
@@ -87,12 +87,12 @@ public class AccountTest {
         Activity ownerLogin = Robolectric.buildActivity(LoginCommunityActivity.class).setup().get();
         Activity forgot = open(ownerLogin, R.id.txt_forgot_pass, ForgotActivity.class);
         submit(forgot, owner.phone, "mgr12345", "mgr12345");
-        Ui.toast("密码已重置");
+        TestSupport.toast("密码已重置");
         // The owner login now takes the new password (the fee is unpaid: it asks to renew).
-        Ui.type(ownerLogin, R.id.phone_et, owner.phone);
-        Ui.type(ownerLogin, R.id.code_et, "mgr12345");
+        TestSupport.type(ownerLogin, R.id.phone_et, owner.phone);
+        TestSupport.type(ownerLogin, R.id.code_et, "mgr12345");
         ((android.widget.CheckBox) ownerLogin.findViewById(R.id.checkbox)).setChecked(true);
-        Ui.click(ownerLogin, R.id.login_tv);
-        assertEquals("续费", Ui.text(Ui.dialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.confirm_button));
+        TestSupport.click(ownerLogin, R.id.login_tv);
+        assertEquals("续费", TestSupport.text(Ui.dialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.confirm_button));
     }
 }

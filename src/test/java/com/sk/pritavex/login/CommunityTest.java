@@ -1,10 +1,8 @@
 package com.sk.pritavex.login;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,11 +36,8 @@ public class CommunityTest {
 
     @Before
     public void setUp() {
-        Ui.setUp();
-        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.startBackend();
+        TestSupport.allowLocation();
     }
 
     /** The home-community picker as the login opens it. */
@@ -59,7 +54,7 @@ public class CommunityTest {
         int position = indexOf(adapter.getData(), name);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        Ui.click(list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView);
+        TestSupport.click(list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView);
     }
 
     private static int indexOf(List<?> rows, String name) {
@@ -74,72 +69,72 @@ public class CommunityTest {
     @Test
     public void pickingANearbyCommunitySetsTheHomeAndAsksForInterests() {
         String name = Owners.listedCommunity("近邻");
-        Owners.newUser();
+        TestSupport.newUser();
         Activity screen = location();
         tapRow(screen.findViewById(R.id.recycler_view), name);
-        Ui.click(screen, R.id.btnCommit);
-        Ui.toast("设置社群成功");
-        Ui.started(screen, ChooseInterestActivity.class);
+        TestSupport.click(screen, R.id.btnCommit);
+        TestSupport.toast("设置社群成功");
+        TestSupport.started(ChooseInterestActivity.class);
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void aSearchedCommunityBecomesTheHomeAtOnce() {
         String name = Owners.listedCommunity("搜寻");
-        Owners.newUser();
+        TestSupport.newUser();
         Activity screen = location();
-        Ui.click(screen, R.id.rlSearch);
-        Intent request = Ui.started(screen, SearchCommunityActivity.class);
+        TestSupport.click(screen, R.id.rlSearch);
+        Intent request = TestSupport.started(SearchCommunityActivity.class);
         Activity search = Robolectric.buildActivity(SearchCommunityActivity.class, request).setup().get();
-        Ui.type(search, R.id.edKey, "无此小区");
-        Ui.click(search, R.id.ivSearch);
+        TestSupport.type(search, R.id.edKey, "无此小区");
+        TestSupport.click(search, R.id.ivSearch);
         RecyclerView list = search.findViewById(R.id.recycleview);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         TestSupport.waitFor(() -> rows.getData().isEmpty() && rows.getItemCount() == 1);
-        Ui.type(search, R.id.edKey, name);
-        Ui.click(search, R.id.ivSearch);
+        TestSupport.type(search, R.id.edKey, name);
+        TestSupport.click(search, R.id.ivSearch);
         tapRow(list, name);
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        Ui.toast("设置社群成功");
-        Ui.started(screen, ChooseInterestActivity.class);
-        assertEquals(name, Ui.text(screen.getWindow().getDecorView(), R.id.tvCommunityName));
+        TestSupport.toast("设置社群成功");
+        TestSupport.started(ChooseInterestActivity.class);
+        assertEquals(name, TestSupport.text(screen.getWindow().getDecorView(), R.id.tvCommunityName));
     }
 
     @Test
     public void aMissingEstateIsRequestedByCityAndName() {
-        Owners.newUser();
+        TestSupport.newUser();
         Activity search = Robolectric.buildActivity(SearchCommunityActivity.class).setup().get();
-        Ui.click(search, R.id.tvAddCommunity);
-        Activity add = Robolectric.buildActivity(AddCommunityActivity.class, Ui.started(search, AddCommunityActivity.class)).setup().get();
-        Ui.type(add, R.id.edCommunityName, "新建花园");
-        Ui.click(add, R.id.btnSubmit);
-        Ui.toast("请输入您所在的城市");
-        Ui.type(add, R.id.edCityName, "南昌市");
-        Ui.click(add, R.id.btnSubmit);
-        assertEquals("感谢您的支持", Ui.text(Ui.dialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.title_text));
+        TestSupport.click(search, R.id.tvAddCommunity);
+        Activity add = Robolectric.buildActivity(AddCommunityActivity.class, TestSupport.started(AddCommunityActivity.class)).setup().get();
+        TestSupport.type(add, R.id.edCommunityName, "新建花园");
+        TestSupport.click(add, R.id.btnSubmit);
+        TestSupport.toast("请输入您所在的城市");
+        TestSupport.type(add, R.id.edCityName, "南昌市");
+        TestSupport.click(add, R.id.btnSubmit);
+        assertEquals("感谢您的支持", TestSupport.text(Ui.dialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.title_text));
         Ui.confirmAlert();
-        Ui.started(add, ChooseInterestActivity.class);
+        TestSupport.started(ChooseInterestActivity.class);
     }
 
     @Test
     public void chosenInterestsAreSavedAndTheScreenCloses() {
         String name = Owners.listedCommunity("兴趣");
-        Owners.newUser();
+        TestSupport.newUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseInterestActivity.class);
         intent.putExtra("shouldRefreshMain", true);
         Activity screen = Robolectric.buildActivity(ChooseInterestActivity.class, intent).setup().get();
         ViewGroup tags = screen.findViewById(R.id.id_flowlayout);
         TestSupport.waitFor(() -> tagNamed(tags, name) != null);
-        Ui.click(tagNamed(tags, name));
-        Ui.click(screen, R.id.finish_tv);
+        TestSupport.click(tagNamed(tags, name));
+        TestSupport.click(screen, R.id.finish_tv);
         TestSupport.waitFor(screen::isFinishing);
         assertEquals(1, App.getAppComponent().getLocalStore().getLoginInfo().getXqCommunity());
     }
 
     private static View tagNamed(ViewGroup tags, String name) {
         for (int i = 0; i < tags.getChildCount(); i++) {
-            if (name.equals(Ui.text(tags.getChildAt(i), R.id.tag_tv))) {
+            if (name.equals(TestSupport.text(tags.getChildAt(i), R.id.tag_tv))) {
                 return tags.getChildAt(i);
             }
         }

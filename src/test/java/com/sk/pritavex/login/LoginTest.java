@@ -29,13 +29,13 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        Ui.setUp();
+        TestSupport.startBackend();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     private void fill(String phone, String secret, boolean agreed) {
-        Ui.type(activity, R.id.phone_et, phone);
-        Ui.type(activity, R.id.code_et, secret);
+        TestSupport.type(activity, R.id.phone_et, phone);
+        TestSupport.type(activity, R.id.code_et, secret);
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(agreed);
     }
 
@@ -43,20 +43,20 @@ public class LoginTest {
     public void passwordLoginStoresTheUserAndAsksForTheHomeCommunity() {
         String phone = TestSupport.register(TestSupport.newPhone(), "pw123456");
         fill(phone, "pw123456", true);
-        Ui.click(activity, R.id.login_tv);
-        Ui.started(activity, LocationActivity.class);
+        TestSupport.click(activity, R.id.login_tv);
+        TestSupport.started(LocationActivity.class);
         assertEquals(phone, App.getInstance().getLoginInfo().getPhone());
     }
 
     @Test
     public void userWithAHomeCommunityGoesStraightBackToTheMainScreen() {
         int home = Owners.listedCommunityId();
-        String phone = Owners.newUser().getPhone();
+        String phone = TestSupport.newUser().getPhone();
         App.getAppComponent().getApiComponent().joinCommunityById(home).blockingFirst();
         App.getInstance().logout2(0);
-        activity = Robolectric.buildActivity(LoginActivity.class, Ui.started(activity, LoginActivity.class)).setup().get();
+        activity = Robolectric.buildActivity(LoginActivity.class, TestSupport.started(LoginActivity.class)).setup().get();
         fill(phone, "pass1234", true);
-        Ui.click(activity, R.id.login_tv);
+        TestSupport.click(activity, R.id.login_tv);
         TestSupport.waitFor(activity::isFinishing);
         assertEquals(1, App.getInstance().getLoginInfo().getShCommunity());
     }
@@ -64,29 +64,29 @@ public class LoginTest {
     @Test
     public void smsCodeLoginCountsDownAndSignsTheUserIn() {
         String phone = TestSupport.newPhone();
-        Ui.click(activity, R.id.txt_login_type);
-        assertEquals("使用密码登录", Ui.text(activity.getWindow().getDecorView(), R.id.txt_login_type));
-        Ui.type(activity, R.id.phone_et, phone);
-        Ui.click(activity, R.id.code_tv);
-        Ui.toast("验证码已发送，请查收");
-        assertTrue(Ui.text(activity.getWindow().getDecorView(), R.id.code_tv).matches("\\d+s"));
+        TestSupport.click(activity, R.id.txt_login_type);
+        assertEquals("使用密码登录", TestSupport.text(activity.getWindow().getDecorView(), R.id.txt_login_type));
+        TestSupport.type(activity, R.id.phone_et, phone);
+        TestSupport.click(activity, R.id.code_tv);
+        TestSupport.toast("验证码已发送，请查收");
+        assertTrue(TestSupport.text(activity.getWindow().getDecorView(), R.id.code_tv).matches("\\d+s"));
         fill(phone, Backend.lastSmsCode(phone), true);
-        Ui.click(activity, R.id.login_tv);
-        Ui.started(activity, LocationActivity.class);
+        TestSupport.click(activity, R.id.login_tv);
+        TestSupport.started(LocationActivity.class);
         assertEquals(phone, App.getInstance().getLoginInfo().getPhone());
     }
 
     @Test
     public void badInputShowsItsMessageAndAnUntickedAgreementBlocksTheButton() {
         fill("1390000", "pw123456", true);
-        Ui.click(activity, R.id.login_tv);
-        Ui.toast("请输入正确的手机号");
+        TestSupport.click(activity, R.id.login_tv);
+        TestSupport.toast("请输入正确的手机号");
         fill(TestSupport.newPhone(), "", true);
-        Ui.click(activity, R.id.login_tv);
-        Ui.toast("请输入验证码或密码");
+        TestSupport.click(activity, R.id.login_tv);
+        TestSupport.toast("请输入验证码或密码");
         ShadowToast.reset();
         fill(TestSupport.newPhone(), "pw123456", false);
-        Ui.click(activity, R.id.login_tv);
+        TestSupport.click(activity, R.id.login_tv);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -95,8 +95,8 @@ public class LoginTest {
     public void wrongPasswordShowsTheServersMessage() {
         String phone = TestSupport.register(TestSupport.newPhone(), "pw123456");
         fill(phone, "wrong123", true);
-        Ui.click(activity, R.id.login_tv);
-        Ui.toast("密码错误");
+        TestSupport.click(activity, R.id.login_tv);
+        TestSupport.toast("密码错误");
         assertNull(App.getInstance().getLoginInfo());
         assertTrue(activity.findViewById(R.id.login_tv).isClickable());
     }

@@ -38,14 +38,14 @@ public class OwnerTest {
 
     @Before
     public void setUp() {
-        Ui.setUp();
+        TestSupport.startBackend();
     }
 
     private static void logIn(Activity ownerLogin, String phone) {
-        Ui.type(ownerLogin, R.id.phone_et, phone);
-        Ui.type(ownerLogin, R.id.code_et, Owners.PASSWORD);
+        TestSupport.type(ownerLogin, R.id.phone_et, phone);
+        TestSupport.type(ownerLogin, R.id.code_et, Owners.PASSWORD);
         ((CheckBox) ownerLogin.findViewById(R.id.checkbox)).setChecked(true);
-        Ui.click(ownerLogin, R.id.login_tv);
+        TestSupport.click(ownerLogin, R.id.login_tv);
     }
 
     @Test
@@ -57,14 +57,14 @@ public class OwnerTest {
         BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
         bar.tabs.get(MainFragment.MINE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Ui.click(main, R.id.title_right_text);
+        TestSupport.click(main, R.id.title_right_text);
         Ui.confirmAlert();
-        Intent intent = Ui.started(main, LoginCommunityActivity.class);
+        Intent intent = TestSupport.started(LoginCommunityActivity.class);
         Activity ownerLogin = Robolectric.buildActivity(LoginCommunityActivity.class, intent).setup().get();
         // The user's phone is filled in already.
-        assertEquals(owner.phone, Ui.text(ownerLogin.getWindow().getDecorView(), R.id.phone_et));
+        assertEquals(owner.phone, TestSupport.text(ownerLogin.getWindow().getDecorView(), R.id.phone_et));
         logIn(ownerLogin, owner.phone);
-        Ui.started(ownerLogin, CommunityManagerActivity.class);
+        TestSupport.started(CommunityManagerActivity.class);
         assertNotNull(App.getInstance().getCommunityLoginInfo().getToken());
     }
 
@@ -78,19 +78,19 @@ public class OwnerTest {
         Owners.Owner owner = Owners.apply("未付小区" + TestSupport.newPhone().substring(7));
         Activity ownerLogin = Robolectric.buildActivity(LoginCommunityActivity.class).setup().get();
         logIn(ownerLogin, owner.phone);
-        assertEquals("续费", Ui.text(Ui.dialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.confirm_button));
+        assertEquals("续费", TestSupport.text(Ui.dialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.confirm_button));
         Ui.confirmAlert();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("¥ 365.00/年", Ui.text(sheet.getWindow().getDecorView(), R.id.txt_price));
+        assertEquals("¥ 365.00/年", TestSupport.text(sheet.getWindow().getDecorView(), R.id.txt_price));
         // WeChat is chosen first; the stand-in app takes no request, so the payment fails.
-        Ui.click(sheet.findViewById(R.id.btn_pay));
-        Ui.toast("支付失败:5");
+        TestSupport.click(sheet.findViewById(R.id.btn_pay));
+        TestSupport.toast("支付失败:5");
         // Alipay: the stand-in answers cancelled.
-        Ui.click(sheet.findViewById(R.id.stAliPay));
+        TestSupport.click(sheet.findViewById(R.id.stAliPay));
         assertEquals(true, ((SuperTextView) sheet.findViewById(R.id.stAliPay)).getCbisChecked());
-        Ui.click(sheet.findViewById(R.id.btn_pay));
-        Ui.toast("您已取消支付");
+        TestSupport.click(sheet.findViewById(R.id.btn_pay));
+        TestSupport.toast("您已取消支付");
         assertNull(App.getInstance().getCommunityLoginInfo());
     }
 }

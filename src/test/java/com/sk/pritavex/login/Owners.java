@@ -1,10 +1,8 @@
 package com.sk.pritavex.login;
 
-import com.sk.pritavex.App;
 import com.sk.pritavex.Communities;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.model.ApplyCommunityResult;
-import com.sk.pritavex.module.login.model.LoginInfo;
 
 import java.util.HashMap;
 
@@ -24,19 +22,9 @@ final class Owners {
         int communityId;
     }
 
-    /**
-     * A new user, logged in through the login screen. The login before it is dropped first (as a
-     * logout does), so the wait for the login sees this user's and not the one before.
-     */
-    static LoginInfo newUser() {
-        App.getAppComponent().getLocalStore().clearLoginInfo();
-        App.getInstance().setLoginInfo(null);
-        return TestSupport.newUser();
-    }
-
     /** A new user (logged in) who applied for the community name; the owner's fee is unpaid. */
     static Owner apply(String communityName) {
-        String phone = newUser().getPhone();
+        String phone = TestSupport.newUser().getPhone();
         ApplyCommunityResult applied = Communities.apply(phone, communityName, PASSWORD, new HashMap<>());
         Owner owner = new Owner();
         owner.phone = phone;

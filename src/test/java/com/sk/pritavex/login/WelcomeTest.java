@@ -33,7 +33,7 @@ public class WelcomeTest {
 
     @Before
     public void setUp() {
-        Ui.setUp();
+        TestSupport.startBackend();
     }
 
     @Test
@@ -46,12 +46,12 @@ public class WelcomeTest {
         assertEquals("https://img.example/banner/4.jpg", ads.get(0).getPic());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent ad = Ui.started(welcome, AdActivity.class);
+        Intent ad = TestSupport.started(AdActivity.class);
         AdActivity adActivity = Robolectric.buildActivity(AdActivity.class, ad).setup().get();
         assertEquals(View.VISIBLE, adActivity.ivEntry.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(adActivity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Ui.started(adActivity, MainActivity.class);
+        TestSupport.started(MainActivity.class);
     }
 }

@@ -44,10 +44,10 @@ public class ManagerCirclesTest {
         Owner.grantPermissions();
 
         Intent listIntent = Owner.menu(dashboard, 6);
-        ManagetQZListActivity list = Owner.open(ManagetQZListActivity.class, listIntent);
+        ManagetQZListActivity list = TestSupport.open(ManagetQZListActivity.class, listIntent);
         shadowOf(list).clickMenuItem(1);
-        Intent addIntent = Owner.started();
-        CommunityAddQZActivity add = Owner.open(CommunityAddQZActivity.class, addIntent);
+        Intent addIntent = TestSupport.lastStarted();
+        CommunityAddQZActivity add = TestSupport.open(CommunityAddQZActivity.class, addIntent);
         Owner.click(add, R.id.txt_menu);
         assertEquals("请导入圈子图片", ShadowToast.getTextOfLatestToast());
         Owner.chooseFromAlbum(Owner.click(add, R.id.txt_add_img));
@@ -57,7 +57,7 @@ public class ManagerCirclesTest {
         shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         TestSupport.waitFor(() -> list.mAdapter.getData().size() == 1);
 
-        ManagerQZDetailActivity detail = Owner.open(ManagerQZDetailActivity.class, Owner.tap(list.mAdapter, list.recyclerView, 0));
+        ManagerQZDetailActivity detail = TestSupport.open(ManagerQZDetailActivity.class, Owner.tap(list.mAdapter, list.recyclerView, 0));
         Owner.click(detail, R.id.rl_group_person_count);
         CircleMemberListFragment members = top(detail, CircleMemberListFragment.class);
         // The owner, then the add and remove buttons.
@@ -74,7 +74,7 @@ public class ManagerCirclesTest {
 
     /** On the member picker the app opened, selects the user and confirms. */
     private static void pick(Intent picker, int userId) {
-        QyCreateQuanziActivity screen = Owner.open(QyCreateQuanziActivity.class, picker);
+        QyCreateQuanziActivity screen = TestSupport.open(QyCreateQuanziActivity.class, picker);
         ManagerCreateQuanZiFragment page = (ManagerCreateQuanZiFragment) screen.fragment;
         TestSupport.waitFor(() -> page.adapter != null && !page.adapter.getData().isEmpty());
         int row = 0;

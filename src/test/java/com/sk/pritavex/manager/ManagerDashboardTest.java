@@ -8,6 +8,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.sk.pritavex.App;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
@@ -39,11 +40,11 @@ public class ManagerDashboardTest {
     @Test
     public void unpaidOwnerStopsAtTheRenewalSheet() {
         Owner owner = Owner.unpaid();
-        Owner.started();
+        TestSupport.lastStarted();
         owner.logIn();
         TestSupport.waitFor(() -> Owner.alert() != null);
         assertNull(App.getInstance().getCommunityLoginInfo());
-        assertNull(Owner.started());
+        assertNull(TestSupport.lastStarted());
         // "续费" opens the pay sheet with the fee price.
         Owner.confirm();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -53,9 +54,9 @@ public class ManagerDashboardTest {
     @Test
     public void dashboardShowsTheCommunityCopiesTheInviteCodeAndSwitchesToTheUser() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
-        assertEquals("0", Owner.text(dashboard, R.id.txt_qy));
+        assertEquals("0", TestSupport.text(dashboard, R.id.txt_qy));
         String invite = App.getInstance().getCommunityLoginInfo().getInviteNo();
-        assertEquals(invite, Owner.text(dashboard, R.id.request_build));
+        assertEquals(invite, TestSupport.text(dashboard, R.id.request_build));
 
         Owner.click(dashboard, R.id.request_build);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -71,7 +72,7 @@ public class ManagerDashboardTest {
     @Test
     public void scanningATicketChecksTheAttendeeInOnce() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
-        String ticket = Owner.order(Owner.freeActivity("读书会"));
+        String ticket = Communities.signUp(Communities.publishActivity("读书会", 1, "0"), 1, "0");
         Owner.grantPermissions();
 
         assertEquals("验证通过", scan(dashboard, ticket));
@@ -85,11 +86,11 @@ public class ManagerDashboardTest {
         assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
         shadowOf(dashboard).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
         Intent[] shown = new Intent[1];
-        TestSupport.waitFor(() -> (shown[0] = Owner.started()) != null);
+        TestSupport.waitFor(() -> (shown[0] = TestSupport.lastStarted()) != null);
         assertEquals(QianDaoOrderActivity.class.getName(), shown[0].getComponent().getClassName());
         QianDaoOrderActivity result = Robolectric.buildActivity(QianDaoOrderActivity.class, shown[0]).setup().get();
-        assertEquals("订单编号: " + code, Owner.text(result, R.id.txt_order));
-        return Owner.text(result, R.id.txt_state);
+        assertEquals("订单编号: " + code, TestSupport.text(result, R.id.txt_order));
+        return TestSupport.text(result, R.id.txt_state);
     }
 
 }

@@ -1,14 +1,14 @@
 package com.sk.pritavex.manager;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
-import com.sk.pritavex.module.communityUser.adapter.CommunityMenuAdapter;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListActivity;
-import com.sk.pritavex.module.communityUser.view.ManagerEventListFragment;
 import com.sk.pritavex.module.communityUser.view.ManagerGoodsDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerVoteDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerZhuanPanDetailActivity;
@@ -20,8 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import android.support.v7.widget.RecyclerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,26 +35,19 @@ public class ManagerListsTest {
     @Test
     public void eventsAreListedByStatusAndDisabledThenDeletedFromTheirDetail() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
-        Owner.freeActivity("徒步");
-        RecyclerView menu = dashboard.findViewById(R.id.recyclerView);
-        Intent listIntent = Owner.tap((CommunityMenuAdapter) menu.getAdapter(), menu, 1);
+        Communities.publishActivity("徒步", 1, "0");
+        Intent listIntent = Owner.menu(dashboard, 1);
         assertEquals(1, listIntent.getIntExtra(ManagerEventListActivity.KEY_TYPE, 0));
 
-        ManagerEventListFragment all = tab(listIntent, 0, 1);
-        Intent detail = Owner.tap(all.mAdapter, all.recycleview, 0);
-        ManagerEventDetailActivity screen = Owner.open(ManagerEventDetailActivity.class, detail);
-        TestSupport.waitFor(() -> "徒步".equals(Owner.text(screen, R.id.tvTitle)));
-
-        Owner.click(screen, R.id.tvDisable);
-        Owner.confirm();
-        TestSupport.waitFor(screen::isFinishing);
+        Intent detail = Owner.tapFirst(tab(listIntent, 0, 1));
+        ManagerEventDetailActivity screen = TestSupport.open(ManagerEventDetailActivity.class, detail);
+        TestSupport.waitFor(() -> "徒步".equals(TestSupport.text(screen, R.id.tvTitle)));
+        Owner.act(screen, R.id.tvDisable, true);
         tab(listIntent, 3, 1);
 
-        ManagerEventDetailActivity again = Owner.open(ManagerEventDetailActivity.class, detail);
-        TestSupport.waitFor(() -> "徒步".equals(Owner.text(again, R.id.tvTitle)));
-        Owner.click(again, R.id.tvDelete);
-        Owner.confirm();
-        TestSupport.waitFor(again::isFinishing);
+        ManagerEventDetailActivity again = TestSupport.open(ManagerEventDetailActivity.class, detail);
+        TestSupport.waitFor(() -> "徒步".equals(TestSupport.text(again, R.id.tvTitle)));
+        Owner.act(again, R.id.tvDelete, true);
         tab(listIntent, 0, 0);
     }
 
@@ -76,24 +67,24 @@ public class ManagerListsTest {
 
         // Goods: disabled from the detail, they move to the refused tab.
         Intent goodsList = Owner.menu(dashboard, 0);
-        Intent goodsDetail = Owner.tapFirst(Owner.page(Owner.open(ManagerEventListActivity.class, goodsList), 0, 1));
-        Owner.act(Owner.open(ManagerGoodsDetailActivity.class, goodsDetail), R.id.tvDisable, true);
-        Owner.page(Owner.open(ManagerEventListActivity.class, goodsList), 3, 1);
+        Intent goodsDetail = Owner.tapFirst(tab(goodsList, 0, 1));
+        Owner.act(TestSupport.open(ManagerGoodsDetailActivity.class, goodsDetail), R.id.tvDisable, true);
+        tab(goodsList, 3, 1);
         // Lottery: deleted from the detail.
         Intent draws = Owner.menu(dashboard, 14);
-        Intent drawDetail = Owner.tapFirst(Owner.page(Owner.open(ManagerEventListActivity.class, draws), 0, 1));
-        Owner.act(Owner.open(ManagerZhuanPanDetailActivity.class, drawDetail), R.id.tvDelete, true);
-        Owner.page(Owner.open(ManagerEventListActivity.class, draws), 0, 0);
+        Intent drawDetail = Owner.tapFirst(tab(draws, 0, 1));
+        Owner.act(TestSupport.open(ManagerZhuanPanDetailActivity.class, drawDetail), R.id.tvDelete, true);
+        tab(draws, 0, 0);
         // Vote: disabled from the detail.
         Intent votes = Owner.menu(dashboard, 13);
-        Intent voteDetail = Owner.tapFirst(Owner.page(Owner.open(ManagerEventListActivity.class, votes), 0, 1));
-        Owner.act(Owner.open(ManagerVoteDetailActivity.class, voteDetail), R.id.tvDisable, true);
-        Owner.page(Owner.open(ManagerEventListActivity.class, votes), 3, 1);
+        Intent voteDetail = Owner.tapFirst(tab(votes, 0, 1));
+        Owner.act(TestSupport.open(ManagerVoteDetailActivity.class, voteDetail), R.id.tvDisable, true);
+        tab(votes, 3, 1);
         // Invitations: the community that applied with this owner's code, not yet opened.
         Intent invites = Owner.menu(dashboard, 12);
-        Owner.page(Owner.open(ManagerEventListActivity.class, invites), 0, 1);
-        Owner.page(Owner.open(ManagerEventListActivity.class, invites), 1, 0);
-        Owner.page(Owner.open(ManagerEventListActivity.class, invites), 2, 1);
+        tab(invites, 0, 1);
+        tab(invites, 1, 0);
+        tab(invites, 2, 1);
     }
 
     private static Map<String, Object> item(String title) {
@@ -109,11 +100,7 @@ public class ManagerListsTest {
     }
 
     /** The list page of a tab (0 all, 1 passed, 2 pending, 3 refused), once it shows that many rows. */
-    private static ManagerEventListFragment tab(Intent listIntent, int index, int rows) {
-        ManagerEventListActivity list = Owner.open(ManagerEventListActivity.class, listIntent);
-        list.tabLayout.getTabAt(index).select();
-        ManagerEventListFragment page = (ManagerEventListFragment) list.fragments.get(index);
-        TestSupport.waitFor(() -> page.mAdapter != null && page.mAdapter.getData().size() == rows);
-        return page;
+    private static Fragment tab(Intent listIntent, int index, int rows) {
+        return Owner.page(TestSupport.open(ManagerEventListActivity.class, listIntent), index, rows);
     }
 }

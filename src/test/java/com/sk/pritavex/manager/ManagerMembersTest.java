@@ -38,28 +38,28 @@ public class ManagerMembersTest {
         CommunityManagerActivity dashboard = owner.dashboard();
 
         // With one new application, the members row opens the applications.
-        CommunityQyActivity applications = Owner.open(CommunityQyActivity.class, Owner.menu(dashboard, 5));
-        CommunityNewFriendsFragment page = (CommunityNewFriendsFragment) applications.getSupportFragmentManager().findFragmentById(R.id.container);
+        CommunityQyActivity applications = TestSupport.open(CommunityQyActivity.class, Owner.menu(dashboard, 5));
+        CommunityNewFriendsFragment page = TestSupport.hosted(applications);
         TestSupport.waitFor(() -> page.adapter.getData().size() == 1);
-        CommunityAcceptActivity accept = Owner.open(CommunityAcceptActivity.class, Owner.tap(page.adapter, page.recyclerView, 0));
+        CommunityAcceptActivity accept = TestSupport.open(CommunityAcceptActivity.class, Owner.tap(page.adapter, page.recyclerView, 0));
         Owner.act(accept, R.id.btn_accept, false);
 
         // All members: the new one, remarked, then removed.
         Intent all = Owner.click(dashboard, R.id.rl_qy);
-        CommunityQyFragment members = (CommunityQyFragment) Owner.open(CommunityQyActivity.class, all).getSupportFragmentManager().findFragmentById(R.id.container);
+        CommunityQyFragment members = TestSupport.hosted(TestSupport.open(CommunityQyActivity.class, all));
         TestSupport.waitFor(() -> members.adapter.getData().size() == 1);
-        CommunityQyDetailActivity detail = Owner.open(CommunityQyDetailActivity.class, Owner.tap(members.adapter, members.recyclerView, 0));
-        TestSupport.waitFor(() -> applicant.getNickname().equals(Owner.text(detail, R.id.tvNickname)));
+        CommunityQyDetailActivity detail = TestSupport.open(CommunityQyDetailActivity.class, Owner.tap(members.adapter, members.recyclerView, 0));
+        TestSupport.waitFor(() -> applicant.getNickname().equals(TestSupport.text(detail, R.id.tvNickname)));
         Intent remark = Owner.click(detail, R.id.tvUpdate);
-        CommunityQyUpdateActivity update = Owner.open(CommunityQyUpdateActivity.class, remark);
+        CommunityQyUpdateActivity update = TestSupport.open(CommunityQyUpdateActivity.class, remark);
         ((TextView) update.findViewById(R.id.edNickname)).setText("老王");
         shadowOf(update).clickMenuItem(100);
         TestSupport.waitFor(update::isFinishing);
         shadowOf(detail).receiveResult(remark, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
-        assertEquals("老王", Owner.text(detail, R.id.tvNickname));
+        assertEquals("老王", TestSupport.text(detail, R.id.tvNickname));
 
         Owner.act(detail, R.id.btn_delete, true);
-        CommunityQyFragment after = (CommunityQyFragment) Owner.open(CommunityQyActivity.class, all).getSupportFragmentManager().findFragmentById(R.id.container);
+        CommunityQyFragment after = TestSupport.hosted(TestSupport.open(CommunityQyActivity.class, all));
         TestSupport.waitFor(() -> after.adapter != null && after.adapter.getData().isEmpty());
     }
 }

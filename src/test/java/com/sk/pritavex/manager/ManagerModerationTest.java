@@ -1,5 +1,6 @@
 package com.sk.pritavex.manager;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
@@ -45,10 +46,10 @@ public class ManagerModerationTest {
         assertTrue(TestSupport.api().submitMapRequestN(news).blockingFirst().isSuccess());
 
         Intent listIntent = Owner.menu(dashboard, 2);
-        Fragment all = Owner.page(Owner.open(ManagernNewsListActivity.class, listIntent), 0, 1);
-        ManagerNewsDetailActivity detail = Owner.open(ManagerNewsDetailActivity.class, Owner.tapFirst(all));
+        Fragment all = Owner.page(TestSupport.open(ManagernNewsListActivity.class, listIntent), 0, 1);
+        ManagerNewsDetailActivity detail = TestSupport.open(ManagerNewsDetailActivity.class, Owner.tapFirst(all));
         Owner.act(detail, R.id.tvDelete, true);
-        Owner.page(Owner.open(ManagernNewsListActivity.class, listIntent), 0, 0);
+        Owner.page(TestSupport.open(ManagernNewsListActivity.class, listIntent), 0, 0);
     }
 
     @Test
@@ -61,8 +62,8 @@ public class ManagerModerationTest {
         notice.put("status", 1);
         assertTrue(TestSupport.api().submitMapRequestO(notice).blockingFirst().isSuccess());
 
-        ManagernNoticesListActivity notices = Owner.open(ManagernNoticesListActivity.class, Owner.menu(dashboard, 9));
-        ManagerNoticesListFragment list = Owner.hosted(notices);
+        ManagernNoticesListActivity notices = TestSupport.open(ManagernNoticesListActivity.class, Owner.menu(dashboard, 9));
+        ManagerNoticesListFragment list = TestSupport.hosted(notices);
         TestSupport.waitFor(() -> list.mAdapter.getData().size() == 1);
         noticeAction(notices, list, R.id.tvForbidden, true);
         noticeAction(notices, list, R.id.tvOpen, false);
@@ -98,15 +99,7 @@ public class ManagerModerationTest {
         item.put("pic", new String[]{"bike.jpg"});
         assertTrue(TestSupport.api().submitMapRequestC(item).blockingFirst().isSuccess());
 
-        Intent listIntent = Owner.menu(dashboard, 8);
-        Intent detail = Owner.tapFirst(Owner.page(Owner.open(ManagerSecondHandListActivity.class, listIntent), 0, 1));
-        // Forbidden: it moves to the offline tab; passed: back online; then deleted.
-        Owner.act(Owner.open(ManagerSecondHandDetailActivity.class, detail), R.id.tvRefuse, false);
-        Owner.page(Owner.open(ManagerSecondHandListActivity.class, listIntent), 2, 1);
-        Owner.act(Owner.open(ManagerSecondHandDetailActivity.class, detail), R.id.tvAgree, false);
-        Owner.page(Owner.open(ManagerSecondHandListActivity.class, listIntent), 1, 1);
-        Owner.act(Owner.open(ManagerSecondHandDetailActivity.class, detail), R.id.tvDelete, true);
-        Owner.page(Owner.open(ManagerSecondHandListActivity.class, listIntent), 0, 0);
+        moderate(Owner.menu(dashboard, 8), ManagerSecondHandListActivity.class, ManagerSecondHandDetailActivity.class);
     }
 
     @Test
@@ -118,13 +111,20 @@ public class ManagerModerationTest {
         album.put("images", new String[]{"view.jpg"});
         assertTrue(TestSupport.api().submitMapRequestB(album).blockingFirst().isSuccess());
 
-        Intent listIntent = Owner.click(dashboard, R.id.rl_album);
-        Intent detail = Owner.tapFirst(Owner.page(Owner.open(AlbumListActivity.class, listIntent), 0, 1));
-        Owner.act(Owner.open(AlbumDetailActivity.class, detail), R.id.tvRefuse, false);
-        Owner.page(Owner.open(AlbumListActivity.class, listIntent), 2, 1);
-        Owner.act(Owner.open(AlbumDetailActivity.class, detail), R.id.tvAgree, false);
-        Owner.page(Owner.open(AlbumListActivity.class, listIntent), 1, 1);
-        Owner.act(Owner.open(AlbumDetailActivity.class, detail), R.id.tvDelete, true);
-        Owner.page(Owner.open(AlbumListActivity.class, listIntent), 0, 0);
+        moderate(Owner.click(dashboard, R.id.rl_album), AlbumListActivity.class, AlbumDetailActivity.class);
+    }
+
+    /**
+     * The one item of a moderated list, opened from its first tab: forbidden, it moves to the
+     * offline tab (2); passed, back online (1); then deleted.
+     */
+    private static void moderate(Intent listIntent, Class<? extends Activity> list, Class<? extends Activity> detailScreen) {
+        Intent detail = Owner.tapFirst(Owner.page(TestSupport.open(list, listIntent), 0, 1));
+        Owner.act(TestSupport.open(detailScreen, detail), R.id.tvRefuse, false);
+        Owner.page(TestSupport.open(list, listIntent), 2, 1);
+        Owner.act(TestSupport.open(detailScreen, detail), R.id.tvAgree, false);
+        Owner.page(TestSupport.open(list, listIntent), 1, 1);
+        Owner.act(TestSupport.open(detailScreen, detail), R.id.tvDelete, true);
+        Owner.page(TestSupport.open(list, listIntent), 0, 0);
     }
 }

@@ -44,11 +44,11 @@ public class ManagerPartnersTest {
         Owner second = Owner.paid();
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Intent listIntent = Owner.menu(dashboard, 11);
-        CooperationListActivity list = Owner.open(CooperationListActivity.class, listIntent);
+        CooperationListActivity list = TestSupport.open(CooperationListActivity.class, listIntent);
 
         Intent addIntent = Owner.click(list, R.id.tvAdd);
-        CreateCooperationActivity add = Owner.open(CreateCooperationActivity.class, addIntent);
-        CreateCooperationFragment search = Owner.hosted(add);
+        CreateCooperationActivity add = TestSupport.open(CreateCooperationActivity.class, addIntent);
+        CreateCooperationFragment search = TestSupport.hosted(add);
         for (String name : new String[]{first.communityName, second.communityName}) {
             search.searchEdit.setText(name);
             search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -66,7 +66,7 @@ public class ManagerPartnersTest {
         list.recyclerView.findViewHolderForAdapterPosition(list.mAdapter.getHeaderLayoutCount()).itemView.findViewById(R.id.ivDel).performClick();
         String kept = ((ManagerCooperationListBean.ListBean) list.mAdapter.getData().get(0)).getCommunityName();
         Owner.click(list, R.id.txt_menu);
-        CooperationListActivity again = Owner.open(CooperationListActivity.class, listIntent);
+        CooperationListActivity again = TestSupport.open(CooperationListActivity.class, listIntent);
         TestSupport.waitFor(() -> again.mAdapter.getData().size() == 1);
         assertEquals(kept, ((ManagerCooperationListBean.ListBean) again.mAdapter.getData().get(0)).getCommunityName());
     }
@@ -74,8 +74,8 @@ public class ManagerPartnersTest {
     @Test
     public void aPlatformTaskIsTakenAndListedWithItsCommission() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
-        MissionActivity tasks = Owner.open(MissionActivity.class, Owner.click(dashboard, R.id.rl_mission));
-        MissionFragment pages = Owner.hosted(tasks);
+        MissionActivity tasks = TestSupport.open(MissionActivity.class, Owner.click(dashboard, R.id.rl_mission));
+        MissionFragment pages = TestSupport.hosted(tasks);
         BaseMvpListFragment<?>[] withTasks = new BaseMvpListFragment<?>[1];
         TestSupport.waitFor(() -> {
             for (Fragment f : pages.fragments) {
@@ -85,7 +85,7 @@ public class ManagerPartnersTest {
             return withTasks[0] != null;
         });
         pages.viewPager.setCurrentItem(pages.fragments.indexOf(withTasks[0]));
-        MissionDetailActivity detail = Owner.open(MissionDetailActivity.class, Owner.tap(withTasks[0].adapter, withTasks[0].recyclerView, 0));
+        MissionDetailActivity detail = TestSupport.open(MissionDetailActivity.class, Owner.tap(withTasks[0].adapter, withTasks[0].recyclerView, 0));
         TestSupport.waitFor(() -> detail.findViewById(R.id.txt_mission).isClickable());
         Owner.click(detail, R.id.txt_mission);
         Dialog terms = ShadowDialog.getLatestDialog();
@@ -93,10 +93,10 @@ public class ManagerPartnersTest {
         terms.findViewById(R.id.txt_dialog_mission).performClick();
         TestSupport.waitFor(detail::isFinishing);
 
-        MyMissionListActivity mine = Owner.open(MyMissionListActivity.class, Owner.click(tasks, R.id.txt_menu));
-        BaseMvpListFragment<?> taken = Owner.hosted(mine);
+        MyMissionListActivity mine = TestSupport.open(MyMissionListActivity.class, Owner.click(tasks, R.id.txt_menu));
+        BaseMvpListFragment<?> taken = TestSupport.hosted(mine);
         TestSupport.waitFor(() -> taken.adapter != null && taken.adapter.getData().size() == 1);
-        MyMissionDetailActivity one = Owner.open(MyMissionDetailActivity.class, Owner.tap(taken.adapter, taken.recyclerView, 0));
-        TestSupport.waitFor(() -> !Owner.text(one, R.id.txt_name).isEmpty());
+        MyMissionDetailActivity one = TestSupport.open(MyMissionDetailActivity.class, Owner.tap(taken.adapter, taken.recyclerView, 0));
+        TestSupport.waitFor(() -> !TestSupport.text(one, R.id.txt_name).isEmpty());
     }
 }

@@ -59,14 +59,14 @@ public class ManagerPublishTest {
     public void newsIsPublishedWithAPictureAndDetail() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
-        CommunityAddZiXunActivity form = Owner.open(CommunityAddZiXunActivity.class, Owner.click(dashboard, R.id.txt_zixun));
+        CommunityAddZiXunActivity form = TestSupport.open(CommunityAddZiXunActivity.class, Owner.click(dashboard, R.id.txt_zixun));
         Owner.click(form, R.id.txt_add_img);
         // News offers the album in a sheet.
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.btn_choose_album).performClick();
-        Owner.chooseFromAlbum(Owner.started());
+        Owner.chooseFromAlbum(TestSupport.lastStarted());
         Intent list = publish(form, "社区新闻");
-        ManagernNewsListActivity news = Owner.open(ManagernNewsListActivity.class, list);
+        ManagernNewsListActivity news = TestSupport.open(ManagernNewsListActivity.class, list);
         ManagerNewsListFragment all = (ManagerNewsListFragment) news.fragments.get(0);
         TestSupport.waitFor(() -> all.mAdapter != null && all.mAdapter.getData().size() == 1);
     }
@@ -75,10 +75,10 @@ public class ManagerPublishTest {
     public void aNoticeIsPublishedWithAPictureAndDetail() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
-        CommunityAddZiXunActivity form = Owner.open(CommunityAddZiXunActivity.class, Owner.click(dashboard, R.id.txt_notice));
+        CommunityAddZiXunActivity form = TestSupport.open(CommunityAddZiXunActivity.class, Owner.click(dashboard, R.id.txt_notice));
         Owner.chooseFromAlbum(Owner.click(form, R.id.txt_add_img));
         Intent list = publish(form, "停水通知");
-        ManagernNoticesListActivity notices = Owner.open(ManagernNoticesListActivity.class, list);
+        ManagernNoticesListActivity notices = TestSupport.open(ManagernNoticesListActivity.class, list);
         ManagerNoticesListFragment page = (ManagerNoticesListFragment) notices.getSupportFragmentManager().getFragments().get(0);
         TestSupport.waitFor(() -> page.mAdapter != null && page.mAdapter.getData().size() == 1);
     }
@@ -86,12 +86,12 @@ public class ManagerPublishTest {
     @Test
     public void aPrizeWheelWithoutTitleAndATicketWithoutPriceShowTheirMessages() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
-        CommunityAddZhuanPanActivity wheel = Owner.open(CommunityAddZhuanPanActivity.class, Owner.click(dashboard, R.id.txt_zhuanpan));
+        CommunityAddZhuanPanActivity wheel = TestSupport.open(CommunityAddZhuanPanActivity.class, Owner.click(dashboard, R.id.txt_zhuanpan));
         Owner.click(wheel, R.id.txt_menu);
         assertEquals("请填写主题", ShadowToast.getTextOfLatestToast());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityAddTicketInfoActivity.class);
-        CommunityAddTicketInfoActivity ticket = Owner.open(CommunityAddTicketInfoActivity.class, intent);
+        CommunityAddTicketInfoActivity ticket = TestSupport.open(CommunityAddTicketInfoActivity.class, intent);
         ((TextView) ticket.findViewById(R.id.edit_title)).setText("成人票");
         ((TextView) ticket.findViewById(R.id.edit_num)).setText("10");
         ((TextView) ticket.findViewById(R.id.edit_market_price)).setText("20");
@@ -103,20 +103,20 @@ public class ManagerPublishTest {
     public void aPrizeWheelIsPublishedWithItsPrize() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
-        CommunityAddZhuanPanActivity wheel = Owner.open(CommunityAddZhuanPanActivity.class, Owner.click(dashboard, R.id.txt_zhuanpan));
-        Owner.type(wheel, R.id.ed_huodong, "幸运转盘");
+        CommunityAddZhuanPanActivity wheel = TestSupport.open(CommunityAddZhuanPanActivity.class, Owner.click(dashboard, R.id.txt_zhuanpan));
+        TestSupport.type(wheel, R.id.ed_huodong, "幸运转盘");
         Owner.pickTime(wheel, R.id.rl_huodong_start_time);
         Owner.pickTime(wheel, R.id.rl_huodong_end_time);
         Owner.editDetail(wheel, "<p>每天一次</p>");
 
-        CommunityAddJiangPinActivity prizes = Owner.open(CommunityAddJiangPinActivity.class, Owner.click(wheel, R.id.rl_jiangpin));
+        CommunityAddJiangPinActivity prizes = TestSupport.open(CommunityAddJiangPinActivity.class, Owner.click(wheel, R.id.rl_jiangpin));
         Intent add = Owner.click(prizes, R.id.btn_add_ticket);
-        CommunityAddJiangPinInfoActivity prize = Owner.open(CommunityAddJiangPinInfoActivity.class, add);
-        Owner.type(prize, R.id.ed_jiangpin_name, "电饭煲");
-        Owner.type(prize, R.id.ed_num, "5");
-        Owner.type(prize, R.id.ed_phone, "13900000000");
-        Owner.type(prize, R.id.ed_gailv, "50");
-        Owner.type(prize, R.id.edit_rules, "凭券领取");
+        CommunityAddJiangPinInfoActivity prize = TestSupport.open(CommunityAddJiangPinInfoActivity.class, add);
+        TestSupport.type(prize, R.id.ed_jiangpin_name, "电饭煲");
+        TestSupport.type(prize, R.id.ed_num, "5");
+        TestSupport.type(prize, R.id.ed_phone, "13900000000");
+        TestSupport.type(prize, R.id.ed_gailv, "50");
+        TestSupport.type(prize, R.id.edit_rules, "凭券领取");
         Owner.click(prize, R.id.txt_kuaidi);
         Owner.click(prize, R.id.txt_time);
         Owner.confirmTime();
@@ -130,7 +130,7 @@ public class ManagerPublishTest {
         Owner.click(wheel, R.id.txt_menu);
         Owner.confirm();
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
-        ManagerEventListActivity draws = Owner.open(ManagerEventListActivity.class, Owner.menu(dashboard, 14));
+        ManagerEventListActivity draws = TestSupport.open(ManagerEventListActivity.class, Owner.menu(dashboard, 14));
         ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(draws, 0, 1);
         assertEquals("幸运转盘", ((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getTitle());
     }
@@ -139,51 +139,51 @@ public class ManagerPublishTest {
     public void goodsArePublishedWithAPictureSkusAndARefundRule() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
-        Owner.allowLocation();
-        CommunityAddGoodsActivity form = Owner.open(CommunityAddGoodsActivity.class, Owner.click(dashboard, R.id.txt_goods));
+        TestSupport.allowLocation();
+        CommunityAddGoodsActivity form = TestSupport.open(CommunityAddGoodsActivity.class, Owner.click(dashboard, R.id.txt_goods));
         Owner.click(form, R.id.txt_add_img);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_album).performClick();
-        Owner.chooseFromAlbum(Owner.started());
+        Owner.chooseFromAlbum(TestSupport.lastStarted());
         TestSupport.waitFor(() -> form.findViewById(R.id.img_huodong).getVisibility() == android.view.View.VISIBLE);
         CommunityAddGoodsFragment goodsForm = (CommunityAddGoodsFragment) form.getSupportFragmentManager().getFragments().get(0);
         TestSupport.waitFor(() -> goodsForm.mapData.containsKey("pic"));
-        Owner.type(form, R.id.ed_huodong, "有机大米");
+        TestSupport.type(form, R.id.ed_huodong, "有机大米");
         Owner.pickTime(form, R.id.txt_huodong_start_time);
         Owner.pickTime(form, R.id.txt_huodong_end_time);
         // The place: located, the region picked, then the spot on the map.
         Owner.click(form, R.id.rl_place);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Owner.confirmTime();
-        Intent map = Owner.started();
+        Intent map = TestSupport.lastStarted();
         assertEquals(CommunityMapActivity.class.getName(), map.getComponent().getClassName());
         shadowOf(form).receiveResult(map, android.app.Activity.RESULT_OK, Owner.pickedPlace("幸福路1号"));
-        TestSupport.waitFor(() -> "幸福路1号".equals(Owner.text(form, R.id.txt_place)));
+        TestSupport.waitFor(() -> "幸福路1号".equals(TestSupport.text(form, R.id.txt_place)));
 
         // SKUs and the refund rule.
-        CommunityAddGuiGeActivity skus = Owner.open(CommunityAddGuiGeActivity.class, Owner.click(form, R.id.rl_feiyong));
+        CommunityAddGuiGeActivity skus = TestSupport.open(CommunityAddGuiGeActivity.class, Owner.click(form, R.id.rl_feiyong));
         Owner.click(skus, R.id.txt_menu);
         assertEquals("请先添加规格", ShadowToast.getTextOfLatestToast());
         Intent addSku = Owner.click(skus, R.id.btn_add_ticket);
-        CommunityAddGuiGeInfoActivity sku = Owner.open(CommunityAddGuiGeInfoActivity.class, addSku);
-        Owner.type(sku, R.id.edit_title, "5斤装");
-        Owner.type(sku, R.id.edit_price, "39");
-        Owner.type(sku, R.id.edit_market_price, "59");
-        Owner.type(sku, R.id.edit_num, "100");
+        CommunityAddGuiGeInfoActivity sku = TestSupport.open(CommunityAddGuiGeInfoActivity.class, addSku);
+        TestSupport.type(sku, R.id.edit_title, "5斤装");
+        TestSupport.type(sku, R.id.edit_price, "39");
+        TestSupport.type(sku, R.id.edit_market_price, "59");
+        TestSupport.type(sku, R.id.edit_num, "100");
         Owner.act(sku, R.id.txt_menu, false);
         shadowOf(skus).receiveResult(addSku, shadowOf(sku).getResultCode(), shadowOf(sku).getResultIntent());
         Intent refundRule = Owner.click(skus, R.id.rl_tuikuan);
-        CommunityChooseTuikuanActivity refund = Owner.open(CommunityChooseTuikuanActivity.class, refundRule);
+        CommunityChooseTuikuanActivity refund = TestSupport.open(CommunityChooseTuikuanActivity.class, refundRule);
         Owner.act(refund, R.id.rl_3day, false);
         shadowOf(skus).receiveResult(refundRule, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
         Owner.act(skus, R.id.txt_menu, false);
-        assertEquals("¥ 39.0", Owner.text(form, R.id.txt_feiyong));
+        assertEquals("¥ 39.0", TestSupport.text(form, R.id.txt_feiyong));
 
         Owner.editDetail(form, "<p>东北大米</p>");
-        Owner.type(form, R.id.ed_phone, "13900000000");
+        TestSupport.type(form, R.id.ed_phone, "13900000000");
         Owner.click(form, R.id.txt_menu);
         Owner.confirm();
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
-        ManagerEventListActivity goods = Owner.open(ManagerEventListActivity.class, Owner.menu(dashboard, 0));
+        ManagerEventListActivity goods = TestSupport.open(ManagerEventListActivity.class, Owner.menu(dashboard, 0));
         ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(goods, 0, 1);
         assertEquals("有机大米", ((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getTitle());
     }
@@ -192,48 +192,48 @@ public class ManagerPublishTest {
     public void anActivityIsPublishedWithAVideoPlaceTicketsAndDetail() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
-        Owner.allowLocation();
-        CommunityAddHuoDongActivity form = Owner.open(CommunityAddHuoDongActivity.class, Owner.click(dashboard, R.id.txt_huodong));
+        TestSupport.allowLocation();
+        CommunityAddHuoDongActivity form = TestSupport.open(CommunityAddHuoDongActivity.class, Owner.click(dashboard, R.id.txt_huodong));
         Owner.click(form, R.id.txt_add_img);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_album).performClick();
-        Owner.chooseVideoFromAlbum(Owner.started());
+        Owner.chooseVideoFromAlbum(TestSupport.lastStarted());
         // The video goes up, then its picture.
         TestSupport.waitFor(() -> form.findViewById(R.id.img_play).getVisibility() == android.view.View.VISIBLE);
-        Owner.type(form, R.id.ed_huodong, "亲子徒步");
+        TestSupport.type(form, R.id.ed_huodong, "亲子徒步");
         Owner.pickTime(form, R.id.rl_cut_time);
         Owner.pickTime(form, R.id.rl_huodong_start_time);
         Owner.pickTime(form, R.id.rl_huodong_end_time);
         Owner.click(form, R.id.rl_place);
         Owner.confirmTime();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_offline).performClick();
-        Intent map = Owner.started();
+        Intent map = TestSupport.lastStarted();
         assertEquals(CommunityMapActivity.class.getName(), map.getComponent().getClassName());
         shadowOf(form).receiveResult(map, android.app.Activity.RESULT_OK, Owner.pickedPlace("人民公园"));
-        TestSupport.waitFor(() -> "人民公园".equals(Owner.text(form, R.id.txt_place)));
+        TestSupport.waitFor(() -> "人民公园".equals(TestSupport.text(form, R.id.txt_place)));
 
-        CommunityAddTicketActivity tickets = Owner.open(CommunityAddTicketActivity.class, Owner.click(form, R.id.rl_feiyong));
+        CommunityAddTicketActivity tickets = TestSupport.open(CommunityAddTicketActivity.class, Owner.click(form, R.id.rl_feiyong));
         Intent addTicket = Owner.click(tickets, R.id.btn_add_ticket);
-        CommunityAddTicketInfoActivity ticket = Owner.open(CommunityAddTicketInfoActivity.class, addTicket);
-        Owner.type(ticket, R.id.edit_title, "家庭票");
-        Owner.type(ticket, R.id.edit_price, "20");
-        Owner.type(ticket, R.id.edit_market_price, "30");
-        Owner.type(ticket, R.id.edit_num, "50");
+        CommunityAddTicketInfoActivity ticket = TestSupport.open(CommunityAddTicketInfoActivity.class, addTicket);
+        TestSupport.type(ticket, R.id.edit_title, "家庭票");
+        TestSupport.type(ticket, R.id.edit_price, "20");
+        TestSupport.type(ticket, R.id.edit_market_price, "30");
+        TestSupport.type(ticket, R.id.edit_num, "50");
         Owner.act(ticket, R.id.txt_menu, false);
         shadowOf(tickets).receiveResult(addTicket, shadowOf(ticket).getResultCode(), shadowOf(ticket).getResultIntent());
         Intent refundRule = Owner.click(tickets, R.id.rl_tuikuan);
-        CommunityChooseTuikuanActivity refund = Owner.open(CommunityChooseTuikuanActivity.class, refundRule);
+        CommunityChooseTuikuanActivity refund = TestSupport.open(CommunityChooseTuikuanActivity.class, refundRule);
         Owner.act(refund, R.id.rl_no, false);
         shadowOf(tickets).receiveResult(refundRule, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
         Owner.act(tickets, R.id.txt_menu, false);
-        assertEquals("¥ 20.0", Owner.text(form, R.id.txt_feiyong));
+        assertEquals("¥ 20.0", TestSupport.text(form, R.id.txt_feiyong));
 
         Owner.editDetail(form, "<p>沿湖步道</p>");
         Owner.click(form, R.id.txt_menu);
         Owner.confirm();
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
-        Intent list = Owner.started();
+        Intent list = TestSupport.lastStarted();
         assertEquals(1, list.getIntExtra(ManagerEventListActivity.KEY_TYPE, 0));
-        ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(Owner.open(ManagerEventListActivity.class, list), 0, 1);
+        ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(TestSupport.open(ManagerEventListActivity.class, list), 0, 1);
         assertEquals("亲子徒步", ((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getTitle());
     }
 
@@ -241,35 +241,35 @@ public class ManagerPublishTest {
     public void aVoteIsPublishedWithASignUpFeeAndALimitOnline() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
-        Owner.allowLocation();
-        CommunityAddVoteActivity form = Owner.open(CommunityAddVoteActivity.class, Owner.click(dashboard, R.id.txt_vote));
+        TestSupport.allowLocation();
+        CommunityAddVoteActivity form = TestSupport.open(CommunityAddVoteActivity.class, Owner.click(dashboard, R.id.txt_vote));
         Owner.click(form, R.id.txt_add_img);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_album).performClick();
-        Owner.chooseFromAlbum(Owner.started());
+        Owner.chooseFromAlbum(TestSupport.lastStarted());
         TestSupport.waitFor(() -> form.findViewById(R.id.img_huodong).getVisibility() == android.view.View.VISIBLE);
         CommunityAddVoteFragment voteForm = (CommunityAddVoteFragment) form.getSupportFragmentManager().getFragments().get(0);
         TestSupport.waitFor(() -> voteForm.mapData.containsKey("pic"));
-        Owner.type(form, R.id.ed_huodong, "最美庭院");
+        TestSupport.type(form, R.id.ed_huodong, "最美庭院");
         Owner.pickTime(form, R.id.rl_cut_time);
         Owner.pickTime(form, R.id.rl_huodong_start_time);
         Owner.pickTime(form, R.id.rl_huodong_end_time);
         Owner.click(form, R.id.txt_no_free);
         Owner.click(form, R.id.txt_menu);
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
-        Owner.type(form, R.id.ed_price, "5");
+        TestSupport.type(form, R.id.ed_price, "5");
         Owner.click(form, R.id.txt_count);
-        Owner.type(form, R.id.ed_count, "20");
+        TestSupport.type(form, R.id.ed_count, "20");
         Owner.click(form, R.id.rl_place);
         Owner.confirmTime();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_online).performClick();
-        assertEquals("线上活动", Owner.text(form, R.id.txt_place));
+        assertEquals("线上活动", TestSupport.text(form, R.id.txt_place));
         Owner.editDetail(form, "<p>晒出你的庭院</p>");
         Owner.click(form, R.id.txt_menu);
         Owner.confirm();
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
-        Intent list = Owner.started();
+        Intent list = TestSupport.lastStarted();
         assertEquals(5, list.getIntExtra(ManagerEventListActivity.KEY_TYPE, 0));
-        ManagerVoteListFragment all = (ManagerVoteListFragment) Owner.page(Owner.open(ManagerEventListActivity.class, list), 0, 1);
+        ManagerVoteListFragment all = (ManagerVoteListFragment) Owner.page(TestSupport.open(ManagerEventListActivity.class, list), 0, 1);
         ManagerVoteListBean.ListBean vote = (ManagerVoteListBean.ListBean) all.mAdapter.getData().get(0);
         assertEquals("最美庭院", vote.getTitle());
     }
@@ -285,6 +285,6 @@ public class ManagerPublishTest {
         Owner.click(form, R.id.txt_menu);
         Owner.confirm();
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
-        return Owner.started();
+        return TestSupport.lastStarted();
     }
 }

@@ -44,18 +44,18 @@ public class ManagerSettingsTest {
     @Test
     public void theIntroIsSavedAndANewNameRequested() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
-        CommunityUpdateActivity update = Owner.open(CommunityUpdateActivity.class, Owner.click(dashboard, R.id.ivHead));
-        Owner.type(update, R.id.ed_content, "");
+        CommunityUpdateActivity update = TestSupport.open(CommunityUpdateActivity.class, Owner.click(dashboard, R.id.ivHead));
+        TestSupport.type(update, R.id.ed_content, "");
         Owner.click(update, R.id.txt_menu);
         assertEquals("请先输入简介", ShadowToast.getTextOfLatestToast());
-        Owner.type(update, R.id.ed_content, "欢迎邻居们");
+        TestSupport.type(update, R.id.ed_content, "欢迎邻居们");
         Owner.act(update, R.id.txt_menu, false);
         assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
         // The dashboard reloads the community and the form opens with the saved intro.
         TestSupport.waitFor(() -> "欢迎邻居们".equals(Owner.page(dashboard).communityManager.getIntroduce()));
 
-        CommunityUpdateActivity again = Owner.open(CommunityUpdateActivity.class, Owner.click(dashboard, R.id.ivHead));
-        assertEquals("欢迎邻居们", Owner.text(again, R.id.ed_content));
+        CommunityUpdateActivity again = TestSupport.open(CommunityUpdateActivity.class, Owner.click(dashboard, R.id.ivHead));
+        assertEquals("欢迎邻居们", TestSupport.text(again, R.id.ed_content));
         Owner.click(again, R.id.txt_edit_name);
         View form = Owner.alert().findViewById(R.id.edit_name).getRootView();
         ((android.widget.TextView) form.findViewById(R.id.edit_name)).setText("幸福社群");
@@ -65,16 +65,12 @@ public class ManagerSettingsTest {
     }
 
     @Test
-    public void theBackgroundIsChangedFromAPictureCropped() throws ReflectiveOperationException {
-        // FileProvider keeps the folders of the first app it served (an earlier test's data dir).
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+    public void theBackgroundIsChangedFromAPictureCropped() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
-        CommunityBgActivity bg = Owner.open(CommunityBgActivity.class, Owner.click(dashboard, R.id.rl_root));
+        CommunityBgActivity bg = TestSupport.open(CommunityBgActivity.class, Owner.click(dashboard, R.id.rl_root));
         java.io.File picked = Owner.chooseFromAlbum(Owner.click(bg, R.id.txt_change_bg));
-        Intent crop = Owner.started();
+        Intent crop = TestSupport.lastStarted();
         Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         // The crop screen writes its result (here: the picked picture as it is).
         copy(Uri.fromFile(picked), cropped);
@@ -87,14 +83,14 @@ public class ManagerSettingsTest {
     public void thePasswordIsChangedWithTheOldOneAndEndsTheManagerLogin() {
         Owner owner = Owner.paid();
         CommunityManagerActivity dashboard = owner.dashboard();
-        CommunityUpdateActivity update = Owner.open(CommunityUpdateActivity.class, Owner.click(dashboard, R.id.ivHead));
-        ChangeLoginPassActivity pass = Owner.open(ChangeLoginPassActivity.class, Owner.click(update, R.id.rl_login_pass));
-        Owner.type(pass, R.id.ed_old_pass, Owner.PASSWORD);
-        Owner.type(pass, R.id.ed_new_pass, "new12345");
-        Owner.type(pass, R.id.ed_new_pass_again, "new54321");
+        CommunityUpdateActivity update = TestSupport.open(CommunityUpdateActivity.class, Owner.click(dashboard, R.id.ivHead));
+        ChangeLoginPassActivity pass = TestSupport.open(ChangeLoginPassActivity.class, Owner.click(update, R.id.rl_login_pass));
+        TestSupport.type(pass, R.id.ed_old_pass, Owner.PASSWORD);
+        TestSupport.type(pass, R.id.ed_new_pass, "new12345");
+        TestSupport.type(pass, R.id.ed_new_pass_again, "new54321");
         Owner.click(pass, R.id.login_tv);
         assertEquals("两次输入的密码不一致!", ShadowToast.getTextOfLatestToast());
-        Owner.type(pass, R.id.ed_new_pass_again, "new12345");
+        TestSupport.type(pass, R.id.ed_new_pass_again, "new12345");
         Owner.click(pass, R.id.login_tv);
         TestSupport.waitFor(() -> "修改密码成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(App.getInstance().getCommunityLoginInfo() == null);
@@ -114,7 +110,7 @@ public class ManagerSettingsTest {
         TestSupport.api().getNewsDetailB(id).blockingFirst();
         TestSupport.api().getNewsDetailB(id).blockingFirst();
 
-        CommunityReadFragment reads = Owner.hosted(Owner.open(CommunityReadActivity.class, Owner.click(dashboard, R.id.rl_read_count)));
+        CommunityReadFragment reads = TestSupport.hosted(TestSupport.open(CommunityReadActivity.class, Owner.click(dashboard, R.id.rl_read_count)));
         TestSupport.waitFor(() -> reads.adapter != null && reads.adapter.getData().size() == 1);
         ReadCount.ListBean row = (ReadCount.ListBean) reads.adapter.getData().get(0);
         assertEquals("读书日", row.getTitle());
@@ -124,11 +120,11 @@ public class ManagerSettingsTest {
     @Test
     public void aMessageIsSentToCustomerService() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
-        CommunityServiceActivity chat = Owner.open(CommunityServiceActivity.class, Owner.click(dashboard, R.id.rl_service));
-        CommunityServiceFragment page = Owner.hosted(chat);
+        CommunityServiceActivity chat = TestSupport.open(CommunityServiceActivity.class, Owner.click(dashboard, R.id.rl_service));
+        CommunityServiceFragment page = TestSupport.hosted(chat);
         TestSupport.waitFor(() -> page.mManagerServiceBean != null);
         int before = page.managerServiceMultipleItems.size();
-        Owner.type(chat, R.id.et_sendmessage, "门禁坏了");
+        TestSupport.type(chat, R.id.et_sendmessage, "门禁坏了");
         chat.findViewById(R.id.btn_send).performClick();
         TestSupport.waitFor(() -> page.managerServiceMultipleItems.size() > before);
         assertEquals("门禁坏了", page.managerServiceMultipleItems.get(page.managerServiceMultipleItems.size() - 1).getChatLog().getContent());

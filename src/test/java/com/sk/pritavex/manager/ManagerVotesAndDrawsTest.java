@@ -44,7 +44,7 @@ public class ManagerVotesAndDrawsTest {
         vote.put("limitCount", "0");
         vote.put("signTime", "2099-01-01 10:00:00");
         assertTrue(TestSupport.api().submitMapRequestM(vote).blockingFirst().isSuccess());
-        ManagerEventListActivity votes = Owner.open(ManagerEventListActivity.class, Owner.menu(dashboard, 13));
+        ManagerEventListActivity votes = TestSupport.open(ManagerEventListActivity.class, Owner.menu(dashboard, 13));
         ManagerVoteListFragment all = (ManagerVoteListFragment) Owner.page(votes, 0, 1);
         int voteId = ((com.sk.pritavex.module.communityUser.model.ManagerVoteListBean.ListBean) all.mAdapter.getData().get(0)).getId();
         // A resident signs up.
@@ -55,12 +55,12 @@ public class ManagerVotesAndDrawsTest {
         sign.put("introduction", "我家阳台");
         assertTrue(TestSupport.api().joinResult(sign).blockingFirst().isSuccess());
 
-        ManagerVoteDetailActivity detail = Owner.open(ManagerVoteDetailActivity.class, Owner.tapFirst(all));
-        TestSupport.waitFor(() -> "最美阳台".equals(Owner.text(detail, R.id.tvTitle)));
-        CommunityManagerVotePlayerFragment players = Owner.hosted(Owner.open(CommunityManagerVotePlayerActivity.class, Owner.click(detail, R.id.txt_people)));
+        ManagerVoteDetailActivity detail = TestSupport.open(ManagerVoteDetailActivity.class, Owner.tapFirst(all));
+        TestSupport.waitFor(() -> "最美阳台".equals(TestSupport.text(detail, R.id.tvTitle)));
+        CommunityManagerVotePlayerFragment players = TestSupport.hosted(TestSupport.open(CommunityManagerVotePlayerActivity.class, Owner.click(detail, R.id.txt_people)));
         TestSupport.waitFor(() -> players.adapter != null && players.adapter.getData().size() == 1);
-        ManagerVotePlayerDetailActivity player = Owner.open(ManagerVotePlayerDetailActivity.class, Owner.tap(players.adapter, players.recyclerView, 0));
-        TestSupport.waitFor(() -> "张三".equals(Owner.text(player, R.id.txt_name)));
+        ManagerVotePlayerDetailActivity player = TestSupport.open(ManagerVotePlayerDetailActivity.class, Owner.tap(players.adapter, players.recyclerView, 0));
+        TestSupport.waitFor(() -> "张三".equals(TestSupport.text(player, R.id.txt_name)));
         assertEquals(View.VISIBLE, player.findViewById(R.id.ll_bottom).getVisibility());
         Owner.click(player, R.id.txt_allow);
         TestSupport.waitFor(() -> player.findViewById(R.id.ll_bottom).getVisibility() == View.GONE);
@@ -73,21 +73,21 @@ public class ManagerVotesAndDrawsTest {
         draw.put("dayNum", 1);
         draw.put("prize", "[{\"title\":\"电饭煲\",\"pic\":\"p.jpg\",\"content\":\"一台\",\"total_num\":\"5\",\"gailv\":\"100\",\"receivingType\":\"1\"}]");
         assertTrue(TestSupport.api().submitMapRequestK(draw).blockingFirst().isSuccess());
-        ManagerEventListActivity draws = Owner.open(ManagerEventListActivity.class, Owner.menu(dashboard, 14));
+        ManagerEventListActivity draws = TestSupport.open(ManagerEventListActivity.class, Owner.menu(dashboard, 14));
         ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(draws, 0, 1);
         int drawId = Integer.parseInt(((com.sk.pritavex.module.communityUser.model.ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getId());
         // A resident spins and wins (the only prize has a 100% chance).
         assertTrue(TestSupport.api().getMyPrize(drawId).blockingFirst().isSuccess());
 
-        Owner.started();
+        TestSupport.lastStarted();
         all.recycleview.findViewHolderForAdapterPosition(all.mAdapter.getHeaderLayoutCount()).itemView.findViewById(R.id.tvOrder).performClick();
         TestSupport.waitFor(() -> true);
-        Intent winnersIntent = Owner.started();
-        ManageZhongJiangListFragment winners = (ManageZhongJiangListFragment) Owner.page(Owner.open(ManagerZhongJiangActivity.class, winnersIntent), 0, 1);
-        CommunityZhongJiangDetailActivity won = Owner.open(CommunityZhongJiangDetailActivity.class, Owner.tapFirst(winners));
-        TestSupport.waitFor(() -> "电饭煲".equals(Owner.text(won, R.id.txt_1)));
-        assertEquals("幸运转盘", Owner.text(won, R.id.txt_2));
-        assertEquals("未发货", Owner.text(won, R.id.txt_6));
+        Intent winnersIntent = TestSupport.lastStarted();
+        ManageZhongJiangListFragment winners = (ManageZhongJiangListFragment) Owner.page(TestSupport.open(ManagerZhongJiangActivity.class, winnersIntent), 0, 1);
+        CommunityZhongJiangDetailActivity won = TestSupport.open(CommunityZhongJiangDetailActivity.class, Owner.tapFirst(winners));
+        TestSupport.waitFor(() -> "电饭煲".equals(TestSupport.text(won, R.id.txt_1)));
+        assertEquals("幸运转盘", TestSupport.text(won, R.id.txt_2));
+        assertEquals("未发货", TestSupport.text(won, R.id.txt_6));
     }
 
     /** An item running from yesterday to far ahead, with a picture and a detail. */

@@ -74,44 +74,14 @@ final class Owner {
         return owner;
     }
 
-    /** Publishes a free activity as the logged-in manager, through the app's API client; returns its id. */
-    static int freeActivity(String title) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("title", title);
-        map.put("activityType", 1);
-        map.put("ticket", "[{\"name\":\"成人票\",\"num\":\"10\",\"price\":\"0\",\"buy_limit\":\"0\",\"include_people\":\"1\"}]");
-        map.put("signTime", "2099-01-01 10:00:00");
-        map.put("startTime", "2099-01-02 10:00:00");
-        map.put("endTime", "2099-01-03 10:00:00");
-        map.put("content", "<p>内容</p>");
-        map.put("pic", "pic.jpg");
-        if (!api().submitMapRequestJ(map).blockingFirst().isSuccess()) throw new AssertionError("publish " + title);
-        return Integer.parseInt(api().listManagerEventsByType(title, 0, 2, 1, 1, "", "").blockingFirst().getData().getList().get(0).getId());
-    }
-
-    /** The user-side order the logged-in user places for one ticket of a free activity: its out trade number. */
-    static String order(int activityId) {
-        com.sk.pritavex.http.request.CreateOrderParams params = new com.sk.pritavex.http.request.CreateOrderParams();
-        params.setUid(App.getInstance().getLoginInfo().getId());
-        params.setToken(App.getInstance().getLoginInfo().getToken());
-        params.setActivityId(activityId);
-        params.setActivityType(1);
-        params.setTicketId(1);
-        params.setNum(1);
-        params.setPrice("0");
-        params.setTotalFee("0");
-        params.setPayMent(1);
-        return api().createSignOrder(params).blockingFirst().getData().getOrderNumber();
-    }
-
     /** Logs in through the manager login screen (opened as the mine tab opens it). */
     LoginCommunityActivity logIn() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCommunityActivity.class);
         intent.putExtra("status", 2);
         LoginCommunityActivity login = Robolectric.buildActivity(LoginCommunityActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) login.findViewById(R.id.phone_et)).setText(phone);
-        ((TextView) login.findViewById(R.id.code_et)).setText(PASSWORD);
+        TestSupport.type(login, R.id.phone_et, phone);
+        TestSupport.type(login, R.id.code_et, PASSWORD);
         ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         login.findViewById(R.id.login_tv).performClick();
         return login;
@@ -119,35 +89,23 @@ final class Owner {
 
     /** Logs in as the manager and opens the dashboard the login starts, once it shows the community. */
     CommunityManagerActivity dashboard() {
-        started();
+        TestSupport.lastStarted();
         logIn();
         TestSupport.waitFor(() -> App.getInstance().getCommunityLoginInfo() != null);
-        Intent next = started();
+        Intent next = TestSupport.lastStarted();
         assertEquals(CommunityManagerActivity.class.getName(), next.getComponent().getClassName());
         CommunityManagerActivity activity = Robolectric.buildActivity(CommunityManagerActivity.class, next).setup().get();
-        try { TestSupport.waitFor(() -> communityName.equals(text(activity, R.id.tvCommunityName)));
-        } catch (AssertionError e) { System.out.println("DEBUG name=" + text(activity, R.id.tvCommunityName) + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
-            for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("LOG " + l.tag + " " + l.msg + " " + l.throwable);
-            throw e; }
+        TestSupport.waitFor(() -> communityName.equals(TestSupport.text(activity, R.id.tvCommunityName)));
         return activity;
-    }
-
-    /** The last activity the app started since the previous call (null if none). */
-    static Intent started() {
-        Intent last = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = i;
-        }
-        return last;
     }
 
     /** Clicks a view and returns the activity the click started. */
     static Intent click(Activity activity, int id) {
-        started();
+        TestSupport.lastStarted();
         View view = activity.findViewById(id);
         view.performClick();
         TestSupport.waitFor(() -> true);
-        return started();
+        return TestSupport.lastStarted();
     }
 
     /** The last alert the app showed (SweetAlertDialog), or null. */
@@ -175,7 +133,7 @@ final class Owner {
 
     /** Taps a row of a list the way the user does. */
     static Intent tap(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, android.support.v7.widget.RecyclerView list, int position) {
-        started();
+        TestSupport.lastStarted();
         android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount());
         if (holder == null) {
             // A list squeezed to no height by its page: lay it out at screen size.
@@ -185,15 +143,7 @@ final class Owner {
         }
         holder.itemView.performClick();
         TestSupport.waitFor(() -> true);
-        return started();
-    }
-
-    /** Opens the activity an intent names, as the system would. */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestSupport.waitFor(() -> true);
-        return activity;
+        return TestSupport.lastStarted();
     }
 
     /** The album the app opened (album: its intent) returns one picture, a PNG written for the test. */
@@ -244,7 +194,7 @@ final class Owner {
     /** Opens the detail editor from a form's detail row, types the HTML into it and saves. */
     static void editDetail(Activity form, String html) {
         com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity editor =
-                open(com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity.class, click(form, R.id.rl_huodong_detail));
+                TestSupport.open(com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity.class, click(form, R.id.rl_huodong_detail));
         // What typing in the editor's page reports (the page's script does not run here).
         editor.currentContent = html;
         editor.findViewById(R.id.txt_menu).performClick();
@@ -299,14 +249,7 @@ final class Owner {
 
     /** The dashboard's page (its fragment), which holds the community it showed last. */
     static com.sk.pritavex.module.communityUser.view.CommunityManagerFragment page(Activity dashboard) {
-        return (com.sk.pritavex.module.communityUser.view.CommunityManagerFragment)
-                ((android.support.v4.app.FragmentActivity) dashboard).getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    /** The fragment a one-page screen hosts in its container. */
-    @SuppressWarnings("unchecked")
-    static <T> T hosted(Activity screen) {
-        return (T) ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+        return TestSupport.hosted(dashboard);
     }
 
     /** Opens a time picker from a form's row and takes the time it offers ("确定"). */
@@ -322,31 +265,12 @@ final class Owner {
             java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
             for (int i = shown.size() - 1; i >= 0 && picker[0] == null; i--) {
                 android.app.Dialog d = shown.get(i);
-                if (d.isShowing() && !(d instanceof cn.pedant.SweetAlert.SweetAlertDialog) && findText(d.getWindow().getDecorView(), "确定") != null) picker[0] = d;
+                if (d.isShowing() && !(d instanceof cn.pedant.SweetAlert.SweetAlertDialog) && TestSupport.withText(d.getWindow().getDecorView(), "确定") != null) picker[0] = d;
             }
             return picker[0] != null;
         });
-        findText(picker[0].getWindow().getDecorView(), "确定").performClick();
+        TestSupport.withText(picker[0].getWindow().getDecorView(), "确定").performClick();
         TestSupport.waitFor(() -> true);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Location on and allowed, as on a phone whose owner lets the app locate it. */
-    static void allowLocation() {
-        android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.LOCATION_MODE, android.provider.Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** What the place-picking map screen returns for an address in Nanchang. */
@@ -355,15 +279,7 @@ final class Owner {
                 .putExtra("province", "江西省").putExtra("city", "南昌市").putExtra("county", "东湖区");
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     static int communityId() {
         return App.getInstance().getCommunityLoginInfo().communityId;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.sk.pritavex.mine.MineTestSupport.confirmAlert;
-import static com.sk.pritavex.mine.MineTestSupport.content;
+import static com.sk.pritavex.TestSupport.hosted;
 import static com.sk.pritavex.mine.MineTestSupport.layOut;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
@@ -47,17 +47,17 @@ public class AddressTest {
         TestSupport.startBackend();
         TestSupport.newUser();
         mineTab().ivHead.performClick();
-        MineSettingFragment profile = content(opened(MineSettingActivity.class));
+        MineSettingFragment profile = hosted(opened(MineSettingActivity.class));
         profile.rlAddress.performClick();
         listScreen = opened(AddressSettingActivity.class);
-        list = content(listScreen);
+        list = hosted(listScreen);
     }
 
     /** Opens the editor the list started for a result, and returns it once it is shown. */
     private CreateAddressFragment editor(Intent intent) {
         assertNotNull(intent);
         CreateAddressActivity screen = Robolectric.buildActivity(CreateAddressActivity.class, intent).setup().get();
-        CreateAddressFragment form = content(screen);
+        CreateAddressFragment form = hosted(screen);
         TestSupport.waitFor(() -> form.rlDiqu.isEnabled());
         shadowOf(Looper.getMainLooper()).idle();
         return form;
@@ -73,22 +73,7 @@ public class AddressTest {
     private static void pickFirstRegion(CreateAddressFragment form) {
         form.rlDiqu.performClick();
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        byText(root, "确定").performClick();
-    }
-
-    private static View byText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        TestSupport.withText(root, "确定").performClick();
     }
 
     private View row(int position) {

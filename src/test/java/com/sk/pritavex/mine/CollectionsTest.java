@@ -2,6 +2,7 @@ package com.sk.pritavex.mine;
 
 import android.support.v4.view.ViewPager;
 
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.view.EventDetailActivity;
 import com.sk.pritavex.module.home.view.SecondHandDetailActivity;
@@ -31,7 +32,7 @@ import java.util.Map;
 
 import static com.sk.pritavex.TestSupport.api;
 import static com.sk.pritavex.TestSupport.ok;
-import static com.sk.pritavex.mine.MineTestSupport.content;
+import static com.sk.pritavex.TestSupport.hosted;
 import static com.sk.pritavex.mine.MineTestSupport.tapRow;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
@@ -87,7 +88,7 @@ public class CollectionsTest {
         TestSupport.newUser();
         postSecondHand("旧书架");
         mineTab().tvMySecondHand.performClick();
-        MineInformationFragment list = content(opened(MineInformationActivity.class));
+        MineInformationFragment list = hosted(opened(MineInformationActivity.class));
         TestSupport.waitFor(() -> list.adapter.getData().size() == 1);
         assertEquals("旧书架", ((MySecondHand) list.adapter.getData().get(0)).getTitle());
         tapRow(list.recyclerView, 0);
@@ -98,11 +99,11 @@ public class CollectionsTest {
     public void myJoinsAndMyWelfareListWhatISignedUpFor() {
         Community community = Community.paid();
         community.logInAsManager();
-        int event = community.publish("周末徒步", 1, "0");
-        int welfare = community.publish("免费体检", 2, "0");
+        int event = Communities.publishActivity("周末徒步", 1, "0");
+        int welfare = Communities.publishActivity("免费体检", 2, "0");
         TestSupport.newUser();
-        Community.order(event, 1, "0");
-        Community.order(welfare, 2, "0");
+        Communities.signUp(event, 1, "0");
+        Communities.signUp(welfare, 2, "0");
         MineFragment mine = mineTab();
 
         mine.tvMyJoin.performClick();
@@ -114,7 +115,7 @@ public class CollectionsTest {
         assertNotNull(started(EventDetailActivity.class));
 
         mine.txt_my_fuli.performClick();
-        MineInformationFragment welfares = content(opened(MineInformationActivity.class));
+        MineInformationFragment welfares = hosted(opened(MineInformationActivity.class));
         TestSupport.waitFor(() -> welfares.adapter.getData().size() == 1);
         assertEquals(welfare, ((MyWelfare) welfares.adapter.getData().get(0)).getId());
     }
@@ -124,7 +125,7 @@ public class CollectionsTest {
         TestSupport.newUser();
         ok(api().createCircleQz(new Integer[0], "跑步圈", "circle.jpg"));
         mineTab().ll_qz.performClick();
-        MyQuanZiFragment list = content(opened(MyQuanZiActivity.class));
+        MyQuanZiFragment list = hosted(opened(MyQuanZiActivity.class));
         TestSupport.waitFor(() -> list.items.size() == 1);
         assertEquals("跑步圈", ((MyQuanZi) list.items.get(0)).getCircleName());
     }

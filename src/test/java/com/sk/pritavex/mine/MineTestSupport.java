@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -79,12 +78,6 @@ final class MineTestSupport {
     static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The fragment a host screen put in its container. */
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T content(FragmentActivity activity) {
-        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** Presses the confirm button of the alert the app shows now. */

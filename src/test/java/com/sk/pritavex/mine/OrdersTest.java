@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.manager.pay.wechat.WXPayActivity;
 import com.sk.pritavex.module.home.view.QrCodeActivity;
@@ -63,11 +64,11 @@ public class OrdersTest {
         TestSupport.startBackend();
         community = Community.paid();
         community.logInAsManager();
-        int walk = community.publish("周末徒步", 1, "0");
-        int concert = community.publish("音乐会", 1, "50");
+        int walk = Communities.publishActivity("周末徒步", 1, "0");
+        int concert = Communities.publishActivity("音乐会", 1, "50");
         TestSupport.newUser();
-        free = Community.order(walk, 1, "0");
-        paid = Community.order(concert, 1, "50");
+        free = Communities.signUp(walk, 1, "0");
+        paid = Communities.signUp(concert, 1, "50");
     }
 
     private void openOrders() {
@@ -171,7 +172,7 @@ public class OrdersTest {
     @Test
     public void aBoughtShopItemCanBeReviewed() {
         int rice = community.publishGoods("有机大米", "0");
-        String bought = Community.buy(rice, "0");
+        String bought = Communities.buy(rice, "0");
         mineTab().tvMyOrder.performClick();
         screen = opened(MyOrderActivity.class);
         MyOrderFragment tabs = (MyOrderFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);

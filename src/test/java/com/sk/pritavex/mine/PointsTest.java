@@ -43,7 +43,7 @@ import java.util.Map;
 import server.Backend;
 
 import static com.sk.pritavex.TestSupport.api;
-import static com.sk.pritavex.mine.MineTestSupport.content;
+import static com.sk.pritavex.TestSupport.hosted;
 import static com.sk.pritavex.mine.MineTestSupport.layOut;
 import static com.sk.pritavex.mine.MineTestSupport.tapRow;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
@@ -71,7 +71,7 @@ public class PointsTest {
             Backend.awardPoints(App.getInstance().getLoginInfo().getPhone(), points);
         }
         mineTab().txt_zhihuan.performClick();
-        shop = content(opened(MyZhiHuanActivity.class));
+        shop = hosted(opened(MyZhiHuanActivity.class));
         TestSupport.waitFor(() -> shop.adapter.getData().size() == 3 && String.valueOf(points).contentEquals(shop.txt_gongxianzhi.getText()));
     }
 
@@ -82,7 +82,7 @@ public class PointsTest {
             position++;
         }
         tapRow(shop.recyclerView, position);
-        MyZhiHuanDetailFragment detail = content(opened(MyZhiHuanDetailActivity.class));
+        MyZhiHuanDetailFragment detail = hosted(opened(MyZhiHuanDetailActivity.class));
         TestSupport.waitFor(() -> detail.txtTitle.getText().length() > 0);
         return detail;
     }
@@ -109,13 +109,13 @@ public class PointsTest {
         api().getAddressByMap(address).blockingFirst();
         openShop(100);
         item(1).btn_ok.performClick();
-        GoodsOrderDetailFragment order = content(opened(GoodsOrderDetailActivity.class));
+        GoodsOrderDetailFragment order = hosted(opened(GoodsOrderDetailActivity.class));
         long firstTap = System.currentTimeMillis();
         order.btnOk.performClick();
         assertEquals("请先填写收货地址", toast());
 
         order.rlAddress.performClick();
-        AddressFragment choose = content(opened(AddressSettingActivity.class));
+        AddressFragment choose = hosted(opened(AddressSettingActivity.class));
         TestSupport.waitFor(() -> choose.adapter.getData().size() == 1);
         tapRow(choose.recyclerView, 0);
         assertTrue(choose.getActivity().isFinishing());
@@ -135,7 +135,7 @@ public class PointsTest {
         MyZhiHuanDetailFragment detail = item(3);
         assertEquals("需要30贡献值", detail.txtValue.getText().toString());
         detail.btn_ok.performClick();
-        GoodsOrderDetailFragment order = content(opened(GoodsOrderDetailActivity.class));
+        GoodsOrderDetailFragment order = hosted(opened(GoodsOrderDetailActivity.class));
         assertEquals("提货地址: 社区物业服务中心", order.txt_ziqu_address.getText().toString());
         order.btnOk.performClick();
         TestSupport.waitFor(() -> order.getActivity().isFinishing());
@@ -149,7 +149,7 @@ public class PointsTest {
     public void aVirtualItemGivesItsCodeAndShowsInHistoryAndLedger() {
         openShop(15);
         item(2).btn_ok.performClick();
-        VirtualOrderDetailFragment order = content(opened(VirtualOrderDetailActivity.class));
+        VirtualOrderDetailFragment order = hosted(opened(VirtualOrderDetailActivity.class));
         order.btnOk.performClick();
         TestSupport.waitFor(() -> order.getActivity().isFinishing());
         GoodsOrderSucessActivity done = opened(GoodsOrderSucessActivity.class);
@@ -158,12 +158,12 @@ public class PointsTest {
         assertTrue(done.txtPass.getText().toString().matches("密码: \\d{8}"));
 
         shop.txt_history.performClick();
-        DuiHuanHistoryFragment history = content(opened(DuiHuanHistoryActivity.class));
+        DuiHuanHistoryFragment history = hosted(opened(DuiHuanHistoryActivity.class));
         TestSupport.waitFor(() -> history.adapter.getData().size() == 1);
         assertEquals("咖啡兑换券", ((DuiHuanHistory) history.adapter.getData().get(0)).getGoodsTitle());
 
         shop.txt_mingxi.performClick();
-        MingXiFragment ledger = content(opened(MyMingXiActivity.class));
+        MingXiFragment ledger = hosted(opened(MyMingXiActivity.class));
         TestSupport.waitFor(() -> ledger.adapter.getData().size() == 2);
         // Newest first: the redeem spent 10 (type 2), the award gave 15 (type 1).
         assertEquals(2, ((MingXi) ledger.adapter.getData().get(0)).getType());
@@ -189,13 +189,13 @@ public class PointsTest {
         openShop(0);
         shop.btn_richang.performClick();
         RenWuActivity tasks = opened(RenWuActivity.class);
-        RenWuFragment pages = content(tasks);
+        RenWuFragment pages = hosted(tasks);
         MeiRiRenWuFragment daily = (MeiRiRenWuFragment) pages.fragments.get(0);
         TestSupport.waitFor(() -> daily.adapter != null && daily.adapter.getData().size() == 2);
         layOut(daily.recyclerView);
         daily.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_send).performClick();
         TestSupport.waitFor(() -> "签到成功!".equals(toast()));
-        QianDaoFragment week = content(opened(QianDaoActivity.class));
+        QianDaoFragment week = hosted(opened(QianDaoActivity.class));
         TestSupport.waitFor(() -> week.dayList.size() == 7);
         assertTrue(((QianDao.DayListBean) week.dayList.get(0)).isQianDao());
         assertTrue(!((QianDao.DayListBean) week.dayList.get(1)).isQianDao());

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import app.common.cache.Transformers;
 
 import static com.sk.pritavex.mine.MineTestSupport.confirmAlert;
-import static com.sk.pritavex.mine.MineTestSupport.content;
+import static com.sk.pritavex.TestSupport.hosted;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
 import static com.sk.pritavex.mine.MineTestSupport.started;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
@@ -58,7 +58,7 @@ public class ProfileTest {
     /** Opens the editor of one field from the profile screen (by its row) and returns it. */
     private static UpdateUserInfoFragment editor(android.view.View row) {
         row.performClick();
-        return content(opened(UpdateUserInfoActivity.class));
+        return hosted(opened(UpdateUserInfoActivity.class));
     }
 
     private static void waitClosed(UpdateUserInfoFragment editor) {
@@ -69,7 +69,7 @@ public class ProfileTest {
     public void nicknameGenderAndIntroAreSavedAndShown() {
         MineFragment mine = mineTab();
         mine.ivHead.performClick();
-        MineSettingFragment profile = content(opened(MineSettingActivity.class));
+        MineSettingFragment profile = hosted(opened(MineSettingActivity.class));
         assertEquals(mine.data.getNickname(), profile.txtName.getText().toString());
 
         UpdateUserInfoFragment intro = editor(profile.rlInfo);
@@ -95,7 +95,7 @@ public class ProfileTest {
         assertEquals(1, saved.getGender());
         // Re-opened with what the server answers, the screen shows the same texts.
         Intent again = new Intent(App.getInstance(), MineSettingActivity.class).putExtra("data", saved);
-        MineSettingFragment reopened = content(org.robolectric.Robolectric.buildActivity(MineSettingActivity.class, again).setup().get());
+        MineSettingFragment reopened = hosted(org.robolectric.Robolectric.buildActivity(MineSettingActivity.class, again).setup().get());
         assertEquals("喜欢 跑步&读书", reopened.txtInfo.getText().toString());
         UpdateUserInfoFragment intro2 = editor(reopened.rlInfo);
         assertEquals("喜欢 跑步&读书", intro2.editAddress.getText().toString());
@@ -105,7 +105,7 @@ public class ProfileTest {
     public void aCroppedAvatarIsUploadedAndBecomesThePortrait() throws Exception {
         MineFragment mine = mineTab();
         mine.ivHead.performClick();
-        MineSettingFragment profile = content(opened(MineSettingActivity.class));
+        MineSettingFragment profile = hosted(opened(MineSettingActivity.class));
         File picture = File.createTempFile("avatar", "crop.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         Intent crop = new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picture));
@@ -120,7 +120,7 @@ public class ProfileTest {
     public void settingsClearTheCacheAndOpenTermsPasswordAndVersion() {
         MineFragment mine = mineTab();
         mine.setting.performClick();
-        SysSettingFragment settings = content(opened(SysSettingActivity.class));
+        SysSettingFragment settings = hosted(opened(SysSettingActivity.class));
         settings.rlCache.performClick();
         assertEquals("清除缓存成功", toast());
         assertEquals("0KB", settings.txtCache.getText().toString());
@@ -137,7 +137,7 @@ public class ProfileTest {
     public void logOutClearsTheLoginAndAsksForANewOne() {
         MineFragment mine = mineTab();
         mine.setting.performClick();
-        SysSettingFragment settings = content(opened(SysSettingActivity.class));
+        SysSettingFragment settings = hosted(opened(SysSettingActivity.class));
         settings.btn_bottom.performClick();
         confirmAlert();
         TestSupport.waitFor(() -> App.getInstance().loginInfo == null);

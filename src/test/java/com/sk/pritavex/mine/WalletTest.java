@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.sk.pritavex.R;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.manage.model.MOrderListBean;
 import com.sk.pritavex.module.manage.model.OrderWithDrawListBean;
@@ -49,10 +50,10 @@ public class WalletTest {
         TestSupport.startBackend();
         community = Community.paid();
         community.logInAsManager();
-        int concert = community.publish("音乐会", 1, "50");
+        int concert = Communities.publishActivity("音乐会", 1, "50");
         TestSupport.newUser();
-        paid = Community.order(concert, 1, "50");
-        unpaid = Community.order(concert, 1, "50");
+        paid = Communities.signUp(concert, 1, "50");
+        unpaid = Communities.signUp(concert, 1, "50");
         Backend.confirmPayment(paid);
         // The dashboard opens the wallet this way.
         OrderCashActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), 0);

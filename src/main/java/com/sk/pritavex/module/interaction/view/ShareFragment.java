@@ -153,7 +153,8 @@ public class ShareFragment extends BaseMvpListFragment<InteractionPresenter> imp
     }
 
     public void showUnreadShare() {
-        if (txtUnreadShare == null || App.getInstance().getLoginInfo() == null) {
+        // Only the interaction tab's feed (type 2) has the bar; onResume calls this for every type.
+        if (type != 2 || txtUnreadShare == null || App.getInstance().getLoginInfo() == null) {
             return;
         }
         JSONArray array = CacheDiskUtils.getInstance().getJSONArray("unReadShare" + App.getInstance().getLoginInfo().getId());
