@@ -76,7 +76,7 @@ final class Accounts {
                 return "密码已重置";
             }
             case "changepwd": {
-                Map<String, Object> account = c.agent != null && c.family.equals("agent") ? c.agent : sqman ? c.manager : needUser(c);
+                Map<String, Object> account = c.agent != null && c.family.equals("agent") ? userByPhone(c.agent.get("phone")) : sqman ? c.manager : needUser(c);
                 String field = c.action.equals("changePaypwd") ? "payPwd" : "password";
                 Object old = p.getOrDefault("oldPassword", p.get("old_password"));
                 Object now = p.getOrDefault("password", p.get("new_password"));
@@ -106,7 +106,8 @@ final class Accounts {
                 Map<String, Object> user = needUser(c);
                 Map<String, Object> agent = store.find("agent", a -> str(a.get("phone")).equals(str(user.get("phone"))));
                 if (agent == null) throw fail("您还不是代理");
-                if (!str(p.get("password")).equals(agent.get("password"))) throw fail("密码错误");
+                // The agent signs in with the password of the user with the agent's phone.
+                if (!str(p.get("password")).equals(user.get("password"))) throw fail("密码错误");
                 agent.put("token", newToken());
                 Map<String, Object> out = view(agent);
                 out.put("agent_id", agent.get("id"));
@@ -145,6 +146,8 @@ final class Accounts {
                     won.put("receiving_address_id", num(address.get("id")));
                 }
                 won.put("receivingType", num(p.get("receivingType")));
+                // The winner has claimed the prize (how it is received is set).
+                won.put("status", 1);
                 return "提交成功";
             }
             case "share": {
@@ -251,15 +254,16 @@ final class Accounts {
                 int members = communityMembers(c, 1).size();
                 out.put("memberCount", members);
                 out.put("friendCount", members);
-                out.put("newCommunityMember", communityMembers(c, 0).size());
-                out.put("albumCount", store.all("album", a -> num(a.get("communityId")) == id).size());
+                // Flags (1: some are new), as the dashboard's badges read them.
+                out.put("newCommunityMember", communityMembers(c, 0).isEmpty() ? 0 : 1);
+                out.put("albumCount", store.all("album", a -> Store.inCommunity(a, id)).size());
                 int reads = 0;
                 for (String kind : new String[]{"info", "notice", "activity", "vote", "shoping"}) {
                     reads += store.all(kind, r -> num(r.get("communityId")) == id).stream().mapToInt(r -> num(r.get("readNum"))).sum();
                 }
                 out.put("readCount", reads);
                 out.put("newCircleMember", store.all("member", m -> num(m.get("status")) == 0 && store.byId("circle", m.get("circleId")) != null
-                        && num(store.byId("circle", m.get("circleId")).get("communityId")) == id).size());
+                        && num(store.byId("circle", m.get("circleId")).get("communityId")) == id).isEmpty() ? 0 : 1);
                 out.put("newOrderIcon", store.all("order", o -> num(o.get("communityId")) == id && num(o.get("status")) == 1).isEmpty() ? 0 : 1);
                 out.put("newContactMsg", 0);
                 out.put("showAll", 1);
@@ -310,6 +314,8 @@ final class Accounts {
             case "home": {
                 Map<String, Object> out = new LinkedHashMap<>();
                 c.p = new LinkedHashMap<>(Map.of("page", 1, "communityId", str(p.get("communityId"))));
+                // A discover page asks for a category in a city (see rows), from where the user is (the rows' distance).
+                for (String k : new String[]{"cateId", "city_name", "lat", "lng"}) if (p.get(k) != null) c.p.put(k, p.get(k));
                 out.put("advList", store.seedList("banners"));
                 out.put("noticeList", rows(c, "notice", false));
                 out.put("activityList", byType(c, 1));
@@ -339,14 +345,15 @@ final class Accounts {
                 return out;
             }
             case "invite": {
-                Map<String, Object> me = needUser(c);
+                // Public data (the release, the contact): logged out there is no user part.
+                Map<String, Object> me = c.user == null && c.manager == null ? new LinkedHashMap<>() : needUser(c);
                 Map<String, Object> out = view(me);
                 out.putAll(seedMap("release"));
                 out.remove("apk");
                 out.put("down_url", Backend.url() + "download/app.apk");
                 out.put("contact", str(store.seedList("services").stream().findFirst().orElse(new LinkedHashMap<>()).get("contact")));
                 out.put("inviteNo", me.get("yqnumber"));
-                out.put("invitedCount", store.all("user", u -> str(u.get("inviteNo")).equals(str(me.get("yqnumber")))).size());
+                out.put("invitedCount", me.isEmpty() ? 0 : store.all("user", u -> str(u.get("inviteNo")).equals(str(me.get("yqnumber")))).size());
                 return out;
             }
             case "badges": {
@@ -504,7 +511,7 @@ final class Accounts {
                 if (c.family.equals("user")) {
                     return Store.pageObject(communityMembers(c, c.arg == null ? 1 : Integer.parseInt(c.arg)), p);
                 }
-                return Store.page(members(existing(c, "circle"), blank(p.get("status")) ? 1 : num(p.get("status"))), p);
+                return Store.page(members(existing(c, "circle"), str(p.get("status")).isEmpty() ? 1 : num(p.get("status"))), p);
             case "outsiders": {
                 Map<String, Object> circle = existing(c, "circle");
                 List<Object> inside = members(circle, -1).stream().map(m -> m.get("id")).collect(Collectors.toList());
@@ -527,7 +534,7 @@ final class Accounts {
                             row.put("reward", "0.00");
                             row.put("cateName", Shape.cateName(x.get("cateId")));
                             return row;
-                        }).filter(row -> blank(wanted) || num(wanted) == 9 || num(row.get("status")) == num(wanted)).collect(Collectors.toList());
+                        }).filter(row -> str(wanted).isEmpty() || num(wanted) == 9 || num(row.get("status")) == num(wanted)).collect(Collectors.toList());
                 return Store.pageObject(list, p);
             }
             case "reads": {
@@ -807,8 +814,9 @@ final class Accounts {
                 for (Map<String, Object> x : cities) byCity.computeIfAbsent(str(x.get("city_name")), k -> new ArrayList<>()).add(area(x));
                 out.put("all", byCity.entrySet().stream().map(e -> Shape.map("name", e.getKey(), "sub", e.getValue())).collect(Collectors.toList()));
                 out.put("hot", cities.stream().filter(x -> num(x.get("open")) == 1).map(Accounts::area).collect(Collectors.toList()));
-                Map<String, Object> here = cities.stream().filter(x -> str(x.get("county_name")).equals(str(p.get("county_name")))
-                        || blank(p.get("county_name")) && str(x.get("city_name")).equals(str(p.get("city_name")))).findFirst().orElse(null);
+                // A city opened as a whole (no county_name) takes in its districts.
+                Map<String, Object> here = cities.stream().filter(x -> !blank(x.get("county_name")) && str(x.get("county_name")).equals(str(p.get("county_name")))
+                        || (blank(p.get("county_name")) || blank(x.get("county_name"))) && str(x.get("city_name")).equals(str(p.get("city_name")))).findFirst().orElse(null);
                 out.put("location", here == null ? Shape.map("areaName", str(p.getOrDefault("county_name", p.get("city_name"))), "open", 0, "areaId", 0) : area(here));
                 return out;
             }
@@ -860,7 +868,7 @@ final class Accounts {
         out.put("descri", str(t.get("describe")));
         out.put("status", 1);
         out.put("status_text", Shape.phase(t));
-        out.put("refund_text", num(t.get("refund")) == 1 ? "支持退款" : "不支持退款");
+        out.put("refund_text", num(t.get("refund")) == 1 ? "不支持退款" : "支持退款");
         int mineBuy = mine == null ? 0 : myBuyers(mine).size();
         // The app's codes: 1 can be taken, 2 taken and under way, 3 done (commission earned), 4 ended.
         boolean ended = "已结束".equals(Shape.phase(t));
@@ -1350,7 +1358,16 @@ final class Accounts {
         // The discover page's grid ("find") has its own columns; the other pages share the rest.
         String page = "find".equals(str(c.p.get("pageFrom"))) ? "find" : "";
         return store.seedList("menus").stream().filter(m -> str(m.get("kind")).equals(c.kind)
-                && str(m.get("pageFrom")).equals(page)).collect(Collectors.toList());
+                && str(m.get("pageFrom")).equals(page)).map(m -> wheel(c, m)).collect(Collectors.toList());
+    }
+
+    /** A community's prize-wheel entry (jump 9) carries the id of the wheel its manager runs (none: an empty url). */
+    static Map<String, Object> wheel(Call c, Map<String, Object> menu) {
+        if (num(menu.get("jump")) != 9 || !"block".equals(menu.get("kind"))) return menu;
+        Map<String, Object> out = new LinkedHashMap<>(menu);
+        store.all("draw", d -> num(d.get("communityId")) == num(c.p.get("communityId")) && num(d.get("status")) == 1 && !"已结束".equals(Shape.phase(d)))
+                .stream().mapToInt(d -> num(d.get("id"))).max().ifPresent(id -> out.put("url", str(id)));
+        return out;
     }
 
     @SuppressWarnings("unchecked")

@@ -465,7 +465,7 @@ public final class Backend {
     /** Only the poster, or a manager of the record's community, may change or remove it. */
     static void mayChange(Call c, Map<String, Object> r) {
         boolean owner = c.uid() != 0 && num(r.get("uid")) == c.uid();
-        boolean manages = c.manager != null && (!r.containsKey("communityId") || num(r.get("communityId")) == num(c.manager.get("communityId")));
+        boolean manages = c.manager != null && (!r.containsKey("communityId") || Store.inCommunity(r, c.manager.get("communityId")));
         if (!owner && !manages && c.agent == null) throw fail("无权操作");
     }
 
@@ -479,17 +479,23 @@ public final class Backend {
             r.put("nickname", user.get("nickname"));
             r.put("portraitUrl", str(user.get("portraitUrl")));
         }
-        int community = c.manager != null ? num(c.manager.get("communityId")) : !blank(data.get("communityId"))
-                ? num(data.get("communityId")) : user != null ? num(user.get("communityId")) : 0;
+        // An album is posted to a list of communities: all are kept (communityIds), the first names it.
+        List<?> posted = data.get("communityId") instanceof List ? (List<?>) data.get("communityId") : null;
+        if (posted != null) r.put("communityIds", posted.stream().map(Store::num).collect(Collectors.toList()));
+        int community = c.manager != null ? num(c.manager.get("communityId")) : posted != null && !posted.isEmpty() ? num(posted.get(0))
+                : !blank(data.get("communityId")) ? num(data.get("communityId")) : user != null ? num(user.get("communityId")) : 0;
         r.put("communityId", community);
         Map<String, Object> cm = store.byId("community", community);
-        if (cm != null) r.put("communityName", cm.get("communityName"));
+        // What was posted is kept (a request for a new community names it).
+        if (cm != null) r.putIfAbsent("communityName", cm.get("communityName"));
         r.putIfAbsent("status", 1);
         return r;
     }
 
     /** The list a verb reads: the generic filter, the manager's community, and what users may see. */
     static List<Map<String, Object>> rows(Call c, String kind, boolean mine) {
+        // The home feed's notices' "more" (type 1, community -1) lists the notices the feed shows, of no one community.
+        if (c.action.equals("getNoticeListMore") && num(c.p.get("type")) == 1) c.p.remove("communityId");
         List<Map<String, Object>> rows = store.all(kind, Store.matches(c.p));
         if (kind.equals("comment")) {
             // The comments of one item of the family the path names (e.g. goodsId, infoId).
@@ -501,7 +507,7 @@ public final class Backend {
             rows.removeIf(r -> num(r.get("uid")) != who);
         } else if (c.manager != null && !kind.equals("community")) {
             int community = num(c.manager.get("communityId"));
-            rows.removeIf(r -> r.containsKey("communityId") && num(r.get("communityId")) != community);
+            rows.removeIf(r -> r.containsKey("communityId") && !Store.inCommunity(r, community));
         } else if (c.prefix.equals("api") && !c.family.equals("agent") && !kind.equals("lottery")) {
             rows.removeIf(r -> r.containsKey("status") && num(r.get("status")) != 1);
         } else if (c.family.equals("agent") && c.agent != null) {
@@ -511,6 +517,10 @@ public final class Backend {
             rows.removeIf(r -> kind.equals("community") || kind.equals("user") ? !users.contains(num(r.get("id"))) : !area.contains(num(r.get("communityId"))));
         }
         if (kind.equals("lottery")) rows.removeIf(r -> num(r.get("isWin")) != 1);
+        // A home page's city (city_name, a city or one of its districts): what the communities there post.
+        if (c.verb.equals("home") && !blank(c.p.get("city_name"))) rows.removeIf(r -> !inCity(store.byId("community", r.get("communityId")), str(c.p.get("city_name"))));
+        // The manager's winners' tabs (type): 1 not claimed yet (status 0), 2 claimed; 0 all.
+        if (kind.equals("lottery") && c.manager != null && num(c.p.get("type")) > 0) rows.removeIf(r -> (num(r.get("status")) == 0) != (num(c.p.get("type")) == 1));
         if (c.arg != null && kind.equals(c.family) && c.arg.matches("-?\\d+")) {
             rows.removeIf(r -> num(r.get("activityType")) != Integer.parseInt(c.arg));
         }
@@ -532,6 +542,11 @@ public final class Backend {
                     .collect(Collectors.toList());
         }
         return rows.stream().map(r -> Shape.listed(kind, decorate(c, kind, r))).collect(Collectors.toList());
+    }
+
+    /** Whether a community is in a city, named as a city or one of its districts. */
+    static boolean inCity(Map<String, Object> community, String city) {
+        return community != null && (city.equals(str(community.get("city_name"))) || city.equals(str(community.get("city_text"))) || city.equals(str(community.get("county_text"))));
     }
 
     /** A record as the app sees it: its own fields plus the caller's marks and the counters. */
@@ -701,9 +716,14 @@ public final class Backend {
         String kind = c.kind;
         switch (c.verb) {
             case "list":
+                // The nearby communities go nearest first (from the lat and lng asked with).
+                if (c.action.equals("getNearByCommunity")) return Store.page(rows(c, kind, false), p,
+                        java.util.Comparator.comparingDouble((Map<String, Object> r) -> Shape.km(c, r)).thenComparing(Store.NEWEST));
                 return Store.page(rows(c, kind, false), p);
             case "page": {
                 String pay = kind.equals("order") && c.manager != null ? orderFilter(p) : null;
+                // The album and second-hand lists have no pending state: their "all" tab sends status 0.
+                if ((kind.equals("album") || kind.equals("goods")) && str(p.get("status")).equals("0")) p.remove("status");
                 List<Map<String, Object>> rows = rows(c, kind, false);
                 // A community's own service-fee orders are not among the orders it takes.
                 if (kind.equals("order")) rows.removeIf(o -> "fee".equals(o.get("orderType")) || pay != null && !pay.equals(str(num(o.get("payStatus")))));

@@ -48,7 +48,7 @@ final class Doors {
             }
             case "housemaster": {
                 needUser(c);
-                Map<String, Object> resident = resident(str(p.get("val")));
+                Map<String, Object> resident = resident(str(p.get("val")), null);
                 if (resident == null) throw fail("未找到该住户");
                 return decorate(c, "celluser", resident);
             }
@@ -89,7 +89,8 @@ final class Doors {
             case "face": {
                 Map<String, Object> who = blank(p.get("userId")) ? needUser(c) : store.byId("celluser", p.get("userId"));
                 if (who == null) throw fail("住户不存在");
-                if (!blank(p.get("userId"))) Backend.mayChange(c, who);
+                // The owner who added the resident may change the record, and so may the resident.
+                if (!blank(p.get("userId")) && !str(who.get("userLoginphone")).equals(str(needUser(c).get("phone")))) Backend.mayChange(c, who);
                 byte[] photo = photo(p.get("face"));
                 if (c.action.equals("faceDetection")) return "检测通过";
                 String key = "face/" + (blank(p.get("userId")) ? "u" : "r") + str(who.get("id")) + ".jpg";
@@ -110,7 +111,7 @@ final class Doors {
                 Map<String, Object> user = needUser(c);
                 myCell(user, p.get("cellId"));
                 List<Map<String, Object>> out = new ArrayList<>();
-                Map<String, Object> owner = resident(str(house(p.get("cellId")).get("phone")));
+                Map<String, Object> owner = resident(str(house(p.get("cellId")).get("phone")), p.get("cellId"));
                 if (owner != null) out.add(decorate(c, "celluser", owner));
                 for (Map<String, Object> r : store.all("celluser", x -> str(x.get("cellId")).equals(str(p.get("cellId"))))) {
                     out.add(decorate(c, "celluser", r));
@@ -158,11 +159,15 @@ final class Doors {
         }
     }
 
-    /** The resident a phone is: an added family member or tenant, or the owner of a seeded house (as the owner's account). */
-    static Map<String, Object> resident(String phone) {
-        Map<String, Object> added = store.find("celluser", x -> str(x.get("userLoginphone")).equals(phone));
+    /**
+     * The resident a phone is in a cell (null: in any): an added family member or tenant, or the
+     * owner of a seeded house (as the owner's account).
+     */
+    static Map<String, Object> resident(String phone, Object cellId) {
+        Map<String, Object> added = store.find("celluser", x -> str(x.get("userLoginphone")).equals(phone) && (cellId == null || str(x.get("cellId")).equals(str(cellId))));
         if (added != null) return added;
-        Map<String, Object> house = store.seedList("houses").stream().filter(h -> str(h.get("phone")).equals(phone)).findFirst().orElse(null);
+        Map<String, Object> house = store.seedList("houses").stream().filter(h -> str(h.get("phone")).equals(phone)
+                && (cellId == null || str(h.get("cellId")).equals(str(cellId)))).findFirst().orElse(null);
         if (house == null) return null;
         Map<String, Object> account = Accounts.userByPhone(phone);
         Map<String, Object> owner = new LinkedHashMap<>();

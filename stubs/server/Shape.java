@@ -259,9 +259,10 @@ final class Shape {
         if (r.containsKey("serviceCat")) out.put("serviceCat_text", serviceCat(r.get("serviceCat")));
         if (!blank(r.get("endTime"))) out.put("leftTime", left(r.get("endTime")));
         if (r.containsKey("content") && !kind.equals("comment")) out.put("describe", html(r.get("content")));
-        if (r.containsKey("refund")) out.put("refund_text", num(r.get("refund")) == 1 ? "支持退款" : "不支持退款");
+        // The app's refund codes: 1 no refund, otherwise refundable (2: until 3 days before the end).
+        if (r.containsKey("refund")) out.put("refund_text", num(r.get("refund")) == 1 ? "不支持退款" : "支持退款");
         out.put("shareStr", kind + "-" + r.get("id") + "-" + me);
-        boolean mine = c.manager != null && num(r.get("communityId")) == num(c.manager.get("communityId"));
+        boolean mine = c.manager != null && Store.inCommunity(r, c.manager.get("communityId"));
         out.put("showEdit", mine ? 1 : 0);
         out.put("showDelete", mine ? 1 : 0);
         out.put("showDisable", mine ? 1 : 0);
@@ -427,7 +428,7 @@ final class Shape {
         out.put("voteCount", signs.stream().mapToInt(s -> num(s.get("votes"))).sum());
         out.put("limitCount", num(r.get("limitCount")));
         out.put("price", str(r.getOrDefault("price", "0")));
-        out.put("refundTip", num(r.get("refund")) == 1 ? "报名费可退" : "报名费不退");
+        out.put("refundTip", num(r.get("refund")) == 1 ? "报名费不退" : "报名费可退");
         Map<String, Object> mine = signs.stream().filter(s -> num(s.get("uid")) == c.uid()).findFirst().orElse(null);
         Map<String, Object> toSign = new LinkedHashMap<>();
         Map<String, Object> unpaid = mine == null ? null : store.find("order", o -> "vote".equals(o.get("orderType"))
@@ -581,7 +582,7 @@ final class Shape {
         out.put("notDisturb", mine == null ? 0 : num(mine.get("notDisturb")));
         out.put("forbidden", mine == null ? "0" : str(num(mine.get("forbid"))));
         out.put("nick_name", mine == null ? "" : str(mine.get("nick_name")));
-        out.put("newCircleMember", (int) members.stream().filter(m -> num(m.get("status")) == 0).count());
+        out.put("newCircleMember", members.stream().anyMatch(m -> num(m.get("status")) == 0) ? 1 : 0);
         List<Map<String, Object>> joined = Backend.members(r, 1);
         out.put("membersList", joined.stream().map(m -> map("userId", num(m.get("id")), "nickname", str(m.get("nickname")),
                 "hxname", str(m.get("hxname")), "portraitUrl", str(m.get("portraitUrl")), "isOwn", role(m),
@@ -608,7 +609,9 @@ final class Shape {
             out.put(type, status);
             out.put(type + "Msg", status == 0 ? "未认证" : status == 3 ? "审核中" : status == 1 ? "已认证" : str(auth.get("reason")));
         }
-        out.put("showAuthIco", store.find("auth", a -> num(a.get("communityId")) == id) != null ? 1 : 0);
+        // Which icons the app shows: the one of the role this user verified as here (1 user, 2 property, 3 committee), else all three (6).
+        Map<String, Object> mine = store.find("auth", a -> num(a.get("communityId")) == id && num(a.get("uid")) == c.uid());
+        out.put("showAuthIco", mine == null ? 6 : Arrays.asList("userAuth", "propertyAuth", "committeeAuth").indexOf(str(mine.get("authType"))) + 1);
         Map<String, Object> owner = Backend.owner(id);
         out.put("cooperation", owner == null ? new ArrayList<>() : Backend.cooperation(num(owner.get("uid"))).stream()
                 .map(x -> map("communityId", num(x.get("id")), "communityName", str(x.get("communityName")), "communityImage", str(x.get("communityImage"))))
@@ -628,12 +631,18 @@ final class Shape {
     }
 
     static String distance(Call c, Map<String, Object> r) {
+        double km = km(c, r);
+        if (km == Double.MAX_VALUE) return "";
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
+    }
+
+    /** How far a record is from where the request was made (its lat and lng), MAX_VALUE when either is unknown. */
+    static double km(Call c, Map<String, Object> r) {
         double lat1 = money(c.p.get("lat")), lng1 = money(c.p.get("lng")), lat2 = money(r.get("lat")), lng2 = money(r.get("lng"));
-        if (lat1 == 0 || lat2 == 0) return "";
+        if (lat1 == 0 || lat2 == 0) return Double.MAX_VALUE;
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        double km = 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     static void user(Call c, Map<String, Object> r, Map<String, Object> out) {
@@ -701,7 +710,7 @@ final class Shape {
         out.put("isGbuy", num(item.get("isGbuy")));
         out.put("gbuyMin", num(item.get("gbuyMin")));
         out.put("signCount", orders(type, item).size());
-        out.put("refundTip", num(item.get("refund")) == 1 ? "活动开始前可申请退款" : "该项目不支持退款");
+        out.put("refundTip", num(item.get("refund")) == 1 ? "该项目不支持退款" : "活动开始前可申请退款");
         out.put("price", str(r.getOrDefault("price", item.get("price"))));
         Map<String, Object> t = type.equals("vote") ? null : ticket(type, item, r.get("ticketId"));
         out.put("ticketName", t == null ? str(item.get("title")) : str(t.get("name")));

@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -134,14 +135,20 @@ final class Store {
 
     /**
      * The generic list filter: every non-blank request value whose key the record has must match
-     * it; keyword, kwd and title match by substring; startTime and endTime bound createTime.
+     * it (a status of 0, pending, is not blank); keyword, kwd and title match by substring;
+     * startTime and endTime bound createTime.
      */
     static Predicate<Map<String, Object>> matches(Map<String, Object> params) {
         return record -> {
             for (Map.Entry<String, Object> e : params.entrySet()) {
                 String key = e.getKey();
-                if (CONTROL.contains(key) || LIST_CONTROL.contains(key) || key.equals("title") || key.equals("id") || blank(e.getValue())) continue;
+                if (CONTROL.contains(key) || LIST_CONTROL.contains(key) || key.equals("title") || key.equals("id")
+                        || blank(e.getValue()) && !(key.equals("status") && str(e.getValue()).equals("0"))) continue;
                 if (e.getValue() instanceof Map || e.getValue() instanceof List) continue;
+                if (key.equals("communityId") && record.containsKey("communityIds")) {
+                    if (!inCommunity(record, e.getValue())) return false;
+                    continue;
+                }
                 Object have = record.containsKey(key) ? record.get(key) : key.equals("userId") ? record.get("uid") : null;
                 if (have != null && !str(have).equals(str(e.getValue()))) return false;
             }
@@ -160,10 +167,23 @@ final class Store {
         };
     }
 
+    /** Whether a record is in a community: its communityId, or any of the communities an album was posted to (communityIds). */
+    static boolean inCommunity(Map<String, Object> record, Object id) {
+        Object ids = record.get("communityIds");
+        return ids instanceof List ? ((List<?>) ids).stream().anyMatch(x -> num(x) == num(id)) : num(record.get("communityId")) == num(id);
+    }
+
+    static final Comparator<Map<String, Object>> NEWEST = (a, b) -> Integer.compare(num(b.get("id")), num(a.get("id")));
+
     /** Newest first, one page (page counts from 1; 0 or absent is the first). */
     static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, Object> params) {
+        return page(rows, params, NEWEST);
+    }
+
+    /** In this order, one page. */
+    static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, Object> params, Comparator<Map<String, Object>> order) {
         List<Map<String, Object>> sorted = new ArrayList<>(rows);
-        sorted.sort((a, b) -> Integer.compare(num(b.get("id")), num(a.get("id"))));
+        sorted.sort(order);
         if (!params.containsKey("page")) return sorted;
         int page = Math.max(1, num(params.get("page")));
         int from = Math.min(sorted.size(), (page - 1) * PAGE_SIZE);

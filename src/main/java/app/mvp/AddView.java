@@ -1,5 +1,9 @@
 package app.mvp;
 
+import com.sk.pritavex.module.communityUser.model.ManagerQyBean;
+
+import java.util.List;
+
 import app.base.StateView;
 
 /**
@@ -7,4 +11,6 @@ import app.base.StateView;
  */
 public interface AddView extends StateView {
     void addSuccess(String message,int position);
+    void showData(List<ManagerQyBean> data);
+    void showMoreData(List<ManagerQyBean> data);
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app). There is no Alipay app, account or
 // server here, so every payment answers unpaid: resultStatus 6001, the user cancelled. Only test
-// code may set testPaid, to get the paid answer (9000); nothing in the app sets it.
+// code may set testPaid, to get the paid answer (9000); nothing in the app sets it. An order whose
+// biz_content is not a JSON object fails (4000), as the provider refuses it.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -29,7 +30,11 @@ public class PayTask {
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        if (testPaid) {
+        if (bizContent(orderInfo) == null) {
+            result.put("resultStatus", "4000");
+            result.put("result", "");
+            result.put("memo", "订单参数错误");
+        } else if (testPaid) {
             result.put("resultStatus", "9000");
             result.put("result", paidResult(orderInfo));
             result.put("memo", "");
@@ -52,15 +57,24 @@ public class PayTask {
         try {
             response.put("code", "10000");
             response.put("msg", "Success");
-            String biz = orderInfo == null ? null : Uri.parse("?" + orderInfo).getQueryParameter("biz_content");
-            if (biz != null) {
-                JSONObject content = new JSONObject(biz);
+            JSONObject content = bizContent(orderInfo);
+            if (content != null) {
                 response.put("out_trade_no", content.optString("out_trade_no"));
                 response.put("total_amount", content.optString("total_amount"));
             }
             return new JSONObject().put("alipay_trade_app_pay_response", response).toString();
         } catch (JSONException | RuntimeException e) {
             return "{}";
+        }
+    }
+
+    /** The order's biz_content as the JSON object it must be, or null. */
+    private static JSONObject bizContent(String orderInfo) {
+        try {
+            String biz = orderInfo == null ? null : Uri.parse("?" + orderInfo).getQueryParameter("biz_content");
+            return biz == null ? null : new JSONObject(biz);
+        } catch (JSONException | RuntimeException e) {
+            return null;
         }
     }
 }

@@ -52,8 +52,6 @@ public class DeepLinkRouter {
                     // again, since "type" is checked first.
                     SPUtils.getInstance().clear();
                     break;
-                // Draw and Vote do not clear SPUtils, unlike user, info, shop, activity and
-                // community.
                 case "Draw":
                     /*转盘抽奖*/
                     if (ActivityUtils.isActivityExistsInStack(ZhuanPanDetailActivity.class)){
@@ -62,6 +60,7 @@ public class DeepLinkRouter {
                     Intent lotteryzhuanpan=new Intent(activity, ZhuanPanDetailActivity.class);
                     lotteryzhuanpan.putExtra("id", id);
                     ActivityUtils.startActivity(lotteryzhuanpan);
+                    SPUtils.getInstance().clear();
                     break;
                 case "Vote":
                     /*投票*/
@@ -69,6 +68,7 @@ public class DeepLinkRouter {
                         ActivityUtils.finishActivity(VoteActivity.class);
                     }
                     VoteActivity.start(activity, id);
+                    SPUtils.getInstance().clear();
                     break;
                 case "info":
                     /*热点详情*/

@@ -11,7 +11,8 @@ import app.network.api.ApiClient;
 import io.reactivex.Flowable;
 
 /**
- * Adds members to a circle for an AddView and keeps a page counter.
+ * Lists the community's members not yet in a circle, page by page, and adds them to it, for an
+ * AddView.
  */
 public class CircleMemberPresenter extends BaseStatePresenter<AddView> implements AddPresenter {
     public RealmDataStore realmHelper;
@@ -40,12 +41,22 @@ public class CircleMemberPresenter extends BaseStatePresenter<AddView> implement
 
     public void resetPage(int id) {
         pageNo = 1;
-
+        loadPage(id);
     }
 
     public void nextPage(int id) {
         pageNo++;
+        loadPage(id);
+    }
 
+    // The community's members not yet in circle id, page pageNo.
+    public final void loadPage(int id) {
+        Flowable request = retrofitHelper.listCommunityCircleMembers(id, pageNo)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
+        CircleOutsidersSubscriber subscriber = new CircleOutsidersSubscriber(this, view, pageNo);
+        request.subscribeWith(subscriber);
+        addDisposable(subscriber);
     }
 
     /**

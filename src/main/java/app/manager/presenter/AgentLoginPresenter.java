@@ -11,7 +11,8 @@ import com.sk.pritavex.module.agentUser.model.AgentLoginInfo;
 import io.reactivex.Flowable;
 
 /**
- * Presenter for agent login by code. A successful login replaces the stored agent login info.
+ * Presenter for agent login by code and the agent's password reset. A successful login replaces
+ * the stored agent login info.
  */
 public class AgentLoginPresenter extends BaseStatePresenter<LoginAgentView>
                                 implements AgentLoginContract{
@@ -48,6 +49,26 @@ public class AgentLoginPresenter extends BaseStatePresenter<LoginAgentView>
                 .compose(Transformers.apiResponseTransformer());
         LoginObserver observer = new LoginObserver(this, view);
         loginObservable.subscribeWith(observer);
+        addDisposable(observer);
+    }
+
+    // The agent is the user with the login's phone: the code and the reset go to the user's account.
+    public void sendCode(String phone) {
+        Flowable observable = retrofitHelper.sendSmsCode(phone)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
+        AgentSmsObserver observer = new AgentSmsObserver(this, view);
+        observable.subscribe(observer);
+        addDisposable(observer);
+    }
+
+    public void setNewPassword(String phone, String code, String pass) {
+        view.stateLoading();
+        Flowable observable = retrofitHelper.resetPasswordByCodeB(phone, code, pass)
+                .compose(Transformers.schedulers())
+                .compose(Transformers.baseResponseTransformer());
+        AgentResetObserver observer = new AgentResetObserver(this, view);
+        observable.subscribe(observer);
         addDisposable(observer);
     }
 

@@ -9,4 +9,6 @@ import app.base.StateView;
  */
 public interface LoginAgentView extends StateView {
     void loginSuccess(AgentLoginInfo data);
+    void showSmsSuccess();
+    void onResult();
 }

@@ -6,6 +6,7 @@ import com.sk.pritavex.module.order.model.OrderSignBeen;
 import com.sk.pritavex.module.order.model.PayResultBean;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -34,8 +35,8 @@ public class OrderSignUtils {
         bizContentBean.setProduct_code("QUICK_MSECURITY_PAY");
         bizContentBean.setSubject(subject);
         bizContentBean.setOut_trade_no(generateOutTradeNo());
-        // biz_content holds whatever bizContentBean.toString() returns.
-        String decode = bizContentBean.toString();
+        // biz_content holds the bean's fields as a JSON object.
+        String decode = new Gson().toJson(bizContentBean);
 
         // The keys and values sent for payment come only from this map. A HashMap keeps no fixed
         // key order.
@@ -66,7 +67,7 @@ public class OrderSignUtils {
         bizContentBean.setProduct_code(orderInfoEncodedBean.getBiz_content().getProduct_code());
         bizContentBean.setSubject(orderInfoEncodedBean.getBiz_content().getSubject());
         bizContentBean.setOut_trade_no(orderInfoEncodedBean.getBiz_content().getOut_trade_no());
-        String decode = bizContentBean.toString();
+        String decode = new Gson().toJson(bizContentBean);
 
         Log.e("1111", decode);
 
@@ -96,7 +97,7 @@ public class OrderSignUtils {
         bizContentBean.setProduct_code(orderInfoEncodedBean.getBiz_content().getProduct_code());
         bizContentBean.setSubject(orderInfoEncodedBean.getBiz_content().getSubject());
         bizContentBean.setOut_trade_no(orderInfoEncodedBean.getBiz_content().getOut_trade_no());
-        String decode = bizContentBean.toString();
+        String decode = new Gson().toJson(bizContentBean);
 
         Log.e("1111", decode);
 

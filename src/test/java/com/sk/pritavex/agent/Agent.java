@@ -20,7 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 final class Agent {
 
     static final String PHONE = "13900000001";
-    static final String PASSWORD = "agent123";
+    // The agent signs in with the user account's password.
+    static final String PASSWORD = TestSupport.PASSWORD;
 
     private Agent() {
     }

@@ -83,9 +83,13 @@ public class AgentContentTest {
         events.tabLayout.getTabAt(1).select();
         waitRow(list(events.fragments, 1), event);
         assertNull(row(list(events.fragments, 1), offline));
+        // 待审核 (status 0), loaded before 未通过, lists neither.
+        events.tabLayout.getTabAt(2).select();
+        TestSupport.idle();
         events.tabLayout.getTabAt(3).select();
         waitRow(list(events.fragments, 3), offline);
         assertNull(row(list(events.fragments, 3), event));
+        assertNull(row(list(events.fragments, 2), event));
 
         AgentEventDetailActivity detail = TestSupport.open(AgentEventDetailActivity.class, click(row));
         TestSupport.waitFor(() -> event.equals(TestSupport.text(detail, R.id.tvTitle)));

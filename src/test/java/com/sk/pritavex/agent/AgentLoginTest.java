@@ -8,6 +8,7 @@ import com.sk.pritavex.module.agentUser.view.AgentManagerActivity;
 import com.sk.pritavex.module.agentUser.view.LoginAgentActivity;
 
 import org.junit.Before;
+import server.Backend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,5 +73,18 @@ public class AgentLoginTest {
         TestSupport.click(forgot, R.id.login_tv);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(!forgot.isFinishing());
+
+        // The code goes to the login's phone; the reset takes it and the agent logs in with the new password.
+        TestSupport.click(forgot, R.id.code_tv);
+        TestSupport.toast("验证码已发送，请查收");
+        TestSupport.type(forgot, R.id.code_et, Backend.lastSmsCode(Agent.PHONE));
+        TestSupport.click(forgot, R.id.login_tv);
+        TestSupport.waitFor(forgot::isFinishing);
+        TestSupport.logIn(Agent.PHONE, "new12345");
+        try {
+            assertNotNull(TestSupport.ok(TestSupport.api().agentLogin("new12345").blockingFirst()).getToken());
+        } finally {
+            TestSupport.api().changePasswordPlain("new12345", Agent.PASSWORD).blockingFirst();
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.sk.pritavex.base.activity.JumpActivity;
 import com.sk.pritavex.module.home.view.CommunityDetailActivity;
 import com.sk.pritavex.module.home.view.EventDetailActivity;
 import com.sk.pritavex.module.home.view.NewsDetailActivity;
+import com.sk.pritavex.module.home.view.VoteActivity;
 import com.sk.pritavex.module.login.view.LoginActivity;
 import com.sk.pritavex.module.main.view.MainActivity;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -54,9 +56,10 @@ public class DeepLinkTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private void startMain() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    private ActivityController<MainActivity> startMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return main;
     }
 
     @Test
@@ -84,11 +87,20 @@ public class DeepLinkTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("info", SPUtils.getInstance().getString("type"));
 
-        startMain();
+        ActivityController<MainActivity> running = startMain();
         Intent news = shadowOf(app).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(7, news.getIntExtra("ID", 0));
         // Routed once: the kept link is gone.
+        assertNull(SPUtils.getInstance().getString("type", null));
+
+        // With the app closed again, a vote link starts it too and opens the vote once.
+        running.pause().stop().destroy();
+        assertEquals(MainActivity.class.getName(), open("pritavex://x/Vote?id=5").getComponent().getClassName());
+        startMain();
+        Intent vote = shadowOf(app).getNextStartedActivity();
+        assertEquals(VoteActivity.class.getName(), vote.getComponent().getClassName());
+        assertEquals(5, vote.getIntExtra(VoteActivity.BUNDLE_ID, 0));
         assertNull(SPUtils.getInstance().getString("type", null));
     }
 

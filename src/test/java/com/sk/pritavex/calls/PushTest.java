@@ -71,11 +71,13 @@ public class PushTest {
         assertTrue(JPushInterface.deliverMessage(app, "", "{\"type\":\"6\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, bar.tabs.get(MainFragment.MINE).badgeView.getVisibility());
+        assertEquals(View.GONE, mine.img_badge.getVisibility());
 
         assertTrue(JPushInterface.deliverMessage(app, "", "{\"type\":\"5\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, bar.tabs.get(MainFragment.MINE).badgeView.getVisibility());
         assertEquals(View.VISIBLE, mine.img_badge.getVisibility());
+        assertTrue(mine.img_badge.getDrawable() != null);
     }
 
     @Test

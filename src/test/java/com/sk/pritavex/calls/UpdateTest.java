@@ -140,6 +140,10 @@ public class UpdateTest {
     @Test
     public void aPackageMissingOnTheServerShowsTheDownloadError() {
         release("99", null);
+        // Logged out, the start offers the update too (the release is public data).
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.txt_content) != null
+                && "修复已知问题".equals(((TextView) d.findViewById(R.id.txt_content)).getText().toString())));
         TestSupport.newUser();
         setMobileData();
         VersionActivity activity = versionScreen("有新版本:9.9");

@@ -26,6 +26,7 @@ final class Content {
     static ApplyCommunityResult apply(String name) {
         Map<String, Object> apply = new HashMap<>();
         apply.put("contact", "张三");
+        apply.put("city_name", "深圳市");
         ApplyCommunityResult applied = Communities.apply(App.getInstance().getLoginInfo().getPhone(), name, TestSupport.PASSWORD, apply);
         assertTrue(api().joinCommunityById(applied.communityId).blockingFirst().isSuccess());
         return applied;
@@ -62,11 +63,12 @@ final class Content {
         return Integer.parseInt(ok(api().listShopItems(0, community, "", 1, "index")).get(0).getId());
     }
 
-    /** An event (1), welfare (2) or service (3), as the manager's add-activity screen sends it. */
-    static void activity(String title, int activityType) {
+    /** An event (1), welfare (2) or service (3) of a category, as the manager's add-activity screen sends it. */
+    static void activity(String title, int activityType, int cateId) {
         Map<String, Object> map = new HashMap<>();
         map.put("title", title);
         map.put("activityType", activityType);
+        map.put("cateId", cateId);
         map.put("pic", "https://img.example/act.png");
         map.put("type", 2);
         map.put("startTime", "2030-01-01 10:00:00");

@@ -26,6 +26,7 @@ import com.sk.pritavex.module.discover.view.NearResourceListFragment;
 import com.sk.pritavex.module.discover.view.NearSecondHandListFragment;
 import com.sk.pritavex.module.discover.view.NearZiXunFragment;
 import com.sk.pritavex.module.discover.view.NoOpenCityFragment;
+import com.sk.pritavex.module.home.model.EventData;
 import com.sk.pritavex.module.home.view.CommunityListFragment;
 import com.sk.pritavex.module.home.view.FriendListFragment;
 import com.sk.pritavex.module.login.model.LoginInfo;
@@ -45,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,13 +117,18 @@ public class DiscoverTabTest {
 
     @Test
     public void cityNotOpenShowsThePlaceholderWhichLeadsToAnOpenCity() {
-        // The default fix is in Nanchang, which the seed data has not opened.
+        // Guangzhou's Tianhe district, which the seed data has not opened.
+        System.setProperty("amap.location.city", "广州市");
+        System.setProperty("amap.location.district", "天河区");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DiscoverMultiFragment discover = discover(activity);
         assertTrue(content(discover) instanceof NoOpenCityFragment);
         TestSupport.click(content(discover).getView().findViewById(R.id.tvGo));
         TestSupport.waitFor(() -> content(discover) instanceof DiscoverTabFragment);
         assertEquals("南昌市", discover.cityTv.getText().toString());
+        // That open city is Nanchang, where the default fix is: started there, discover shows its pages.
+        tearDown();
+        assertTrue(content(discover(Robolectric.buildActivity(MainActivity.class).setup().get())) instanceof DiscoverTabFragment);
     }
 
     @Test
@@ -153,12 +160,18 @@ public class DiscoverTabTest {
         inShenzhen();
         TestSupport.newUser();
         Content.groupBuy(Content.paidCommunity("南山社群"), "附近的团购荔枝");
+        Content.activity("亲子手工课", 1, 1);
+        Content.activity("周末夜跑", 1, 2);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationBar bar = activity.findViewById(R.id.bottom_navigation_bar);
         TestSupport.click(bar.tabs.get(MainFragment.DISCOVER));
         TestSupport.waitFor(() -> TestSupport.fragment(activity, DiscoverAllFragment.class) != null
                 && TestSupport.fragment(activity, DiscoverAllFragment.class).menuAdapter.getItemCount() > 0);
+        // The first category's (亲子) page shows the city's events of that category only.
+        DiscoverAllFragment page = TestSupport.fragment(activity, DiscoverAllFragment.class);
+        TestSupport.waitFor(() -> page.eventAdapter.items.stream().anyMatch(e -> "亲子手工课".equals(((EventData) e).getTitle())));
+        assertFalse(page.eventAdapter.items.stream().anyMatch(e -> "周末夜跑".equals(((EventData) e).getTitle())));
         TestSupport.click(menu(TestSupport.fragment(activity, DiscoverAllFragment.class)).get(0));
         Intent near = TestSupport.started(NearActivity.class);
         assertEquals("21", near.getStringExtra("id"));
@@ -174,7 +187,7 @@ public class DiscoverTabTest {
         inShenzhen();
         LoginInfo owner = TestSupport.newUser();
         int community = Content.paidCommunity("科技园社群");
-        Content.activity("免费领取绿植", 2);
+        Content.activity("免费领取绿植", 2, 1);
         Content.news("地铁新线开通");
         Content.draw("周年抽奖");
         Content.secondHand(community, "闲置跑步机");

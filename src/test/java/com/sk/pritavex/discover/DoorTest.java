@@ -92,6 +92,20 @@ public class DoorTest {
         assertEquals(7, TestSupport.count(menu.recyclerView));
         TestSupport.click(Screens.row(menu.recyclerView, 0));
         assertEquals(house.getCellId(), ((MenJinListBean) TestSupport.started(MenjinAskActivity.class).getSerializableExtra("data")).getCellId());
+
+        // The other house's owner, made a member here, switches to this house under 我的门禁: a member's four rows.
+        TestSupport.ok(App.getAppComponent().getApiComponent().getCellUser(house.getCellId(), 2, "13988880102", "赵业主"));
+        TestSupport.logInSeeded("13988880102");
+        MenJinMenuActivity other = Robolectric.buildActivity(MenJinMenuActivity.class, withHouse(MenJinMenuActivity.class, myHouse())).setup().get();
+        TestSupport.click(Screens.row(other.recyclerView, 6));
+        Intent pick = TestSupport.started(MenjinListActivity.class);
+        MenjinListActivity houses = Robolectric.buildActivity(MenjinListActivity.class, pick).setup().get();
+        TestSupport.waitFor(() -> TestSupport.count(houses.recyclerView) == 2);
+        TestSupport.click(Screens.row(houses.recyclerView, 1));
+        shadowOf(other).receiveResult(pick, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+        assertEquals(4, TestSupport.count(other.recyclerView));
+        // In his own house he is listed as its owner, not as the member he is in the other.
+        assertEquals("MASTER", App.getAppComponent().getApiComponent().listVisitorsByCell(myHouse().getCellId()).blockingFirst().getData().get(0).getUserCellType());
     }
 
     @Test
@@ -155,10 +169,17 @@ public class DoorTest {
                 .stream().filter(m -> tenant.equals(m.getLoginphone())).findFirst().get();
         assertEquals("TENANT", saved.getUserCellType());
         assertTrue(saved.isFaceUploadFlag());
-        // The tenant's own account now has the house, as a tenant.
+        // The tenant's own account now has the house, as a tenant, and updates the face from the door menu.
         TestSupport.register(tenant, TestSupport.PASSWORD);
         TestSupport.logIn(tenant, TestSupport.PASSWORD);
         assertEquals("TENANT", myHouse().getType());
+        MenJinMenuActivity menu = Robolectric.buildActivity(MenJinMenuActivity.class, withHouse(MenJinMenuActivity.class, myHouse())).setup().get();
+        TestSupport.click(Screens.row(menu.recyclerView, 2));
+        MenjinFaceTakeActivity own = Robolectric.buildActivity(MenjinFaceTakeActivity.class, TestSupport.started(MenjinFaceTakeActivity.class)).setup().get();
+        TestSupport.click(own.txtMenu);
+        ShadowToast.reset();
+        shadowOf(own).receiveResult(TestSupport.started(CameraPicActivity.class), Activity.RESULT_OK, new Intent().putExtra("file", Screens.photo("face2", Color.GRAY)));
+        TestSupport.waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

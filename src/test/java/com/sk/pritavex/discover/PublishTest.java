@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
+import com.blankj.utilcode.util.EncodeUtils;
 import com.garderex.library.bottomnavigation.BottomNavigationBar;
 import com.sk.pritavex.App;
 import com.sk.pritavex.Communities;
@@ -71,6 +72,7 @@ public class PublishTest {
 
     @Test
     public void albumPhotoGoesToFriends() {
+        int community = Content.apply("相册小区").communityId;
         ReleasePhotoActivity activity = Robolectric.buildActivity(ReleasePhotoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ReleasePhotoFragment fragment = TestSupport.fragment(activity, ReleasePhotoFragment.class);
@@ -80,10 +82,14 @@ public class PublishTest {
         assertEquals(2, TestSupport.count(fragment.recyclerView));
         fragment.edContent.setText("周末聚会");
         TestSupport.click(fragment.txtMenu);
+        // To the followed community too (the dialog's select-all): its album list shows it under its name.
+        TestSupport.waitFor(() -> !fragment.userOldItems.isEmpty());
+        ((CheckBox) Screens.inDialog(R.id.cb_root)).setChecked(true);
         ((CheckBox) Screens.inDialog(R.id.cb_friend)).setChecked(true);
         TestSupport.click(Screens.inDialog(R.id.btn_ok));
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.started(ShareActivity.class);
+        assertEquals("相册小区", TestSupport.ok(TestSupport.api().listCommunityAlbums(community, 1)).get(0).getCommunity().getCommunityName());
     }
 
     @Test
@@ -120,7 +126,7 @@ public class PublishTest {
                 .putExtra("shopingId", shoping).putExtra("orderId", order);
         ReleasePingJiaActivity activity = Robolectric.buildActivity(ReleasePingJiaActivity.class, review).setup().get();
         ReleasePingJiaFragment fragment = TestSupport.fragment(activity, ReleasePingJiaFragment.class);
-        fragment.edContent.setText("米很香");
+        fragment.edContent.setText("新米+香软");
         TestSupport.click(fragment.txtMenu);
         assertEquals("请选择相册或输入内容", ShadowToast.getTextOfLatestToast());
         TestSupport.click(Screens.row(fragment.recyclerView, 0));
@@ -129,6 +135,9 @@ public class PublishTest {
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // The item's reviews show the text as typed.
+        assertEquals("新米+香软", EncodeUtils.urlDecode(TestSupport.ok(TestSupport.api().getGroupGoodsDetail(shoping))
+                .getData().getCommentsBean().getCommentsListBeans().get(0).getContent()));
     }
 
     /** The logged-in user buys one of the item's first ticket and pays (the provider's notice from the test): the order's id. */

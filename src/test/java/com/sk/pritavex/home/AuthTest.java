@@ -77,6 +77,11 @@ public class AuthTest {
         AuthResutActivity result = TestSupport.open(AuthResutActivity.class, Ui.started(home.getActivity(), AuthResutActivity.class));
         assertEquals(View.VISIBLE, result.llAuthing.getVisibility());
         assertEquals(View.GONE, result.llAuthError.getVisibility());
+        // The member's own role narrows only the member's icons: another neighbour still has all three.
+        assertEquals(View.GONE, Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_property_auth).getVisibility());
+        Owner.viewer();
+        HomeSingleFragment other = CommunityHomeTest.openCommunity(owner);
+        assertEquals(View.VISIBLE, Ui.bind(other.recyclerView, other.communityInfoAdapter, 0).findViewById(R.id.iv_property_auth).getVisibility());
     }
 
     @Test

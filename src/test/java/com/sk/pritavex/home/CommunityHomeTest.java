@@ -2,6 +2,7 @@ package com.sk.pritavex.home;
 
 import android.content.Intent;
 
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.adapter.circle.SectionMultipleItem;
@@ -24,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityHomeTest {
@@ -81,6 +84,9 @@ public class CommunityHomeTest {
     @Test
     public void categoryAndNearbyListsShowTheCommunity() {
         Owner owner = Owner.open();
+        // A newer community farther away (in Shenzhen).
+        LoginInfo far = Owner.viewer();
+        Communities.open(far.getPhone(), "远方" + far.getPhone().substring(5), TestSupport.PASSWORD, Map.of("lat", "22.54", "lng", "113.94"));
         Owner.viewer();
         Intent byCate = new Intent(RuntimeEnvironment.getApplication(), CommunityListActivity.class)
                 .putExtra(CommunityListActivity.KEY_ID, 5).putExtra(CommunityListActivity.KEY_NAME, "兴趣社群");
@@ -91,6 +97,8 @@ public class CommunityHomeTest {
                 .putExtra(CommunityListActivity.KEY_NAME, "附近社群");
         CommunityListFragment nearby = TestSupport.fragment(TestSupport.open(CommunityListActivity.class, near), CommunityListFragment.class);
         TestSupport.waitFor(() -> names(nearby.adapter.getData()).contains(owner.communityName));
+        // Nearest first: the community where the user is comes before the newer one far away.
+        assertTrue(names(nearby.adapter.getData()).startsWith(owner.communityName + "|"));
     }
 
     static HomeSingleFragment openCommunity(Owner owner) {

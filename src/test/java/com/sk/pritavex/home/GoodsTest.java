@@ -52,6 +52,7 @@ public class GoodsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra(GoodsDetailActivity.BUNDLE_ID, id);
         GoodsDetailFragment goods = TestSupport.fragment(TestSupport.open(GoodsDetailActivity.class, intent), GoodsDetailFragment.class);
         TestSupport.waitFor(() -> goods.eventDetailBeen != null);
+        assertEquals("拼团水杯" + owner.communityId, TestSupport.text(Ui.row(goods.recycler, 0), R.id.tvTitle));
         // The second tab: the buyers' reviews.
         goods.viewpager.setCurrentItem(1);
         TestSupport.idle();

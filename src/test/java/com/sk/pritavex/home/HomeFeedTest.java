@@ -6,11 +6,14 @@ import com.sk.pritavex.R;
 
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.adapter.BannerAdapter;
+import com.sk.pritavex.module.home.adapter.NoticeAdapter;
 import com.sk.pritavex.module.home.model.EventData;
 import com.sk.pritavex.module.home.model.MenuData;
 import com.sk.pritavex.module.home.model.NewsData;
 import com.sk.pritavex.module.home.view.HomeAllFragment;
 import com.sk.pritavex.module.home.view.HomeMultiFragment;
+import com.sk.pritavex.module.home.view.NoticeActivity;
+import com.sk.pritavex.module.home.view.NoticeListFragment;
 import com.sk.pritavex.module.main.view.MainActivity;
 
 import org.junit.Before;
@@ -49,6 +52,12 @@ public class HomeFeedTest {
         assertTrue(!((BannerAdapter) feed.bannerAdapter).dataList.isEmpty());
         List<?> menu = feed.menuAdapter.items;
         assertEquals("更多", ((MenuData) menu.get(menu.size() - 1)).getCateName());
+        // The notices' "more" lists the notices the feed shows.
+        NoticeAdapter notices = (NoticeAdapter) feed.noticeAdapter;
+        TestSupport.waitFor(() -> !notices.notices.isEmpty());
+        TestSupport.click(Ui.bind(feed.mRecyclerView, notices, 0).findViewById(R.id.notice_more));
+        NoticeListFragment more = TestSupport.fragment(TestSupport.open(NoticeActivity.class, TestSupport.started(NoticeActivity.class)), NoticeListFragment.class);
+        TestSupport.waitFor(() -> more.adapter.getData().size() == notices.notices.size());
     }
 
     @Test

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.home.model.MenuData;
+import com.sk.pritavex.module.home.view.HomeSingleFragment;
 import com.sk.pritavex.module.home.view.MyLotteryDetailActivity;
 import com.sk.pritavex.module.home.view.MyLotteryListActivity;
 import com.sk.pritavex.module.home.view.MyLotteryListFragment;
@@ -17,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,9 +47,17 @@ public class LotteryTest {
         int draw = owner.publishDraw("幸运转盘" + owner.communityId, "保温杯");
         LoginInfo member = Owner.viewer();
         AuthTest.join(owner, member);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanPanDetailActivity.class).putExtra("id", draw);
+        // The community's menu has the wheel its manager runs.
+        HomeSingleFragment home = CommunityHomeTest.openCommunity(owner);
+        TestSupport.waitFor(() -> home.menuAdapter.items.stream().anyMatch(m -> ((MenuData) m).getJump() == 9));
+        int entry = 0;
+        while (((MenuData) home.menuAdapter.items.get(entry)).getJump() != 9) entry++;
+        TestSupport.click(Ui.bind(home.recyclerView, home.menuAdapter, entry).findViewById(R.id.ll_menu_home));
+        Intent intent = TestSupport.started(ZhuanPanDetailActivity.class);
+        assertEquals(draw, intent.getIntExtra("id", 0));
         ZhuanPanDetailActivity wheel = TestSupport.open(ZhuanPanDetailActivity.class, intent);
         TestSupport.waitFor(() -> wheel.mData != null && wheel.rotatePan.sectorCount > 0);
+        assertEquals("保温杯", TestSupport.text(Ui.row(wheel.recyclerView, 0), R.id.txt_name));
 
         TestSupport.click(wheel.luckpanLayout.getStartBtn());
         TestSupport.waitFor(() -> wheel.zhongJiangPostion >= 0);

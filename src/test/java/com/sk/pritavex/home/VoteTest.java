@@ -12,6 +12,7 @@ import com.sk.pritavex.module.home.view.VoteFragment;
 import com.sk.pritavex.module.home.view.VotePlayerDetailActivity;
 import com.sk.pritavex.module.home.view.VotePlayerDetailFragment;
 import com.sk.pritavex.module.home.view.VoteRankActivity;
+import com.sk.pritavex.module.home.view.VoteRankFragment;
 import com.sk.pritavex.module.login.model.LoginInfo;
 
 import org.junit.Before;
@@ -100,8 +101,18 @@ public class VoteTest {
         TestSupport.waitFor(() -> "已投票(1)".equals(player.txt_vote.getText().toString()));
         assertTrue(player.txtName.getText().toString().contains("李四"));
 
+        // A newer contestant with no votes: the ranking still puts 李四 first.
+        sign.put("realname", "王六");
+        sign.put("userPhone", voter.getPhone());
+        sign.remove("uid");  // signed by the voter this time
+        int second = TestSupport.ok(TestSupport.api().joinResult(sign).blockingFirst()).getId();
+        TestSupport.done(owner.asManager().updateTypeById(second, 1).blockingFirst());
         TestSupport.click(detail.btn__search_vote);
-        Ui.started(detail.getActivity(), VoteRankActivity.class);
+        VoteRankFragment rank = TestSupport.fragment(TestSupport.open(VoteRankActivity.class,
+                Ui.started(detail.getActivity(), VoteRankActivity.class)), VoteRankFragment.class);
+        TestSupport.waitFor(() -> rank.oldItems.size() == 2);
+        assertEquals("李四", TestSupport.text(Ui.row(rank.recyclerView, 1), R.id.txt_name));
+        assertEquals("1票", TestSupport.text(Ui.row(rank.recyclerView, 1), R.id.txt_vote_num));
     }
 
     static VoteFragment openVote(int id) {

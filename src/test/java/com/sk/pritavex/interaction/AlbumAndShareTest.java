@@ -1,6 +1,7 @@
 package com.sk.pritavex.interaction;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import com.hyphenate.chat.EMMessage;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.easeui.ui.EaseChatFragment;
+import com.sk.pritavex.module.home.view.QrCodeActivity;
 import com.sk.pritavex.module.interaction.model.AlbumListBean;
 import com.sk.pritavex.module.interaction.view.QyDetailActivity;
 import com.sk.pritavex.module.interaction.view.ShareFragment;
@@ -31,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,11 +51,18 @@ public class AlbumAndShareTest {
     }
 
     @Test
-    public void friendLikesAndCommentsTheOwnerRepliesInTheAlbumDetailThenDeletesTheAlbum() {
+    public void friendLikesAndCommentsTheOwnerRepliesInTheAlbumDetailThenDeletesTheAlbum() throws IOException {
         String a = Social.account(), b = Social.account();
         Social.befriend(a, b);
         Map<String, Object> album = new HashMap<>();
         album.put("content", "my garden");
+        // A video album: its row shows the player sized to the first picture.
+        File thumb = File.createTempFile("thumb", ".png");
+        try (FileOutputStream out = new FileOutputStream(thumb)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        album.put("images", thumb.getPath());
+        album.put("video", "garden.mp4");
         TestSupport.done(TestSupport.api().submitMapRequestB(album).blockingFirst());
         Social.as(b);
         ShareFragment feed = feed(Social.interactionTab(), "my garden");
@@ -98,8 +110,10 @@ public class AlbumAndShareTest {
         TestSupport.done(TestSupport.api().setCircleForbidAll(muted, 1).blockingFirst());
         Social.interactionTab();
 
-        Intent share = new Intent(RuntimeEnvironment.getApplication(), ShareToQyActivity.class)
-                .putExtra("title", cat.getNickname()).putExtra("content", "a new friend").putExtra("id", cat.getId()).putExtra("type", 6);
+        // Cat's card: profile → QR code → share → 圈友 (the sheet's fourth entry).
+        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, Social.starts(ProfileTest.profile(cat.getId()).txtQrCode::performClick)).setup().get();
+        shadowOf(qr).clickMenuItem(R.id.item_share);
+        Intent share = Social.starts(Social.row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 3)::performClick);
         ShareToQyActivity screen = Robolectric.buildActivity(ShareToQyActivity.class, share).setup().get();
         ShareToQyFragment targets = TestSupport.fragment(screen, ShareToQyFragment.class);
         TestSupport.waitFor(() -> TestSupport.count(targets.recyclerView) == 2);  // Bob, then the circle

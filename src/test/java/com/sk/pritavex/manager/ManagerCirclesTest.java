@@ -2,11 +2,17 @@ package com.sk.pritavex.manager;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.communityUser.view.AddFriendToQZFragment;
+import com.sk.pritavex.module.communityUser.model.ManagerQZListBean;
+import com.sk.pritavex.module.communityUser.view.AgreeActivity;
 import com.sk.pritavex.module.communityUser.view.CircleMemberListFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityQyActivity;
+import com.sk.pritavex.module.communityUser.view.QZMemberListFragment;
 import com.sk.pritavex.module.communityUser.view.CommunityAddQZActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerQZDetailActivity;
@@ -70,6 +76,27 @@ public class ManagerCirclesTest {
         pick(Owner.tap(members.mAdapter, members.recyclerView, 3), neighbour.getId());
         members.onRefreshData();
         TestSupport.waitFor(() -> members.mAdapter.getData().size() == 3);
+        // 添加 lists the community's members not yet in the circle; a tap adds one.
+        TestSupport.click(members.tvAdd);
+        AddFriendToQZFragment outsiders = top(detail, AddFriendToQZFragment.class);
+        TestSupport.waitFor(() -> outsiders.mAdapter.getData().size() == 1);
+        assertEquals(neighbour.getId(), outsiders.mAdapter.getData().get(0).getUserId());
+        Owner.tap(outsiders.mAdapter, outsiders.recyclerView, 0);
+        TestSupport.waitFor(() -> outsiders.isAdd && outsiders.mAdapter.getData().isEmpty());
+
+        // Set to need approval, a resident's request to join waits under the row's 新圈友.
+        int circle = ((ManagerQZListBean.ListBean) list.mAdapter.getData().get(0)).getId();
+        TestSupport.api().updateCircle(circle, "", "", 1, "").blockingFirst();
+        TestSupport.newUser();
+        assertEquals("已申请加入", TestSupport.api().dismissCircle(circle).blockingFirst().getMsg());
+        ManagetQZListActivity rows = TestSupport.open(ManagetQZListActivity.class, listIntent);
+        TestSupport.waitFor(() -> rows.mAdapter.getData().size() == 1);
+        rows.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.recyclerView.layout(0, 0, 1080, 1920);
+        TestSupport.click(rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNewQy));
+        QZMemberListFragment newcomers = TestSupport.hosted(TestSupport.open(CommunityQyActivity.class, TestSupport.started(CommunityQyActivity.class)));
+        TestSupport.waitFor(() -> newcomers.mAdapter.getData().size() == 1);
+        assertEquals(AgreeActivity.class.getName(), Owner.tap(newcomers.mAdapter, newcomers.recyclerView, 0).getComponent().getClassName());
     }
 
     /** On the member picker the app opened, selects the user and confirms. */

@@ -55,6 +55,7 @@ public class ManagerListsTest {
     public void goodsLotteriesVotesAndInvitationsAreListedByStatusAndManagedFromTheirDetails() {
         Owner owner = Owner.paid();
         Owner.unpaid(owner.inviteNo);
+        Communities.payRenewal(Owner.unpaid(owner.inviteNo).phone, Owner.PASSWORD);
         CommunityManagerActivity dashboard = owner.dashboard();
         Map<String, Object> goods = item("五常大米");
         goods.put("ticket", "[{\"name\":\"5斤\",\"num\":\"10\",\"price\":\"39\",\"buy_limit\":\"0\",\"include_people\":\"1\"}]");
@@ -80,10 +81,10 @@ public class ManagerListsTest {
         Intent voteDetail = Owner.tapFirst(tab(votes, 0, 1));
         Owner.act(TestSupport.open(ManagerVoteDetailActivity.class, voteDetail), R.id.tvDisable, true);
         tab(votes, 3, 1);
-        // Invitations: the community that applied with this owner's code, not yet opened.
+        // Invitations: the communities that applied with this owner's code, one opened, one not yet.
         Intent invites = Owner.menu(dashboard, 12);
-        tab(invites, 0, 1);
-        tab(invites, 1, 0);
+        tab(invites, 0, 2);
+        tab(invites, 1, 1);
         tab(invites, 2, 1);
     }
 

@@ -33,14 +33,16 @@ public class ManagerMembersTest {
     @Test
     public void anApplicantIsApprovedRemarkedAndRemoved() {
         Owner owner = Owner.paid();
+        TestSupport.newUser();
+        TestSupport.api().sendCommunityMemo(owner.communityId, "我也是邻居").blockingFirst();
         LoginInfo applicant = TestSupport.newUser();
         TestSupport.api().sendCommunityMemo(owner.communityId, "我是邻居").blockingFirst();
         CommunityManagerActivity dashboard = owner.dashboard();
 
-        // With one new application, the members row opens the applications.
+        // With new applications, the members row opens the applications (the newest first).
         CommunityQyActivity applications = TestSupport.open(CommunityQyActivity.class, Owner.menu(dashboard, 5));
         CommunityNewFriendsFragment page = TestSupport.hosted(applications);
-        TestSupport.waitFor(() -> page.adapter.getData().size() == 1);
+        TestSupport.waitFor(() -> page.adapter.getData().size() == 2);
         CommunityAcceptActivity accept = TestSupport.open(CommunityAcceptActivity.class, Owner.tap(page.adapter, page.recyclerView, 0));
         Owner.act(accept, R.id.btn_accept, false);
 

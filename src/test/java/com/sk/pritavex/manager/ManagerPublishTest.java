@@ -23,6 +23,7 @@ import com.sk.pritavex.module.communityUser.view.CommunityChooseTuikuanActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityMapActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddJiangPinInfoActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddTicketInfoActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerEventDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListFragment;
 import com.sk.pritavex.module.communityUser.view.CommunityAddZhuanPanActivity;
@@ -208,6 +209,8 @@ public class ManagerPublishTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_offline).performClick();
         Intent map = TestSupport.lastStarted();
         assertEquals(CommunityMapActivity.class.getName(), map.getComponent().getClassName());
+        // The picker offered the owner's own place (Nanchang), so the map opens there (type 1).
+        assertEquals(1, map.getIntExtra("type", 0));
         shadowOf(form).receiveResult(map, android.app.Activity.RESULT_OK, Owner.pickedPlace("人民公园"));
         TestSupport.waitFor(() -> "人民公园".equals(TestSupport.text(form, R.id.txt_place)));
 
@@ -235,6 +238,8 @@ public class ManagerPublishTest {
         assertEquals(1, list.getIntExtra(ManagerEventListActivity.KEY_TYPE, 0));
         ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(TestSupport.open(ManagerEventListActivity.class, list), 0, 1);
         assertEquals("亲子徒步", ((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getTitle());
+        ManagerEventDetailActivity detail = TestSupport.open(ManagerEventDetailActivity.class, Owner.tapFirst(all));
+        TestSupport.waitFor(() -> "不支持退款".equals(TestSupport.text(detail, R.id.txt_tuikuan_type)));
     }
 
     @Test

@@ -76,14 +76,21 @@ public class ManagerVotesAndDrawsTest {
         ManagerEventListActivity draws = TestSupport.open(ManagerEventListActivity.class, Owner.menu(dashboard, 14));
         ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(draws, 0, 1);
         int drawId = Integer.parseInt(((com.sk.pritavex.module.communityUser.model.ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getId());
-        // A resident spins and wins (the only prize has a 100% chance).
+        // A resident spins and wins (the only prize has a 100% chance); another wins and claims it for pick-up.
         assertTrue(TestSupport.api().getMyPrize(drawId).blockingFirst().isSuccess());
+        TestSupport.newUser();
+        assertTrue(TestSupport.api().getMyPrize(drawId).blockingFirst().isSuccess());
+        assertTrue(TestSupport.api().exchangePrize(1, drawId, 2, 0).blockingFirst().isSuccess());
 
         TestSupport.lastStarted();
         all.recycleview.findViewHolderForAdapterPosition(all.mAdapter.getHeaderLayoutCount()).itemView.findViewById(R.id.tvOrder).performClick();
         TestSupport.waitFor(() -> true);
         Intent winnersIntent = TestSupport.lastStarted();
-        ManageZhongJiangListFragment winners = (ManageZhongJiangListFragment) Owner.page(TestSupport.open(ManagerZhongJiangActivity.class, winnersIntent), 0, 1);
+        ManagerZhongJiangActivity tabs = TestSupport.open(ManagerZhongJiangActivity.class, winnersIntent);
+        // 全部, 已领 and 未领.
+        Owner.page(tabs, 1, 1);
+        Owner.page(tabs, 2, 1);
+        ManageZhongJiangListFragment winners = (ManageZhongJiangListFragment) Owner.page(tabs, 0, 2);
         CommunityZhongJiangDetailActivity won = TestSupport.open(CommunityZhongJiangDetailActivity.class, Owner.tapFirst(winners));
         TestSupport.waitFor(() -> "电饭煲".equals(TestSupport.text(won, R.id.txt_1)));
         assertEquals("幸运转盘", TestSupport.text(won, R.id.txt_2));

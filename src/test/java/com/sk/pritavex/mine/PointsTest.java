@@ -99,6 +99,13 @@ public class PointsTest {
 
     @Test
     public void redeemByDeliveryToAChosenAddress() {
+        openShop(100);
+        item(1).btn_ok.performClick();
+        GoodsOrderDetailFragment order = hosted(opened(GoodsOrderDetailActivity.class));
+        long firstTap = System.currentTimeMillis();
+        order.btnOk.performClick();
+        assertEquals("请先填写收货地址", toast());
+
         Map<String, Object> address = new HashMap<>();
         address.put("linkname", "张三");
         address.put("phone", "13812345678");
@@ -107,13 +114,6 @@ public class PointsTest {
         address.put("county", 440305);
         address.put("address", "科技园1号");
         api().getAddressByMap(address).blockingFirst();
-        openShop(100);
-        item(1).btn_ok.performClick();
-        GoodsOrderDetailFragment order = hosted(opened(GoodsOrderDetailActivity.class));
-        long firstTap = System.currentTimeMillis();
-        order.btnOk.performClick();
-        assertEquals("请先填写收货地址", toast());
-
         order.rlAddress.performClick();
         AddressFragment choose = hosted(opened(AddressSettingActivity.class));
         TestSupport.waitFor(() -> choose.adapter.getData().size() == 1);
@@ -127,6 +127,10 @@ public class PointsTest {
         TestSupport.waitFor(() -> order.getActivity().isFinishing());
         GoodsOrderSucessActivity done = opened(GoodsOrderSucessActivity.class);
         assertEquals(View.VISIBLE, done.llKuaidi.getVisibility());
+        // The next order opens with the saved address.
+        item(1).btn_ok.performClick();
+        GoodsOrderDetailFragment next = hosted(opened(GoodsOrderDetailActivity.class));
+        TestSupport.waitFor(() -> "广东省深圳市南山区科技园1号".equals(next.txtAddress.getText().toString()));
     }
 
     @Test

@@ -206,16 +206,16 @@ public class JumpActivity extends Activity {
                             MainActivity.start(this);
                             finish();
                             break;
-                        // /Vote and /Draw only save their data here. MainActivity is not started
-                        // on these paths.
                         case "/Vote": //投票
                             SPUtils.getInstance().put("type", "Vote");
                             SPUtils.getInstance().put("id", id);
+                            MainActivity.start(this);
                             finish();
                             break;
                         case "/Draw":
                             SPUtils.getInstance().put("type", "Draw");
                             SPUtils.getInstance().put("id", id);
+                            MainActivity.start(this);
                             finish();
                             break;
                         case "/Shoping":

@@ -71,7 +71,7 @@ public class AgentForgotPassFragment extends BaseMvpFragment<AgentLoginPresenter
                 // The phone number is read from the stored login info, not from phoneEt.
                 boolean phoneNumber = RegexUtils.isMobileExact(App.getInstance().getLoginInfo().getPhone());
                 if (phoneNumber) {
-                    countDownTimerUtil.start();
+                    mPresenter.sendCode(App.getInstance().getLoginInfo().getPhone());
                 } else {
                     toast("请输入正确的手机号");
                 }
@@ -105,6 +105,7 @@ public class AgentForgotPassFragment extends BaseMvpFragment<AgentLoginPresenter
                     toast("请输入验证码");
                     return;
                 }
+                mPresenter.setNewPassword(App.getInstance().getLoginInfo().getPhone(), code, ed_new_pass.getText().toString());
                 break;
         }
     }
@@ -120,10 +121,12 @@ public class AgentForgotPassFragment extends BaseMvpFragment<AgentLoginPresenter
     }
 
     /**
-     * Makes the code field focusable and focuses it so the user can type the received code.
+     * Starts the countdown and makes the code field focusable and focuses it so the user can type
+     * the received code.
      */
     public void showSmsSuccess() {
         toast("验证码已发送，请查收");
+        countDownTimerUtil.start();
         codeEt.setFocusable(true);
         codeEt.setFocusableInTouchMode(true);
         codeEt.requestFocus();

@@ -557,8 +557,8 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
     }
 
     /**
-     * The toggle state lives only in the text colour. A colour of exactly #888888 turns green, and
-     * any other colour, including the layout's starting one, turns grey.
+     * The toggle state lives only in the text colour. A colour of exactly #888888 (the layout's
+     * starting one) turns green, and any other colour turns grey.
      */
     private void setViewColor(ImageView imageView, TextView textView) {
         if (Color.parseColor("#888888") == textView.getCurrentTextColor()) {

@@ -710,6 +710,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
             //投票排行
             case R.id.btn__search_vote:
                 Intent intentRank = new Intent(getActivity(), VoteRankActivity.class);
+                intentRank.putExtra("voteId", this.id);
                 ActivityUtils.startActivity(intentRank);
 
                 break;

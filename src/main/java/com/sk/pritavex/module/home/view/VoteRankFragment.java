@@ -43,47 +43,14 @@ public class VoteRankFragment extends BaseMvpListFragment<ListBasePresenter> imp
         // getVoteRankList.
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
+        map.put("voteId", getArguments().getInt("voteId"));
+        map.put("page", page);
+        refresh();
     }
 
     @Override
     public void initView() {
         super.initView();
-
-        // Four fixed entries fill the list until real data arrives. Ranks run 1 to 4, and vote
-        // counts are kept as strings.
-        VoteRank rank = new VoteRank();
-        rank.setName("1号选手");
-        rank.setNo("001");
-        rank.setRank(1);
-        rank.setUrl("http://img.community-app.example/FhdGrPk95lPQx2bQjGEc6y1u3IpB");
-        rank.setVoteNum("10000");
-
-        VoteRank rank2 = new VoteRank();
-        rank2.setName("2号选手");
-        rank2.setNo("002");
-        rank2.setRank(2);
-        rank2.setUrl("http://img.community-app.example/Fthy9hCEQ82RARHLamR2LI7SYDts");
-        rank2.setVoteNum("1000");
-
-        VoteRank rank3 = new VoteRank();
-        rank3.setName("3号选手");
-        rank3.setNo("003");
-        rank3.setRank(3);
-        rank3.setUrl("http://img.community-app.example/FsmonikZKoXTxvpT3Uug9RKLaGjb");
-        rank3.setVoteNum("100");
-
-        VoteRank rank4 = new VoteRank();
-        rank4.setName("4号选手");
-        rank4.setNo("004");
-        rank4.setRank(4);
-        rank4.setUrl("http://img.community-app.example/FsmonikZKoXTxvpT3Uug9RKLaGjb");
-        rank4.setVoteNum("10");
-
-        oldItems.add(rank);
-        oldItems.add(rank2);
-        oldItems.add(rank3);
-        oldItems.add(rank4);
-
 
         // getVoteRankList updates oldItems and then notifies this adapter, so the adapter is
         // expected to read from that same list.

@@ -43,8 +43,8 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
 
     public Address address;
     /**
-     * Stays 0 until an Address arrives on the CHOOSE_ADDRESS bus. It is sent with every order, but
-     * checkInput requires it only for type 1.
+     * Stays 0 until an address arrives (the default one on open, or one chosen). It is sent with
+     * every order, but checkInput requires it only for type 1.
      */
     public int addressId;
 
@@ -119,6 +119,7 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
             rl_ziqu_info.setVisibility(View.GONE);
             ll_address.setVisibility(View.GONE);
             txt_tip.setVisibility(View.VISIBLE);
+            mPresenter.loadAddress();
         } else {
             // For pickup, the pickup address is set only when non-empty; otherwise the layout's
             // text stays.
@@ -146,12 +147,7 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
         // Only Address payloads are handled; other objects on this tag are ignored.
         observableObj.subscribe(o -> {
             if (o instanceof Address) {
-                Address bean2 = (Address) o;
-                addressId = bean2.getId();
-                ll_address.setVisibility(View.VISIBLE);
-                txt_tip.setVisibility(View.GONE);
-                txtNamePhone.setText("收货人: " + bean2.getLinkname() + "    收货人电话: " + bean2.getPhone());
-                txtAddress.setText(bean2.getProvince_text() + bean2.getCity_text() + bean2.getCounty_text() + bean2.getAddress());
+                getAddress((Address) o);
             }
         });
     }
@@ -170,8 +166,14 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void getAddress(Address bean) {
-
+    public void getAddress(Address bean2) {
+        // An address without an id (none saved yet) leaves the tip, as checkInput reads it.
+        if (bean2.getId() <= 0) return;
+        addressId = bean2.getId();
+        ll_address.setVisibility(View.VISIBLE);
+        txt_tip.setVisibility(View.GONE);
+        txtNamePhone.setText("收货人: " + bean2.getLinkname() + "    收货人电话: " + bean2.getPhone());
+        txtAddress.setText(bean2.getProvince_text() + bean2.getCity_text() + bean2.getCounty_text() + bean2.getAddress());
     }
 
     @Override

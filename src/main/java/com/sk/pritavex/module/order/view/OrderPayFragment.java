@@ -300,6 +300,11 @@ public class OrderPayFragment extends BaseMvpFragment<PayPresenter> implements P
             case R.id.agreement_tv:
                 NoticeActivity.start(getActivity(), 3, "支付协议");
                 break;
+            case R.id.stWeChat:
+            case R.id.stAliPay:
+                stWeChat.setCbChecked(view.getId() == R.id.stWeChat);
+                stAliPay.setCbChecked(view.getId() == R.id.stAliPay);
+                break;
             case R.id.stUserInfo:
                 CharSequence[] ss;
                 // With an order number the names come from the loaded user list; the tap is
@@ -686,8 +691,8 @@ public class OrderPayFragment extends BaseMvpFragment<PayPresenter> implements P
         stWeChat.setCbChecked(true);
         stAliPay.setCbChecked(false);
 
-        // In this mode the rows set no click listeners of their own, so only these checkbox
-        // listeners keep the choice exclusive.
+        // In this mode the rows set no click listeners of their own: a row tap reaches
+        // onViewClicked, and these checkbox listeners keep the choice exclusive.
         stWeChat.setOnCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 stAliPay.setCbChecked(false);

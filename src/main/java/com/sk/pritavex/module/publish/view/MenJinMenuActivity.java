@@ -41,7 +41,13 @@ public class MenJinMenuActivity extends BaseMvpActivity {
         // The "data" extra is required. getType() is called on it right away, so a missing bean or
         // a null type throws.
         data = (MenJinListBean) getIntent().getSerializableExtra("data");
+        showMenu();
+    }
 
+    /**
+     * Builds the rows for data's house; called again when another house is chosen.
+     */
+    public final void showMenu() {
         List<MenjinMenuItem> list = new ArrayList<>();
         // The master list has seven entries and other users get four. The position switches below
         // depend on this exact order.
@@ -159,6 +165,7 @@ public class MenJinMenuActivity extends BaseMvpActivity {
             // Expects the chosen MenJinListBean under "data" in the result intent.
             MenJinListBean data2 = (MenJinListBean) data.getSerializableExtra("data");
             this.data = data2;
+            showMenu();
         }
     }
 }

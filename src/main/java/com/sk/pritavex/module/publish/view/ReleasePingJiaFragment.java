@@ -137,7 +137,7 @@ public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> im
             map.put("jump", 6);
             map.put("orderId", orderId);
             map.put("shopingId", shopingId);
-            map.put("content", EncodeUtils.urlDecode(edContent.getText().toString()));
+            map.put("content", EncodeUtils.urlEncode(edContent.getText().toString()));
             if (listPath.size() != 0) {
                 mPresenter.publishImages(map, listPath.toArray(), getActivity());
             }
