@@ -517,8 +517,9 @@ public final class Backend {
             rows.removeIf(r -> kind.equals("community") || kind.equals("user") ? !users.contains(num(r.get("id"))) : !area.contains(num(r.get("communityId"))));
         }
         if (kind.equals("lottery")) rows.removeIf(r -> num(r.get("isWin")) != 1);
-        // A home page's city (city_name, a city or one of its districts): what the communities there post.
-        if (c.verb.equals("home") && !blank(c.p.get("city_name"))) rows.removeIf(r -> !inCity(store.byId("community", r.get("communityId")), str(c.p.get("city_name"))));
+        // A home page's city (city_name, a city or one of its districts), also on the discover page's
+        // further pages (pageFrom find): what the communities there post.
+        if ((c.verb.equals("home") || "find".equals(str(c.p.get("pageFrom")))) && !blank(c.p.get("city_name"))) rows.removeIf(r -> !inCity(store.byId("community", r.get("communityId")), str(c.p.get("city_name"))));
         // The manager's winners' tabs (type): 1 not claimed yet (status 0), 2 claimed; 0 all.
         if (kind.equals("lottery") && c.manager != null && num(c.p.get("type")) > 0) rows.removeIf(r -> (num(r.get("status")) == 0) != (num(c.p.get("type")) == 1));
         if (c.arg != null && kind.equals(c.family) && c.arg.matches("-?\\d+")) {

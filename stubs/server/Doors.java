@@ -87,15 +87,20 @@ final class Doors {
                 return str(user.get(key));
             }
             case "face": {
-                Map<String, Object> who = blank(p.get("userId")) ? needUser(c) : store.byId("celluser", p.get("userId"));
+                Map<String, Object> me = needUser(c);
+                // One's own face: no userId, or the owner's row (it carries the account's id, see resident()).
+                boolean own = blank(p.get("userId")) || str(p.get("userId")).equals(str(me.get("id")));
+                Map<String, Object> who = own ? me : store.byId("celluser", p.get("userId"));
                 if (who == null) throw fail("住户不存在");
                 // The owner who added the resident may change the record, and so may the resident.
-                if (!blank(p.get("userId")) && !str(who.get("userLoginphone")).equals(str(needUser(c).get("phone")))) Backend.mayChange(c, who);
+                if (!own && !str(who.get("userLoginphone")).equals(str(me.get("phone")))) Backend.mayChange(c, who);
                 byte[] photo = photo(p.get("face"));
                 if (c.action.equals("faceDetection")) return "检测通过";
-                String key = "face/" + (blank(p.get("userId")) ? "u" : "r") + str(who.get("id")) + ".jpg";
+                String key = "face/" + (own ? "u" : "r") + str(who.get("id")) + ".jpg";
                 Backend.FILES.put(key, photo);
                 who.put("face", key);
+                // It is the face of the caller's records as a family member or tenant too.
+                if (own) store.all("celluser", x -> str(x.get("userLoginphone")).equals(str(me.get("phone")))).forEach(x -> x.put("face", key));
                 return "人脸已上传";
             }
             case "resident": {

@@ -260,7 +260,7 @@ final class Shape {
         if (!blank(r.get("endTime"))) out.put("leftTime", left(r.get("endTime")));
         if (r.containsKey("content") && !kind.equals("comment")) out.put("describe", html(r.get("content")));
         // The app's refund codes: 1 no refund, otherwise refundable (2: until 3 days before the end).
-        if (r.containsKey("refund")) out.put("refund_text", num(r.get("refund")) == 1 ? "不支持退款" : "支持退款");
+        if (r.containsKey("refund")) out.put("refund_text", num(r.get("refund")) == 1 ? "不支持退款" : "活动结束前3天可退款");
         out.put("shareStr", kind + "-" + r.get("id") + "-" + me);
         boolean mine = c.manager != null && Store.inCommunity(r, c.manager.get("communityId"));
         out.put("showEdit", mine ? 1 : 0);
@@ -428,7 +428,7 @@ final class Shape {
         out.put("voteCount", signs.stream().mapToInt(s -> num(s.get("votes"))).sum());
         out.put("limitCount", num(r.get("limitCount")));
         out.put("price", str(r.getOrDefault("price", "0")));
-        out.put("refundTip", num(r.get("refund")) == 1 ? "报名费不退" : "报名费可退");
+        out.put("refundTip", num(r.get("refund")) == 1 ? "报名费不退" : "活动结束前3天可退报名费");
         Map<String, Object> mine = signs.stream().filter(s -> num(s.get("uid")) == c.uid()).findFirst().orElse(null);
         Map<String, Object> toSign = new LinkedHashMap<>();
         Map<String, Object> unpaid = mine == null ? null : store.find("order", o -> "vote".equals(o.get("orderType"))
@@ -710,7 +710,7 @@ final class Shape {
         out.put("isGbuy", num(item.get("isGbuy")));
         out.put("gbuyMin", num(item.get("gbuyMin")));
         out.put("signCount", orders(type, item).size());
-        out.put("refundTip", num(item.get("refund")) == 1 ? "该项目不支持退款" : "活动开始前可申请退款");
+        out.put("refundTip", num(item.get("refund")) == 1 ? "该项目不支持退款" : "活动结束前3天可申请退款");
         out.put("price", str(r.getOrDefault("price", item.get("price"))));
         Map<String, Object> t = type.equals("vote") ? null : ticket(type, item, r.get("ticketId"));
         out.put("ticketName", t == null ? str(item.get("title")) : str(t.get("name")));

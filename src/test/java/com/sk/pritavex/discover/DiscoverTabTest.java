@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.garderex.library.bottomnavigation.BottomNavigationBar;
+import com.sk.pritavex.Communities;
+import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.discover.view.CateActivity;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,12 +123,23 @@ public class DiscoverTabTest {
         // Guangzhou's Tianhe district, which the seed data has not opened.
         System.setProperty("amap.location.city", "广州市");
         System.setProperty("amap.location.district", "天河区");
+        // A community in Nanchang has a 亲子 event.
+        TestSupport.keepingLogin(() -> {
+            TestSupport.newUserThroughApi("南昌市");
+            Content.payAndManage(Communities.apply(App.getInstance().getLoginInfo().getPhone(), "滕王阁社群", TestSupport.PASSWORD, Map.of("city_name", "南昌市")));
+            Content.activity("滕王阁亲子游", 1, 1);
+            App.getInstance().setCommunityLoginInfo(null);
+            return null;
+        });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DiscoverMultiFragment discover = discover(activity);
         assertTrue(content(discover) instanceof NoOpenCityFragment);
         TestSupport.click(content(discover).getView().findViewById(R.id.tvGo));
         TestSupport.waitFor(() -> content(discover) instanceof DiscoverTabFragment);
         assertEquals("南昌市", discover.cityTv.getText().toString());
+        // Its first category's page shows Nanchang's rows.
+        TestSupport.waitFor(() -> TestSupport.fragment(activity, DiscoverAllFragment.class) != null && TestSupport.fragment(activity, DiscoverAllFragment.class)
+                .eventAdapter.items.stream().anyMatch(e -> "滕王阁亲子游".equals(((EventData) e).getTitle())));
         // That open city is Nanchang, where the default fix is: started there, discover shows its pages.
         tearDown();
         assertTrue(content(discover(Robolectric.buildActivity(MainActivity.class).setup().get())) instanceof DiscoverTabFragment);
@@ -158,6 +172,10 @@ public class DiscoverTabTest {
     @Test
     public void nearbyMenuOpensTheNearbyGroupBuys() {
         inShenzhen();
+        // A community in another city posts an event of the same category.
+        String phone = TestSupport.newUser().getPhone();
+        Content.payAndManage(Communities.apply(phone, "天河社群", TestSupport.PASSWORD, java.util.Map.of("city_name", "广州市")));
+        Content.activity("天河亲子课", 1, 1);
         TestSupport.newUser();
         Content.groupBuy(Content.paidCommunity("南山社群"), "附近的团购荔枝");
         Content.activity("亲子手工课", 1, 1);
@@ -171,7 +189,7 @@ public class DiscoverTabTest {
         // The first category's (亲子) page shows the city's events of that category only.
         DiscoverAllFragment page = TestSupport.fragment(activity, DiscoverAllFragment.class);
         TestSupport.waitFor(() -> page.eventAdapter.items.stream().anyMatch(e -> "亲子手工课".equals(((EventData) e).getTitle())));
-        assertFalse(page.eventAdapter.items.stream().anyMatch(e -> "周末夜跑".equals(((EventData) e).getTitle())));
+        assertFalse(page.eventAdapter.items.stream().anyMatch(e -> "周末夜跑".equals(((EventData) e).getTitle()) || "天河亲子课".equals(((EventData) e).getTitle())));
         TestSupport.click(menu(TestSupport.fragment(activity, DiscoverAllFragment.class)).get(0));
         Intent near = TestSupport.started(NearActivity.class);
         assertEquals("21", near.getStringExtra("id"));

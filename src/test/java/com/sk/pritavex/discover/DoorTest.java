@@ -106,6 +106,22 @@ public class DoorTest {
         assertEquals(4, TestSupport.count(other.recyclerView));
         // In his own house he is listed as its owner, not as the member he is in the other.
         assertEquals("MASTER", App.getAppComponent().getApiComponent().listVisitorsByCell(myHouse().getCellId()).blockingFirst().getData().get(0).getUserCellType());
+        // As the member he takes his face, which his record here shows; in his own house he updates it as the owner.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        takeFace(other, 2);
+        assertTrue(App.getAppComponent().getApiComponent().listVisitorsByCell(house.getCellId()).blockingFirst().getData().stream()
+                .filter(m -> "13988880102".equals(m.getLoginphone())).findFirst().get().isFaceUploadFlag());
+        takeFace(Robolectric.buildActivity(MenJinMenuActivity.class, withHouse(MenJinMenuActivity.class, myHouse())).setup().get(), 3);
+    }
+
+    /** Taps the door menu's 人脸采集 row and takes a photo there (on 更新 when a face is on record). */
+    static void takeFace(MenJinMenuActivity menu, int row) {
+        TestSupport.click(Screens.row(menu.recyclerView, row));
+        MenjinFaceTakeActivity take = Robolectric.buildActivity(MenjinFaceTakeActivity.class, TestSupport.started(MenjinFaceTakeActivity.class)).setup().get();
+        if (take.bean.isFaceUploadFlag()) TestSupport.click(take.txtMenu);
+        ShadowToast.reset();
+        shadowOf(take).receiveResult(TestSupport.started(CameraPicActivity.class), Activity.RESULT_OK, new Intent().putExtra("file", Screens.photo("face2", Color.GRAY)));
+        TestSupport.waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -173,13 +189,7 @@ public class DoorTest {
         TestSupport.register(tenant, TestSupport.PASSWORD);
         TestSupport.logIn(tenant, TestSupport.PASSWORD);
         assertEquals("TENANT", myHouse().getType());
-        MenJinMenuActivity menu = Robolectric.buildActivity(MenJinMenuActivity.class, withHouse(MenJinMenuActivity.class, myHouse())).setup().get();
-        TestSupport.click(Screens.row(menu.recyclerView, 2));
-        MenjinFaceTakeActivity own = Robolectric.buildActivity(MenjinFaceTakeActivity.class, TestSupport.started(MenjinFaceTakeActivity.class)).setup().get();
-        TestSupport.click(own.txtMenu);
-        ShadowToast.reset();
-        shadowOf(own).receiveResult(TestSupport.started(CameraPicActivity.class), Activity.RESULT_OK, new Intent().putExtra("file", Screens.photo("face2", Color.GRAY)));
-        TestSupport.waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        takeFace(Robolectric.buildActivity(MenJinMenuActivity.class, withHouse(MenJinMenuActivity.class, myHouse())).setup().get(), 2);
     }
 
     @Test

@@ -93,10 +93,22 @@ public class ManagerCirclesTest {
         TestSupport.waitFor(() -> rows.mAdapter.getData().size() == 1);
         rows.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.recyclerView.layout(0, 0, 1080, 1920);
-        TestSupport.click(rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNewQy));
+        View newcomersBadge = rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNewQy);
+        assertEquals(View.VISIBLE, newcomersBadge.getVisibility());
+        TestSupport.click(newcomersBadge);
         QZMemberListFragment newcomers = TestSupport.hosted(TestSupport.open(CommunityQyActivity.class, TestSupport.started(CommunityQyActivity.class)));
         TestSupport.waitFor(() -> newcomers.mAdapter.getData().size() == 1);
         assertEquals(AgreeActivity.class.getName(), Owner.tap(newcomers.mAdapter, newcomers.recyclerView, 0).getComponent().getClassName());
+
+        // With two requests waiting, the dashboard's circles row shows its badge (a flag, not a count).
+        TestSupport.newUser();
+        TestSupport.api().dismissCircle(circle).blockingFirst();
+        CommunityManagerActivity again = TestSupport.open(CommunityManagerActivity.class, dashboard.getIntent());
+        TestSupport.waitFor(() -> Owner.page(again).communityManager != null);
+        android.support.v7.widget.RecyclerView menu = again.findViewById(R.id.recyclerView);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, menu.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.ivBadge).getVisibility());
     }
 
     /** On the member picker the app opened, selects the user and confirms. */

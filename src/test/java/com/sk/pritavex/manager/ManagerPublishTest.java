@@ -2,6 +2,7 @@ package com.sk.pritavex.manager;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sk.pritavex.R;
@@ -24,6 +25,8 @@ import com.sk.pritavex.module.communityUser.view.CommunityMapActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddJiangPinInfoActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddTicketInfoActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventDetailActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerGoodsDetailActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerGoodsDetailFragment;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListFragment;
 import com.sk.pritavex.module.communityUser.view.CommunityAddZhuanPanActivity;
@@ -187,6 +190,12 @@ public class ManagerPublishTest {
         ManagerEventListActivity goods = TestSupport.open(ManagerEventListActivity.class, Owner.menu(dashboard, 0));
         ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(goods, 0, 1);
         assertEquals("有机大米", ((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getTitle());
+        // Its detail words the refund rule chosen (2: until 3 days before the end).
+        ManagerGoodsDetailFragment detail = TestSupport.fragment(TestSupport.open(ManagerGoodsDetailActivity.class, Owner.tapFirst(all)), ManagerGoodsDetailFragment.class);
+        TestSupport.waitFor(() -> detail.eventDetailBeen != null);
+        detail.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        detail.recycler.layout(0, 0, 1080, 1920);
+        assertEquals("活动结束前3天可退款", TestSupport.text(detail.recycler, R.id.txt_tuikuan_type));
     }
 
     @Test
@@ -238,6 +247,9 @@ public class ManagerPublishTest {
         assertEquals(1, list.getIntExtra(ManagerEventListActivity.KEY_TYPE, 0));
         ManagerEventListFragment all = (ManagerEventListFragment) Owner.page(TestSupport.open(ManagerEventListActivity.class, list), 0, 1);
         assertEquals("亲子徒步", ((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getTitle());
+        // The place picked in Nanchang is stored with its city's id (159, as DiscoverPresenter names it).
+        int published = Integer.parseInt(((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getId());
+        assertEquals(159, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCity());
         ManagerEventDetailActivity detail = TestSupport.open(ManagerEventDetailActivity.class, Owner.tapFirst(all));
         TestSupport.waitFor(() -> "不支持退款".equals(TestSupport.text(detail, R.id.txt_tuikuan_type)));
     }

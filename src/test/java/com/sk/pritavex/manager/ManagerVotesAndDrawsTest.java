@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.communityUser.model.ZhongJiangListBean;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerVotePlayerActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerVotePlayerFragment;
@@ -78,7 +79,7 @@ public class ManagerVotesAndDrawsTest {
         int drawId = Integer.parseInt(((com.sk.pritavex.module.communityUser.model.ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getId());
         // A resident spins and wins (the only prize has a 100% chance); another wins and claims it for pick-up.
         assertTrue(TestSupport.api().getMyPrize(drawId).blockingFirst().isSuccess());
-        TestSupport.newUser();
+        String claimant = TestSupport.newUser().getNickname();
         assertTrue(TestSupport.api().getMyPrize(drawId).blockingFirst().isSuccess());
         assertTrue(TestSupport.api().exchangePrize(1, drawId, 2, 0).blockingFirst().isSuccess());
 
@@ -87,8 +88,8 @@ public class ManagerVotesAndDrawsTest {
         TestSupport.waitFor(() -> true);
         Intent winnersIntent = TestSupport.lastStarted();
         ManagerZhongJiangActivity tabs = TestSupport.open(ManagerZhongJiangActivity.class, winnersIntent);
-        // 全部, 已领 and 未领.
-        Owner.page(tabs, 1, 1);
+        // 全部, 已领 (the claimant) and 未领.
+        assertEquals(claimant, ((ZhongJiangListBean.ListBean) Owner.adapter(Owner.page(tabs, 1, 1)).getData().get(0)).getNickname());
         Owner.page(tabs, 2, 1);
         ManageZhongJiangListFragment winners = (ManageZhongJiangListFragment) Owner.page(tabs, 0, 2);
         CommunityZhongJiangDetailActivity won = TestSupport.open(CommunityZhongJiangDetailActivity.class, Owner.tapFirst(winners));
