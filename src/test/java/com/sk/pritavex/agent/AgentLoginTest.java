@@ -82,7 +82,10 @@ public class AgentLoginTest {
         TestSupport.waitFor(forgot::isFinishing);
         TestSupport.logIn(Agent.PHONE, "new12345");
         try {
-            assertNotNull(TestSupport.ok(TestSupport.api().agentLogin("new12345").blockingFirst()).getToken());
+            LoginAgentActivity again = Robolectric.buildActivity(LoginAgentActivity.class).setup().get();
+            ((android.widget.CheckBox) again.findViewById(R.id.checkbox)).setChecked(true);
+            Agent.logIn(again, "new12345");
+            TestSupport.waitFor(() -> App.getInstance().getAgentLoginInfo() != null);
         } finally {
             TestSupport.api().changePasswordPlain("new12345", Agent.PASSWORD).blockingFirst();
         }

@@ -11,6 +11,7 @@ import com.sk.pritavex.module.home.view.CommunityDetailActivity;
 import com.sk.pritavex.module.home.view.EventDetailActivity;
 import com.sk.pritavex.module.home.view.NewsDetailActivity;
 import com.sk.pritavex.module.home.view.VoteActivity;
+import com.sk.pritavex.module.home.view.ZhuanPanDetailActivity;
 import com.sk.pritavex.module.login.view.LoginActivity;
 import com.sk.pritavex.module.main.view.MainActivity;
 
@@ -94,13 +95,20 @@ public class DeepLinkTest {
         // Routed once: the kept link is gone.
         assertNull(SPUtils.getInstance().getString("type", null));
 
-        // With the app closed again, a vote link starts it too and opens the vote once.
+        // With the app closed again, a vote link starts it too and opens the vote once; so does a draw link.
         running.pause().stop().destroy();
         assertEquals(MainActivity.class.getName(), open("pritavex://x/Vote?id=5").getComponent().getClassName());
-        startMain();
+        running = startMain();
         Intent vote = shadowOf(app).getNextStartedActivity();
         assertEquals(VoteActivity.class.getName(), vote.getComponent().getClassName());
         assertEquals(5, vote.getIntExtra(VoteActivity.BUNDLE_ID, 0));
+        assertNull(SPUtils.getInstance().getString("type", null));
+        running.pause().stop().destroy();
+        assertEquals(MainActivity.class.getName(), open("pritavex://x/Draw?id=6").getComponent().getClassName());
+        startMain();
+        Intent draw = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZhuanPanDetailActivity.class.getName(), draw.getComponent().getClassName());
+        assertEquals(6, draw.getIntExtra("id", 0));
         assertNull(SPUtils.getInstance().getString("type", null));
     }
 

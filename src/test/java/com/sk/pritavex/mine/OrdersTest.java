@@ -152,8 +152,19 @@ public class OrdersTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(App.getInstance().getPackageManager()).installPackage(weChat);
+        OrderDetailBeen shown = pay.orderDetailBeen;
         pay.tvBuy.performClick();
         TestSupport.waitFor(() -> "支付失败:5".equals(toast()));
+        assertEquals(0, server(paid).getOrderStatus());
+        // Alipay, once the failure has reloaded the order (its choice back on WeChat), takes the order
+        // (its biz_content a JSON object) and the stand-in answers cancelled.
+        TestSupport.waitFor(() -> pay.orderDetailBeen != shown);
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(App.getInstance().getPackageManager()).installPackage(alipay);
+        TestSupport.click(pay.stAliPay);
+        TestSupport.click(pay.tvBuy);
+        TestSupport.waitFor(() -> "您已取消支付".equals(toast()));
         assertEquals(0, server(paid).getOrderStatus());
 
         // Should WeChat report the payment afterwards, the order page follows it.
