@@ -868,7 +868,7 @@ final class Accounts {
         out.put("descri", str(t.get("describe")));
         out.put("status", 1);
         out.put("status_text", Shape.phase(t));
-        out.put("refund_text", num(t.get("refund")) == 1 ? "不支持退款" : "活动结束前3天可退款");
+        out.put("refund_text", Shape.refundText(t.get("refund")));
         int mineBuy = mine == null ? 0 : myBuyers(mine).size();
         // The app's codes: 1 can be taken, 2 taken and under way, 3 done (commission earned), 4 ended.
         boolean ended = "已结束".equals(Shape.phase(t));

@@ -86,6 +86,11 @@ final class Shape {
         return s >= 86400 ? "剩余" + s / 86400 + "天" : "剩余" + Math.max(1, s / 3600) + "小时";
     }
 
+    /** The app's refund codes: 1 no refund, otherwise refundable until 3 days before the end. */
+    static String refundText(Object refund) {
+        return num(refund) == 1 ? "不支持退款" : "活动结束前3天可退款";
+    }
+
     /** The state of a timed record that is online: not started, running or ended. */
     static String phase(Map<String, Object> r) {
         if (time(r.get("endTime")) != 0 && secondsTo(r.get("endTime")) == 0) return "已结束";
@@ -259,8 +264,7 @@ final class Shape {
         if (r.containsKey("serviceCat")) out.put("serviceCat_text", serviceCat(r.get("serviceCat")));
         if (!blank(r.get("endTime"))) out.put("leftTime", left(r.get("endTime")));
         if (r.containsKey("content") && !kind.equals("comment")) out.put("describe", html(r.get("content")));
-        // The app's refund codes: 1 no refund, otherwise refundable (2: until 3 days before the end).
-        if (r.containsKey("refund")) out.put("refund_text", num(r.get("refund")) == 1 ? "不支持退款" : "活动结束前3天可退款");
+        if (r.containsKey("refund")) out.put("refund_text", refundText(r.get("refund")));
         out.put("shareStr", kind + "-" + r.get("id") + "-" + me);
         boolean mine = c.manager != null && Store.inCommunity(r, c.manager.get("communityId"));
         out.put("showEdit", mine ? 1 : 0);
