@@ -483,8 +483,9 @@ final class Accounts {
             case "circle": {
                 Map<String, Object> circle = newRecord(c, Store.fields(p));
                 circle.remove("uids");
-                // A circle a user makes from friends is a user group chat (type 3).
-                if (c.manager == null) circle.putIfAbsent("circleType", 3);
+                // A circle a user makes from friends is a user group chat (type 3); one a manager makes is
+                // an interest circle (type 2), which neighbours join from the community's circles tab.
+                circle.putIfAbsent("circleType", c.manager == null ? 3 : 2);
                 store.insert("circle", circle);
                 circle.put("hxgroupid", "g" + circle.get("id"));
                 circle.put("circleId", circle.get("id"));

@@ -225,6 +225,11 @@ public final class Backend {
         return old;
     }
 
+    /** For tests only: the names of the communities users asked the operator to add (找不到？提交您的小区). */
+    public static synchronized List<String> requestedCommunities() {
+        return store.all("communityRequest", r -> true).stream().map(r -> str(r.get("communityName"))).collect(Collectors.toList());
+    }
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : java.net.URI.create(AppConfig.DEFAULT_API_URL).getPort());
     }

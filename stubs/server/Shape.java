@@ -519,8 +519,12 @@ final class Shape {
             row.put("albumId", str(r.get("id")));
             return row;
         }).collect(Collectors.toList()));
-        Map<String, Object> community = map("model", "album", "userId", num(r.get("uid")), "nickname", str(out.get("nickname")),
-                "communityId", num(r.get("communityId")), "communityName", str(out.get("communityName")));
+        // In a community's list the source is that community (an album goes to several); elsewhere the first it went to.
+        // An album of no community (to friends only, from a user with no home community) shows no source line (empty model).
+        Map<String, Object> in = Store.inCommunity(r, c.p.get("communityId")) ? store.byId("community", c.p.get("communityId")) : null;
+        String name = in != null ? str(in.get("communityName")) : str(out.get("communityName"));
+        Map<String, Object> community = map("model", name.isEmpty() ? "" : "album", "userId", num(r.get("uid")), "nickname", str(out.get("nickname")),
+                "communityId", in != null ? num(in.get("id")) : num(r.get("communityId")), "communityName", name);
         out.put("community", community);
     }
 
@@ -571,7 +575,7 @@ final class Shape {
         List<Map<String, Object>> members = store.all("member", m -> num(m.get("circleId")) == id);
         Map<String, Object> mine = members.stream().filter(m -> num(m.get("uid")) == c.uid()).findFirst().orElse(null);
         out.put("circleType", num(r.getOrDefault("circleType", 1)));
-        out.put("circleType_text", num(r.getOrDefault("circleType", 1)) == 1 ? "社群圈子" : "用户群聊");
+        out.put("circleType_text", map(1, "社群圈子", 2, "兴趣圈").getOrDefault(num(r.getOrDefault("circleType", 1)), "用户群聊"));
         out.put("isCheck", num(r.get("isCheck")));
         out.put("isCheck_text", num(r.get("isCheck")) == 1 ? "需要验证" : "无需验证");
         out.put("isInvite", num(r.get("isInvite")));
@@ -580,7 +584,8 @@ final class Shape {
         out.put("orders", num(r.get("orders")));
         out.put("flag", num(r.get("status")));
         out.put("forbidAll", num(r.get("forbidAll")));
-        out.put("isJoin", mine != null && num(mine.get("status")) == 1 ? 1 : 0);
+        // The app's codes: 0 may join, 1 joined, 2 applied and waiting for approval.
+        out.put("isJoin", mine == null ? 0 : num(mine.get("status")) == 1 ? 1 : num(mine.get("status")) == 0 ? 2 : 0);
         out.put("isOwn", mine == null ? 0 : role(mine));
         out.put("isStick", mine == null ? 0 : num(mine.get("isStick")));
         out.put("notDisturb", mine == null ? 0 : num(mine.get("notDisturb")));

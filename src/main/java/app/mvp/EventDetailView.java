@@ -1,5 +1,6 @@
 package app.mvp;
 
+import com.sk.pritavex.module.communityUser.model.ActivityCate;
 import com.sk.pritavex.module.home.model.EventDetailBeen;
 import com.sk.pritavex.module.home.model.NewsDetailsBeen;
 import com.sk.pritavex.module.home.model.VoteDetailData;
@@ -24,6 +25,7 @@ public interface EventDetailView extends StateView {
     void getCommunityData(EventDetailBeen bean);
     void getVoteDetailInfo(VoteDetailData bean);
     void getProvinceData(List<ProvinceBean> list);
+    void showContent(List<ActivityCate> data);
 
     void onResult();
 }

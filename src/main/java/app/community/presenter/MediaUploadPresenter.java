@@ -129,6 +129,19 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
     }
 
     /**
+     * The categories of one type (1 events, 4 news) for the form's spinner; ActivityCateSubscriber
+     * hands them to showContent.
+     */
+    public void loadCateList(int type) {
+        Flowable observable = retrofitHelper.listMenusByPage(type, "index")
+                .compose(Transformers.schedulers())
+                .compose(Transformers.apiResponseTransformer());
+        ActivityCateSubscriber subscriber = new ActivityCateSubscriber(this, view);
+        observable.subscribeWith(subscriber);
+        addDisposable(subscriber);
+    }
+
+    /**
      * Two steps: fetch the upload token, then UploadPathsObserver calls uploadImages with it.
      * Loading stays shown until uploadImages reports.
      */

@@ -75,6 +75,7 @@ public class AgentLoginTest {
         assertTrue(!forgot.isFinishing());
 
         // The code goes to the login's phone; the reset takes it and the agent logs in with the new password.
+        assertEquals(Agent.PHONE, TestSupport.text(forgot, R.id.phone_et));
         TestSupport.click(forgot, R.id.code_tv);
         TestSupport.toast("验证码已发送，请查收");
         TestSupport.type(forgot, R.id.code_et, Backend.lastSmsCode(Agent.PHONE));

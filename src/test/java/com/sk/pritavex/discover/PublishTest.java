@@ -73,6 +73,11 @@ public class PublishTest {
     @Test
     public void albumPhotoGoesToFriends() {
         int community = Content.apply("相册小区").communityId;
+        int other = TestSupport.keepingLogin(() -> {
+            TestSupport.newUser();
+            return Content.apply("相册二区").communityId;
+        });
+        TestSupport.api().joinCommunityById(other).blockingFirst();
         ReleasePhotoActivity activity = Robolectric.buildActivity(ReleasePhotoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ReleasePhotoFragment fragment = TestSupport.fragment(activity, ReleasePhotoFragment.class);
@@ -82,7 +87,7 @@ public class PublishTest {
         assertEquals(2, TestSupport.count(fragment.recyclerView));
         fragment.edContent.setText("周末聚会");
         TestSupport.click(fragment.txtMenu);
-        // To the followed community too (the dialog's select-all): its album list shows it under its name.
+        // To the followed communities too (the dialog's select-all): each one's album list shows it under its name.
         TestSupport.waitFor(() -> !fragment.userOldItems.isEmpty());
         ((CheckBox) Screens.inDialog(R.id.cb_root)).setChecked(true);
         ((CheckBox) Screens.inDialog(R.id.cb_friend)).setChecked(true);
@@ -90,6 +95,7 @@ public class PublishTest {
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.started(ShareActivity.class);
         assertEquals("相册小区", TestSupport.ok(TestSupport.api().listCommunityAlbums(community, 1)).get(0).getCommunity().getCommunityName());
+        assertEquals("相册二区", TestSupport.ok(TestSupport.api().listCommunityAlbums(other, 1)).get(0).getCommunity().getCommunityName());
     }
 
     @Test

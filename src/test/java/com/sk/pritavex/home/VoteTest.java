@@ -113,6 +113,8 @@ public class VoteTest {
         TestSupport.waitFor(() -> rank.oldItems.size() == 2);
         assertEquals("李四", TestSupport.text(Ui.row(rank.recyclerView, 1), R.id.txt_name));
         assertEquals("1票", TestSupport.text(Ui.row(rank.recyclerView, 1), R.id.txt_vote_num));
+        assertEquals(owner.communityName, TestSupport.text(rank.headView, R.id.txt_community));
+        assertTrue(TestSupport.text(rank.headView, R.id.txt_sign_time).contains("2030-01-02"));
     }
 
     static VoteFragment openVote(int id) {

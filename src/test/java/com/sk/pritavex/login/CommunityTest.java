@@ -103,7 +103,9 @@ public class CommunityTest {
 
     @Test
     public void aMissingEstateIsRequestedByCityAndName() {
+        int home = Owners.listedCommunityId();
         TestSupport.newUser();
+        TestSupport.api().joinCommunityById(home).blockingFirst();
         Activity search = Robolectric.buildActivity(SearchCommunityActivity.class).setup().get();
         TestSupport.click(search, R.id.tvAddCommunity);
         Activity add = Robolectric.buildActivity(AddCommunityActivity.class, TestSupport.started(AddCommunityActivity.class)).setup().get();
@@ -115,6 +117,8 @@ public class CommunityTest {
         assertEquals("感谢您的支持", TestSupport.text(Ui.dialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.title_text));
         Ui.confirmAlert();
         TestSupport.started(ChooseInterestActivity.class);
+        // The operator reads the name asked for, not the user's home community.
+        assertTrue(server.Backend.requestedCommunities().contains("新建花园"));
     }
 
     @Test

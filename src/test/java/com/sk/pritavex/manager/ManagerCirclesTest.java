@@ -18,6 +18,8 @@ import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerQZDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerCreateQuanZiFragment;
 import com.sk.pritavex.module.communityUser.view.ManagetQZListActivity;
+import com.sk.pritavex.module.home.view.CircleTabFragment;
+import com.sk.pritavex.module.home.view.CommunityDetailActivity;
 import com.sk.pritavex.module.interaction.model.QyFriends;
 import com.sk.pritavex.module.interaction.view.QyCreateQuanziActivity;
 import com.sk.pritavex.module.login.model.LoginInfo;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -81,14 +84,21 @@ public class ManagerCirclesTest {
         AddFriendToQZFragment outsiders = top(detail, AddFriendToQZFragment.class);
         TestSupport.waitFor(() -> outsiders.mAdapter.getData().size() == 1);
         assertEquals(neighbour.getId(), outsiders.mAdapter.getData().get(0).getUserId());
+        assertEquals(neighbour.getNickname(), outsiders.mAdapter.getData().get(0).getNick_name());
         Owner.tap(outsiders.mAdapter, outsiders.recyclerView, 0);
         TestSupport.waitFor(() -> outsiders.isAdd && outsiders.mAdapter.getData().isEmpty());
+        // Back on the members, the neighbour is in the circle.
+        detail.onBackPressed();
+        TestSupport.waitFor(() -> members.mAdapter.getData().size() == 4);
 
         // Set to need approval, a resident's request to join waits under the row's 新圈友.
         int circle = ((ManagerQZListBean.ListBean) list.mAdapter.getData().get(0)).getId();
         TestSupport.api().updateCircle(circle, "", "", 1, "").blockingFirst();
+        // A resident asks from the community's circles tab (+ 关注); the row then reads 审核中.
         TestSupport.newUser();
-        assertEquals("已申请加入", TestSupport.api().dismissCircle(circle).blockingFirst().getMsg());
+        TestSupport.click(circleRow(owner).findViewById(R.id.tvAddFollow));
+        TestSupport.waitFor(() -> "已申请加入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("审核中", ((TextView) circleRow(owner).findViewById(R.id.tvAddFollow)).getText().toString());
         ManagetQZListActivity rows = TestSupport.open(ManagetQZListActivity.class, listIntent);
         TestSupport.waitFor(() -> rows.mAdapter.getData().size() == 1);
         rows.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -98,17 +108,37 @@ public class ManagerCirclesTest {
         TestSupport.click(newcomersBadge);
         QZMemberListFragment newcomers = TestSupport.hosted(TestSupport.open(CommunityQyActivity.class, TestSupport.started(CommunityQyActivity.class)));
         TestSupport.waitFor(() -> newcomers.mAdapter.getData().size() == 1);
-        assertEquals(AgreeActivity.class.getName(), Owner.tap(newcomers.mAdapter, newcomers.recyclerView, 0).getComponent().getClassName());
+        AgreeActivity agree = TestSupport.open(AgreeActivity.class, Owner.tap(newcomers.mAdapter, newcomers.recyclerView, 0));
+        TestSupport.click(agree.btnAgree);
+        TestSupport.waitFor(agree::isFinishing);
+        assertEquals("已关注", ((TextView) circleRow(owner).findViewById(R.id.tvAddFollow)).getText().toString());
 
         // With two requests waiting, the dashboard's circles row shows its badge (a flag, not a count).
-        TestSupport.newUser();
-        TestSupport.api().dismissCircle(circle).blockingFirst();
+        for (int i = 0; i < 2; i++) {
+            TestSupport.newUser();
+            TestSupport.api().dismissCircle(circle).blockingFirst();
+        }
         CommunityManagerActivity again = TestSupport.open(CommunityManagerActivity.class, dashboard.getIntent());
         TestSupport.waitFor(() -> Owner.page(again).communityManager != null);
         android.support.v7.widget.RecyclerView menu = again.findViewById(R.id.recyclerView);
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 1080, 1920);
         assertEquals(View.VISIBLE, menu.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.ivBadge).getVisibility());
+    }
+
+    /** The circle's row on its community's circles tab, as the logged-in user sees it. */
+    private static View circleRow(Owner owner) {
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
+                .putExtra(CommunityDetailActivity.KEY_ID, owner.communityId).putExtra(CommunityDetailActivity.KEY_TITLE, owner.communityName);
+        CommunityDetailActivity screen = TestSupport.open(CommunityDetailActivity.class, home);
+        TestSupport.waitFor(() -> TestSupport.fragment(screen, CircleTabFragment.class) != null && TestSupport.fragment(screen, CircleTabFragment.class).datas != null
+                && TestSupport.fragment(screen, CircleTabFragment.class).datas.stream().anyMatch(item -> item.getCircleItemBeen() != null));
+        CircleTabFragment tab = TestSupport.fragment(screen, CircleTabFragment.class);
+        int row = 0;
+        while (tab.datas.get(row).getCircleItemBeen() == null) row++;
+        tab.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tab.recyclerView.layout(0, 0, 1080, 1920);
+        return tab.recyclerView.findViewHolderForAdapterPosition(row).itemView;
     }
 
     /** On the member picker the app opened, selects the user and confirms. */

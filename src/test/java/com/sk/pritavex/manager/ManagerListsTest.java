@@ -44,6 +44,11 @@ public class ManagerListsTest {
         TestSupport.waitFor(() -> "徒步".equals(TestSupport.text(screen, R.id.tvTitle)));
         Owner.act(screen, R.id.tvDisable, true);
         tab(listIntent, 3, 1);
+        // Nothing waits for review: 待审核 (status 0) lists none, read once 未通过, loaded after it, shows its row.
+        ManagerEventListActivity statuses = TestSupport.open(ManagerEventListActivity.class, listIntent);
+        Fragment pending = Owner.page(statuses, 2, 0);
+        Owner.page(statuses, 3, 1);
+        assertEquals(0, Owner.adapter(pending).getData().size());
 
         ManagerEventDetailActivity again = TestSupport.open(ManagerEventDetailActivity.class, detail);
         TestSupport.waitFor(() -> "徒步".equals(TestSupport.text(again, R.id.tvTitle)));

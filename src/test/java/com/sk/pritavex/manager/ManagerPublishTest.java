@@ -64,6 +64,8 @@ public class ManagerPublishTest {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
         CommunityAddZiXunActivity form = TestSupport.open(CommunityAddZiXunActivity.class, Owner.click(dashboard, R.id.txt_zixun));
+        // Its category spinner offers the news categories.
+        TestSupport.waitFor(() -> "社区动态".equals(TestSupport.text(form, R.id.sp_huodong_type)));
         Owner.click(form, R.id.txt_add_img);
         // News offers the album in a sheet.
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -210,6 +212,11 @@ public class ManagerPublishTest {
         // The video goes up, then its picture.
         TestSupport.waitFor(() -> form.findViewById(R.id.img_play).getVisibility() == android.view.View.VISIBLE);
         TestSupport.type(form, R.id.ed_huodong, "亲子徒步");
+        // The category spinner lists the event categories; the owner picks the second, 运动 (id 2).
+        TestSupport.waitFor(() -> "亲子".equals(TestSupport.text(form, R.id.sp_huodong_type)));
+        TestSupport.click(form, R.id.sp_huodong_type);
+        android.widget.ListView cates = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        cates.performItemClick(cates.getChildAt(1), 1, 1);
         Owner.pickTime(form, R.id.rl_cut_time);
         Owner.pickTime(form, R.id.rl_huodong_start_time);
         Owner.pickTime(form, R.id.rl_huodong_end_time);
@@ -250,6 +257,7 @@ public class ManagerPublishTest {
         // The place picked in Nanchang is stored with its city's id (159, as DiscoverPresenter names it).
         int published = Integer.parseInt(((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getId());
         assertEquals(159, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCity());
+        assertEquals(2, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCateId());
         ManagerEventDetailActivity detail = TestSupport.open(ManagerEventDetailActivity.class, Owner.tapFirst(all));
         TestSupport.waitFor(() -> "不支持退款".equals(TestSupport.text(detail, R.id.txt_tuikuan_type)));
     }

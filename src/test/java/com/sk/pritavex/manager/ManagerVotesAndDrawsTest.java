@@ -64,7 +64,8 @@ public class ManagerVotesAndDrawsTest {
         TestSupport.waitFor(() -> "张三".equals(TestSupport.text(player, R.id.txt_name)));
         assertEquals(View.VISIBLE, player.findViewById(R.id.ll_bottom).getVisibility());
         Owner.click(player, R.id.txt_allow);
-        TestSupport.waitFor(() -> player.findViewById(R.id.ll_bottom).getVisibility() == View.GONE);
+        // Once approved, the approve and refuse buttons go with the bottom bar.
+        TestSupport.waitFor(() -> player.findViewById(R.id.ll_bottom).getVisibility() == View.GONE && !player.findViewById(R.id.txt_allow).isShown());
     }
 
     @Test

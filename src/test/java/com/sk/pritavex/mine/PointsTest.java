@@ -131,6 +131,9 @@ public class PointsTest {
         item(1).btn_ok.performClick();
         GoodsOrderDetailFragment next = hosted(opened(GoodsOrderDetailActivity.class));
         TestSupport.waitFor(() -> "广东省深圳市南山区科技园1号".equals(next.txtAddress.getText().toString()));
+        assertEquals(View.VISIBLE, next.ll_address.getVisibility());
+        next.btnOk.performClick();
+        TestSupport.waitFor(() -> next.getActivity().isFinishing());
     }
 
     @Test

@@ -62,6 +62,8 @@ public class AgentForgotPassFragment extends BaseMvpFragment<AgentLoginPresenter
         initToolBar("密码重置");
         // Counts down 60000 ms in 1000 ms ticks, so 60 one-second steps on codeTv.
         countDownTimerUtil = new SmsCountDownTimer(codeTv, 60000L, 1000L);
+        // The code goes to the user's phone, as on the user's reset from settings.
+        phoneEt.setText(App.getInstance().getLoginInfo().getPhone());
     }
 
     @OnClick({R.id.code_tv, R.id.login_tv})

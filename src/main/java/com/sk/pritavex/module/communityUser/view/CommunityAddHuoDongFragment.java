@@ -334,6 +334,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
             mPresenter.loadDetail(id);
         } else {
             mPresenter.loadCategories();
+            mPresenter.loadCateList(1);
         }
 
         // The group-buy row shows by default, and its minimum size and rules appear only while it
@@ -617,6 +618,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
         mEventDetailBeen=eventDetailBeen;
         initEditInfo();
         mPresenter.loadCategories();
+        mPresenter.loadCateList(1);
     }
 
     @Override

@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -72,7 +71,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * 商品详情页面
@@ -150,11 +148,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         oid = getArguments().getInt("oid",0);
         nickname = getArguments().getString("nickname","");
         txtMenu.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) txtMenu.getLayoutParams());
-        // The share icon is forced into an 18dp square regardless of the layout's size.
-        layoutParams.height = AutoSizeUtils.dp2px(App.getInstance(),18);
-        layoutParams.width = AutoSizeUtils.dp2px(App.getInstance(),18);
-        txtMenu.setLayoutParams(layoutParams);
+        // The share icon stays as the background of the layout's word, which sizes it.
         txtMenu.setBackgroundResource(R.mipmap.ic__share_grey);
         mPresenter.loadActivityDetail(id);
         // Every "GOODS" event reloads this item's detail. The subscription is undone in onDestroy.

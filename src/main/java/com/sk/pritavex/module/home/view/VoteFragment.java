@@ -20,7 +20,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -153,10 +152,6 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         initToolBar("投票详情");
 
         txtMenu.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) txtMenu.getLayoutParams();
-        layoutParams.height = AutoSizeUtils.dp2px(App.getInstance(), 18);
-        layoutParams.width = AutoSizeUtils.dp2px(App.getInstance(), 18);
-        txtMenu.setLayoutParams(layoutParams);
         txtMenu.setBackgroundResource(R.mipmap.ic__share_grey);
         txtMenu.setOnClickListener((v -> share()));
 
@@ -709,8 +704,11 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
                 break;
             //投票排行
             case R.id.btn__search_vote:
+                if (mVoteDetailData == null) return;
                 Intent intentRank = new Intent(getActivity(), VoteRankActivity.class);
                 intentRank.putExtra("voteId", this.id);
+                intentRank.putExtra("community", mVoteDetailData.getData().getCommunityName());
+                intentRank.putExtra("endTime", mVoteDetailData.getData().getEndTime());
                 ActivityUtils.startActivity(intentRank);
 
                 break;

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -34,7 +33,6 @@ import app.common.util.DialogUtils;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * Shows one vote entrant. The presenter loads the details and answers through getVotePlayerDetail
@@ -105,13 +103,7 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         title= getArguments().getString("title","");
         txt_guize.setText(guize);
         txtMenu.setVisibility(View.VISIBLE);
-        // The cast requires txtMenu's parent to be a LinearLayout. Any other parent throws
-        // ClassCastException.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) txtMenu.getLayoutParams();
-        // Sizes the "more" icon to 23 by 5 dp.
-        layoutParams.height= AutoSizeUtils.dp2px(App.getInstance(),5.0F);
-        layoutParams.width= AutoSizeUtils.dp2px(App.getInstance(),23.0F);
-        txtMenu.setLayoutParams(layoutParams);
+        // The "more" icon stays as the background of the layout's word, which sizes it.
         txtMenu.setBackgroundResource(R.mipmap.icon_gray_more);
         // Taps are ignored until the details have loaded, because every menu action reads mData.
         ll_right.setOnClickListener(v->{

@@ -76,8 +76,8 @@ public class VoteRankFragment extends BaseMvpListFragment<ListBasePresenter> imp
         TextView txt_community = headView.findViewById(R.id.txt_community);
         TextView txt_sign_time = headView.findViewById(R.id.txt_sign_time);
 
-        txt_community.setText("某某社群");
-        txt_sign_time.setText("活动投票截止时间:2019.11.22");
+        txt_community.setText(getArguments().getString("community"));
+        txt_sign_time.setText("活动投票截止时间:" + getArguments().getString("endTime"));
     }
 
 

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jungly.gridpasswordview.GridPasswordView;
-import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseMvpActivity;
 import manage.view.OrderStateView;
@@ -34,7 +33,6 @@ import com.example.zhouwei.library.CustomPopWindow;
 
 import java.util.Objects;
 
-import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * Shows order earnings and the withdrawable balance. Starts withdrawal, card binding and password
@@ -95,13 +93,7 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
         mPresenter.loadAccountInfo();
 
         txtMenu.setVisibility(View.VISIBLE);
-        // The cast assumes txtMenu's parent is a LinearLayout; any other parent throws
-        // ClassCastException.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) txtMenu.getLayoutParams();
-        // The size is 5 dp by 23 dp, converted to pixels to fit the icon background.
-        layoutParams.height = AutoSizeUtils.dp2px(App.getInstance(), 5);
-        layoutParams.width = AutoSizeUtils.dp2px(App.getInstance(), 23);
-        txtMenu.setLayoutParams(layoutParams);
+        // The "more" icon stays as the background of the layout's word, which sizes it.
         txtMenu.setBackgroundResource(R.mipmap.icon_gray_more);
         ll_right.setOnClickListener(v -> showPopMenu());
     }
