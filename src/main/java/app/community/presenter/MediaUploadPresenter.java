@@ -129,7 +129,7 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
     }
 
     /**
-     * The categories of one type (1 events, 4 news) for the form's spinner; ActivityCateSubscriber
+     * The categories of one type (1: events) for the form's spinner; ActivityCateSubscriber
      * hands them to showContent.
      */
     public void loadCateList(int type) {

@@ -64,8 +64,6 @@ public class ManagerPublishTest {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Owner.grantPermissions();
         CommunityAddZiXunActivity form = TestSupport.open(CommunityAddZiXunActivity.class, Owner.click(dashboard, R.id.txt_zixun));
-        // Its category spinner offers the news categories.
-        TestSupport.waitFor(() -> "社区动态".equals(TestSupport.text(form, R.id.sp_huodong_type)));
         Owner.click(form, R.id.txt_add_img);
         // News offers the album in a sheet.
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -150,9 +150,6 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
                 rl_huodong_start_time.setVisibility(View.GONE);
                 rl_huodong_end_time.setVisibility(View.GONE);
                 txtAddImg.setText("+ 添加资讯展示图或视频");
-                if (id == 0) {
-                    mPresenter.loadCateList(4);
-                }
             } else if (type == 2) {
                 initToolBar("添加公告");
                 txtAddImg.setText("+ 添加公告展示图");
@@ -425,7 +422,6 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
         tvTitle.setText("编辑资讯");
         mNewsDetailsBeen = eventDetailBeen;
         initEditInfo();
-        mPresenter.loadCateList(4);
     }
 
     @Override
