@@ -756,6 +756,8 @@ public final class Backend {
                 }
                 if (c.manager == null) needUser(c);
                 Map<String, Object> r = newRecord(c, Store.fields(p));
+                // An album posted to friends only (no community) goes to no community.
+                if (kind.equals("album") && blank(p.get("communityId"))) { r.put("communityIds", new ArrayList<>()); r.put("communityId", 0); r.remove("communityName"); }
                 if (kind.equals("comment")) {
                     String of = c.family;
                     r.put("kind", of);

@@ -520,7 +520,7 @@ final class Shape {
             return row;
         }).collect(Collectors.toList()));
         // In a community's list the source is that community (an album goes to several); elsewhere the first it went to.
-        // An album of no community (to friends only, from a user with no home community) shows no source line (empty model).
+        // An album of no community (posted to friends only) shows no source line (empty model).
         Map<String, Object> in = Store.inCommunity(r, c.p.get("communityId")) ? store.byId("community", c.p.get("communityId")) : null;
         String name = in != null ? str(in.get("communityName")) : str(out.get("communityName"));
         Map<String, Object> community = map("model", name.isEmpty() ? "" : "album", "userId", num(r.get("uid")), "nickname", str(out.get("nickname")),
