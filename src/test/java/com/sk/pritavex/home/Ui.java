@@ -45,9 +45,7 @@ final class Ui {
         TestSupport.idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            TestSupport.layOut(list);
             holder = list.findViewHolderForAdapterPosition(position);
         }
         assertNotNull("no row " + position, holder);

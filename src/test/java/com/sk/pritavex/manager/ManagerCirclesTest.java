@@ -101,8 +101,7 @@ public class ManagerCirclesTest {
         assertEquals("审核中", ((TextView) circleRow(owner).findViewById(R.id.tvAddFollow)).getText().toString());
         ManagetQZListActivity rows = TestSupport.open(ManagetQZListActivity.class, listIntent);
         TestSupport.waitFor(() -> rows.mAdapter.getData().size() == 1);
-        rows.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.recyclerView.layout(0, 0, 1080, 1920);
+        TestSupport.layOut(rows.recyclerView);
         View newcomersBadge = rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNewQy);
         assertEquals(View.VISIBLE, newcomersBadge.getVisibility());
         TestSupport.click(newcomersBadge);
@@ -121,8 +120,7 @@ public class ManagerCirclesTest {
         CommunityManagerActivity again = TestSupport.open(CommunityManagerActivity.class, dashboard.getIntent());
         TestSupport.waitFor(() -> Owner.page(again).communityManager != null);
         android.support.v7.widget.RecyclerView menu = again.findViewById(R.id.recyclerView);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 1920);
+        TestSupport.layOut(menu);
         assertEquals(View.VISIBLE, menu.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.ivBadge).getVisibility());
     }
 
@@ -131,13 +129,14 @@ public class ManagerCirclesTest {
         Intent home = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
                 .putExtra(CommunityDetailActivity.KEY_ID, owner.communityId).putExtra(CommunityDetailActivity.KEY_TITLE, owner.communityName);
         CommunityDetailActivity screen = TestSupport.open(CommunityDetailActivity.class, home);
-        TestSupport.waitFor(() -> TestSupport.fragment(screen, CircleTabFragment.class) != null && TestSupport.fragment(screen, CircleTabFragment.class).datas != null
-                && TestSupport.fragment(screen, CircleTabFragment.class).datas.stream().anyMatch(item -> item.getCircleItemBeen() != null));
+        TestSupport.waitFor(() -> {
+            CircleTabFragment shown = TestSupport.fragment(screen, CircleTabFragment.class);
+            return shown != null && shown.datas != null && shown.datas.stream().anyMatch(item -> item.getCircleItemBeen() != null);
+        });
         CircleTabFragment tab = TestSupport.fragment(screen, CircleTabFragment.class);
         int row = 0;
         while (tab.datas.get(row).getCircleItemBeen() == null) row++;
-        tab.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tab.recyclerView.layout(0, 0, 1080, 1920);
+        TestSupport.layOut(tab.recyclerView);
         return tab.recyclerView.findViewHolderForAdapterPosition(row).itemView;
     }
 

@@ -193,8 +193,7 @@ public class ManagerPublishTest {
         // Its detail words the refund rule chosen (2: until 3 days before the end).
         ManagerGoodsDetailFragment detail = TestSupport.fragment(TestSupport.open(ManagerGoodsDetailActivity.class, Owner.tapFirst(all)), ManagerGoodsDetailFragment.class);
         TestSupport.waitFor(() -> detail.eventDetailBeen != null);
-        detail.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        detail.recycler.layout(0, 0, 1080, 1920);
+        TestSupport.layOut(detail.recycler);
         assertEquals("活动结束前3天可退款", TestSupport.text(detail.recycler, R.id.txt_tuikuan_type));
     }
 

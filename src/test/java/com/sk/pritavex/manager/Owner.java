@@ -137,8 +137,7 @@ final class Owner {
         android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount());
         if (holder == null) {
             // A list squeezed to no height by its page: lay it out at screen size.
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            TestSupport.layOut(list);
             holder = list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount());
         }
         holder.itemView.performClick();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.sk.pritavex.mine.MineTestSupport.confirmAlert;
 import static com.sk.pritavex.TestSupport.hosted;
-import static com.sk.pritavex.mine.MineTestSupport.layOut;
+import static com.sk.pritavex.TestSupport.layOut;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
 import static com.sk.pritavex.mine.MineTestSupport.started;

@@ -91,14 +91,10 @@ final class MineTestSupport {
 
     /** Taps a list row the way a finger does (the row must be laid out first). */
     static void tapRow(RecyclerView list, int position) {
-        layOut(list);
+        TestSupport.layOut(list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
 }

@@ -40,7 +40,7 @@ import server.Backend;
 import static com.sk.pritavex.TestSupport.api;
 import static com.sk.pritavex.TestSupport.ok;
 import static com.sk.pritavex.mine.MineTestSupport.mineTab;
-import static com.sk.pritavex.mine.MineTestSupport.layOut;
+import static com.sk.pritavex.TestSupport.layOut;
 import static com.sk.pritavex.mine.MineTestSupport.tapRow;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
 import static com.sk.pritavex.mine.MineTestSupport.started;
