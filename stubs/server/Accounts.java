@@ -71,8 +71,8 @@ final class Accounts {
                         : userByPhone(p.get("phone"));
                 if (account == null) throw fail("该手机号尚未注册");
                 if (blank(p.get("password"))) throw fail("请输入密码");
+                // Sessions stay: the agent resets while logged in as its user, then logs in with the new password.
                 account.put("password", p.get("password"));
-                account.remove("token");
                 return "密码已重置";
             }
             case "changepwd": {
@@ -160,8 +160,10 @@ final class Accounts {
             }
             case "people": {
                 needUser(c);
+                // The people nearby (getNearFriends) show their distances: nearest first.
                 return Store.page(store.all("user", u -> num(u.get("id")) != c.uid() && Store.matches(
-                        Map.of("kwd", str(p.get("kwd")))).test(u)).stream().map(u -> decorate(c, "user", u)).collect(Collectors.toList()), p);
+                        Map.of("kwd", str(p.get("kwd")))).test(u)).stream().map(u -> decorate(c, "user", u)).collect(Collectors.toList()), p,
+                        c.action.equals("getNearFriends") ? Shape.nearest(c) : Store.NEWEST);
             }
             // ---- communities, the application and its fee
             case "apply": {
@@ -214,7 +216,8 @@ final class Accounts {
                 return out;
             }
             case "near": {
-                List<Map<String, Object>> list = rows(c, "community", false);
+                // The login's nearby communities show their distances: nearest first, as getNearByCommunity.
+                List<Map<String, Object>> list = Store.page(rows(c, "community", false), p, Shape.nearest(c));
                 Map<String, Object> out = new LinkedHashMap<>();
                 Map<String, Object> home = c.user == null ? null : store.byId("community", c.user.get("communityId"));
                 out.put("location", home != null ? decorate(c, "community", home) : list.isEmpty() ? null : list.get(0));

@@ -724,8 +724,7 @@ public final class Backend {
         switch (c.verb) {
             case "list":
                 // The nearby communities go nearest first (from the lat and lng asked with).
-                if (c.action.equals("getNearByCommunity")) return Store.page(rows(c, kind, false), p,
-                        java.util.Comparator.comparingDouble((Map<String, Object> r) -> Shape.km(c, r)).thenComparing(Store.NEWEST));
+                if (c.action.equals("getNearByCommunity")) return Store.page(rows(c, kind, false), p, Shape.nearest(c));
                 return Store.page(rows(c, kind, false), p);
             case "page": {
                 String pay = kind.equals("order") && c.manager != null ? orderFilter(p) : null;

@@ -258,9 +258,9 @@ final class Shape {
         out.put("commentsCount", comments);
         if (!kind.equals("album")) out.put("comments", str(comments));
         for (String f : new String[]{"province", "city", "county"}) {
-            if (!blank(r.get(f)) && blank(r.get(f + "_text"))) out.put(f + "_text", areaName(r.get(f)));
+            if (r.containsKey(f) && blank(r.get(f + "_text"))) out.put(f + "_text", areaName(r.get(f)));
         }
-        if (r.containsKey("cateId")) out.put("cate_text", cateName(r.get("cateId")));
+        if (r.containsKey("cateId") || kind.equals("info")) out.put("cate_text", cateName(r.get("cateId")));
         if (r.containsKey("serviceCat")) out.put("serviceCat_text", serviceCat(r.get("serviceCat")));
         if (!blank(r.get("endTime"))) out.put("leftTime", left(r.get("endTime")));
         if (r.containsKey("content") && !kind.equals("comment")) out.put("describe", html(r.get("content")));
@@ -645,6 +645,11 @@ final class Shape {
         return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
     }
 
+    /** The nearby lists' order: nearest first (see km), the newest first among equals. */
+    static java.util.Comparator<Map<String, Object>> nearest(Call c) {
+        return java.util.Comparator.comparingDouble((Map<String, Object> r) -> km(c, r)).thenComparing(Store.NEWEST);
+    }
+
     /** How far a record is from where the request was made (its lat and lng), MAX_VALUE when either is unknown. */
     static double km(Call c, Map<String, Object> r) {
         double lat1 = money(c.p.get("lat")), lng1 = money(c.p.get("lng")), lat2 = money(r.get("lat")), lng2 = money(r.get("lng"));
@@ -684,7 +689,7 @@ final class Shape {
         out.put("goPay", status == 0 ? 1 : 0);
         out.put("goCancel", status == 0 || status == 1 && !type.equals("shoping") ? 1 : 0);
         out.put("goPayTime", status == 0 ? Store.format(time(r.get("createTime")) + 30 * 60 * 1000L) : "");
-        out.put("goSign", status == 1 && !type.equals("fee") ? 1 : 0);
+        out.put("goSign", status == 1 && type.equals("vote") ? 1 : 0);
         out.put("goComment", status >= 1 && type.equals("shoping") && store.find("comment", m -> num(m.get("orderId")) == num(r.get("id"))) == null ? 1 : 0);
         out.put("qrCodeInfo", str(r.get("outTradeNo")));
         out.put("qrNo", str(r.get("outTradeNo")));

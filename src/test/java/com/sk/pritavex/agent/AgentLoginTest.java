@@ -81,11 +81,9 @@ public class AgentLoginTest {
         TestSupport.type(forgot, R.id.code_et, Backend.lastSmsCode(Agent.PHONE));
         TestSupport.click(forgot, R.id.login_tv);
         TestSupport.waitFor(forgot::isFinishing);
-        TestSupport.logIn(Agent.PHONE, "new12345");
         try {
-            LoginAgentActivity again = Robolectric.buildActivity(LoginAgentActivity.class).setup().get();
-            ((android.widget.CheckBox) again.findViewById(R.id.checkbox)).setChecked(true);
-            Agent.logIn(again, "new12345");
+            // Back on the agent login, still logged in as the user.
+            Agent.logIn(login, "new12345");
             TestSupport.waitFor(() -> App.getInstance().getAgentLoginInfo() != null);
         } finally {
             TestSupport.api().changePasswordPlain("new12345", Agent.PASSWORD).blockingFirst();

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.garderex.library.bottomnavigation.BottomNavigationBar;
 import com.sk.pritavex.App;
@@ -67,6 +68,11 @@ public class PushTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MineFragment mine = (MineFragment) App.getInstance().fragmentMap.get(MineFragment.class.getSimpleName());
 
+        // Each badge is a dot with an image, hidden until the code shows it.
+        for (ImageView badge : new ImageView[]{mine.img_badge, mine.img_order_badge, mine.img_auth_badge}) {
+            assertEquals(View.GONE, badge.getVisibility());
+            assertTrue(badge.getDrawable() != null);
+        }
         // Type 6 only refreshes the mine page: no badge.
         assertTrue(JPushInterface.deliverMessage(app, "", "{\"type\":\"6\"}"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,7 +83,6 @@ public class PushTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, bar.tabs.get(MainFragment.MINE).badgeView.getVisibility());
         assertEquals(View.VISIBLE, mine.img_badge.getVisibility());
-        assertTrue(mine.img_badge.getDrawable() != null);
     }
 
     @Test

@@ -48,6 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import server.Backend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -209,6 +211,10 @@ public class DiscoverTabTest {
         Content.news("地铁新线开通");
         Content.draw("周年抽奖");
         Content.secondHand(community, "闲置跑步机");
+        // A newer user far away (registered in Shenzhen) comes after the owner here in 附近的人: nearest first.
+        String far = TestSupport.newPhone();
+        TestSupport.api().sendSmsCode(far).blockingFirst();
+        TestSupport.ok(TestSupport.api().registerUser(far, Backend.lastSmsCode(far), TestSupport.PASSWORD, "", "113.94", "22.54", "深圳市", ""));
         TestSupport.newUser();
         Object[][] lists = {
                 {"22", NearFuliListFragment.class, "免费领取绿植"},
@@ -225,6 +231,7 @@ public class DiscoverTabTest {
             TestSupport.waitFor(() -> TestSupport.fragment(screen, (Class<? extends Fragment>) near[1]) != null);
             RecyclerView rows = find(TestSupport.fragment(screen, (Class<? extends Fragment>) near[1]).getView());
             TestSupport.waitFor(() -> Screens.shows(rows, (String) near[2]));
+            if (near[0].equals("28")) assertTrue(TestSupport.containing(Screens.row(rows, 0), owner.getNickname()) != null);
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,6 +107,12 @@ public class AuthTest {
         TestSupport.click(Ui.bind(cates.recycleview, cates.adapter, 1));
         giveBack(apply, cates);
         assertEquals("兴趣社群", apply.edCommunityCate.getText().toString());
+        // The region picker opens on the default location (Nanchang) and picks a place there, not in Guangdong.
+        TestSupport.allowLocation();
+        TestSupport.click(apply.tvCityData);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && TestSupport.withText(Ui.dialog().getWindow().getDecorView(), "确定") != null);
+        TestSupport.click(TestSupport.withText(Ui.dialog().getWindow().getDecorView(), "确定"));
+        assertEquals("江西省南昌市东湖区", apply.tvCityData.getText().toString());
         // The map picker hands back the place.
         shadowOf(apply).receiveResult(tapFor(apply, apply.edLocation, CommunityMapActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("lat", "28.68").putExtra("lng", "115.86").putExtra("address", "红谷滩新区"));

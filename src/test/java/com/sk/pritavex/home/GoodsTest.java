@@ -1,6 +1,7 @@
 package com.sk.pritavex.home;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.design.widget.BottomSheetDialog;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.sk.pritavex.module.home.view.GoodsDetailActivity;
 import com.sk.pritavex.module.home.view.GoodsDetailFragment;
 import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.order.view.InputUserInfoFragment;
+import com.sk.pritavex.module.order.view.OrderPayFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
@@ -74,5 +77,14 @@ public class GoodsTest {
         TestSupport.click(sheet.findViewById(R.id.tvBuy));
         InputUserInfoFragment form = TestSupport.fragment(goods.getActivity(), InputUserInfoFragment.class);
         assertEquals("蓝色", form.enrolmentBean.getName());
+        // Paid by Alipay, the new order reaches the provider as it takes it (biz_content a JSON object): cancelled there.
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        TestSupport.click(form.tvBuy);
+        OrderPayFragment pay = TestSupport.fragment(goods.getActivity(), OrderPayFragment.class);
+        TestSupport.click(pay.stAliPay);
+        TestSupport.click(pay.tvBuy);
+        TestSupport.toast("您已取消支付");
     }
 }

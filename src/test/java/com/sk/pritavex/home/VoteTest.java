@@ -47,6 +47,8 @@ public class VoteTest {
         VoteFragment detail = openVote(vote);
         TestSupport.click(detail.tvBuy);
         JoinVoteFragment join = TestSupport.fragment(TestSupport.open(JoinVoteActivity.class, Ui.started(detail.getActivity(), JoinVoteActivity.class)), JoinVoteFragment.class);
+        // The form first tells the vote's refund rule (1: none).
+        assertTrue(TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "报名费不退") != null);
         join.edName.setText("张三");
         join.edAge.setText("20");
         join.edPhone.setText(member.getPhone());
@@ -61,6 +63,10 @@ public class VoteTest {
                 && TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您提交的申请已发送成功\n待社群主审核通过后即可参赛") != null);
         SignVoteLast mine = TestSupport.ok(TestSupport.api().getVoteSignLast(vote).blockingFirst());
         assertEquals("张三", mine.getRealname());
+        // Opened again, the form shows the entry; no region was picked, so none is named.
+        JoinVoteFragment again = TestSupport.fragment(TestSupport.open(JoinVoteActivity.class, join.getActivity().getIntent()), JoinVoteFragment.class);
+        TestSupport.waitFor(() -> again.lastData != null);
+        assertEquals("", again.txtPlace.getText().toString());
     }
 
     @Test
@@ -100,6 +106,9 @@ public class VoteTest {
                 Ui.started(detail.getActivity(), VotePlayerDetailActivity.class)), VotePlayerDetailFragment.class);
         TestSupport.waitFor(() -> "已投票(1)".equals(player.txt_vote.getText().toString()));
         assertTrue(player.txtName.getText().toString().contains("李四"));
+        // The "more" word in the toolbar takes the tap itself and opens the menu.
+        TestSupport.click(player.txtMenu);
+        assertTrue(player.popWindow != null);
 
         // A newer contestant with no votes: the ranking still puts 李四 first.
         sign.put("realname", "王六");

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,9 @@ public class InteractionTabTest {
         TestSupport.waitFor(() -> App.getInstance().getNotDisturbList().contains(circle.getHxgroupid()));
         assertEquals(1f, Social.row(list, 0).findViewById(R.id.img_disturb).getAlpha(), 0f);
 
-        AlbumAndShareTest.feed(activity, "sunset");
+        // A post with no pictures shows no picture.
+        RecyclerView feed = AlbumAndShareTest.feed(activity, "sunset").recyclerView;
+        assertFalse(Social.row(feed, 0).findViewById(R.id.img_one_item).isShown());
     }
 
     @Test

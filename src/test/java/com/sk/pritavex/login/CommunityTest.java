@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.pritavex.App;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.login.model.CommunityInfo;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,10 +70,15 @@ public class CommunityTest {
 
     @Test
     public void pickingANearbyCommunitySetsTheHomeAndAsksForInterests() {
+        // An older community far away (Shenzhen) comes after the near one: nearest first, as the distances show.
+        String far = "远方" + TestSupport.newPhone().substring(7);
+        Communities.open(TestSupport.newUser().getPhone(), far, Owners.PASSWORD, Map.of("lat", "22.54", "lng", "113.94"));
         String name = Owners.listedCommunity("近邻");
         TestSupport.newUser();
         Activity screen = location();
         tapRow(screen.findViewById(R.id.recycler_view), name);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter()).getData();
+        assertTrue(indexOf(rows, name) < indexOf(rows, far));
         TestSupport.click(screen, R.id.btnCommit);
         TestSupport.toast("设置社群成功");
         TestSupport.started(ChooseInterestActivity.class);

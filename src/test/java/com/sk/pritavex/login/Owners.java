@@ -4,7 +4,7 @@ import com.sk.pritavex.Communities;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.model.ApplyCommunityResult;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /** Community owners for the tests: a user applies for a community (unpaid), test code may pay its fee. */
 final class Owners {
@@ -22,10 +22,10 @@ final class Owners {
         int communityId;
     }
 
-    /** A new user (logged in) who applied for the community name; the owner's fee is unpaid. */
+    /** A new user (logged in) who applied for the community name, placed where the location fix is; the owner's fee is unpaid. */
     static Owner apply(String communityName) {
         String phone = TestSupport.newUser().getPhone();
-        ApplyCommunityResult applied = Communities.apply(phone, communityName, PASSWORD, new HashMap<>());
+        ApplyCommunityResult applied = Communities.apply(phone, communityName, PASSWORD, Map.of("lat", "28.68", "lng", "115.86"));
         Owner owner = new Owner();
         owner.phone = phone;
         owner.authId = applied.getAuthId();

@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,9 @@ public class ManagerPublishTest {
         ManagernNewsListActivity news = TestSupport.open(ManagernNewsListActivity.class, list);
         ManagerNewsListFragment all = (ManagerNewsListFragment) news.fragments.get(0);
         TestSupport.waitFor(() -> all.mAdapter != null && all.mAdapter.getData().size() == 1);
+        // Published without a category, its row names none.
+        TestSupport.layOut(all.recycleview);
+        assertNull(TestSupport.containing(all.recycleview, "null"));
     }
 
     @Test
@@ -195,6 +200,10 @@ public class ManagerPublishTest {
         TestSupport.waitFor(() -> detail.eventDetailBeen != null);
         TestSupport.layOut(detail.recycler);
         assertEquals("活动结束前3天可退款", TestSupport.text(detail.recycler, R.id.txt_tuikuan_type));
+        // Opened again from the dashboard (without extras), the form's 返回 leaves it.
+        CommunityAddGoodsActivity again = TestSupport.open(CommunityAddGoodsActivity.class, Owner.click(dashboard, R.id.txt_goods));
+        TestSupport.click(again, R.id.ll_back);
+        assertTrue(again.isFinishing());
     }
 
     @Test

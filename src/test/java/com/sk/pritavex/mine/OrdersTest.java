@@ -204,6 +204,8 @@ public class OrdersTest {
         TestSupport.waitFor(() -> detail.orderDetailBeen != null);
         assertEquals("周末徒步", detail.tvTitle.getText().toString());
         assertEquals("订单编号:" + free, detail.tvOrderNumber.getText().toString());
+        assertEquals("该项目不支持退款", detail.orderDetailBeen.getRefundTip());
+        assertEquals(View.GONE, detail.sbVote.getVisibility()); // no vote sign-up behind an event's order
 
         screen.onBackPressedSupport();
         shadowOf(Looper.getMainLooper()).idle();

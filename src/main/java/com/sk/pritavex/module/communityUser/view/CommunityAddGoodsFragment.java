@@ -196,9 +196,11 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
     public void initEventAndData() {
         super.initEventAndData();
         int id = 0;
+        // The dashboard opens this form without extras, so the title and back button are set up
+        // whether or not arguments exist.
+        initToolBar("添加商品");
         if (getArguments() != null) {
             id = getArguments().getInt("id", 0);
-            initToolBar("添加商品");
             txtHuodongTitle.setText("商品名字");
             txt_title_detail.setText("商品详情");
             txtAddImg.setText("+ 添加商品示图或视频");

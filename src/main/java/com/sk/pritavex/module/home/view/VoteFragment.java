@@ -704,7 +704,6 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
                 break;
             //投票排行
             case R.id.btn__search_vote:
-                if (mVoteDetailData == null) return;
                 Intent intentRank = new Intent(getActivity(), VoteRankActivity.class);
                 intentRank.putExtra("voteId", this.id);
                 intentRank.putExtra("community", mVoteDetailData.getData().getCommunityName());

@@ -155,6 +155,12 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
             case R.id.rl_vote:
                 mPresenter.loadVoteInfo(id);
                 break;
+            case R.id.txt_menu:
+                // The word sits in ll_right and takes the tap itself: it opens the same menu.
+                if (mData != null) {
+                    showPopMenu();
+                }
+                break;
         }
     }
 
