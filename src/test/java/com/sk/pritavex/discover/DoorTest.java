@@ -219,13 +219,21 @@ public class DoorTest {
         shadowOf(repairs).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         MenJinRepairFragment all = repairs.fragment1;
         TestSupport.waitFor(() -> all.mData.stream().anyMatch(r -> "楼道灯坏了".equals(r.getContent())));
+        // A tab loads its own type when first shown.
+        repairs.viewpager.setCurrentItem(3);
         MenJinRepairFragment complaints = (MenJinRepairFragment) repairs.fragmentList.get(3);
-        complaints.loadData();
         TestSupport.waitFor(() -> complaints.mData.stream().anyMatch(r -> "楼道灯坏了".equals(r.getContent())));
+        repairs.viewpager.setCurrentItem(1);
         MenJinRepairFragment fixes = (MenJinRepairFragment) repairs.fragmentList.get(1);
+        boolean[] loaded = {false};
+        fixes.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loaded[0] = true;
+            }
+        });
         fixes.loadData();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestSupport.waitFor(() -> !fixes.refreshLayout.isRefreshing());
+        TestSupport.waitFor(() -> loaded[0]);
         assertTrue(fixes.mData.stream().noneMatch(r -> "楼道灯坏了".equals(r.getContent())));
     }
 
