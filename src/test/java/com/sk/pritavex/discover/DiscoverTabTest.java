@@ -176,7 +176,7 @@ public class DiscoverTabTest {
         inShenzhen();
         // A community in another city posts an event of the same category.
         String phone = TestSupport.newUser().getPhone();
-        Content.payAndManage(Communities.apply(phone, "天河社群", TestSupport.PASSWORD, java.util.Map.of("city_name", "广州市")));
+        Content.payAndManage(Communities.apply(phone, "天河社群", TestSupport.PASSWORD, Map.of("city_name", "广州市")));
         Content.activity("天河亲子课", 1, 1);
         TestSupport.newUser();
         Content.groupBuy(Content.paidCommunity("南山社群"), "附近的团购荔枝");
