@@ -116,6 +116,9 @@ public class VoteTest {
         sign.remove("uid");  // signed by the voter this time
         int second = TestSupport.ok(TestSupport.api().joinResult(sign).blockingFirst()).getId();
         TestSupport.done(owner.asManager().updateTypeById(second, 1).blockingFirst());
+        // An approved contestant of another vote stays out of this vote's ranking.
+        sign.put("voteId", owner.publishVote("另评" + owner.communityId));
+        TestSupport.done(owner.asManager().updateTypeById(TestSupport.ok(TestSupport.api().joinResult(sign).blockingFirst()).getId(), 1).blockingFirst());
         TestSupport.click(detail.btn__search_vote);
         VoteRankFragment rank = TestSupport.fragment(TestSupport.open(VoteRankActivity.class,
                 Ui.started(detail.getActivity(), VoteRankActivity.class)), VoteRankFragment.class);

@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,7 @@ public class AlbumAndShareTest {
         assertEquals("1", shown.getLikes().getCount());
 
         RecyclerView comments = Social.row(detail.recyclerView, 0).findViewById(R.id.recycler_comment);
+        assertTrue(TestSupport.text(Social.row(comments, 0), R.id.txt_info).endsWith(" : lovely roses"));  // the row shows the comment
         Social.row(comments, 0).performClick();
         send(detail.dialog, "thank you");
         TestSupport.waitFor(() -> detail.items.get(0).getAlbumBean().getComments().getList().size() == 2);

@@ -180,6 +180,8 @@ public class ManagerPublishTest {
         TestSupport.type(sku, R.id.edit_num, "100");
         Owner.act(sku, R.id.txt_menu, false);
         shadowOf(skus).receiveResult(addSku, shadowOf(sku).getResultCode(), shadowOf(sku).getResultIntent());
+        // Tapped again, the SKU opens for editing; its bottom button removes it and says so.
+        assertEquals("删除规格", TestSupport.text(TestSupport.open(CommunityAddGuiGeInfoActivity.class, Owner.tap(skus.adapter, skus.recyclerView, 0)), R.id.btn_bottom));
         Intent refundRule = Owner.click(skus, R.id.rl_tuikuan);
         CommunityChooseTuikuanActivity refund = TestSupport.open(CommunityChooseTuikuanActivity.class, refundRule);
         Owner.act(refund, R.id.rl_3day, false);
@@ -245,6 +247,7 @@ public class ManagerPublishTest {
         TestSupport.type(ticket, R.id.edit_num, "50");
         Owner.act(ticket, R.id.txt_menu, false);
         shadowOf(tickets).receiveResult(addTicket, shadowOf(ticket).getResultCode(), shadowOf(ticket).getResultIntent());
+        assertEquals("删除票种", TestSupport.text(TestSupport.open(CommunityAddTicketInfoActivity.class, Owner.tap(tickets.adapter, tickets.recyclerView, 0)), R.id.btn_bottom));
         Intent refundRule = Owner.click(tickets, R.id.rl_tuikuan);
         CommunityChooseTuikuanActivity refund = TestSupport.open(CommunityChooseTuikuanActivity.class, refundRule);
         Owner.act(refund, R.id.rl_no, false);
