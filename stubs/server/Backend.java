@@ -763,8 +763,10 @@ public final class Backend {
                     r.remove("id");
                     if (store.byId(of, r.get("targetId")) == null) throw fail("内容不存在或已删除");
                     if (blank(p.get("content"))) throw fail("请输入评论内容");
-                    if (of.equals("album")) r.putIfAbsent("type", c.action);  // "comment", or the "reply" the app sends
-                    if (of.equals("album")) Im.albumEvent(needUser(c), store.byId("album", r.get("targetId")), c.action, str(p.get("content")));
+                    if (of.equals("album")) {
+                        r.putIfAbsent("type", c.action);  // "comment", or the "reply" the app sends
+                        Im.albumEvent(needUser(c), store.byId("album", r.get("targetId")), c.action, str(p.get("content")));
+                    }
                 }
                 if (kind.equals("comment") && !blank(p.get("orderId"))) {
                     Map<String, Object> order = store.byId("order", p.get("orderId"));
