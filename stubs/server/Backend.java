@@ -523,6 +523,8 @@ public final class Backend {
             rows.removeIf(r -> kind.equals("community") || kind.equals("user") ? !users.contains(num(r.get("id"))) : !area.contains(num(r.get("communityId"))));
         }
         if (kind.equals("lottery")) rows.removeIf(r -> num(r.get("isWin")) != 1);
+        // An album posted to friends only: the poster and their friends see it.
+        if (kind.equals("album") && c.manager == null) rows.removeIf(r -> num(r.get("onlyFirends")) == 1 && num(r.get("uid")) != c.uid() && friendship(c.uid(), num(r.get("uid"))) == null);
         // A home page's city (city_name, a city or one of its districts), also on the discover page's
         // further pages (pageFrom find): what the communities there post.
         if ((c.verb.equals("home") || "find".equals(str(c.p.get("pageFrom")))) && !blank(c.p.get("city_name"))) rows.removeIf(r -> !inCity(store.byId("community", r.get("communityId")), str(c.p.get("city_name"))));

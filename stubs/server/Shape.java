@@ -293,6 +293,8 @@ final class Shape {
         if (type != 0) {
             out.put("activityType", kind.equals("activity") ? r.get("activityType") : type);
             out.put("activityType_text", ACTIVITY_TYPES.getOrDefault(type, ""));
+            // The details show the place as address + address_info: one never given is empty.
+            out.putIfAbsent("address_info", "");
         }
         switch (kind) {
             case "activity":

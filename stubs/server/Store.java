@@ -124,18 +124,18 @@ final class Store {
         return table(kind).stream().filter(test).collect(Collectors.toList());
     }
 
-    /** The record data a request carries: everything but the control keys and empty values. */
+    /** The record data a request carries: everything but the control keys (a value posted empty is kept, as ""). */
     static Map<String, Object> fields(Map<String, Object> params) {
         Map<String, Object> out = new LinkedHashMap<>();
         params.forEach((k, v) -> {
-            if (!CONTROL.contains(k) && v != null && !str(v).isEmpty()) out.put(k, v);
+            if (!CONTROL.contains(k) && v != null) out.put(k, v);
         });
         return out;
     }
 
     /**
-     * The generic list filter: every non-blank request value whose key the record has must match
-     * it (a status of 0, pending, is not blank); keyword, kwd and title match by substring;
+     * The generic list filter: every non-blank request value whose key the record has (not empty)
+     * must match it (a status of 0, pending, is not blank); keyword, kwd and title match by substring;
      * startTime and endTime bound createTime.
      */
     static Predicate<Map<String, Object>> matches(Map<String, Object> params) {
@@ -150,7 +150,7 @@ final class Store {
                     continue;
                 }
                 Object have = record.containsKey(key) ? record.get(key) : key.equals("userId") ? record.get("uid") : null;
-                if (have != null && !str(have).equals(str(e.getValue()))) return false;
+                if (!str(have).isEmpty() && !str(have).equals(str(e.getValue()))) return false;
             }
             String word = str(params.getOrDefault("keyword", params.getOrDefault("kwd", params.get("title")))).trim();
             if (!word.isEmpty()) {

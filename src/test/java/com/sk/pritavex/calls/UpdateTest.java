@@ -45,6 +45,7 @@ import server.Backend;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Settings -> version screen -> update dialog -> the new package downloaded from the backend. */
@@ -115,9 +116,15 @@ public class UpdateTest {
         activity.btnVersion.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.txt_content)).getText().toString());
+        // 取消, 后台更新 and the progress bar show only on the 4G question and during the download.
+        for (int id : new int[]{R.id.btn_cancel, R.id.btn_update_continue, R.id.number_progress_bar}) {
+            assertNotEquals(View.VISIBLE, dialog.findViewById(id).getVisibility());
+        }
         dialog.findViewById(R.id.btn_update).performClick();
         assertEquals("当前检测到是4G流量,是否继续更新?", ((TextView) dialog.findViewById(R.id.txt_content)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_cancel).getVisibility());
         ((Button) dialog.findViewById(R.id.btn_update_continue)).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.number_progress_bar).getVisibility());
 
         File downloaded = new File(AppUtils.getApkFilePath());
         TestSupport.waitFor(() -> {

@@ -30,6 +30,8 @@ import com.sk.pritavex.module.discover.view.NearZiXunFragment;
 import com.sk.pritavex.module.discover.view.NoOpenCityFragment;
 import com.sk.pritavex.module.home.model.EventData;
 import com.sk.pritavex.module.home.view.CommunityListFragment;
+import com.sk.pritavex.module.home.view.EventDetailActivity;
+import com.sk.pritavex.module.home.view.EventDetailFragment;
 import com.sk.pritavex.module.home.view.FriendListFragment;
 import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.main.view.MainActivity;
@@ -192,6 +194,12 @@ public class DiscoverTabTest {
         DiscoverAllFragment page = TestSupport.fragment(activity, DiscoverAllFragment.class);
         TestSupport.waitFor(() -> page.eventAdapter.items.stream().anyMatch(e -> "亲子手工课".equals(((EventData) e).getTitle())));
         assertFalse(page.eventAdapter.items.stream().anyMatch(e -> "周末夜跑".equals(((EventData) e).getTitle()) || "天河亲子课".equals(((EventData) e).getTitle())));
+        // Its detail's place is the address alone (the event has no 详细地址), no "null" after it.
+        EventData event = (EventData) page.eventAdapter.items.stream().filter(e -> "亲子手工课".equals(((EventData) e).getTitle())).findFirst().get();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class).putExtra(EventDetailActivity.BUNDLE_ID, Integer.parseInt(event.getId()));
+        EventDetailFragment detail = TestSupport.fragment(TestSupport.open(EventDetailActivity.class, open), EventDetailFragment.class);
+        TestSupport.waitFor(() -> detail.eventDetailBeen != null);
+        assertEquals("南山区科技园", detail.tvAddress.getText().toString());
         TestSupport.click(menu(TestSupport.fragment(activity, DiscoverAllFragment.class)).get(0));
         Intent near = TestSupport.started(NearActivity.class);
         assertEquals("21", near.getStringExtra("id"));

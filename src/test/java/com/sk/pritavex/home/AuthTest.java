@@ -78,6 +78,8 @@ public class AuthTest {
         AuthResutActivity result = TestSupport.open(AuthResutActivity.class, Ui.started(home.getActivity(), AuthResutActivity.class));
         assertEquals(View.VISIBLE, result.llAuthing.getVisibility());
         assertEquals(View.GONE, result.llAuthError.getVisibility());
+        // The screen says so, and offers no retry.
+        assertTrue(TestSupport.withText(result.llAuthing, "审核中，请耐心等待") != null && !result.btnSubmit.isShown());
         // The member's own role narrows only the member's icons: another neighbour still has all three.
         assertEquals(View.GONE, Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_property_auth).getVisibility());
         Owner.viewer();

@@ -1,6 +1,8 @@
 package com.sk.pritavex.home;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -39,6 +42,7 @@ public class CommunityHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void followingOpensTheCommunityOnceApprovedAndUnfollowingClosesIt() {
         Owner owner = Owner.open();
         String event = "社群活动" + owner.communityId;
@@ -70,6 +74,13 @@ public class CommunityHomeTest {
         assertEquals("社群资讯" + owner.communityId, ((NewsData) news.adapter.getData().get(0)).getTitle());
         CircleTabFragment circles = TestSupport.fragment(home.getActivity(), CircleTabFragment.class);
         TestSupport.waitFor(() -> circles.datas != null && circleNames(circles.datas).contains("跑步圈" + owner.communityId));
+        // At phone size, on the 圈子 tab with the header scrolled away, the circle's + 关注 is on screen.
+        home.viewpager.setCurrentItem(2, false);
+        home.app_bar_layout.setExpanded(false, false);
+        circles.recyclerView.scrollToPosition(circles.datas.size() - 1);
+        TestSupport.waitFor(() -> !circles.recyclerView.isLayoutRequested());
+        View follow = TestSupport.withText(circles.recyclerView, "+ 关注");
+        assertTrue(follow != null && follow.getGlobalVisibleRect(new Rect()));
 
         // The header's image opens the info page, now offering to unfollow.
         Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.ivHead).performClick();

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
@@ -41,6 +43,11 @@ public class EventTest {
         Owner owner = Owner.open();
         owner.publishActivity("福利" + owner.communityId, 2, "0", false);
         int id = owner.activityId(2);
+        // The manager empties 详细地址: the place is then the address alone.
+        Map<String, Object> edit = new HashMap<>();
+        edit.put("id", id);
+        edit.put("address_info", "");
+        TestSupport.ok(owner.asManager().submitMapRequestJ(edit).blockingFirst());
         LoginInfo member = Owner.viewer();
         EventDetailFragment detail = openEvent(id, 2);
         // Not a member yet: buying and saving ask to follow the community first.
@@ -49,6 +56,7 @@ public class EventTest {
         AuthTest.join(owner, member);
         detail = openEvent(id, 2);
         assertEquals("福利" + owner.communityId, detail.tvTitle.getText().toString());
+        assertEquals("南昌市红谷滩", detail.tvAddress.getText().toString());
 
         TestSupport.click(detail.tvSave);
         EventDetailFragment shown = detail;

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,12 +57,14 @@ public class GoodsTest {
         GoodsDetailFragment goods = TestSupport.fragment(TestSupport.open(GoodsDetailActivity.class, intent), GoodsDetailFragment.class);
         TestSupport.waitFor(() -> goods.eventDetailBeen != null);
         assertEquals("拼团水杯" + owner.communityId, TestSupport.text(Ui.row(goods.recycler, 0), R.id.tvTitle));
+        assertFalse(Ui.row(goods.recycler, 0).findViewById(R.id.tvMore_pintuan).isShown());
         // The second tab: the buyers' reviews.
         goods.viewpager.setCurrentItem(1);
         TestSupport.idle();
         CommentFragment reviews = (CommentFragment) goods.rootFragments.get(1);
         assertEquals(1, reviews.items.size());
         assertEquals("很好用", TestSupport.text(Ui.bind(reviews.recyclerView, reviews.adapter, 0), R.id.txt_content));
+        assertFalse(Ui.row(reviews.recyclerView, 0).findViewById(R.id.txt_come_from).isShown());
 
         TestSupport.click(goods.tvSave);
         TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));

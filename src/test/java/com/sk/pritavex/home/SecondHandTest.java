@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandTest {
@@ -83,6 +84,7 @@ public class SecondHandTest {
         Ui.confirm();
         TestSupport.waitFor(() -> "已下架".equals(label.getText().toString()));
         assertEquals(View.GONE, own.fl_bottom.getVisibility());
+        assertFalse(own.tvBuy.isShown());
     }
 
     /** The poster's take-down label in the item's header. */

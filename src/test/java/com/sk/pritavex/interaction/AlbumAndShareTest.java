@@ -64,7 +64,11 @@ public class AlbumAndShareTest {
         }
         album.put("images", thumb.getPath());
         album.put("video", "garden.mp4");
+        album.put("onlyFirends", 1);  // friends only, posted to no community
         TestSupport.done(TestSupport.api().submitMapRequestB(album).blockingFirst());
+        // A stranger's 全部 feed (community 0) leaves it out; the friend's shows it.
+        Social.as(Social.account());
+        assertTrue(TestSupport.ok(TestSupport.api().listAlbumsByCommunity(0, 1)).stream().noneMatch(x -> "my garden".equals(x.getCurrentContent())));
         Social.as(b);
         ShareFragment feed = feed(Social.interactionTab(), "my garden");
         menu(feed, R.id.menu2);  // like

@@ -84,6 +84,10 @@ public class ManagerPartnersTest {
             }
             return withTasks[0] != null;
         });
+        // Each kind has its tab: the third, 平台活动任务, shows the platform's activity task too.
+        pages.viewPager.setCurrentItem(2);
+        BaseMvpListFragment<?> activities = (BaseMvpListFragment<?>) pages.fragments.get(2);
+        TestSupport.waitFor(() -> activities.adapter != null && !activities.adapter.getData().isEmpty());
         pages.viewPager.setCurrentItem(pages.fragments.indexOf(withTasks[0]));
         MissionDetailActivity detail = TestSupport.open(MissionDetailActivity.class, Owner.tap(withTasks[0].adapter, withTasks[0].recyclerView, 0));
         TestSupport.waitFor(() -> detail.findViewById(R.id.txt_mission).isClickable());

@@ -3,6 +3,7 @@ package com.sk.pritavex.mine;
 import android.support.v4.view.ViewPager;
 
 import com.sk.pritavex.Communities;
+import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.view.EventDetailActivity;
 import com.sk.pritavex.module.home.view.SecondHandDetailActivity;
@@ -113,6 +114,8 @@ public class CollectionsTest {
         assertEquals("免费体检", ((MyJoin) events.adapter.getData().get(0)).getTitle());
         tapRow(events.recyclerView, 1);
         assertNotNull(started(EventDetailActivity.class));
+        tapRow(events.recyclerView, 0);
+        assertEquals("福利详情", TestSupport.text(opened(EventDetailActivity.class), R.id.toolbar_title));
 
         mine.txt_my_fuli.performClick();
         MineInformationFragment welfares = hosted(opened(MineInformationActivity.class));

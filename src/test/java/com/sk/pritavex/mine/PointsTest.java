@@ -24,6 +24,7 @@ import com.sk.pritavex.module.mine.view.MyMingXiActivity;
 import com.sk.pritavex.module.mine.view.MyZhiHuanActivity;
 import com.sk.pritavex.module.mine.view.MyZhiHuanDetailActivity;
 import com.sk.pritavex.module.mine.view.MyZhiHuanDetailFragment;
+import com.sk.pritavex.module.mine.view.MyZhiHuanShopActivity;
 import com.sk.pritavex.module.mine.view.QianDaoActivity;
 import com.sk.pritavex.module.mine.view.QianDaoFragment;
 import com.sk.pritavex.module.mine.view.RenWuActivity;
@@ -31,6 +32,7 @@ import com.sk.pritavex.module.mine.view.RenWuFragment;
 import com.sk.pritavex.module.mine.view.VirtualOrderDetailActivity;
 import com.sk.pritavex.module.mine.view.VirtualOrderDetailFragment;
 import com.sk.pritavex.module.mine.view.ZhiHuanFragment;
+import com.sk.pritavex.module.mine.view.ZhiHuanShopFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,7 @@ import static com.sk.pritavex.mine.MineTestSupport.opened;
 import static com.sk.pritavex.mine.MineTestSupport.started;
 import static com.sk.pritavex.mine.MineTestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -189,6 +192,14 @@ public class PointsTest {
         Intent[] rule = new Intent[1];
         TestSupport.waitFor(() -> (rule[0] = started(GxzRuleActivity.class)) != null);
         assertEquals("每日签到得5积分；积分可在积分商城兑换商品。", rule[0].getStringExtra("content"));
+
+        // 置换商城: the server's banner on top, the goods grid below it across the whole width.
+        shop.txt_zhihuan.performClick();
+        ZhiHuanShopFragment mall = hosted(opened(MyZhiHuanShopActivity.class));
+        TestSupport.waitFor(() -> mall.adapter.getData().size() == 2);
+        assertFalse(mall.adapter.getData().get(0).getBanners().isEmpty());
+        layOut(mall.recyclerView);
+        assertEquals(1080, mall.recyclerView.findViewHolderForAdapterPosition(1).itemView.getWidth());
     }
 
     @Test

@@ -27,8 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.common.cache.Transformers;
+import app.source.core.data.cache.DataCache;
 
 import static com.sk.pritavex.mine.MineTestSupport.confirmAlert;
 import static com.sk.pritavex.TestSupport.hosted;
@@ -121,9 +124,13 @@ public class ProfileTest {
         MineFragment mine = mineTab();
         mine.setting.performClick();
         SysSettingFragment settings = hosted(opened(SysSettingActivity.class));
+        DataCache cache = DataCache.get(App.getInstance());
         settings.rlCache.performClick();
         assertEquals("清除缓存成功", toast());
         assertEquals("0KB", settings.txtCache.getText().toString());
+        // Caching still works after the folder was cleared.
+        cache.put("afterClear", new ArrayList<>(List.of("广告")));
+        assertEquals(List.of("广告"), cache.getAsObject("afterClear"));
         settings.rlTip.performClick();
         assertNotNull(started(NoticeActivity.class));
         settings.rl_pass.performClick();

@@ -36,6 +36,7 @@ public class DataCache {
     }
 
     private File fileFor(String key) {
+        dir.mkdirs();
         return new File(dir, String.valueOf(key.hashCode()));
     }
 

@@ -48,7 +48,7 @@ public class MyJoinFragment extends BaseMvpListFragment<MyJoinPresenter> impleme
                 // Only type 1 opens the event detail. Any other type opens the vote screen,
                 // including the default 0 used when the argument is missing.
                 if (type == 1) {
-                    EventDetailActivity.start(mContext, item.getId());
+                    EventDetailActivity.start(mContext, item.getId(), item.getActivityType());
                 } else {
                     if (ActivityUtils.isActivityExistsInStack(VoteActivity.class)) {
                         ActivityUtils.finishActivity(VoteActivity.class);
