@@ -433,6 +433,7 @@ final class Shape {
         out.put("signCount", signs.size());
         out.put("voteCount", signs.stream().mapToInt(s -> num(s.get("votes"))).sum());
         out.put("limitCount", num(r.get("limitCount")));
+        out.put("refund", num(r.get("refund")));
         out.put("price", str(r.getOrDefault("price", "0")));
         out.put("refundTip", num(r.get("refund")) == 1 ? "报名费不退" : "活动结束前3天可退报名费");
         Map<String, Object> mine = signs.stream().filter(s -> num(s.get("uid")) == c.uid()).findFirst().orElse(null);

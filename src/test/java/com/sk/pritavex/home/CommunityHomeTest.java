@@ -80,7 +80,8 @@ public class CommunityHomeTest {
         circles.recyclerView.scrollToPosition(circles.datas.size() - 1);
         TestSupport.waitFor(() -> !circles.recyclerView.isLayoutRequested());
         View follow = TestSupport.withText(circles.recyclerView, "+ 关注");
-        assertTrue(follow != null && follow.getGlobalVisibleRect(new Rect()));
+        Rect shown = new Rect();
+        assertTrue(follow != null && follow.getGlobalVisibleRect(shown) && shown.height() == follow.getHeight());
 
         // The header's image opens the info page, now offering to unfollow.
         Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.ivHead).performClick();

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,8 @@ public class VoteTest {
                 Ui.started(detail.getActivity(), VotePlayerDetailActivity.class)), VotePlayerDetailFragment.class);
         TestSupport.waitFor(() -> "已投票(1)".equals(player.txt_vote.getText().toString()));
         assertTrue(player.txtName.getText().toString().contains("李四"));
+        // 李四 gave no address: its row stays hidden.
+        assertFalse(player.txtAddress.isShown());
         // The "more" word in the toolbar takes the tap itself and opens the menu.
         TestSupport.click(player.txtMenu);
         assertTrue(player.popWindow != null);

@@ -29,6 +29,7 @@ import com.sk.pritavex.module.communityUser.view.ManagerGoodsDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerGoodsDetailFragment;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListFragment;
+import com.sk.pritavex.module.communityUser.view.ManagerVoteDetailActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddZhuanPanActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddZiXunActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
@@ -306,6 +307,9 @@ public class ManagerPublishTest {
         ManagerVoteListFragment all = (ManagerVoteListFragment) Owner.page(TestSupport.open(ManagerEventListActivity.class, list), 0, 1);
         ManagerVoteListBean.ListBean vote = (ManagerVoteListBean.ListBean) all.mAdapter.getData().get(0);
         assertEquals("最美庭院", vote.getTitle());
+        // Its detail opens, though no refund rule was picked.
+        ManagerVoteDetailActivity detail = TestSupport.open(ManagerVoteDetailActivity.class, Owner.tapFirst(all));
+        TestSupport.waitFor(() -> "最美庭院".equals(TestSupport.text(detail, R.id.tvTitle)));
     }
 
     /** Writes the title and the detail of a news/notice form, publishes it and returns the list it opens. */
