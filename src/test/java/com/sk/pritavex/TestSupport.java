@@ -36,6 +36,7 @@ import java.util.function.Supplier;
 
 import app.network.api.ApiClient;
 import io.reactivex.Flowable;
+import app.source.core.data.cache.DataCache;
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,7 @@ public final class TestSupport {
 
     /**
      * Starts the backend stand-in once (the app reads its address when it first builds Retrofit),
-     * re-arms clicks, and forgets the folders FileProvider resolved for an earlier test.
+     * re-arms clicks, and forgets the folders FileProvider and DataCache resolved for an earlier test.
      */
     public static synchronized void startBackend() {
         rearmClicks();
@@ -66,6 +67,9 @@ public final class TestSupport {
             Field paths = FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
             ((Map<?, ?>) paths.get(null)).clear();
+            Field cache = DataCache.class.getDeclaredField("instance");
+            cache.setAccessible(true);
+            cache.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -120,14 +120,10 @@ public class ProfileTest {
     }
 
     @Test
-    public void settingsClearTheCacheAndOpenTermsPasswordAndVersion() throws Exception {
+    public void settingsClearTheCacheAndOpenTermsPasswordAndVersion() {
         MineFragment mine = mineTab();
         mine.setting.performClick();
         SysSettingFragment settings = hosted(opened(SysSettingActivity.class));
-        // The cache in this app's folder (the one an earlier test made keeps that test's folder).
-        java.lang.reflect.Field instance = DataCache.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         DataCache cache = DataCache.get(App.getInstance());
         settings.rlCache.performClick();
         assertEquals("清除缓存成功", toast());

@@ -23,9 +23,6 @@ public class DataCache {
 
     private DataCache(File dir) {
         this.dir = dir;
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
     }
 
     public static synchronized DataCache get(Context context) {
@@ -35,6 +32,7 @@ public class DataCache {
         return instance;
     }
 
+    /** The key's file; the folder is made again when missing (清除缓存 deletes it). */
     private File fileFor(String key) {
         dir.mkdirs();
         return new File(dir, String.valueOf(key.hashCode()));
