@@ -182,6 +182,11 @@ final class Accounts {
                 store.insert("community", community);
                 community.put("communityId", community.get("id"));
                 Map<String, Object> m = manager(phone, community.get("id"), blank(p.get("pwd")) ? user.get("password") : p.get("pwd"), user);
+                // The community's own circle (官方圈, type 1) with its owner; its followers join it (see official).
+                Map<String, Object> circle = newRecord(c, Shape.map("circleName", community.get("communityName"), "circleType", 1, "communityId", community.get("id")));
+                store.insert("circle", circle);
+                circle.put("hxgroupid", "g" + circle.get("id"));
+                join(circle, c.uid(), 1, 1);
                 Map<String, Object> out = managerView(m);
                 out.put("id", community.get("id"));
                 out.put("communityId", community.get("id"));
@@ -230,6 +235,7 @@ final class Accounts {
                 if (store.byId("community", id) == null) throw fail("社群不存在");
                 user.put("communityId", num(id));
                 store.setMark("follow", "community", id, c.uid(), true);
+                official(id, c.uid());
                 return "设置成功";
             }
             case "homeid":
@@ -339,7 +345,10 @@ final class Accounts {
             case "search": {
                 Map<String, Object> out = new LinkedHashMap<>();
                 String[] kinds = {"community", "user", "info", "activity"};
+                // The search's type (1 to 4, 0 all) picks the kinds, not the records' own type.
+                int type = num(p.remove("type"));
                 for (int i = 0; i < kinds.length; i++) {
+                    if (type > 0 && type != i + 1) continue;
                     List<Map<String, Object>> found = kinds[i].equals("user")
                             ? store.all("user", Store.matches(Map.of("kwd", str(p.get("kwd"))))).stream().map(u -> profile(c, u.get("id"))).collect(Collectors.toList())
                             : rows(c, kinds[i], false);
@@ -403,6 +412,10 @@ final class Accounts {
                 return Shape.list(order.get("userList")).stream().map(u -> {
                     Map<String, Object> row = new LinkedHashMap<>(u);
                     row.put("ticketName", shown.get("ticketName"));
+                    // A sign-up that chose a 收货地址 (address_id) lists it: its region texts and street.
+                    Map<String, Object> address = store.byId("address", u.get("address_id"));
+                    if (address != null) row.put("addressInfo", Shape.map("provice_text", Shape.areaName(address.get("province")), "city_text",
+                            Shape.areaName(address.get("city")), "county_text", Shape.areaName(address.get("county")), "address", str(address.get("address"))));
                     return row;
                 }).collect(Collectors.toList());
             }
@@ -894,7 +907,8 @@ final class Accounts {
         List<Map<String, Object>> buyers = myBuyers(m);
         out.put("id", num(m.get("id")));
         out.put("buyNum", buyers.size());
-        out.put("activityType_text", "平台团购");
+        // The kind of the task (type: 7 goods, 4 welfare, 3 activity), as the task pages name them.
+        out.put("activityType_text", Shape.map(7, "平台团购", 4, "平台福利", 3, "平台活动").get(num(t.get("type"))));
         out.put("shareStr", "mytask-" + m.get("id"));
         out.put("buyList", buyers.stream().map(o -> {
             Map<String, Object> u = userById(o.get("uid"));
@@ -1266,6 +1280,15 @@ final class Accounts {
         if (status == 1) Im.join(circle, uid);
     }
 
+    /** A community's official circle holds who follows the community (let in: status 1); one who left or waits is out. */
+    static void official(Object communityId, Object uid) {
+        Map<String, Object> circle = store.find("circle", x -> num(x.get("circleType")) == 1 && num(x.get("communityId")) == num(communityId));
+        Map<String, Object> follow = store.mark("follow", "community", communityId, num(uid));
+        if (circle == null) return;
+        if (follow != null && num(follow.getOrDefault("status", 1)) == 1) join(circle, uid, 1, 0);
+        else if (store.table("member").removeIf(x -> num(x.get("circleId")) == num(circle.get("id")) && num(x.get("uid")) == num(uid) && num(x.get("role")) != 1)) Im.leave(circle, uid);
+    }
+
     static Object member(Call c) {
         Map<String, Object> p = c.p;
         if (c.family.equals("user")) {
@@ -1275,6 +1298,7 @@ final class Accounts {
             if (c.arg.equals("drop")) store.table("mark").remove(m);
             if (c.arg.equals("approve")) m.put("status", num(p.get("status")));
             if (!blank(p.get("nick_name"))) m.put("nick_name", p.get("nick_name"));
+            official(m.get("targetId"), m.get("uid"));
             return "操作成功";
         }
         Map<String, Object> circle = store.byId("circle", p.getOrDefault("circleId", p.get("id")));

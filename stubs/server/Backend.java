@@ -829,6 +829,7 @@ public final class Backend {
                         // A community that checks its members (isCheck, the default) lets a follower in on approval.
                         m.put("status", num(store.byId(target, id).getOrDefault("isCheck", 1)) == 1 ? 0 : 1);
                     }
+                    if (kind.equals("follow") && target.equals("community")) Accounts.official(id, c.uid());
                 }
                 return c.verb.equals("mark") ? "操作成功" : "已取消";
             }

@@ -311,7 +311,7 @@ final class Shape {
                 draw(c, r, out);
                 break;
             case "lottery":
-                lottery(r, out);
+                lottery(c, r, out);
                 break;
             case "info":
                 out.put("ri", store.all("info", x -> num(x.get("communityId")) == community && num(x.get("id")) != num(r.get("id")) && num(x.get("status")) == 1)
@@ -486,7 +486,7 @@ final class Shape {
         out.remove("prize");
     }
 
-    static void lottery(Map<String, Object> r, Map<String, Object> out) {
+    static void lottery(Call c, Map<String, Object> r, Map<String, Object> out) {
         Map<String, Object> draw = store.byId("draw", r.get("drawId"));
         out.put("title", draw == null ? "" : str(draw.get("title")));
         out.put("prize_title", str(r.get("prizeName")));
@@ -502,10 +502,13 @@ final class Shape {
         out.put("sendType", num(r.get("sendType")));
         out.put("receivingType", num(r.getOrDefault("receivingType", info.get("receivingType"))));
         Map<String, Object> address = store.byId("address", r.get("receiving_address_id"));
-        out.put("receiving_address", address == null ? "" : str(address.get("address")));
+        out.put("receiving_address", address == null ? "" : areaName(address.get("province")) + areaName(address.get("city"))
+                + areaName(address.get("county")) + str(address.get("address")));
         out.put("pick_address", str(info.get("address")));
         Map<String, Object> winner = userById(r.get("uid"));
         out.put("phone", winner == null ? "" : str(winner.get("phone")));
+        // The winner's prize goes to the chosen address's contact (the manager's lists keep the winner).
+        if (address != null && c.prefix.equals("api")) out.putAll(map("nickname", str(address.get("linkname")), "phone", str(address.get("phone"))));
     }
 
     static void album(Call c, Map<String, Object> r, Map<String, Object> out) {

@@ -155,7 +155,7 @@ final class Store {
             String word = str(params.getOrDefault("keyword", params.getOrDefault("kwd", params.get("title")))).trim();
             if (!word.isEmpty()) {
                 boolean hit = false;
-                for (String f : new String[]{"title", "name", "communityName", "circleName", "nickname", "content", "phone"}) {
+                for (String f : new String[]{"title", "name", "communityName", "circleName", "nickname", "realname", "content", "phone"}) {
                     hit |= str(record.get(f)).contains(word);
                 }
                 if (!hit) return false;

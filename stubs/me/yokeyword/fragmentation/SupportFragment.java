@@ -212,6 +212,10 @@ public class SupportFragment extends Fragment {
                 break;
             }
         }
+        if (fm.getBackStackEntryCount() == 0) {
+            // Added without the back stack (the container's first page): no entry to pop, so removed itself.
+            fm.beginTransaction().remove(this).commitAllowingStateLoss();
+        }
         fm.popBackStack();
         String tag = toFragment.getClass().getName();
         FragmentTransaction transaction = fm.beginTransaction().add(getId(), toFragment, tag);

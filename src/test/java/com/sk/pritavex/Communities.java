@@ -133,12 +133,18 @@ public final class Communities {
 
     /** The logged-in user signs up for one ticket (paying by WeChat if it costs): the order's number. */
     public static String signUp(int activityId, int activityType, String price) {
+        return signUp(activityId, activityType, price, null);
+    }
+
+    /** The same, the person with the 收货地址 the form chose (an address id; null: none). */
+    public static String signUp(int activityId, int activityType, String price, String addressId) {
         CreateOrderParams params = order(price);
         params.setActivityId(activityId);
         params.setActivityType(activityType);
         UserListBean person = new UserListBean();
         person.setNickname("报名人");
         person.setTelnum("13800000000");
+        person.setAddress_id(addressId);
         params.setUserList(Collections.singletonList(person));
         return ok(api().createSignOrder(params)).getOrderNumber();
     }

@@ -3,6 +3,7 @@ package com.sk.pritavex.agent;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.sk.pritavex.module.agentUser.view.AgentEventListActivity;
 import com.sk.pritavex.module.agentUser.view.AgentGoodsDetailActivity;
 import com.sk.pritavex.module.agentUser.view.AgentManagerActivity;
 import com.sk.pritavex.module.agentUser.view.AgentNewsDetailActivity;
+import com.sk.pritavex.module.agentUser.view.AgentNewsDetailFragment;
 import com.sk.pritavex.module.agentUser.view.AgentNewsListActivity;
 import com.sk.pritavex.module.agentUser.view.AgentVoteDetailActivity;
 import com.sk.pritavex.module.login.model.LoginInfo;
@@ -105,9 +107,11 @@ public class AgentContentTest {
     public void goodsVotesAndNewsOpenTheirDetails() {
         Area area = Area.open();
         String goods = "商品" + area.communityName, vote = "投票" + area.communityName, news = "资讯" + area.communityName;
+        String other = "资讯乙" + area.communityName;
         area.goods(goods);
         area.vote(vote);
         area.news(news);
+        area.news(other);
         AgentManagerActivity dashboard = Agent.dashboard();
 
         AgentEventListActivity shop = TestSupport.open(AgentEventListActivity.class, menu(dashboard, 2));
@@ -124,6 +128,16 @@ public class AgentContentTest {
         AgentNewsListActivity infos = TestSupport.open(AgentNewsListActivity.class, menu(dashboard, 4));
         Activity newsScreen = TestSupport.open(AgentNewsDetailActivity.class, click(waitRow(list(infos.fragments, 0), news)));
         TestSupport.waitFor(() -> TestSupport.containing(newsScreen.getWindow().getDecorView(), news) != null);
+        // A recommended row opens that news in place of this one: the first page is removed.
+        Fragment first = TestSupport.fragment((FragmentActivity) newsScreen, AgentNewsDetailFragment.class);
+        RecyclerView content = first.getView().findViewById(R.id.recycleview);
+        TestSupport.waitFor(() -> { TestSupport.layOut(content); return TestSupport.containing(content, other) != null; });
+        View row = TestSupport.containing(content, other);
+        while (row.getParent() != content) row = (View) row.getParent();
+        TestSupport.click(row);
+        android.support.v4.app.FragmentManager fm = ((FragmentActivity) newsScreen).getSupportFragmentManager();
+        TestSupport.waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof AgentNewsDetailFragment && f != first));
+        assertEquals(1, fm.getFragments().stream().filter(f -> f instanceof AgentNewsDetailFragment).count());
     }
 
     /** Taps the dashboard's menu item and returns what it started. */

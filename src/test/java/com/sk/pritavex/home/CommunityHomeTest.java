@@ -2,11 +2,17 @@ package com.sk.pritavex.home;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.hyphenate.chat.EMServer;
 
 import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.easeui.ui.EaseChatActivity;
 import com.sk.pritavex.module.home.adapter.circle.SectionMultipleItem;
 import com.sk.pritavex.module.home.model.CommunityListItem;
 import com.sk.pritavex.module.home.model.NewsData;
@@ -82,6 +88,20 @@ public class CommunityHomeTest {
         View follow = TestSupport.withText(circles.recyclerView, "+ 关注");
         Rect shown = new Rect();
         assertTrue(follow != null && follow.getGlobalVisibleRect(shown) && shown.height() == follow.getHeight());
+        // 官方圈 lists the community's own circle, which the member is in: a finger on its row opens its chat.
+        assertEquals(owner.communityName + "|跑步圈" + owner.communityId + "|", circleNames(circles.datas));
+        assertEquals(SectionMultipleItem.GUAN_FANG, circles.datas.get(1).getItemType());
+        View official = Ui.row(circles.recyclerView, 1);
+        assertTrue(official.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent tap = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            tap.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            official.getRootView().dispatchTouchEvent(tap);
+        }
+        TestSupport.idle();
+        String group = Ui.started(home.getActivity(), EaseChatActivity.class).getStringExtra("userId");
+        assertTrue(EMServer.groupMembers(group).contains(viewer.getHxname()));
 
         // The header's image opens the info page, now offering to unfollow.
         Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.ivHead).performClick();
@@ -91,6 +111,7 @@ public class CommunityHomeTest {
         CommunityInfoActivity unfollowed = info;
         TestSupport.waitFor(unfollowed::isFinishing);
         assertEquals(5, openCommunity(owner).singleCommunityInfo.getHave());
+        assertTrue(!EMServer.groupMembers(group).contains(viewer.getHxname()));
     }
 
     @Test

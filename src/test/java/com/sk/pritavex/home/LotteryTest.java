@@ -76,8 +76,11 @@ public class LotteryTest {
 
         // The address screen hands back the address the member picked.
         Map<String, Object> fields = new HashMap<>();
-        fields.put("linkname", "王五");
-        fields.put("phone", member.getPhone());
+        fields.put("linkname", "李四");
+        fields.put("phone", "13912345678");
+        fields.put("province", 44);
+        fields.put("city", 4403);
+        fields.put("county", 440305);
         fields.put("address", "红谷滩1号");
         fields.put("default", 1);
         Address address = TestSupport.ok(TestSupport.api().getAddressByMap(fields).blockingFirst());
@@ -86,7 +89,10 @@ public class LotteryTest {
         assertEquals(View.VISIBLE, prize.llKuaidi.getVisibility());
         MyLotteryDetailActivity reopened = TestSupport.open(MyLotteryDetailActivity.class, prize.getIntent());
         TestSupport.waitFor(() -> reopened.mData != null);
-        assertEquals("收货人地址:红谷滩1号", reopened.txtAddress.getText().toString());
+        // The prize keeps the chosen receiver: contact, phone, region and street.
+        assertEquals("收货人姓名:李四", reopened.txtName.getText().toString());
+        assertEquals("收货人手机号:13912345678", reopened.txtPhone.getText().toString());
+        assertEquals("收货人地址:广东省深圳市南山区红谷滩1号", reopened.txtAddress.getText().toString());
 
         // My prizes of this wheel.
         TestSupport.click(wheel.txt_my_jiangpin);

@@ -2,6 +2,11 @@ package com.sk.pritavex.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
@@ -10,6 +15,7 @@ import com.sk.pritavex.module.home.model.Channel;
 import com.sk.pritavex.module.interaction.model.QyBean;
 import com.sk.pritavex.module.home.view.CommunityDetailActivity;
 import com.sk.pritavex.module.home.view.EditMoreMenuFragment;
+import com.sk.pritavex.module.home.view.EventDetailActivity;
 import com.sk.pritavex.module.home.view.FriendListFragment;
 import com.sk.pritavex.module.home.view.HomeMultiFragment;
 import com.sk.pritavex.module.home.view.HomeSingleFragment;
@@ -18,6 +24,7 @@ import com.sk.pritavex.module.home.view.MainSearchFragment;
 import com.sk.pritavex.module.home.view.MoreMenuActivity;
 import com.sk.pritavex.module.home.view.MoreMenuFragment;
 import com.sk.pritavex.module.home.view.NearFriendActivity;
+import com.sk.pritavex.module.home.view.NewsDetailActivity;
 import com.sk.pritavex.module.home.view.QrCodeActivity;
 import com.sk.pritavex.module.interaction.view.QyDetailActivity;
 import com.sk.pritavex.module.login.model.LoginInfo;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -76,25 +84,56 @@ public class MenuSearchTest {
     }
 
     @Test
-    public void globalSearchFindsACommunityAndOpensIt() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void globalSearchFindsACommunityNewsAndAnEventAndATouchOpensThem() {
         Owner owner = Owner.open();
+        String word = "搜" + owner.communityId;
+        owner.publishNews("资讯" + word);
+        owner.publishActivity("活动" + word, 1, "0", false);
+        int news = owner.newsId(), event = owner.activityId(1);
         Owner.viewer();
         MainSearchFragment search = TestSupport.fragment(TestSupport.open(MainSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class)), MainSearchFragment.class);
         TestSupport.click(search.ivSearch);
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        // A word of a title finds the news under 资讯 and the event under 活动.
+        search.editSearch.setText(word);
+        TestSupport.click(search.tvTypeNews);
+        touch(search, 3);
+        assertEquals(news, Ui.started(search.getActivity(), NewsDetailActivity.class).getIntExtra(NewsDetailActivity.KEY_ID, 0));
+        TestSupport.click(search.txtCancel);
+        search.editSearch.setText(word);
+        TestSupport.click(search.tvTypeEvent);
+        touch(search, 4);
+        assertEquals(event, Ui.started(search.getActivity(), EventDetailActivity.class).getIntExtra(EventDetailActivity.BUNDLE_ID, 0));
+        TestSupport.click(search.txtCancel);
         search.editSearch.setText(owner.communityName);
         TestSupport.click(search.ivSearch);
-        TestSupport.waitFor(() -> search.adapter.getData().size() > 1);
-        int row = -1;
-        List<?> results = search.adapter.getData();
-        for (int i = 0; i < results.size(); i++) {
-            if (!((SearchMultipleItem) results.get(i)).isHeader && ((SearchMultipleItem) results.get(i)).getItemType() == 1) row = i;
-        }
-        assertTrue(row >= 0);
-        TestSupport.click(Ui.bind(search.recyclerView, search.adapter, row));
+        touch(search, 1);
         Intent opened = Ui.started(search.getActivity(), CommunityDetailActivity.class);
         assertEquals(owner.communityId, opened.getIntExtra(CommunityDetailActivity.KEY_ID, 0));
+    }
+
+    /** Waits for a result of a kind, then a finger taps its row at the row's centre on screen. */
+    private static void touch(MainSearchFragment search, int kind) {
+        int[] row = {-1};
+        TestSupport.waitFor(() -> {
+            List<?> results = search.adapter.getData();
+            for (int i = 0; i < results.size(); i++) {
+                if (!((SearchMultipleItem) results.get(i)).isHeader && ((SearchMultipleItem) results.get(i)).getItemType() == kind) row[0] = i;
+            }
+            return row[0] >= 0;
+        });
+        View view = Ui.row(search.recyclerView, row[0]);
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent tap = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            tap.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(tap);
+        }
+        TestSupport.idle();
     }
 
     @Test

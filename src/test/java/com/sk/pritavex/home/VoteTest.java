@@ -95,6 +95,12 @@ public class VoteTest {
         detail.edSearch.setText("王五");
         TestSupport.click(detail.btnSearch);
         TestSupport.waitFor(() -> "查无此选手".equals(ShadowToast.getTextOfLatestToast()));
+        // A contestant's name finds them: the list is loaded anew with them.
+        Object shown = detail.oldItems.get(0);
+        detail.edSearch.setText("李");
+        TestSupport.click(detail.btnSearch);
+        TestSupport.waitFor(() -> detail.oldItems.get(0) != shown);
+        assertEquals("李四", ((SignVoteLast) detail.oldItems.get(0)).getRealname());
 
         android.view.View row = Ui.row(detail.mRecyclerView, 1);
         assertEquals("投票", TestSupport.text(row, R.id.txt_vote));

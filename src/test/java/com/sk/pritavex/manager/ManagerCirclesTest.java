@@ -64,7 +64,8 @@ public class ManagerCirclesTest {
         ((TextView) add.findViewById(R.id.edDesc)).setText("每周跑步");
         Owner.act(add, R.id.txt_menu, true);
         shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        TestSupport.waitFor(() -> list.mAdapter.getData().size() == 1);
+        // Newest first, above the community's own circle (官方圈).
+        TestSupport.waitFor(() -> list.mAdapter.getData().size() == 2);
 
         ManagerQZDetailActivity detail = TestSupport.open(ManagerQZDetailActivity.class, Owner.tap(list.mAdapter, list.recyclerView, 0));
         Owner.click(detail, R.id.rl_group_person_count);
@@ -100,7 +101,7 @@ public class ManagerCirclesTest {
         TestSupport.waitFor(() -> "已申请加入".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("审核中", ((TextView) circleRow(owner).findViewById(R.id.tvAddFollow)).getText().toString());
         ManagetQZListActivity rows = TestSupport.open(ManagetQZListActivity.class, listIntent);
-        TestSupport.waitFor(() -> rows.mAdapter.getData().size() == 1);
+        TestSupport.waitFor(() -> rows.mAdapter.getData().size() == 2);
         TestSupport.layOut(rows.recyclerView);
         View newcomersBadge = rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNewQy);
         assertEquals(View.VISIBLE, newcomersBadge.getVisibility());
@@ -124,7 +125,7 @@ public class ManagerCirclesTest {
         assertEquals(View.VISIBLE, menu.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.ivBadge).getVisibility());
     }
 
-    /** The circle's row on its community's circles tab, as the logged-in user sees it. */
+    /** The interest circle's row on its community's circles tab, as the logged-in user sees it. */
     private static View circleRow(Owner owner) {
         Intent home = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
                 .putExtra(CommunityDetailActivity.KEY_ID, owner.communityId).putExtra(CommunityDetailActivity.KEY_TITLE, owner.communityName);
@@ -135,7 +136,7 @@ public class ManagerCirclesTest {
         });
         CircleTabFragment tab = TestSupport.fragment(screen, CircleTabFragment.class);
         int row = 0;
-        while (tab.datas.get(row).getCircleItemBeen() == null) row++;
+        while (tab.datas.get(row).getCircleItemBeen() == null || tab.datas.get(row).getCircleItemBeen().getCircleType() != 2) row++;
         TestSupport.layOut(tab.recyclerView);
         return tab.recyclerView.findViewHolderForAdapterPosition(row).itemView;
     }

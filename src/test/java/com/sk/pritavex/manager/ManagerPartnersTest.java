@@ -88,8 +88,14 @@ public class ManagerPartnersTest {
         pages.viewPager.setCurrentItem(2);
         BaseMvpListFragment<?> activities = (BaseMvpListFragment<?>) pages.fragments.get(2);
         TestSupport.waitFor(() -> activities.adapter != null && !activities.adapter.getData().isEmpty());
-        pages.viewPager.setCurrentItem(pages.fragments.indexOf(withTasks[0]));
-        MissionDetailActivity detail = TestSupport.open(MissionDetailActivity.class, Owner.tap(withTasks[0].adapter, withTasks[0].recyclerView, 0));
+        // A task opens with its tab's kind: 活动详情 from 平台活动任务, 福利详情 from 平台福利任务.
+        assertEquals("活动详情", TestSupport.text(TestSupport.open(MissionDetailActivity.class, Owner.tap(activities.adapter, activities.recyclerView, 0)), R.id.toolbar_title));
+        pages.viewPager.setCurrentItem(1);
+        BaseMvpListFragment<?> welfare = (BaseMvpListFragment<?>) pages.fragments.get(1);
+        TestSupport.waitFor(() -> welfare.adapter != null && !welfare.adapter.getData().isEmpty());
+        assertEquals("福利详情", TestSupport.text(TestSupport.open(MissionDetailActivity.class, Owner.tap(welfare.adapter, welfare.recyclerView, 0)), R.id.toolbar_title));
+        // The welfare task is taken.
+        MissionDetailActivity detail = TestSupport.open(MissionDetailActivity.class, Owner.tap(welfare.adapter, welfare.recyclerView, 0));
         TestSupport.waitFor(() -> detail.findViewById(R.id.txt_mission).isClickable());
         Owner.click(detail, R.id.txt_mission);
         Dialog terms = ShadowDialog.getLatestDialog();
@@ -102,5 +108,7 @@ public class ManagerPartnersTest {
         TestSupport.waitFor(() -> taken.adapter != null && taken.adapter.getData().size() == 1);
         MyMissionDetailActivity one = TestSupport.open(MyMissionDetailActivity.class, Owner.tap(taken.adapter, taken.recyclerView, 0));
         TestSupport.waitFor(() -> !TestSupport.text(one, R.id.txt_name).isEmpty());
+        // The task's row names its kind.
+        assertEquals("平台福利", TestSupport.text(taken.recyclerView.findViewHolderForAdapterPosition(taken.adapter.getHeaderLayoutCount()).itemView, R.id.txt_title_type));
     }
 }

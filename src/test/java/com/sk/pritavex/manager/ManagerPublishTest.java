@@ -203,6 +203,18 @@ public class ManagerPublishTest {
         TestSupport.waitFor(() -> detail.eventDetailBeen != null);
         TestSupport.layOut(detail.recycler);
         assertEquals("活动结束前3天可退款", TestSupport.text(detail.recycler, R.id.txt_tuikuan_type));
+        // 编辑 opens the goods form filled with what was saved (the phone too); saving updates the goods.
+        Intent edit = Owner.click(detail.getActivity(), R.id.tvEdit);
+        assertEquals(CommunityAddGoodsActivity.class.getName(), edit.getComponent().getClassName());
+        CommunityAddGoodsActivity editing = TestSupport.open(CommunityAddGoodsActivity.class, edit);
+        TestSupport.waitFor(() -> "有机大米".equals(TestSupport.text(editing, R.id.ed_huodong)));
+        assertEquals("13900000000", TestSupport.text(editing, R.id.ed_phone));
+        TestSupport.type(editing, R.id.ed_huodong, "有机小米");
+        Owner.click(editing, R.id.txt_menu);
+        Owner.confirm();
+        TestSupport.waitFor(editing::isFinishing);
+        ManagerEventListFragment edited = (ManagerEventListFragment) Owner.page(TestSupport.open(ManagerEventListActivity.class, Owner.menu(dashboard, 0)), 0, 1);
+        assertEquals("有机小米", ((ManagerEventListBean.ListBean) edited.mAdapter.getData().get(0)).getTitle());
         // Opened again from the dashboard (without extras), the form's 返回 leaves it.
         CommunityAddGoodsActivity again = TestSupport.open(CommunityAddGoodsActivity.class, Owner.click(dashboard, R.id.txt_goods));
         TestSupport.click(again, R.id.ll_back);

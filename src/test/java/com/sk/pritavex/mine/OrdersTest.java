@@ -32,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.yokeyword.fragmentation.SupportFragment;
 import server.Backend;
@@ -67,7 +69,9 @@ public class OrdersTest {
         int walk = Communities.publishActivity("周末徒步", 1, "0");
         int concert = Communities.publishActivity("音乐会", 1, "50");
         TestSupport.newUser();
-        free = Communities.signUp(walk, 1, "0");
+        // The free sign-up chose a 收货地址 on the form.
+        Map<String, Object> home = new HashMap<>(Map.of("linkname", "张三", "phone", "13812345678", "province", 44, "city", 4403, "county", 440305, "address", "科技园1号"));
+        free = Communities.signUp(walk, 1, "0", String.valueOf(ok(api().getAddressByMap(home)).getId()));
         paid = Communities.signUp(concert, 1, "50");
     }
 
@@ -206,6 +210,10 @@ public class OrdersTest {
         assertEquals("订单编号:" + free, detail.tvOrderNumber.getText().toString());
         assertEquals("该项目不支持退款", detail.orderDetailBeen.getRefundTip());
         assertEquals(View.GONE, detail.sbVote.getVisibility()); // no vote sign-up behind an event's order
+        // 报名名单 lists who signed up with the 收货地址 they chose.
+        TestSupport.waitFor(() -> detail.userListBeans.size() == 1);
+        TestSupport.click(detail.stNameList);
+        assertEquals("报名人(13800000000)\n地址:广东省深圳市南山区科技园1号", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0).toString());
 
         screen.onBackPressedSupport();
         shadowOf(Looper.getMainLooper()).idle();

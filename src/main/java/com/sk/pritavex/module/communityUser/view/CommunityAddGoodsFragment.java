@@ -615,6 +615,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
         txtHuodongEndTime.setText(mEventDetailBeen.getData().getEndTime());
         edit_xiaxian_num.setText(mEventDetailBeen.getData().getGbuyMin() + "");
         ed_pintuan_rules.setText(mEventDetailBeen.getData().getRules());
+        ed_phone.setText(mEventDetailBeen.getData().getPickupPhone());
         txt_place.setText(mEventDetailBeen.getData().getAddress());
         rl_detail_address.setVisibility(View.VISIBLE);
         ed_detail_address.setText(mEventDetailBeen.getData().getAddress_info());

@@ -303,7 +303,7 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
                     return;
                 }
 
-                Intent intent = new Intent(mContext, CommunityAddHuoDongActivity.class);
+                Intent intent = new Intent(mContext, CommunityAddGoodsActivity.class);
                 intent.putExtra("id", Integer.parseInt(eventDetailBeen.getData().getId()));
                 startActivityForResult(intent, 11);
                 break;

@@ -55,9 +55,9 @@ public class PingTaiFragment extends BaseMvpListFragment<PingTaiPresenter> imple
             TuanGou_PingTai_Goods.ListBean data = (TuanGou_PingTai_Goods.ListBean) adapter.getItem(position);
             if (data != null){
 
-                // Type 2 marks the item as partner-platform goods, against 1 for
-                // community-internal goods in TuanGouFragment.
-                MissionDetailActivity.start(view.getContext() , data.getTaskId() ,2 );
+                // Type 1 opens the task as 活动详情 (this page is 平台活动任务), against 2,
+                // 福利详情, in TuanGouFragment (平台福利任务).
+                MissionDetailActivity.start(view.getContext() , data.getTaskId() ,1 );
             }
 
         });

@@ -54,8 +54,8 @@ public class TuanGouFragment extends BaseMvpListFragment<TuanGouPresenter> imple
         adapter.setOnItemClickListener((adapter, view, position) -> {
             TuanGou_PingTai_Goods.ListBean data = (TuanGou_PingTai_Goods.ListBean) adapter.getItem(position);
             if (data != null) {
-                //1社区内部商品 2.社区合作平台
-                MissionDetailActivity.start(view.getContext(), data.getTaskId(), 1);
+                //1活动任务 2.福利任务
+                MissionDetailActivity.start(view.getContext(), data.getTaskId(), 2);
             }
 
         });
