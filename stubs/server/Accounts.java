@@ -517,16 +517,26 @@ final class Accounts {
             }
             case "contacts": {
                 Map<String, Object> out = new LinkedHashMap<>();
+                // The interaction tab's community filter (communityId, 0 all): the friends who follow it (let in) and its circles.
+                int in = num(p.get("communityId"));
                 c.p = new LinkedHashMap<>();
                 c.arg = "list";
-                out.put("friends", friend(c));
+                out.put("friends", ((List<Map<String, Object>>) friend(c)).stream().filter(u -> in <= 0
+                        || java.util.Optional.ofNullable(store.mark("follow", "community", in, num(u.get("id")))).map(f -> num(f.getOrDefault("status", 1)) == 1).orElse(false)).collect(Collectors.toList()));
                 c.verb = "circles";
-                out.put("circles", handle(c));
+                out.put("circles", ((List<Map<String, Object>>) handle(c)).stream().filter(x -> in <= 0 || num(x.get("communityId")) == in).collect(Collectors.toList()));
                 return out;
             }
             case "members":
                 if (c.family.equals("user")) {
-                    return Store.pageObject(communityMembers(c, c.arg == null ? 1 : Integer.parseInt(c.arg)), p);
+                    // The members' search: a name or phone (either part of it) and a gender.
+                    Map<String, Object> q = new LinkedHashMap<>(p);
+                    q.put("keyword", str(q.remove("nickname")) + str(q.remove("phone")));
+                    List<Map<String, Object>> found = communityMembers(c, c.arg == null ? 1 : Integer.parseInt(c.arg)).stream().filter(Store.matches(q)).collect(Collectors.toList());
+                    Map<String, Object> listed = Store.pageObject(found, p);
+                    // 升序 (order 1) lists the oldest first, 降序 (2) the newest.
+                    if (str(p.get("order")).equals("1")) listed.put("list", Store.page(found, p, Store.NEWEST.reversed()));
+                    return listed;
                 }
                 return Store.page(members(existing(c, "circle"), str(p.get("status")).isEmpty() ? 1 : num(p.get("status"))), p);
             case "outsiders": {
@@ -775,7 +785,7 @@ final class Accounts {
                 } else {
                     for (Map<String, Object> o : store.all("order", x -> num(x.get("uid")) == whose && num(x.get("status")) >= 0)) {
                         String kind = str(o.get("orderType"));
-                        if (!kind.equals("activity") && !kind.equals("shoping") || !c.kind.equals("user") && !kind.equals(c.kind)) continue;
+                        if (!kind.equals("activity")) continue;
                         Map<String, Object> item = store.byId(kind, o.get("itemId"));
                         if (item == null || items.contains(item)) continue;
                         if (c.arg != null && num(item.get("activityType")) != Integer.parseInt(c.arg)) continue;

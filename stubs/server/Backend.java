@@ -732,10 +732,14 @@ public final class Backend {
                 String pay = kind.equals("order") && c.manager != null ? orderFilter(p) : null;
                 // The album and second-hand lists have no pending state: their "all" tab sends status 0.
                 if ((kind.equals("album") || kind.equals("goods")) && str(p.get("status")).equals("0")) p.remove("status");
+                // The agent's users: a name (any part of it); order 1 lists them oldest first, 2 newest first.
+                if (c.family.equals("agent") && kind.equals("user")) p.put("keyword", str(p.remove("nickname")));
                 List<Map<String, Object>> rows = rows(c, kind, false);
                 // A community's own service-fee orders are not among the orders it takes.
                 if (kind.equals("order")) rows.removeIf(o -> "fee".equals(o.get("orderType")) || pay != null && !pay.equals(str(num(o.get("payStatus")))));
-                return Store.pageObject(rows, p);
+                Map<String, Object> out = Store.pageObject(rows, p);
+                if (c.family.equals("agent") && kind.equals("user") && str(p.get("order")).equals("1")) out.put("list", Store.page(rows, p, Store.NEWEST.reversed()));
+                return out;
             }
             case "mine":
                 return Store.page(rows(c, kind, true), p);

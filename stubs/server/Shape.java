@@ -390,7 +390,7 @@ final class Shape {
         Map<String, Object> cheapest = tickets.stream().min((a, b) -> Double.compare(money(a.get("price")), money(b.get("price")))).orElse(first);
         out.put("price", str(cheapest.getOrDefault("price", r.getOrDefault("price", "0"))));
         out.put("marketPrice", str(cheapest.getOrDefault("marketPrice", "")));
-        out.put("gbuyPrice", str(cheapest.getOrDefault("gbuyPrice", "")));
+        out.put("gbuyPrice", num(r.get("isGbuy")) == 1 ? str(cheapest.getOrDefault("gbuyPrice", "")) : "");  // empty: not a group buy
         out.put("enrolment", tickets);
         List<Map<String, Object>> orders = orders(kind, r);
         int signCount = orders.stream().mapToInt(o -> Math.max(1, num(o.get("num")))).sum();
@@ -434,7 +434,7 @@ final class Shape {
         out.put("voteCount", signs.stream().mapToInt(s -> num(s.get("votes"))).sum());
         out.put("limitCount", num(r.get("limitCount")));
         out.put("refund", num(r.get("refund")));
-        out.put("price", str(r.getOrDefault("price", "0")));
+        out.put("price", fmt(money(r.getOrDefault("price", "0"))));  // a free vote: "0.00"
         out.put("refundTip", num(r.get("refund")) == 1 ? "报名费不退" : "活动结束前3天可退报名费");
         Map<String, Object> mine = signs.stream().filter(s -> num(s.get("uid")) == c.uid()).findFirst().orElse(null);
         Map<String, Object> toSign = new LinkedHashMap<>();
@@ -466,6 +466,8 @@ final class Shape {
         out.put("isPolls", poll != null && str(poll.get("createTime")).startsWith(today) ? 1 : 0);
         out.put("sex", num(r.get("sex")));
         out.put("age", num(r.get("age")));
+        // A contestant who gave no address has empty parts, as the detail joins them.
+        for (String f : new String[]{"province_text", "city_text", "county_text", "address"}) out.put(f, str(r.get(f)));
     }
 
     static void draw(Call c, Map<String, Object> r, Map<String, Object> out) {
@@ -587,7 +589,7 @@ final class Shape {
         out.put("isInvite", num(r.get("isInvite")));
         out.put("isInvite_text", num(r.get("isInvite")) == 1 ? "允许邀请" : "不允许邀请");
         out.put("limitNum", num(r.getOrDefault("limitNum", 500)));
-        out.put("orders", num(r.get("orders")));
+        out.put("orders", Backend.members(r, 1).size());  // 群人数: the members who joined
         out.put("flag", num(r.get("status")));
         out.put("forbidAll", num(r.get("forbidAll")));
         // The app's codes: 0 may join, 1 joined, 2 applied and waiting for approval.

@@ -178,6 +178,10 @@ public class SwipeLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        // A child that is neither the surface nor the registered bottom view stays hidden (no size).
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) != getSurfaceView() && getChildAt(i) != getBottomView()) getChildAt(i).layout(0, 0, 0, 0);
+        }
         placeChildren();
     }
 
@@ -196,6 +200,9 @@ public class SwipeLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         dragHelper.processTouchEvent(event);
+        // A tap on a closed row is the row's own click; a swipe is not.
+        if (dragHelper.getViewDragState() == ViewDragHelper.STATE_IDLE && offset == 0) super.onTouchEvent(event);
+        else setPressed(false);
         return true;
     }
 }

@@ -472,6 +472,7 @@ public class DialogUtils {
             }
         });
         btnCancel.setOnClickListener(v -> {
+            txtContent.setText(infoUrl);
             btnUpdate.setVisibility(View.VISIBLE);
             btnStore.setVisibility(View.VISIBLE);
             btnCancel.setVisibility(View.GONE);

@@ -439,7 +439,7 @@ public class HomePresenter extends BaseStatePresenter<HomeView> implements HomeP
                     VoteActivity.start(context, Integer.parseInt(itemData.getId()));
                 }
             } else {
-                view.startEventDetailFragment(Integer.parseInt(itemData.getId()));
+                EventDetailActivity.start(context, Integer.parseInt(itemData.getId()), itemData.getActivityType());
             }
 
         });

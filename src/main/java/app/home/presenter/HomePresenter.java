@@ -299,7 +299,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
                     VoteActivity.start(context, Integer.parseInt(item.getId()));
                 }
             }else {
-                view.startEventDetailFragment(Integer.parseInt(item.getId()));
+                EventDetailActivity.start(context, Integer.parseInt(item.getId()), item.getActivityType());
             }
         });
         return adapter;

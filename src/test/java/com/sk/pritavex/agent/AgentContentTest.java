@@ -2,11 +2,16 @@ package com.sk.pritavex.agent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.agentUser.view.AgentCommunityDetailActivity;
@@ -21,6 +26,7 @@ import com.sk.pritavex.module.agentUser.view.AgentNewsDetailActivity;
 import com.sk.pritavex.module.agentUser.view.AgentNewsDetailFragment;
 import com.sk.pritavex.module.agentUser.view.AgentNewsListActivity;
 import com.sk.pritavex.module.agentUser.view.AgentVoteDetailActivity;
+import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 import com.sk.pritavex.module.login.model.LoginInfo;
 
 import org.junit.Before;
@@ -28,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +53,11 @@ public class AgentContentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void communitiesOfTheAreaAndTheirMembers() {
         Area area = Area.open();
         LoginInfo member = area.follower();
+        LoginInfo other = area.follower();
         AgentManagerActivity dashboard = Agent.dashboard();
 
         AgentCommunityListActivity communities = TestSupport.open(AgentCommunityListActivity.class, menu(dashboard, 0));
@@ -59,6 +69,14 @@ public class AgentContentTest {
 
         AgentCommunityQyActivity users = TestSupport.open(AgentCommunityQyActivity.class, menu(dashboard, 1));
         RecyclerView people = users.findViewById(R.id.recycler_view);
+        // 升序 (checked at first) lists the older users first, 降序 the newest; 搜索 finds a part of a name.
+        TestSupport.waitFor(() -> TestSupport.count(people) > 0);
+        assertNotEquals(other.getNickname(), first(people));
+        touch(users.findViewById(R.id.rbDown));
+        TestSupport.waitFor(() -> other.getNickname().equals(first(people)));
+        TestSupport.type(users, R.id.edit_search, member.getNickname().substring(2));
+        touch(users.findViewById(R.id.txt_cancel));
+        TestSupport.waitFor(() -> TestSupport.count(people) == 1 && member.getNickname().equals(first(people)));
         AgentCommunityQyDetailActivity person = TestSupport.open(AgentCommunityQyDetailActivity.class, click(waitRow(people, member.getNickname())));
         assertEquals(member.getNickname(), TestSupport.text(person, R.id.tvNickname));
     }
@@ -124,6 +142,7 @@ public class AgentContentTest {
         assertEquals("投票管理", TestSupport.text(votes, R.id.toolbar_title));
         Activity voteScreen = TestSupport.open(AgentVoteDetailActivity.class, click(waitRow(list(votes.fragments, 0), vote)));
         TestSupport.waitFor(() -> TestSupport.containing(voteScreen.getWindow().getDecorView(), vote) != null);
+        assertEquals("免费", TestSupport.text(voteScreen, R.id.tv_price));
 
         AgentNewsListActivity infos = TestSupport.open(AgentNewsListActivity.class, menu(dashboard, 4));
         Activity newsScreen = TestSupport.open(AgentNewsDetailActivity.class, click(waitRow(list(infos.fragments, 0), news)));
@@ -138,6 +157,25 @@ public class AgentContentTest {
         android.support.v4.app.FragmentManager fm = ((FragmentActivity) newsScreen).getSupportFragmentManager();
         TestSupport.waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof AgentNewsDetailFragment && f != first));
         assertEquals(1, fm.getFragments().stream().filter(f -> f instanceof AgentNewsDetailFragment).count());
+    }
+
+    /** The nickname the users list shows first. */
+    private static String first(RecyclerView people) {
+        Object row = ((BaseQuickAdapter<?, ?>) people.getAdapter()).getItem(0);
+        return row == null ? "" : ((CommunityQyListBean.ListBean) row).getNickname();
+    }
+
+    /** A finger's tap at the view's on-screen centre, through its window. */
+    private static void touch(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent tap = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            tap.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(tap);
+        }
+        TestSupport.idle();
     }
 
     /** Taps the dashboard's menu item and returns what it started. */

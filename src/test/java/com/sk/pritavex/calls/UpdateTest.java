@@ -123,6 +123,10 @@ public class UpdateTest {
         dialog.findViewById(R.id.btn_update).performClick();
         assertEquals("当前检测到是4G流量,是否继续更新?", ((TextView) dialog.findViewById(R.id.txt_content)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_cancel).getVisibility());
+        // 取消 goes back to the release notes and 立即更新; asked again, 后台更新 goes on.
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.txt_content)).getText().toString());
+        dialog.findViewById(R.id.btn_update).performClick();
         ((Button) dialog.findViewById(R.id.btn_update_continue)).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.number_progress_bar).getVisibility());
 

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -174,6 +175,7 @@ public class DiscoverTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void nearbyMenuOpensTheNearbyGroupBuys() {
         inShenzhen();
         // A community in another city posts an event of the same category.
@@ -184,6 +186,7 @@ public class DiscoverTabTest {
         Content.groupBuy(Content.paidCommunity("南山社群"), "附近的团购荔枝");
         Content.activity("亲子手工课", 1, 1);
         Content.activity("周末夜跑", 1, 2);
+        Content.activity("上门修家电", 3, 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationBar bar = activity.findViewById(R.id.bottom_navigation_bar);
@@ -207,6 +210,9 @@ public class DiscoverTabTest {
         TestSupport.waitFor(() -> TestSupport.fragment(screen, NearPinTuanListFragment.class) != null);
         RecyclerView list = TestSupport.fragment(screen, NearPinTuanListFragment.class).recyclerView;
         TestSupport.waitFor(() -> Screens.shows(list, "附近的团购荔枝"));
+        // A service among 本周推荐 (the first section that lists it) opens as a service.
+        Screens.touch(page.mRecyclerView, "上门修家电");
+        assertEquals(3, TestSupport.started(EventDetailActivity.class).getIntExtra(EventDetailActivity.KEY_ACTIVITY_TYPE, 0));
     }
 
     @Test

@@ -2,9 +2,14 @@ package com.sk.pritavex.discover;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -39,6 +44,30 @@ final class Screens {
             if (TestSupport.containing(row(list, i), text) != null) return true;
         }
         return false;
+    }
+
+    /**
+     * A finger taps the first row of a list showing this text, at its centre on screen, after the
+     * first-run guides' 确定 (their layer covers the screen).
+     */
+    static void touch(RecyclerView list, String text) {
+        for (View ok; (ok = list.getRootView().findViewById(R.id.btn_ok)) != null && ok.isShown(); ) TestSupport.click(ok);
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            list.scrollToPosition(i);
+            TestSupport.idle();
+            View at = list.findViewHolderForAdapterPosition(i).itemView;
+            if (TestSupport.containing(at, text) != null) row = at;
+        }
+        Rect shown = new Rect();
+        if (!row.getGlobalVisibleRect(shown)) throw new AssertionError("row not on screen");
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent tap = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            tap.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            row.getRootView().dispatchTouchEvent(tap);
+        }
+        TestSupport.idle();
     }
 
     /** The dialog shown last, and a view in it. */

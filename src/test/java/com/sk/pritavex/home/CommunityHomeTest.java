@@ -2,9 +2,6 @@ package com.sk.pritavex.home;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.hyphenate.chat.EMServer;
@@ -92,14 +89,9 @@ public class CommunityHomeTest {
         assertEquals(owner.communityName + "|跑步圈" + owner.communityId + "|", circleNames(circles.datas));
         assertEquals(SectionMultipleItem.GUAN_FANG, circles.datas.get(1).getItemType());
         View official = Ui.row(circles.recyclerView, 1);
-        assertTrue(official.getGlobalVisibleRect(shown));
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent tap = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            tap.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            official.getRootView().dispatchTouchEvent(tap);
-        }
-        TestSupport.idle();
+        // Its member count follows who is in it: the owner and the member.
+        assertEquals("群人数（2)", TestSupport.text(official, R.id.tvPersonCount));
+        Ui.tap(official);
         String group = Ui.started(home.getActivity(), EaseChatActivity.class).getStringExtra("userId");
         assertTrue(EMServer.groupMembers(group).contains(viewer.getHxname()));
 

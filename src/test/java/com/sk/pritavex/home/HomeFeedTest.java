@@ -48,6 +48,9 @@ public class HomeFeedTest {
 
         HomeAllFragment feed = openFeed();
         TestSupport.waitFor(() -> titles(feed.eventAdapter.items).contains(event) && titles(feed.newsAdapter.items).contains(news));
+        // A paid event that is no group buy shows its own price.
+        int at = java.util.Arrays.asList(titles(feed.eventAdapter.items).split("\\|")).indexOf(event);
+        assertEquals("10", TestSupport.text(Ui.bind(feed.mRecyclerView, feed.eventAdapter, at), R.id.tv_price));
         // The platform's banners and the user's home apps, the grid ending with "更多".
         assertTrue(!((BannerAdapter) feed.bannerAdapter).dataList.isEmpty());
         List<?> menu = feed.menuAdapter.items;

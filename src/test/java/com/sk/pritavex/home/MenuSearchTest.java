@@ -2,10 +2,6 @@ package com.sk.pritavex.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.sk.pritavex.R;
@@ -124,16 +120,7 @@ public class MenuSearchTest {
             }
             return row[0] >= 0;
         });
-        View view = Ui.row(search.recyclerView, row[0]);
-        Rect shown = new Rect();
-        assertTrue(view.getGlobalVisibleRect(shown));
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent tap = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            tap.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            view.getRootView().dispatchTouchEvent(tap);
-        }
-        TestSupport.idle();
+        Ui.tap(Ui.row(search.recyclerView, row[0]));
     }
 
     @Test
@@ -165,6 +152,7 @@ public class MenuSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void nearbyPeopleListsOtherUsersAndOpensTheirProfile() {
         LoginInfo other = Owner.viewer();
         Owner.viewer();
@@ -172,7 +160,10 @@ public class MenuSearchTest {
                 new Intent(RuntimeEnvironment.getApplication(), NearFriendActivity.class)), FriendListFragment.class);
         TestSupport.waitFor(() -> people.adapter.getData().size() > 0);
         assertEquals(other.getId(), ((QyBean) people.adapter.getData().get(0)).getId());
-        TestSupport.click(Ui.bind(people.recyclerView, people.adapter, 0));
+        // A finger on the row, and on its "+ 圈友", opens the profile.
+        Ui.tap(Ui.row(people.recyclerView, 0));
+        assertEquals(other.getId(), Ui.started(people.getActivity(), QyDetailActivity.class).getIntExtra("id", 0));
+        Ui.tap(Ui.row(people.recyclerView, 0).findViewById(R.id.tvAddFollow));
         assertEquals(other.getId(), Ui.started(people.getActivity(), QyDetailActivity.class).getIntExtra("id", 0));
     }
 }

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.sk.pritavex.App;
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.interaction.model.CreateQzInfo;
@@ -69,6 +70,18 @@ public class InteractionTabTest {
         // A post with no pictures shows no picture.
         RecyclerView feed = AlbumAndShareTest.feed(activity, "sunset").recyclerView;
         assertFalse(Social.row(feed, 0).findViewById(R.id.img_one_item).isShown());
+        // Filtered by a community Ann follows: its official circle and Bob, who follows it too; not Walkers.
+        Social.as(b);
+        int lake = Communities.apply(b, "Lakeside", TestSupport.PASSWORD, new HashMap<>()).getId();
+        TestSupport.done(TestSupport.api().joinCommunityById(lake).blockingFirst());
+        Social.as(a);
+        TestSupport.done(TestSupport.api().joinCommunityById(lake).blockingFirst());
+        MainActivity again = Social.interactionTab();
+        TestSupport.click(TestSupport.fragment(again, InteractionFragment.class).llArrow1);
+        TestSupport.click(Social.row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView), 0));
+        RecyclerView filtered = TestSupport.fragment(again, QyFriendsAndQuanZiFragment.class).recyclerView;
+        TestSupport.waitFor(() -> TestSupport.count(filtered) == 2);
+        assertTrue(TestSupport.withText(Social.row(filtered, 0), "Walkers") == null && TestSupport.withText(Social.row(filtered, 1), "Walkers") == null);
     }
 
     @Test

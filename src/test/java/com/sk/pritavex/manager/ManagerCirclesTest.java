@@ -108,7 +108,11 @@ public class ManagerCirclesTest {
         TestSupport.click(newcomersBadge);
         QZMemberListFragment newcomers = TestSupport.hosted(TestSupport.open(CommunityQyActivity.class, TestSupport.started(CommunityQyActivity.class)));
         TestSupport.waitFor(() -> newcomers.mAdapter.getData().size() == 1);
-        AgreeActivity agree = TestSupport.open(AgreeActivity.class, Owner.tap(newcomers.mAdapter, newcomers.recyclerView, 0));
+        // A finger on the newcomer's row opens the request.
+        TestSupport.lastStarted();
+        TestSupport.waitFor(() -> newcomers.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        Owner.touch(newcomers.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        AgreeActivity agree = TestSupport.open(AgreeActivity.class, TestSupport.lastStarted());
         TestSupport.click(agree.btnAgree);
         TestSupport.waitFor(agree::isFinishing);
         assertEquals("已关注", ((TextView) circleRow(owner).findViewById(R.id.tvAddFollow)).getText().toString());

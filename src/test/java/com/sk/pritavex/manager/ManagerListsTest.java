@@ -36,6 +36,10 @@ public class ManagerListsTest {
     public void eventsAreListedByStatusAndDisabledThenDeletedFromTheirDetail() {
         CommunityManagerActivity dashboard = Owner.paid().dashboard();
         Communities.publishActivity("徒步", 1, "0");
+        Communities.publishActivity("义诊", 3, "0");
+        // A service opens from 服务管理 as one.
+        ManagerEventDetailActivity service = TestSupport.open(ManagerEventDetailActivity.class, Owner.tapFirst(tab(Owner.menu(dashboard, 3), 0, 1)));
+        assertEquals("服务详情", TestSupport.text(service, R.id.toolbar_title));
         Intent listIntent = Owner.menu(dashboard, 1);
         assertEquals(1, listIntent.getIntExtra(ManagerEventListActivity.KEY_TYPE, 0));
 

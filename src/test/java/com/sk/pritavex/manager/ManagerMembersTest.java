@@ -59,6 +59,11 @@ public class ManagerMembersTest {
         TestSupport.waitFor(update::isFinishing);
         shadowOf(detail).receiveResult(remark, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
         assertEquals("老王", TestSupport.text(detail, R.id.tvNickname));
+        // 男 lists the men only (the new member has not said), 全部 everyone again.
+        TestSupport.click(members.getView().findViewById(R.id.rbSexMale));
+        TestSupport.waitFor(() -> members.adapter.getData().isEmpty());
+        TestSupport.click(members.getView().findViewById(R.id.rbSexAll));
+        TestSupport.waitFor(() -> members.adapter.getData().size() == 1);
 
         Owner.act(detail, R.id.btn_delete, true);
         CommunityQyFragment after = TestSupport.hosted(TestSupport.open(CommunityQyActivity.class, all));

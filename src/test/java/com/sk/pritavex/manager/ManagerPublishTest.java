@@ -185,7 +185,9 @@ public class ManagerPublishTest {
         assertEquals("删除规格", TestSupport.text(TestSupport.open(CommunityAddGuiGeInfoActivity.class, Owner.tap(skus.adapter, skus.recyclerView, 0)), R.id.btn_bottom));
         Intent refundRule = Owner.click(skus, R.id.rl_tuikuan);
         CommunityChooseTuikuanActivity refund = TestSupport.open(CommunityChooseTuikuanActivity.class, refundRule);
-        Owner.act(refund, R.id.rl_3day, false);
+        // A finger on the option's words takes it.
+        Owner.touch(refund.findViewById(R.id.rb_3day));
+        TestSupport.waitFor(refund::isFinishing);
         shadowOf(skus).receiveResult(refundRule, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
         Owner.act(skus, R.id.txt_menu, false);
         assertEquals("¥ 39.0", TestSupport.text(form, R.id.txt_feiyong));

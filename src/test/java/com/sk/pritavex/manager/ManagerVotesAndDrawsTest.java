@@ -62,6 +62,8 @@ public class ManagerVotesAndDrawsTest {
         TestSupport.waitFor(() -> players.adapter != null && players.adapter.getData().size() == 1);
         ManagerVotePlayerDetailActivity player = TestSupport.open(ManagerVotePlayerDetailActivity.class, Owner.tap(players.adapter, players.recyclerView, 0));
         TestSupport.waitFor(() -> "张三".equals(TestSupport.text(player, R.id.txt_name)));
+        // 张三 gave no address: none shows.
+        assertEquals("", TestSupport.text(player, R.id.txt_address));
         assertEquals(View.VISIBLE, player.findViewById(R.id.ll_bottom).getVisibility());
         Owner.click(player, R.id.txt_allow);
         // Once approved, the approve and refuse buttons go with the bottom bar.

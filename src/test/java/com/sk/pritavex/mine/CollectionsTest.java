@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +44,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** What the user saved, posted and joined, each list reached from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CollectionsTest {
 
     @Before
@@ -74,7 +76,7 @@ public class CollectionsTest {
         ViewPager pager = screen.viewpager;
         CollectionFragment goodsTab = (CollectionFragment) screen.fragments.get(5);
         CollectionFragment shopTab = (CollectionFragment) screen.fragments.get(0);
-        pager.setCurrentItem(5);
+        pager.setCurrentItem(5, false);
         TestSupport.waitFor(() -> goodsTab.adapter != null && goodsTab.adapter.getData().size() == 1);
         assertEquals("旧自行车", ((MyCollect) goodsTab.adapter.getData().get(0)).getTitle());
         TestSupport.waitFor(() -> shopTab.adapter != null && !shopTab.refreshLayout.isRefreshing());
@@ -102,9 +104,11 @@ public class CollectionsTest {
         community.logInAsManager();
         int event = Communities.publishActivity("周末徒步", 1, "0");
         int welfare = Communities.publishActivity("免费体检", 2, "0");
+        int rice = community.publishGoods("有机大米", "0");
         TestSupport.newUser();
         Communities.signUp(event, 1, "0");
         Communities.signUp(welfare, 2, "0");
+        Communities.buy(rice, "0"); // a purchase is no sign-up: it stays out of 我的参与
         MineFragment mine = mineTab();
 
         mine.tvMyJoin.performClick();

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
@@ -49,10 +50,12 @@ import static com.sk.pritavex.mine.MineTestSupport.started;
 import static com.sk.pritavex.mine.MineTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The user's orders: by type, cancel, refund, pay (unpaid stand-in), detail and the e-ticket. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class OrdersTest {
 
     private Community community;
@@ -79,7 +82,7 @@ public class OrdersTest {
         mineTab().tvMyOrder.performClick();
         screen = opened(MyOrderActivity.class);
         MyOrderFragment tabs = (MyOrderFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        tabs.viewpager.setCurrentItem(1);
+        tabs.viewpager.setCurrentItem(1, false);
         events = (MyOrderListFragment) tabs.fragments.get(1);
         TestSupport.waitFor(() -> events.mAdapter != null && events.mAdapter.getData().size() == 2);
         layOut(events.recycleview);
@@ -198,6 +201,10 @@ public class OrdersTest {
         Intent review = started(ReleasePingJiaActivity.class);
         assertEquals(rice, review.getIntExtra("shopingId", 0));
         assertEquals(listed(bought).getId(), review.getIntExtra("orderId", 0));
+        // A finger on the row opens the order, not one of its buttons.
+        tapRow(events.recycleview, row(bought));
+        assertNull(started(ReleasePingJiaActivity.class));
+        top(OrderDetailFragment.class);
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +60,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The points shop, redeeming, the history and ledger, and earning points by daily tasks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PointsTest {
 
     private ZhiHuanFragment shop;

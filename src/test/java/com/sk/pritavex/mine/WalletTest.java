@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The manager's wallet: earnings, orders by status, bank card, withdrawing and its history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WalletTest {
 
     private Community community;

@@ -28,7 +28,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.base.fragment.BasePageAdapter;
 import com.sk.pritavex.component.Items;
-import com.sk.pritavex.module.communityUser.view.CommunityAddHuoDongActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsActivity;
 import com.sk.pritavex.module.home.adapter.GoodsDetailAdapter;
 import com.sk.pritavex.module.home.adapter.PinTuanUserAdapter;
 import com.sk.pritavex.module.home.model.EventDetailBeen;
@@ -295,7 +295,7 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
                 // Edit needs the loaded data for its id, so a tap before the first load does
                 // nothing.
                 if (eventDetailBeen==null) return;
-                Intent intent=new Intent(mContext,CommunityAddHuoDongActivity.class);
+                Intent intent=new Intent(mContext,CommunityAddGoodsActivity.class);
                 // The bean holds the id as a String. A non-numeric value makes parseInt throw
                 // NumberFormatException.
                 intent.putExtra("id",Integer.parseInt(eventDetailBeen.getData().getId()));

@@ -41,9 +41,6 @@ public class CommunityChooseTuikuanActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         StatusBarUtils.setColor(this, 0);
-        // Disabled radio buttons don't deliver clicks, so choices come through the rl_ rows.
-        rbNo.setEnabled(false);
-        rb3day.setEnabled(false);
     }
 
     @Override

@@ -145,6 +145,7 @@ public class ManagerEventListFragment extends BaseMvpFragment<EventListPresenter
                 }else{
                     Intent intent = new Intent(mContext, ManagerEventDetailActivity.class);
                     intent.putExtra("KEY_ID", Integer.parseInt(item.getId()));
+                    intent.putExtra("ACTIVITY_TYPE", activityType);
                     startActivityForResult(intent, 100);
                 }
             }

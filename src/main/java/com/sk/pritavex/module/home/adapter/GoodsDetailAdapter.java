@@ -95,6 +95,10 @@ public class GoodsDetailAdapter extends BaseHolderAdapter {
 
         if (viewType == 2 || viewType == 3) {
             tvAddFollow.setVisibility(View.GONE);
+            // 报名用户 and the join buttons are the user's: the manager's and agent's details don't handle them.
+            helper.getView(R.id.ll_more).setVisibility(View.GONE);
+            helper.getView(R.id.txt_pintuan1).setVisibility(View.GONE);
+            helper.getView(R.id.txt_pintuan2).setVisibility(View.GONE);
         } else {
             tvAddFollow.setVisibility(View.VISIBLE);
         }

@@ -1,6 +1,7 @@
 package com.sk.pritavex.module.home.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -67,7 +68,8 @@ public class NoticeAdapter extends BaseDelegateAdapter {
         }
 
         // With no notices the bind stops here, so the marquee is not filled and neither click
-        // listener is set.
+        // listener is set; 更多公告 is then not shown.
+        holder.getView(R.id.notice_more).setVisibility(infos.isEmpty() ? View.GONE : View.VISIBLE);
         if (infos.size() <= 0) {
             return;
         }

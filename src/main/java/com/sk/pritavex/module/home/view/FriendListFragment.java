@@ -67,6 +67,8 @@ public class FriendListFragment extends BaseMvpFragment<QyPresenter> implements 
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new FriendListItemClickListener(this));
+        // "+ 圈友" opens the same profile, where adding the friend is asked.
+        adapter.setOnItemChildClickListener(new FriendListItemClickListener(this)::onItemClick);
     }
 
     public static FriendListFragment newInstance() {
