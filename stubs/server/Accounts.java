@@ -232,6 +232,10 @@ final class Accounts {
             case "sethome": {
                 Map<String, Object> user = needUser(c);
                 Object id = p.getOrDefault("community_id", p.get("id"));
+                if (num(id) == 0) {
+                    user.put("communityId", 0);
+                    return "设置成功";
+                }
                 if (store.byId("community", id) == null) throw fail("社群不存在");
                 user.put("communityId", num(id));
                 store.setMark("follow", "community", id, c.uid(), true);
@@ -250,8 +254,11 @@ final class Accounts {
                     row.put("id", str(cm.get("id")));
                     row.put("name", cm.get("communityName"));
                     row.put("isMain", num(cm.get("id")) == num(user.get("communityId")) ? 1 : 0);
-                    out.add(row);
+                    // type: 1 the home community (listed first), 0 the others, 2 the row of all of them (我的社群).
+                    row.put("type", str(row.get("isMain")));
+                    out.add(num(row.get("isMain")) == 1 ? 0 : out.size(), row);
                 }
+                if (!out.isEmpty()) out.add(num(out.get(0).get("isMain")), new LinkedHashMap<>(Map.of("type", "2", "id", "0", "name", "我的社群")));
                 return out;
             }
             case "mycommunity": {

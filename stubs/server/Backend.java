@@ -523,6 +523,7 @@ public final class Backend {
             rows.removeIf(r -> kind.equals("community") || kind.equals("user") ? !users.contains(num(r.get("id"))) : !area.contains(num(r.get("communityId"))));
         }
         if (kind.equals("lottery")) rows.removeIf(r -> num(r.get("isWin")) != 1);
+        if (kind.equals("repair")) rows.removeIf(r -> !blank(r.get("pid")));  // a follow-up shows under its request
         // An album posted to friends only: the poster and their friends see it.
         if (kind.equals("album") && c.manager == null) rows.removeIf(r -> num(r.get("onlyFirends")) == 1 && num(r.get("uid")) != c.uid() && friendship(c.uid(), num(r.get("uid"))) == null);
         // A home page's city (city_name, a city or one of its districts), also on the discover page's

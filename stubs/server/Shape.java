@@ -363,7 +363,9 @@ final class Shape {
                 out.put("pic", keys(r.get("pic")));
                 out.put("type_text", store.seedList("repairTypes").stream().filter(t -> num(t.get("id")) == num(r.get("type")))
                         .map(t -> str(t.get("name"))).findFirst().orElse(""));
-                out.put("moreBeans", new ArrayList<>());
+                // Its follow-ups (继续报修 posts the request's id as pid), newest first.
+                out.put("moreBeans", Store.page(store.all("repair", x -> num(x.get("pid")) == num(r.get("id"))), Collections.emptyMap())
+                        .stream().map(x -> Backend.decorate(c, "repair", x)).collect(Collectors.toList()));
                 break;
             case "celluser":
                 cellUser(r, out);

@@ -214,7 +214,6 @@ final class Store {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("rel", rel);
             m.put("kind", kind);
-            m.put("modelName", kind);
             m.put("targetId", num(target));
             m.put("uid", uid);
             Map<String, Object> item = byId(kind, target);

@@ -13,11 +13,13 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.publish.model.MenJinFangKeBean;
 import com.sk.pritavex.module.publish.model.MenJinListBean;
+import com.sk.pritavex.module.publish.model.MenJinRepairBean;
 import com.sk.pritavex.module.publish.view.MenJinHuJiaoHisFragment;
 import com.sk.pritavex.module.publish.view.MenJinMenuActivity;
 import com.sk.pritavex.module.publish.view.MenJinRepairFragment;
 import com.sk.pritavex.module.publish.view.MenjinAddRepairActivity;
 import com.sk.pritavex.module.publish.view.MenjinAddZuKeActivity;
+import com.sk.pritavex.module.publish.view.MenjinEditZuKeActivity;
 import com.sk.pritavex.module.publish.view.MenjinAskActivity;
 import com.sk.pritavex.module.publish.view.MenjinEditOpenPassActivity;
 import com.sk.pritavex.module.publish.view.MenjinFaceTakeActivity;
@@ -25,6 +27,7 @@ import com.sk.pritavex.module.publish.view.MenjinHuJiaoHisActivity;
 import com.sk.pritavex.module.publish.view.MenjinListActivity;
 import com.sk.pritavex.module.publish.view.MenjinOpenPassActivity;
 import com.sk.pritavex.module.publish.view.MenjinRepairActivity;
+import com.sk.pritavex.module.publish.view.MenjinRepairDetailActivity;
 import com.sk.pritavex.module.publish.view.MenjinZuKeActivity;
 import com.sk.pritavex.module.publish.view.PublishActivity;
 import com.sk.pritavex.module.publish.view.PublishFragment;
@@ -173,8 +176,14 @@ public class DoorTest {
         TestSupport.click(form.txtOk);
         Intent face = TestSupport.started(MenjinFaceTakeActivity.class);
         // The new tenant is listed under 租客.
-        members.viewpager.setCurrentItem(1);
+        members.viewpager.setCurrentItem(1, false);
         TestSupport.waitFor(() -> members.fragment2.zuke.stream().anyMatch(m -> tenant.equals(m.getLoginphone())));
+        // Its row opens the edit form as a tenant; 修改 keeps it one.
+        Screens.touch(members.fragment2.recyclerView, tenant);
+        MenjinEditZuKeActivity edit = Robolectric.buildActivity(MenjinEditZuKeActivity.class, TestSupport.started(MenjinEditZuKeActivity.class)).setup().get();
+        assertTrue(edit.txtZuke.isChecked());
+        TestSupport.click(edit.findViewById(R.id.ll_right));
+        TestSupport.waitFor(edit::isFinishing);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MenjinFaceTakeActivity take = Robolectric.buildActivity(MenjinFaceTakeActivity.class, face).setup().get();
@@ -219,6 +228,19 @@ public class DoorTest {
         shadowOf(repairs).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         MenJinRepairFragment all = repairs.fragment1;
         TestSupport.waitFor(() -> all.mData.stream().anyMatch(r -> "楼道灯坏了".equals(r.getContent())));
+        // Its detail's 继续报修 files a follow-up of the same type, without the type picker.
+        Screens.touch(all.recyclerView, "楼道灯坏了");
+        MenjinRepairDetailActivity detail = Robolectric.buildActivity(MenjinRepairDetailActivity.class, TestSupport.started(MenjinRepairDetailActivity.class)).setup().get();
+        TestSupport.click(detail.txtGoOn);
+        MenjinAddRepairActivity more = Robolectric.buildActivity(MenjinAddRepairActivity.class, TestSupport.started(MenjinAddRepairActivity.class)).setup().get();
+        more.ed_content.setText("还是不亮");
+        TestSupport.click(more.findViewById(R.id.ll_right));
+        TestSupport.waitFor(more::isFinishing);
+        assertEquals(3, ((MenJinRepairBean) shadowOf(more).getResultIntent().getSerializableExtra("data")).getType());
+        // Reloaded, the list shows it under its request, not as a request of its own.
+        all.loadData();
+        TestSupport.waitFor(() -> all.mData.stream().anyMatch(r -> r.getMoreBeans().stream().anyMatch(m -> "还是不亮".equals(m.getContent()))));
+        assertTrue(all.mData.stream().noneMatch(r -> "还是不亮".equals(r.getContent())));
         // A tab loads its own type when first shown.
         repairs.viewpager.setCurrentItem(3);
         MenJinRepairFragment complaints = (MenJinRepairFragment) repairs.fragmentList.get(3);

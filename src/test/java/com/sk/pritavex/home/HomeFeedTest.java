@@ -1,6 +1,8 @@
 package com.sk.pritavex.home;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 
 import com.sk.pritavex.R;
 
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -80,6 +84,40 @@ public class HomeFeedTest {
 
         Ui.bind(feed.mRecyclerView, feed.eventTitleAdapter, 0).findViewById(R.id.tvRefresh).performClick();
         TestSupport.waitFor(() -> feed.eventAdapter.items.size() == 10);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void communitySwitcherMarksTheHomeCommunityAndSetsAnother() {
+        Owner first = Owner.open();
+        Owner home = Owner.open();
+        Owner.viewer();
+        TestSupport.done(TestSupport.api().deleteRecordById(first.communityId).blockingFirst());
+        TestSupport.done(TestSupport.api().deleteRecordById(home.communityId).blockingFirst());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeMultiFragment multi = TestSupport.fragment(activity, HomeMultiFragment.class);
+        RecyclerView list = switcher(multi, home.communityName);
+        // The home community first, then 我的社群 (all of them) and the other one, each offering 设为主页.
+        String rows = "";
+        for (int i = 0; i < 3; i++) {
+            rows += TestSupport.text(Ui.row(list, i), R.id.tvCommunityName) + "/" + TestSupport.text(Ui.row(list, i), R.id.tvSetMain) + "|";
+        }
+        assertEquals(home.communityName + "/当前主页|我的社群/设为主页|" + first.communityName + "/设为主页|", rows);
+        // A finger on the other community shows it; on the home community's 当前主页, that row shows the home again.
+        Ui.tap(Ui.row(list, 2).findViewById(R.id.tvCommunityName));
+        Ui.tap(Ui.row(switcher(multi, first.communityName), 0).findViewById(R.id.tvSetMain));
+        TestSupport.waitFor(() -> multi.currentCommunityId == home.communityId);
+        Ui.tap(Ui.row(switcher(multi, home.communityName), 1).findViewById(R.id.tvSetMain));
+        TestSupport.waitFor(() -> multi.currentCommunityId == -1);
+        assertEquals(0, (int) TestSupport.ok(TestSupport.api().getUnreadCount()));
+    }
+
+    /** The community list the shown community's title opens. */
+    static RecyclerView switcher(HomeMultiFragment multi, String shown) {
+        TestSupport.waitFor(() -> multi.homeSingleFragment != null && multi.homeSingleFragment.cityTv != null
+                && shown.equals(multi.homeSingleFragment.cityTv.getText().toString()));
+        TestSupport.click(multi.homeSingleFragment.cityTv);
+        return ((PopupWindow) ReflectionHelpers.getField(multi.mListPopWindow, "popupWindow")).getContentView().findViewById(R.id.recyclerView);
     }
 
     static HomeAllFragment openFeed() {

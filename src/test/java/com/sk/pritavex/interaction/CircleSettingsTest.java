@@ -73,6 +73,10 @@ public class CircleSettingsTest {
         Social.row(remove.recycler_concat, catRow).performClick();
         remove.txt_menu.performClick();
         TestSupport.waitFor(() -> EMServer.groupMembers(circle.getHxgroupid()).size() == 2);
+        // Once she is out, 添加成员 offers her again.
+        TestSupport.waitFor(() -> TestSupport.count(members) == 4);
+        CreateQuanZiFragment again = picker(Social.starts(Social.row(members, 2)::performClick));
+        TestSupport.waitFor(() -> TestSupport.count(again.recycler_concat) == 1);
     }
 
     @Test
@@ -100,8 +104,13 @@ public class CircleSettingsTest {
 
         editInfo(Social.starts(settings.rlGroupName::performClick), "Hikers");
         TestSupport.waitFor(() -> "Hikers".equals(settings.txtGroupName.getText().toString()));
+        // Do-not-disturb switched on just before stays on when the nickname is saved.
+        long now = SystemClock.uptimeMillis();
+        settings.sb_msg.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        TestSupport.waitFor(settings.sb_msg::isChecked);
         editInfo(Social.starts(settings.rl_nick_name::performClick), "Captain");
         TestSupport.waitFor(() -> "Captain".equals(settings.txt_inside_nick.getText().toString()));
+        assertEquals(1, settings.qyChatInfo.getNotDisturb());
 
         Intent verify = Social.starts(settings.rl_yanzhen::performClick);
         QyYanZhengActivity verifyScreen = Robolectric.buildActivity(QyYanZhengActivity.class, verify).setup().get();
@@ -136,6 +145,10 @@ public class CircleSettingsTest {
         mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         TestSupport.waitFor(mute.sbAllQuiet::isChecked);
         assertEquals("已关闭发言", ShadowToast.getTextOfLatestToast());
+        // 返回 hands the change back: the settings reload, so the next visit shows it.
+        TestSupport.click(mute.ll_back);
+        shadowOf(settings.getActivity()).receiveResult(quiet, shadowOf(quietScreen).getResultCode(), null);
+        TestSupport.waitFor(() -> settings.qyChatInfo.getForbidAll() == 1);
 
         // Bob's chat in the circle no longer takes input.
         Social.as(b);

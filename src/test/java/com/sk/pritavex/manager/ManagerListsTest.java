@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.communityUser.view.CommunityAddZhuanPanActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListActivity;
@@ -80,10 +81,15 @@ public class ManagerListsTest {
         Intent goodsDetail = Owner.tapFirst(tab(goodsList, 0, 1));
         Owner.act(TestSupport.open(ManagerGoodsDetailActivity.class, goodsDetail), R.id.tvDisable, true);
         tab(goodsList, 3, 1);
-        // Lottery: deleted from the detail.
+        // Lottery: 编辑 opens its form with its prize set (in a new process: nothing cached); deleted from the detail.
         Intent draws = Owner.menu(dashboard, 14);
-        Intent drawDetail = Owner.tapFirst(tab(draws, 0, 1));
-        Owner.act(TestSupport.open(ManagerZhuanPanDetailActivity.class, drawDetail), R.id.tvDelete, true);
+        ManagerZhuanPanDetailActivity drawScreen = TestSupport.open(ManagerZhuanPanDetailActivity.class, Owner.tapFirst(tab(draws, 0, 1)));
+        TestSupport.waitFor(() -> "大转盘".equals(TestSupport.text(drawScreen, R.id.tvTitle)));
+        app.common.util.AppUtils.cache.clear();
+        CommunityAddZhuanPanActivity drawForm = TestSupport.open(CommunityAddZhuanPanActivity.class, Owner.click(drawScreen, R.id.tvEdit));
+        TestSupport.waitFor(() -> "大转盘".equals(TestSupport.text(drawForm, R.id.ed_huodong)));
+        assertEquals("已设置", ((android.widget.TextView) drawForm.findViewById(R.id.txt_jiangpin)).getHint().toString());
+        Owner.act(drawScreen, R.id.tvDelete, true);
         tab(draws, 0, 0);
         // Vote: disabled from the detail.
         Intent votes = Owner.menu(dashboard, 13);

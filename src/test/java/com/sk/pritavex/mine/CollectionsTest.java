@@ -67,9 +67,12 @@ public class CollectionsTest {
 
     @Test
     public void aCollectedSecondHandItemShowsUnderItsTabOnly() {
+        Community.paid().logInAsManager();
+        int welfare = Communities.publishActivity("免费体检", 2, "0");
         TestSupport.newUser();
         int id = postSecondHand("旧自行车");
         api().favoriteGoods(id, "goods").blockingFirst();
+        api().submitInfoAction(welfare, 2, "activity").blockingFirst();
 
         mineTab().tvMySave.performClick();
         CollectionActivity screen = opened(CollectionActivity.class);
@@ -84,6 +87,12 @@ public class CollectionsTest {
 
         tapRow(goodsTab.recyclerView, 0);
         assertNotNull(started(SecondHandDetailActivity.class));
+
+        CollectionFragment welfareTab = (CollectionFragment) screen.fragments.get(3);
+        pager.setCurrentItem(3, false);
+        TestSupport.waitFor(() -> welfareTab.adapter != null && welfareTab.adapter.getData().size() == 1);
+        tapRow(welfareTab.recyclerView, 0);
+        assertEquals("福利详情", TestSupport.text(opened(EventDetailActivity.class), R.id.toolbar_title));
     }
 
     @Test

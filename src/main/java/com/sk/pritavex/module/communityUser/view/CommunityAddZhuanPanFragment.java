@@ -310,6 +310,8 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
             prizes.add(newPrize);
         }
         AppUtils.cache.put("prizes", prizes);
+        // onResume ran before the detail arrived: the row follows the prizes loaded.
+        txtJiangpin.setHint(prizes.size() > 0 ? "已设置" : "去设置");
     }
 
     public final void showImgChooseDialog() {

@@ -27,8 +27,12 @@ public class UserCommunityAdapter extends BaseQuickAdapter<UserCommunity, BaseVi
         helper.setText(R.id.tvCommunityName,item.getName());
         int textColor = context.getResources().getColor(R.color.colorTitleCommunityListDefault);
         int  setTextColor = context.getResources().getColor(R.color.c10);
+        // The tag carries the bound item for UserCommunityClickListener to read when the label is
+        // clicked. Set before the label's clickability, which setOnClickListener would turn on again.
+        helper.getView(R.id.tvSetMain).setTag(item);
+        helper.getView(R.id.tvSetMain).setOnClickListener(new UserCommunityClickListener(this));
         // getType must not be null. Values other than "0", "1" or "2" keep the default colours and
-        // leave the label and clickability from the row's previous bind.
+        // leave the label from the row's previous bind.
         if (item.getType().equals("0")){
             textColor = context.getResources().getColor(R.color.colorTitleCommunityListDefault);
             setTextColor = context.getResources().getColor(R.color.c10);
@@ -55,10 +59,6 @@ public class UserCommunityAdapter extends BaseQuickAdapter<UserCommunity, BaseVi
 
         helper.setTextColor(R.id.tvCommunityName,textColor);
         helper.setTextColor(R.id.tvSetMain,setTextColor);
-        // The tag carries the bound item for UserCommunityClickListener to read when the label is
-        // clicked.
-        helper.getView(R.id.tvSetMain).setTag(item);
-        helper.getView(R.id.tvSetMain).setOnClickListener(new UserCommunityClickListener(this));
     }
 
     public  interface SetMainListener{

@@ -207,8 +207,8 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                 intent = new Intent(getContext(), EditQuanZiInfoActivity.class);
                 intent.putExtra("id", id);
                 intent.putExtra("type", 2);
-                intent.putExtra("isStick",qyChatInfo.getIsStick());
-                intent.putExtra("notDisturb",qyChatInfo.getNotDisturb());
+                intent.putExtra("isStick",stick);
+                intent.putExtra("notDisturb",disturb);
                 ActivityUtils.startActivity(intent);
                 break;
             case R.id.rl_notice:
@@ -293,6 +293,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
         }
 
         List<QyChatInfo.CircleUsersBean> filterData = new ArrayList<>();
+        ids.clear();
         for (int i = 0; i < data.getCircleUsers().size(); i++) {
             QyChatInfo.CircleUsersBean item = data.getCircleUsers().get(i);
             ids.add(data.getCircleUsers().get(i).getUserId());

@@ -177,6 +177,8 @@ public class QyQuietFragment extends BaseMvpFragment<PartInPresenterImpl> implem
 			}
 		// Any result marks the screen as changed, so going back reports RESULT_OK.
 		isUpdate = true;
+		// 返回 in the toolbar finishes without onBackPressedSupport, so the result is set here too.
+		Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK);
 	}
 
 	@Override

@@ -66,8 +66,8 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
     public RecyclerView recyclerView;
 
     /**
-     * Comes from the intent. A value above 0 hides the type selector, but onViewClicked always
-     * overwrites it with the checked button.
+     * Comes from the intent. A value above 0 (a follow-up) hides the type selector and is sent as
+     * is; otherwise onViewClicked sets it from the checked button.
      */
     public int type;
     public int id;
@@ -238,8 +238,9 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
 
     @OnClick({R.id.ll_right})
     public void onViewClicked() {
-        // Checks run in order: a type must be chosen, then the content must be non-empty.
-        if (!rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked()) {
+        // Checks run in order: a type must be chosen (a follow-up has its request's), then the
+        // content must be non-empty.
+        if (type == 0 && !rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked()) {
             ToastUtils.showShort("请选择类型");
             return;
         }

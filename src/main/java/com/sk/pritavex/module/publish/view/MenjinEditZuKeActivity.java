@@ -102,6 +102,7 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
 
             edName.setText(mData.getName());
             edPhone.setText(mData.getLoginphone());
+            (mData.getUserCellType().equals("TENANT") ? txtZuke : txtJiaren).setChecked(true);
         }
 
     }
