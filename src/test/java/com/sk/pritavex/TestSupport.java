@@ -259,6 +259,19 @@ public final class TestSupport {
         idle();
     }
 
+    /** A finger's tap at the view's centre on screen (down and up through its window), then the main thread runs. */
+    public static void touch(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(shown)) throw new AssertionError("not on screen");
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent tap = android.view.MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            tap.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(tap);
+        }
+        idle();
+    }
+
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
     }

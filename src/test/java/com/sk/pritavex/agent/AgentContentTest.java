@@ -2,13 +2,9 @@ package com.sk.pritavex.agent;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -72,10 +68,10 @@ public class AgentContentTest {
         // 升序 (checked at first) lists the older users first, 降序 the newest; 搜索 finds a part of a name.
         TestSupport.waitFor(() -> TestSupport.count(people) > 0);
         assertNotEquals(other.getNickname(), first(people));
-        touch(users.findViewById(R.id.rbDown));
+        TestSupport.touch(users.findViewById(R.id.rbDown));
         TestSupport.waitFor(() -> other.getNickname().equals(first(people)));
         TestSupport.type(users, R.id.edit_search, member.getNickname().substring(2));
-        touch(users.findViewById(R.id.txt_cancel));
+        TestSupport.touch(users.findViewById(R.id.txt_cancel));
         TestSupport.waitFor(() -> TestSupport.count(people) == 1 && member.getNickname().equals(first(people)));
         AgentCommunityQyDetailActivity person = TestSupport.open(AgentCommunityQyDetailActivity.class, click(waitRow(people, member.getNickname())));
         assertEquals(member.getNickname(), TestSupport.text(person, R.id.tvNickname));
@@ -163,19 +159,6 @@ public class AgentContentTest {
     private static String first(RecyclerView people) {
         Object row = ((BaseQuickAdapter<?, ?>) people.getAdapter()).getItem(0);
         return row == null ? "" : ((CommunityQyListBean.ListBean) row).getNickname();
-    }
-
-    /** A finger's tap at the view's on-screen centre, through its window. */
-    private static void touch(View view) {
-        Rect shown = new Rect();
-        assertTrue(view.getGlobalVisibleRect(shown));
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent tap = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            tap.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            view.getRootView().dispatchTouchEvent(tap);
-        }
-        TestSupport.idle();
     }
 
     /** Taps the dashboard's menu item and returns what it started. */

@@ -2,11 +2,7 @@ package com.sk.pritavex.discover;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.sk.pritavex.R;
@@ -59,15 +55,7 @@ final class Screens {
             View at = list.findViewHolderForAdapterPosition(i).itemView;
             if (TestSupport.containing(at, text) != null) row = at;
         }
-        Rect shown = new Rect();
-        if (!row.getGlobalVisibleRect(shown)) throw new AssertionError("row not on screen");
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent tap = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            tap.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            row.getRootView().dispatchTouchEvent(tap);
-        }
-        TestSupport.idle();
+        TestSupport.touch(row);
     }
 
     /** The dialog shown last, and a view in it. */

@@ -91,7 +91,7 @@ public class CommunityHomeTest {
         View official = Ui.row(circles.recyclerView, 1);
         // Its member count follows who is in it: the owner and the member.
         assertEquals("群人数（2)", TestSupport.text(official, R.id.tvPersonCount));
-        Ui.tap(official);
+        TestSupport.touch(official);
         String group = Ui.started(home.getActivity(), EaseChatActivity.class).getStringExtra("userId");
         assertTrue(EMServer.groupMembers(group).contains(viewer.getHxname()));
 

@@ -104,10 +104,10 @@ public class HomeFeedTest {
         }
         assertEquals(home.communityName + "/当前主页|我的社群/设为主页|" + first.communityName + "/设为主页|", rows);
         // A finger on the other community shows it; on the home community's 当前主页, that row shows the home again.
-        Ui.tap(Ui.row(list, 2).findViewById(R.id.tvCommunityName));
-        Ui.tap(Ui.row(switcher(multi, first.communityName), 0).findViewById(R.id.tvSetMain));
+        TestSupport.touch(Ui.row(list, 2).findViewById(R.id.tvCommunityName));
+        TestSupport.touch(Ui.row(switcher(multi, first.communityName), 0).findViewById(R.id.tvSetMain));
         TestSupport.waitFor(() -> multi.currentCommunityId == home.communityId);
-        Ui.tap(Ui.row(switcher(multi, home.communityName), 1).findViewById(R.id.tvSetMain));
+        TestSupport.touch(Ui.row(switcher(multi, home.communityName), 1).findViewById(R.id.tvSetMain));
         TestSupport.waitFor(() -> multi.currentCommunityId == -1);
         assertEquals(0, (int) TestSupport.ok(TestSupport.api().getUnreadCount()));
     }

@@ -120,7 +120,7 @@ public class MenuSearchTest {
             }
             return row[0] >= 0;
         });
-        Ui.tap(Ui.row(search.recyclerView, row[0]));
+        TestSupport.touch(Ui.row(search.recyclerView, row[0]));
     }
 
     @Test
@@ -161,9 +161,9 @@ public class MenuSearchTest {
         TestSupport.waitFor(() -> people.adapter.getData().size() > 0);
         assertEquals(other.getId(), ((QyBean) people.adapter.getData().get(0)).getId());
         // A finger on the row, and on its "+ 圈友", opens the profile.
-        Ui.tap(Ui.row(people.recyclerView, 0));
+        TestSupport.touch(Ui.row(people.recyclerView, 0));
         assertEquals(other.getId(), Ui.started(people.getActivity(), QyDetailActivity.class).getIntExtra("id", 0));
-        Ui.tap(Ui.row(people.recyclerView, 0).findViewById(R.id.tvAddFollow));
+        TestSupport.touch(Ui.row(people.recyclerView, 0).findViewById(R.id.tvAddFollow));
         assertEquals(other.getId(), Ui.started(people.getActivity(), QyDetailActivity.class).getIntExtra("id", 0));
     }
 }

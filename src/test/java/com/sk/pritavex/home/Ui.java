@@ -3,11 +3,7 @@ package com.sk.pritavex.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.sk.pritavex.TestSupport;
@@ -15,7 +11,6 @@ import com.sk.pritavex.TestSupport;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small helpers for driving the app's screens in the tests of this part. */
@@ -55,19 +50,6 @@ final class Ui {
         }
         assertNotNull("no row " + position, holder);
         return holder.itemView;
-    }
-
-    /** A finger's tap at the view's centre on screen, through its window, as a user gives it. */
-    static void tap(View view) {
-        Rect shown = new Rect();
-        assertTrue("not on screen", view.getGlobalVisibleRect(shown));
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent tap = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            tap.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            view.getRootView().dispatchTouchEvent(tap);
-        }
-        TestSupport.idle();
     }
 
     /** The dialog shown last (still showing). */

@@ -111,7 +111,7 @@ public class ManagerCirclesTest {
         // A finger on the newcomer's row opens the request.
         TestSupport.lastStarted();
         TestSupport.waitFor(() -> newcomers.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        Owner.touch(newcomers.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.touch(newcomers.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         AgreeActivity agree = TestSupport.open(AgreeActivity.class, TestSupport.lastStarted());
         TestSupport.click(agree.btnAgree);
         TestSupport.waitFor(agree::isFinishing);

@@ -186,7 +186,7 @@ public class ManagerPublishTest {
         Intent refundRule = Owner.click(skus, R.id.rl_tuikuan);
         CommunityChooseTuikuanActivity refund = TestSupport.open(CommunityChooseTuikuanActivity.class, refundRule);
         // A finger on the option's words takes it.
-        Owner.touch(refund.findViewById(R.id.rb_3day));
+        TestSupport.touch(refund.findViewById(R.id.rb_3day));
         TestSupport.waitFor(refund::isFinishing);
         shadowOf(skus).receiveResult(refundRule, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
         Owner.act(skus, R.id.txt_menu, false);

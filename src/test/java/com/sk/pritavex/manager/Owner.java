@@ -145,19 +145,6 @@ final class Owner {
         return TestSupport.lastStarted();
     }
 
-    /** A finger's tap at the view's centre on screen (down and up through its window). */
-    static void touch(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        if (!view.getGlobalVisibleRect(shown)) throw new AssertionError("not on screen");
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent tap = android.view.MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            tap.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-            view.getRootView().dispatchTouchEvent(tap);
-        }
-        TestSupport.idle();
-    }
-
     /** The album the app opened (album: its intent) returns one picture, a PNG written for the test. */
     static java.io.File chooseFromAlbum(Intent album) {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");

@@ -3,13 +3,9 @@ package com.sk.pritavex.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -99,16 +95,7 @@ final class MineTestSupport {
         list.scrollToPosition(position + adapter.getHeaderLayoutCount());
         list.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View row = list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView;
-        Rect shown = new Rect();
-        row.getGlobalVisibleRect(shown);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent touch = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            touch.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            row.getRootView().dispatchTouchEvent(touch);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.touch(list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView);
     }
 
 }
