@@ -540,10 +540,8 @@ final class Accounts {
                     Map<String, Object> q = new LinkedHashMap<>(p);
                     q.put("keyword", str(q.remove("nickname")) + str(q.remove("phone")));
                     List<Map<String, Object>> found = communityMembers(c, c.arg == null ? 1 : Integer.parseInt(c.arg)).stream().filter(Store.matches(q)).collect(Collectors.toList());
-                    Map<String, Object> listed = Store.pageObject(found, p);
                     // 升序 (order 1) lists the oldest first, 降序 (2) the newest.
-                    if (str(p.get("order")).equals("1")) listed.put("list", Store.page(found, p, Store.NEWEST.reversed()));
-                    return listed;
+                    return Store.pageObject(found, p, str(p.get("order")).equals("1") ? Store.NEWEST.reversed() : Store.NEWEST);
                 }
                 return Store.page(members(existing(c, "circle"), str(p.get("status")).isEmpty() ? 1 : num(p.get("status"))), p);
             case "outsiders": {

@@ -738,9 +738,7 @@ public final class Backend {
                 List<Map<String, Object>> rows = rows(c, kind, false);
                 // A community's own service-fee orders are not among the orders it takes.
                 if (kind.equals("order")) rows.removeIf(o -> "fee".equals(o.get("orderType")) || pay != null && !pay.equals(str(num(o.get("payStatus")))));
-                Map<String, Object> out = Store.pageObject(rows, p);
-                if (c.family.equals("agent") && kind.equals("user") && str(p.get("order")).equals("1")) out.put("list", Store.page(rows, p, Store.NEWEST.reversed()));
-                return out;
+                return Store.pageObject(rows, p, c.family.equals("agent") && kind.equals("user") && str(p.get("order")).equals("1") ? Store.NEWEST.reversed() : Store.NEWEST);
             }
             case "mine":
                 return Store.page(rows(c, kind, true), p);

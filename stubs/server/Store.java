@@ -192,8 +192,13 @@ final class Store {
 
     /** The paged-object form of the manager and agent lists: list plus the counts. */
     static Map<String, Object> pageObject(List<Map<String, Object>> rows, Map<String, Object> params) {
+        return pageObject(rows, params, NEWEST);
+    }
+
+    /** The same, in this order. */
+    static Map<String, Object> pageObject(List<Map<String, Object>> rows, Map<String, Object> params, Comparator<Map<String, Object>> order) {
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("list", page(rows, params));
+        out.put("list", page(rows, params, order));
         out.put("count", rows.size());
         out.put("total", rows.size());
         out.put("pages", (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
