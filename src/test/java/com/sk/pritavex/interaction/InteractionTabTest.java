@@ -77,6 +77,9 @@ public class InteractionTabTest {
         Social.as(a);
         TestSupport.done(TestSupport.api().joinCommunityById(lake).blockingFirst());
         MainActivity again = Social.interactionTab();
+        // The picker shows the communities the app has loaded (App's list, fetched after the start).
+        TestSupport.waitFor(() -> App.getInstance().getUserCommunities() != null
+                && App.getInstance().getUserCommunities().stream().anyMatch(u -> "Lakeside".equals(u.getName())));
         TestSupport.click(TestSupport.fragment(again, InteractionFragment.class).llArrow1);
         TestSupport.click(Social.row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView), 0));
         RecyclerView filtered = TestSupport.fragment(again, QyFriendsAndQuanZiFragment.class).recyclerView;
