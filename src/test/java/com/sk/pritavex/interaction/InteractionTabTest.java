@@ -77,9 +77,11 @@ public class InteractionTabTest {
         Social.as(a);
         TestSupport.done(TestSupport.api().joinCommunityById(lake).blockingFirst());
         MainActivity again = Social.interactionTab();
-        // The picker shows the communities the app has loaded (App's list, fetched after the start).
+        // The picker shows the communities the app has loaded (App's list, fetched after the start);
+        // the tab's first, unfiltered list is in before a community is picked, so it can't land after.
         TestSupport.waitFor(() -> App.getInstance().getUserCommunities() != null
-                && App.getInstance().getUserCommunities().stream().anyMatch(u -> "Lakeside".equals(u.getName())));
+                && App.getInstance().getUserCommunities().stream().anyMatch(u -> "Lakeside".equals(u.getName()))
+                && TestSupport.count(TestSupport.fragment(again, QyFriendsAndQuanZiFragment.class).recyclerView) > 0);
         TestSupport.click(TestSupport.fragment(again, InteractionFragment.class).llArrow1);
         TestSupport.click(Social.row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView), 0));
         RecyclerView filtered = TestSupport.fragment(again, QyFriendsAndQuanZiFragment.class).recyclerView;
