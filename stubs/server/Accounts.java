@@ -1401,7 +1401,16 @@ final class Accounts {
         // The discover page's grid ("find") has its own columns; the other pages share the rest.
         String page = "find".equals(str(c.p.get("pageFrom"))) ? "find" : "";
         return store.seedList("menus").stream().filter(m -> str(m.get("kind")).equals(c.kind)
-                && str(m.get("pageFrom")).equals(page)).map(m -> wheel(c, m)).collect(Collectors.toList());
+                && str(m.get("pageFrom")).equals(page)).map(m -> notice(c, wheel(c, m))).filter(m -> m != null).collect(Collectors.toList());
+    }
+
+    /** A community's notice entry (jump 4) opens its newest notice, by id in the url; with none it has nothing to open and goes. */
+    static Map<String, Object> notice(Call c, Map<String, Object> menu) {
+        if (num(menu.get("jump")) != 4 || !"block".equals(menu.get("kind"))) return menu;
+        Map<String, Object> out = new LinkedHashMap<>(menu);
+        store.all("notice", d -> num(d.get("communityId")) == num(c.p.get("communityId")) && num(d.get("status")) == 1)
+                .stream().mapToInt(d -> num(d.get("id"))).max().ifPresent(id -> out.put("url", str(id)));
+        return blank(out.get("url")) ? null : out;
     }
 
     /** A community's prize-wheel entry (jump 9) carries the id of the wheel its manager runs (none: an empty url). */

@@ -485,11 +485,11 @@ public final class Backend {
             r.put("portraitUrl", str(user.get("portraitUrl")));
         }
         // An album is posted to a list of communities: all are kept (communityIds), the first names it; one posted
-        // to friends only (no community) goes to none, not to the user's home community.
+        // to friends only (no community) goes to none, not to the user's home community. Nor does a user's group circle (type 3).
         List<?> posted = data.get("communityId") instanceof List ? (List<?>) data.get("communityId") : null;
         if (posted != null) r.put("communityIds", posted.stream().map(Store::num).collect(Collectors.toList()));
         int community = c.manager != null ? num(c.manager.get("communityId")) : posted != null && !posted.isEmpty() ? num(posted.get(0))
-                : !blank(data.get("communityId")) ? num(data.get("communityId")) : user != null && !"album".equals(c.kind) ? num(user.get("communityId")) : 0;
+                : !blank(data.get("communityId")) ? num(data.get("communityId")) : user != null && !"album".equals(c.kind) && !"circle".equals(c.kind) ? num(user.get("communityId")) : 0;
         r.put("communityId", community);
         Map<String, Object> cm = store.byId("community", community);
         // What was posted is kept (a request for a new community names it).

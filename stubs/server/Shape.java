@@ -469,7 +469,7 @@ final class Shape {
         out.put("sex", num(r.get("sex")));
         out.put("age", num(r.get("age")));
         // A contestant who gave no address has empty parts, as the detail joins them.
-        for (String f : new String[]{"province_text", "city_text", "county_text", "address"}) out.put(f, str(r.get(f)));
+        for (String f : new String[]{"province_text", "city_text", "county_text", "address"}) out.put(f, str(out.get(f)));
     }
 
     static void draw(Call c, Map<String, Object> r, Map<String, Object> out) {
@@ -517,7 +517,6 @@ final class Shape {
 
     static void album(Call c, Map<String, Object> r, Map<String, Object> out) {
         out.put("images", keys(r.get("images")).stream().map(k -> map("pic", k)).collect(Collectors.toList()));
-        out.put("currentContent", commentText(r));
         out.putIfAbsent("video", "");
         Map<String, Object> likes = cast(out.get("likes"));
         likes.put("list", store.all("mark", m -> "like".equals(m.get("rel")) && "album".equals(m.get("kind")) && num(m.get("targetId")) == num(r.get("id")))
@@ -556,15 +555,14 @@ final class Shape {
         out.put("toUserName", to);
         out.put("type", str(blank(r.get("type")) ? 1 : r.get("type")));
         // The app sends comment text URL-encoded and decodes it when it shows it: content goes back
-        // as it came; the hint and current content are the plain text.
+        // as it came; the hint is the plain text.
         String text = commentText(r);
         out.put("content", str(r.get("content")));
         out.put("hintContent", to.isEmpty() ? who.get("nickname") + ": " + text : who.get("nickname") + " 回复 " + to + ": " + text);
-        out.put("currentContent", text);
         out.put("images", keys(r.get("images")));
     }
 
-    /** A comment's or album's plain text: the app sends it URL-encoded. */
+    /** A comment's plain text: the app sends it URL-encoded. */
     static String commentText(Map<String, Object> r) {
         String sent = str(r.get("content"));
         try {
@@ -701,7 +699,7 @@ final class Shape {
         out.put("goPayTime", status == 0 ? Store.format(time(r.get("createTime")) + 30 * 60 * 1000L) : "");
         out.put("goSign", status == 1 && type.equals("vote") ? 1 : 0);
         out.put("goComment", status >= 1 && type.equals("shoping") && store.find("comment", m -> num(m.get("orderId")) == num(r.get("id"))) == null ? 1 : 0);
-        out.put("qrCodeInfo", str(r.get("outTradeNo")));
+        out.put("qrCodeInfo", status >= 1 ? str(r.get("outTradeNo")) : "");  // only a paid order has a code to check in
         out.put("qrNo", str(r.get("outTradeNo")));
         out.put("realFee", str(r.get("totalFee")));
         out.put("pay_money", str(r.get("totalFee")));
@@ -818,7 +816,8 @@ final class Shape {
                 return map("circles", r, "myInfo", map("portraitUrl", me.get("portraitUrl"), "nickname", me.get("nickname"), "hxname", me.get("hxname")));
             }
             case "replies": {
-                return map("commentsListBeans", Collections.singletonList(r));
+                // The goods' comments with their replies, as the detail builds them: the app takes the replied row's comment from it.
+                return Backend.decorate(c, "shoping", store.byId("shoping", r.get("targetId"))).get("commentsBean");
             }
             default:
                 return answer;

@@ -12,6 +12,7 @@ import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.easeui.ui.EaseChatActivity;
 import com.sk.pritavex.module.home.adapter.circle.SectionMultipleItem;
 import com.sk.pritavex.module.home.model.CommunityListItem;
+import com.sk.pritavex.module.home.model.MenuData;
 import com.sk.pritavex.module.home.model.NewsData;
 import com.sk.pritavex.module.home.view.CircleTabFragment;
 import com.sk.pritavex.module.home.view.NewsTabFragment;
@@ -20,6 +21,8 @@ import com.sk.pritavex.module.home.view.CommunityInfoActivity;
 import com.sk.pritavex.module.home.view.CommunityListActivity;
 import com.sk.pritavex.module.home.view.CommunityListFragment;
 import com.sk.pritavex.module.home.view.HomeSingleFragment;
+import com.sk.pritavex.module.home.view.NoticeActivity;
+import com.sk.pritavex.module.home.view.NoticeFragment;
 import com.sk.pritavex.module.home.view.PublishTabFragment;
 import com.sk.pritavex.module.login.model.LoginInfo;
 
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -52,6 +56,11 @@ public class CommunityHomeTest {
         owner.publishActivity(event, 1, "0", false);
         owner.publishNews("社群资讯" + owner.communityId);
         TestSupport.done(owner.asManager().createManagerCircle("跑步圈" + owner.communityId, "一起跑步", "", 1).blockingFirst());
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("title", "社群公告" + owner.communityId);
+        notice.put("content", "<p>周三停水</p>");
+        notice.put("status", 1);
+        TestSupport.done(owner.asManager().submitMapRequestO(notice).blockingFirst());
         LoginInfo viewer = Owner.viewer();
 
         HomeSingleFragment home = openCommunity(owner);
@@ -69,6 +78,14 @@ public class CommunityHomeTest {
         TestSupport.done(owner.asManager().updateMemberStatus(viewer.getId(), 1, "").blockingFirst());
         home = openCommunity(owner);
         assertEquals(1, home.singleCommunityInfo.getHave());
+        // The menu's 公告 opens the community's notice.
+        HomeSingleFragment member = home;
+        TestSupport.waitFor(() -> member.menuAdapter.items.stream().anyMatch(m -> "公告".equals(((MenuData) m).getCateName())));
+        int entry = 0;
+        while (!"公告".equals(((MenuData) home.menuAdapter.items.get(entry)).getCateName())) entry++;
+        TestSupport.click(Ui.bind(home.recyclerView, home.menuAdapter, entry).findViewById(R.id.ll_menu_home));
+        NoticeFragment opened = TestSupport.fragment(TestSupport.open(NoticeActivity.class, TestSupport.started(NoticeActivity.class)), NoticeFragment.class);
+        TestSupport.waitFor(() -> ("社群公告" + owner.communityId).equals(opened.tvTitle.getText().toString()));
         PublishTabFragment publish = TestSupport.fragment(home.getActivity(), PublishTabFragment.class);
         TestSupport.waitFor(() -> HomeFeedTest.titles(publish.eventAdapter.items).contains(event));
         // The news and circles tabs show the community's news and circles.

@@ -2,7 +2,9 @@ package com.sk.pritavex.home;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.support.design.widget.BottomSheetDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sk.pritavex.R;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -89,5 +92,25 @@ public class GoodsTest {
         TestSupport.click(pay.stAliPay);
         TestSupport.click(pay.tvBuy);
         TestSupport.toast("您已取消支付");
+
+        // The owner, signed in as the community's manager too, answers the review from the goods detail's 圈友评价.
+        Owner.logIn(owner.user);
+        owner.asManager();
+        GoodsDetailFragment own = TestSupport.fragment(TestSupport.open(GoodsDetailActivity.class, intent), GoodsDetailFragment.class);
+        TestSupport.waitFor(() -> own.eventDetailBeen != null);
+        // Its 圈友评价 page, scrolled up to the reviews and laid out.
+        own.viewpager.setCurrentItem(1, false);
+        own.appBarLayout.setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CommentFragment answered = (CommentFragment) own.rootFragments.get(1);
+        TestSupport.touch(Ui.row(answered.recyclerView, 0).findViewById(R.id.ll_menu));
+        assertEquals("", answered.dialog.inputDlg.getText().toString());  // no draft yet: the box opens empty
+        answered.dialog.inputDlg.setText("谢谢支持");
+        TestSupport.touch(answered.dialog.getDialog().findViewById(R.id.dialog_comment_send));
+        TestSupport.waitFor(() -> answered.items.get(0).getComment().getReplyList() != null && !answered.items.get(0).getComment().getReplyList().isEmpty());
+        // The reply shows under its review.
+        View replied = Ui.row(answered.recyclerView, 0);
+        assertEquals("很好用", TestSupport.text(replied, R.id.txt_content));
+        assertEquals("社群主回复:谢谢支持", TestSupport.text(Ui.row(replied.findViewById(R.id.recycler_comment), 0), R.id.txt_info));
     }
 }

@@ -123,6 +123,11 @@ public class VoteTest {
         sign.put("realname", "王六");
         sign.put("userPhone", voter.getPhone());
         sign.remove("uid");  // signed by the voter this time
+        // 王六 picked a region (江西省/南昌市/红谷滩区) and gave a street.
+        sign.put("province", 36);
+        sign.put("city", 159);
+        sign.put("county", 1685);
+        sign.put("address", "丰和中大道1号");
         int second = TestSupport.ok(TestSupport.api().joinResult(sign).blockingFirst()).getId();
         TestSupport.done(owner.asManager().updateTypeById(second, 1).blockingFirst());
         // An approved contestant of another vote stays out of this vote's ranking.
@@ -136,6 +141,18 @@ public class VoteTest {
         assertEquals("1票", TestSupport.text(Ui.row(rank.recyclerView, 1), R.id.txt_vote_num));
         assertEquals(owner.communityName, TestSupport.text(rank.headView, R.id.txt_community));
         assertTrue(TestSupport.text(rank.headView, R.id.txt_sign_time).contains("2030-01-02"));
+
+        // 王六's detail names the region and the street in its 地址 row.
+        VoteFragment listed = openVote(vote);
+        TestSupport.waitFor(() -> listed.oldItems.size() == 2);
+        int at = "王六".equals(((SignVoteLast) listed.oldItems.get(0)).getRealname()) ? 1 : 2;
+        TestSupport.click(Ui.row(listed.mRecyclerView, at));
+        VotePlayerDetailFragment wang = TestSupport.fragment(TestSupport.open(VotePlayerDetailActivity.class,
+                Ui.started(listed.getActivity(), VotePlayerDetailActivity.class)), VotePlayerDetailFragment.class);
+        TestSupport.waitFor(() -> wang.mData != null);
+        assertTrue(wang.txtName.getText().toString().contains("王六"));
+        assertTrue(wang.txtAddress.isShown());
+        assertEquals("江西省南昌市红谷滩区丰和中大道1号", wang.txtAddress.getText().toString());
     }
 
     static VoteFragment openVote(int id) {

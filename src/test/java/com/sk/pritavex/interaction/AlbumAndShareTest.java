@@ -68,7 +68,7 @@ public class AlbumAndShareTest {
         TestSupport.done(TestSupport.api().submitMapRequestB(album).blockingFirst());
         // A stranger's 全部 feed (community 0) leaves it out; the friend's shows it.
         Social.as(Social.account());
-        assertTrue(TestSupport.ok(TestSupport.api().listAlbumsByCommunity(0, 1)).stream().noneMatch(x -> "my garden".equals(x.getCurrentContent())));
+        assertTrue(TestSupport.ok(TestSupport.api().listAlbumsByCommunity(0, 1)).stream().noneMatch(x -> "my garden".equals(x.getContent())));
         Social.as(b);
         ShareFragment feed = feed(Social.interactionTab(), "my garden");
         menu(feed, R.id.menu2);  // like
@@ -102,7 +102,7 @@ public class AlbumAndShareTest {
 
         menu(mine, R.id.menu3);  // delete, for one's own album
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        TestSupport.waitFor(() -> mine.items.isEmpty() || !"my garden".equals(mine.items.get(0).getAlbumBean().getCurrentContent()));
+        TestSupport.waitFor(() -> mine.items.isEmpty() || !"my garden".equals(mine.items.get(0).getAlbumBean().getContent()));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class AlbumAndShareTest {
     /** The tab's album feed, newest first, once it shows this album on top. */
     static ShareFragment feed(MainActivity tab, String newest) {
         ShareFragment feed = TestSupport.fragment(tab, ShareFragment.class);
-        TestSupport.waitFor(() -> !feed.items.isEmpty() && newest.equals(feed.items.get(0).getAlbumBean().getCurrentContent()));
+        TestSupport.waitFor(() -> !feed.items.isEmpty() && newest.equals(feed.items.get(0).getAlbumBean().getContent()));
         return feed;
     }
 

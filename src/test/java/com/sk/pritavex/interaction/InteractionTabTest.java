@@ -3,6 +3,7 @@ package com.sk.pritavex.interaction;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,18 +72,22 @@ public class InteractionTabTest {
         // A post with no pictures shows no picture.
         RecyclerView feed = AlbumAndShareTest.feed(activity, "sunset").recyclerView;
         assertFalse(Social.row(feed, 0).findViewById(R.id.img_one_item).isShown());
-        // Filtered by a community Ann follows: its official circle and Bob, who follows it too; not Walkers.
+        // Filtered by a community Ann follows: its official circle and Bob, who follows it too; not Walkers, nor
+        // Runners, the group circle she makes while it is her home community.
         Social.as(b);
         int lake = Communities.apply(b, "Lakeside", TestSupport.PASSWORD, new HashMap<>()).getId();
         TestSupport.done(TestSupport.api().joinCommunityById(lake).blockingFirst());
         Social.as(a);
         TestSupport.done(TestSupport.api().joinCommunityById(lake).blockingFirst());
+        Social.circle("Runners", bId);
         MainActivity again = Social.interactionTab();
         // The picker shows the communities the app has loaded (App's list, fetched after the start);
         // the tab's first, unfiltered list is in before a community is picked, so it can't land after.
         TestSupport.waitFor(() -> App.getInstance().getUserCommunities() != null
                 && App.getInstance().getUserCommunities().stream().anyMatch(u -> "Lakeside".equals(u.getName()))
                 && TestSupport.count(TestSupport.fragment(again, QyFriendsAndQuanZiFragment.class).recyclerView) > 0);
+        // Its pull-to-refresh header closes (500 ms) first: a refresh asked for while it closes is dropped.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.click(TestSupport.fragment(again, InteractionFragment.class).llArrow1);
         TestSupport.click(Social.row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView), 0));
         RecyclerView filtered = TestSupport.fragment(again, QyFriendsAndQuanZiFragment.class).recyclerView;

@@ -81,7 +81,7 @@ public class ProfileTest {
         ShareActivity shown = Robolectric.buildActivity(ShareActivity.class, albums).setup().get();
         ShareFragment feed = TestSupport.fragment(shown, ShareFragment.class);
         TestSupport.waitFor(() -> feed.items.size() == 1);
-        assertEquals("my cat", feed.items.get(0).getAlbumBean().getCurrentContent());
+        assertEquals("my cat", feed.items.get(0).getAlbumBean().getContent());
 
         // Deleting the friend from the profile's menu.
         friend.ll_menu.performClick();

@@ -221,11 +221,19 @@ public class OrdersTest {
         TestSupport.waitFor(() -> detail.userListBeans.size() == 1);
         TestSupport.click(detail.stNameList);
         assertEquals("报名人(13800000000)\n地址:广东省深圳市南山区科技园1号", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0).toString());
+        assertEquals(View.VISIBLE, detail.sbQrCode.getVisibility());  // 电子票: the free order is paid
 
         screen.onBackPressedSupport();
         shadowOf(Looper.getMainLooper()).idle();
         button(free, R.id.sbQrCode).performClick();
         Intent ticket = started(QrCodeActivity.class);
         assertNotNull(ticket);
+        // The unpaid order has no code to show yet: neither its row nor its detail offers one.
+        assertEquals(View.GONE, button(paid, R.id.sbQrCode).getVisibility());
+        tapRow(events.recycleview, row(paid));
+        OrderDetailFragment unpaid = top(OrderDetailFragment.class);
+        TestSupport.waitFor(() -> unpaid.orderDetailBeen != null);
+        assertEquals("待支付", unpaid.orderDetailBeen.getOrderStatus_text());
+        assertEquals(View.GONE, unpaid.sbQrCode.getVisibility());
     }
 }

@@ -147,7 +147,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
                 getArguments().getSerializable("comment");
         int type = getArguments().getInt("type", 0);
         if (beans != null && beans.size() != 0) {
-            rl_no_data.setVisibility(View.GONE);
+            refreshLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
 
             //赋值数据
@@ -196,7 +196,7 @@ public class CommentFragment extends BaseMvpFragment<ShopCommentPresenter> imple
             inputMethodManager = (InputMethodManager) Objects.requireNonNull(getContext()).getSystemService(Context.INPUT_METHOD_SERVICE);
         } else {
             recyclerView.setVisibility(View.GONE);
-            rl_no_data.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.VISIBLE);
         }
     }
 
