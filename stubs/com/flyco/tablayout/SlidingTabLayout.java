@@ -161,7 +161,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         View tab = mTabsContainer.getChildAt(position);
         if (tab != null) {
             int target = tab.getLeft() + (int) (positionOffset * tab.getWidth()) - (getWidth() - tab.getWidth()) / 2;
-            smoothScrollTo(Math.max(0, target), 0);
+            scrollTo(Math.max(0, target), 0);
         }
         invalidate();
     }

@@ -98,10 +98,15 @@ public class GoodsTest {
         owner.asManager();
         GoodsDetailFragment own = TestSupport.fragment(TestSupport.open(GoodsDetailActivity.class, intent), GoodsDetailFragment.class);
         TestSupport.waitFor(() -> own.eventDetailBeen != null);
-        // Its 圈友评价 page, scrolled up to the reviews and laid out.
-        own.viewpager.setCurrentItem(1, false);
+        // Scrolled up to the tabs, its 圈友评价 tab, laid out.
         own.appBarLayout.setExpanded(false, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.touch(own.tab.mTabsContainer.getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The host draws no frames: the pager's scroll ends as the next two frames would end it.
+        own.viewpager.computeScroll();
+        own.viewpager.computeScroll();
+        TestSupport.idle();
         CommentFragment answered = (CommentFragment) own.rootFragments.get(1);
         TestSupport.touch(Ui.row(answered.recyclerView, 0).findViewById(R.id.ll_menu));
         assertEquals("", answered.dialog.inputDlg.getText().toString());  // no draft yet: the box opens empty
