@@ -689,7 +689,8 @@ final class Accounts {
             }
             case "tasks": {
                 Map<String, Object> user = c.user;
-                return store.seedList("tasks").stream().map(t -> {
+                // The seed's tasks are daily ones (type 1): 推广任务 (type 2) lists none of them.
+                return store.seedList("tasks").stream().filter(t -> num(p.get("type")) != 2).map(t -> {
                     Map<String, Object> row = new LinkedHashMap<>(t);
                     row.put("isJoin", user != null && "sign".equals(t.get("code")) && signedToday(user) ? 1 : 0);
                     return row;
@@ -1243,11 +1244,12 @@ final class Accounts {
                 return "好友申请已发送";
             }
             case "verify": {
-                Map<String, Object> r = store.find("friendRequest", x -> num(x.get("uid")) == num(other) && num(x.get("toUid")) == me && num(x.get("status")) == 0);
+                // Type -2 deletes the request from the list, answered or not; the others answer a waiting one.
+                Map<String, Object> r = store.find("friendRequest", x -> num(x.get("uid")) == num(other) && num(x.get("toUid")) == me
+                        && (num(x.get("status")) == 0 || num(p.get("type")) == -2));
                 if (r == null) throw fail("好友申请不存在");
                 boolean accept = num(p.get("type")) == 1;
                 r.put("status", accept ? 1 : 2);
-                // Type -2 deletes the request from the list.
                 if (num(p.get("type")) == -2) store.table("friendRequest").remove(r);
                 if (accept) {
                     store.insert("friend", new LinkedHashMap<>(Map.of("uid", me, "friendUid", num(other), "nick_name", str(p.get("nick_name")))));
@@ -1398,8 +1400,9 @@ final class Accounts {
     }
 
     static List<Map<String, Object>> menus(Call c) {
-        // The discover page's grid ("find") has its own columns; the other pages share the rest.
-        String page = "find".equals(str(c.p.get("pageFrom"))) ? "find" : "";
+        // Both column grids (the home tab's "index" and the discover page's "find") list the nearby pages the app opens by
+        // id (21 to 30); the community pages' blocks are the rest.
+        String page = "column".equals(c.kind) ? "find" : "";
         return store.seedList("menus").stream().filter(m -> str(m.get("kind")).equals(c.kind)
                 && str(m.get("pageFrom")).equals(page)).map(m -> notice(c, wheel(c, m))).filter(m -> m != null).collect(Collectors.toList());
     }

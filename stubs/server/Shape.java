@@ -438,6 +438,8 @@ final class Shape {
         out.put("refund", num(r.get("refund")));
         out.put("price", fmt(money(r.getOrDefault("price", "0"))));  // a free vote: "0.00"
         out.put("refundTip", num(r.get("refund")) == 1 ? "报名费不退" : "活动结束前3天可退报名费");
+        // The rule the form picked (dayNum votes a day) in the words its choices show.
+        if (num(r.get("dayNum")) > 0) out.putIfAbsent("rules", "每人每天可投" + num(r.get("dayNum")) + "票");
         Map<String, Object> mine = signs.stream().filter(s -> num(s.get("uid")) == c.uid()).findFirst().orElse(null);
         Map<String, Object> toSign = new LinkedHashMap<>();
         Map<String, Object> unpaid = mine == null ? null : store.find("order", o -> "vote".equals(o.get("orderType"))
@@ -555,21 +557,9 @@ final class Shape {
         out.put("toUserName", to);
         out.put("type", str(blank(r.get("type")) ? 1 : r.get("type")));
         // The app sends comment text URL-encoded and decodes it when it shows it: content goes back
-        // as it came; the hint is the plain text.
-        String text = commentText(r);
+        // as it came. hintContent is the app's own draft of a reply to it, so none is sent.
         out.put("content", str(r.get("content")));
-        out.put("hintContent", to.isEmpty() ? who.get("nickname") + ": " + text : who.get("nickname") + " 回复 " + to + ": " + text);
         out.put("images", keys(r.get("images")));
-    }
-
-    /** A comment's plain text: the app sends it URL-encoded. */
-    static String commentText(Map<String, Object> r) {
-        String sent = str(r.get("content"));
-        try {
-            return java.net.URLDecoder.decode(sent, java.nio.charset.StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return sent;
-        }
     }
 
     /** isOwn as the app reads it: 1 the owner, 2 an admin, 0 a member. */

@@ -71,6 +71,10 @@ public class DoorTest {
         TestSupport.waitFor(() -> hub.dialog != null && hub.dialog.isShowing());
         RecyclerView doors = hub.dialog.findViewById(R.id.recycler_view_door);
         assertEquals(2, TestSupport.count(doors));
+        // 门禁管理 opens the menu of the one house (its two doors are no houses to pick from).
+        TestSupport.lastStarted();
+        TestSupport.click(hub.dialog.findViewById(R.id.txt_menu1));
+        assertEquals(MenJinMenuActivity.class.getName(), TestSupport.lastStarted().getComponent().getClassName());
         TestSupport.click(Screens.row(doors, 0));
         TestSupport.waitFor(() -> hub.dialog.findViewById(R.id.txt_6) != null
                 && !((TextView) hub.dialog.findViewById(R.id.txt_6)).getText().toString().isEmpty());
@@ -152,6 +156,9 @@ public class DoorTest {
         TestSupport.click(editor.txtOk);
         TestSupport.waitFor(editor::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        // Back on the screen before the new password is in, the eye hides and shows the boxes.
+        TestSupport.touch(show.imgSee);
+        TestSupport.touch(show.imgSee);
         shadowOf(show).receiveResult(edit, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> "246810".equals(show.pass));
         assertEquals("0", show.txt6.getText().toString());
@@ -178,12 +185,23 @@ public class DoorTest {
         // The new tenant is listed under 租客.
         members.viewpager.setCurrentItem(1, false);
         TestSupport.waitFor(() -> members.fragment2.zuke.stream().anyMatch(m -> tenant.equals(m.getLoginphone())));
-        // Its row opens the edit form as a tenant; 修改 keeps it one.
+        // Its row opens the edit form as a tenant; 修改 as 家人 lists it under 家人, and its row there
+        // opens it as one of the family; 修改 as 租客 lists it under 租客 again.
         Screens.touch(members.fragment2.recyclerView, tenant);
         MenjinEditZuKeActivity edit = Robolectric.buildActivity(MenjinEditZuKeActivity.class, TestSupport.started(MenjinEditZuKeActivity.class)).setup().get();
         assertTrue(edit.txtZuke.isChecked());
+        TestSupport.click(edit.txtJiaren);
         TestSupport.click(edit.findViewById(R.id.ll_right));
         TestSupport.waitFor(edit::isFinishing);
+        TestSupport.waitFor(() -> members.fragment1.member.stream().anyMatch(m -> tenant.equals(m.getLoginphone())));
+        members.viewpager.setCurrentItem(0, false);
+        Screens.touch(members.fragment1.recyclerView, tenant);
+        edit = Robolectric.buildActivity(MenjinEditZuKeActivity.class, TestSupport.started(MenjinEditZuKeActivity.class)).setup().get();
+        assertTrue(edit.txtJiaren.isChecked());
+        TestSupport.click(edit.txtZuke);
+        TestSupport.click(edit.findViewById(R.id.ll_right));
+        TestSupport.waitFor(edit::isFinishing);
+        TestSupport.waitFor(() -> members.fragment2.zuke.stream().anyMatch(m -> tenant.equals(m.getLoginphone())));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MenjinFaceTakeActivity take = Robolectric.buildActivity(MenjinFaceTakeActivity.class, face).setup().get();

@@ -90,6 +90,10 @@ public class PublishTest {
         // To the followed communities too (the dialog's select-all): each one's album list shows it under its name.
         TestSupport.waitFor(() -> !fragment.userOldItems.isEmpty());
         ((CheckBox) Screens.inDialog(R.id.cb_root)).setChecked(true);
+        // Unticking one and ticking it again leaves the other ticked.
+        RecyclerView communities = (RecyclerView) Screens.inDialog(R.id.recycler_view);
+        TestSupport.click(Screens.row(communities, 1).findViewById(R.id.cb_item));
+        TestSupport.click(Screens.row(communities, 1).findViewById(R.id.cb_item));
         ((CheckBox) Screens.inDialog(R.id.cb_friend)).setChecked(true);
         TestSupport.click(Screens.inDialog(R.id.btn_ok));
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));

@@ -38,6 +38,7 @@ import java.io.OutputStream;
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,8 @@ public class AuthTest {
         TestSupport.click(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
         AuthActivity auth = TestSupport.open(AuthActivity.class, Ui.started(home.getActivity(), AuthActivity.class));
         assertEquals(owner.communityName, auth.edCommunityName.getText().toString());
+        // The verification is for the community opened: its name is shown, not typed (nothing reads the box).
+        assertFalse(auth.edCommunityName.isEnabled());
         assertEquals(member.getPhone(), auth.edPhone.getText().toString());
 
         auth.edPwd.setText("auth123");

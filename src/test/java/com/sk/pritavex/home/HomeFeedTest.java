@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 import com.sk.pritavex.R;
 
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.discover.view.NearActivity;
 import com.sk.pritavex.module.home.adapter.BannerAdapter;
 import com.sk.pritavex.module.home.adapter.NoticeAdapter;
 import com.sk.pritavex.module.home.model.EventData;
@@ -59,6 +60,11 @@ public class HomeFeedTest {
         assertTrue(!((BannerAdapter) feed.bannerAdapter).dataList.isEmpty());
         List<?> menu = feed.menuAdapter.items;
         assertEquals("更多", ((MenuData) menu.get(menu.size() - 1)).getCateName());
+        // The first home app opens its nearby page.
+        TestSupport.allowLocation();
+        TestSupport.click(Ui.bind(feed.mRecyclerView, feed.menuAdapter, 0).findViewById(R.id.ll_menu_home));
+        NearActivity near = TestSupport.open(NearActivity.class, TestSupport.started(NearActivity.class));
+        TestSupport.waitFor(() -> !near.getSupportFragmentManager().getFragments().isEmpty());
         // The notices' "more" lists the notices the feed shows.
         NoticeAdapter notices = (NoticeAdapter) feed.noticeAdapter;
         TestSupport.waitFor(() -> !notices.notices.isEmpty());

@@ -50,6 +50,8 @@ public class VoteTest {
         JoinVoteFragment join = TestSupport.fragment(TestSupport.open(JoinVoteActivity.class, Ui.started(detail.getActivity(), JoinVoteActivity.class)), JoinVoteFragment.class);
         // The form first tells the vote's refund rule (1: none).
         assertTrue(TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "报名费不退") != null);
+        // The form sends 男 unless the member picks 女, and shows it ticked.
+        assertTrue(join.rb_nan.isChecked());
         join.edName.setText("张三");
         join.edAge.setText("20");
         join.edPhone.setText(member.getPhone());
@@ -64,6 +66,7 @@ public class VoteTest {
                 && TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您提交的申请已发送成功\n待社群主审核通过后即可参赛") != null);
         SignVoteLast mine = TestSupport.ok(TestSupport.api().getVoteSignLast(vote).blockingFirst());
         assertEquals("张三", mine.getRealname());
+        assertEquals(1, mine.getSex());
         // Opened again, the form shows the entry; no region was picked, so none is named.
         JoinVoteFragment again = TestSupport.fragment(TestSupport.open(JoinVoteActivity.class, join.getActivity().getIntent()), JoinVoteFragment.class);
         TestSupport.waitFor(() -> again.lastData != null);

@@ -97,6 +97,8 @@ public class AlbumAndShareTest {
         RecyclerView comments = Social.row(detail.recyclerView, 0).findViewById(R.id.recycler_comment);
         assertTrue(TestSupport.text(Social.row(comments, 0), R.id.txt_info).endsWith(" : lovely roses"));  // the row shows the comment
         Social.row(comments, 0).performClick();
+        TestSupport.idle();
+        assertEquals("", detail.dialog.inputDlg.getText().toString());  // the reply box starts empty, no draft from the server
         send(detail.dialog, "thank you");
         TestSupport.waitFor(() -> detail.items.get(0).getAlbumBean().getComments().getList().size() == 2);
 

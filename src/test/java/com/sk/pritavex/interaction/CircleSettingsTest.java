@@ -141,6 +141,11 @@ public class CircleSettingsTest {
         Intent quiet = shadowOf(settings.getActivity()).getNextStartedActivityForResult().intent;
         QyQuietActivity quietScreen = Robolectric.buildActivity(QyQuietActivity.class, quiet).setup().get();
         QyQuietFragment mute = TestSupport.fragment(quietScreen, QyQuietFragment.class);
+        // Searching finds Bob by the name his row shows (he set no circle nickname).
+        mute.edit_search.setText(bob.getNickname());
+        TestSupport.idle();
+        assertEquals(1, TestSupport.count(mute.recyclerView));
+        mute.edit_search.setText("");
         long now = SystemClock.uptimeMillis();
         mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         TestSupport.waitFor(mute.sbAllQuiet::isChecked);

@@ -79,6 +79,11 @@ public class FriendsTest {
         accept.btnAccept.performClick();
         TestSupport.waitFor(accept::isFinishing);
         assertEquals(1, shadowOf(accept).getResultCode());
+        // Back on the list the answered request shows 已通过, and deleting it drops it (the friend stays).
+        shadowOf(screen).receiveResult(review, shadowOf(accept).getResultCode(), null);
+        TestSupport.waitFor(() -> "已通过".equals(TestSupport.text(Social.row(list, 0), R.id.txt_accept)));
+        Social.row(list, 0).findViewById(R.id.delete).performClick();
+        TestSupport.waitFor(() -> TestSupport.count(list) == 0);
 
         assertTrue(EMServer.contacts(bob.getHxname()).contains(ann.getHxname()));
         List<QyFriends> friends = TestSupport.api().listQyFriends().blockingFirst().getData();

@@ -119,7 +119,10 @@ public class ManagerModerationTest {
      * offline tab (2); passed, back online (1); then deleted.
      */
     private static void moderate(Intent listIntent, Class<? extends Activity> list, Class<? extends Activity> detailScreen) {
-        Intent detail = Owner.tapFirst(Owner.page(TestSupport.open(list, listIntent), 0, 1));
+        Fragment first = Owner.page(TestSupport.open(list, listIntent), 0, 1);
+        // The list asks for all dates: its 全部 shows ticked.
+        assertTrue(((android.widget.RadioButton) first.getView().findViewById(R.id.rbDateAll)).isChecked());
+        Intent detail = Owner.tapFirst(first);
         Owner.act(TestSupport.open(detailScreen, detail), R.id.tvRefuse, false);
         Owner.page(TestSupport.open(list, listIntent), 2, 1);
         Owner.act(TestSupport.open(detailScreen, detail), R.id.tvAgree, false);

@@ -316,6 +316,8 @@ public class ManagerPublishTest {
         Owner.click(form, R.id.txt_menu);
         Owner.confirm();
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        // The rule row, left as it was, shows the rule the vote was sent with.
+        assertEquals("每人每天可投" + voteForm.mapData.get("dayNum") + "票", TestSupport.text(form, R.id.txt_guize));
         Intent list = TestSupport.lastStarted();
         assertEquals(5, list.getIntExtra(ManagerEventListActivity.KEY_TYPE, 0));
         ManagerVoteListFragment all = (ManagerVoteListFragment) Owner.page(TestSupport.open(ManagerEventListActivity.class, list), 0, 1);
@@ -324,6 +326,7 @@ public class ManagerPublishTest {
         // Its detail opens, though no refund rule was picked.
         ManagerVoteDetailActivity detail = TestSupport.open(ManagerVoteDetailActivity.class, Owner.tapFirst(all));
         TestSupport.waitFor(() -> "最美庭院".equals(TestSupport.text(detail, R.id.tvTitle)));
+        assertEquals("每人每天可投3票", TestSupport.text(detail, R.id.txt_guize));
     }
 
     /** Writes the title and the detail of a news/notice form, publishes it and returns the list it opens. */

@@ -103,6 +103,13 @@ public class OrdersTest {
         return events.recycleview.findViewHolderForAdapterPosition(row(outTradeNo)).itemView.findViewById(id);
     }
 
+    /** A finger on the order's button where the phone-size list shows it, unscrolled. */
+    private void touch(String outTradeNo, int id) {
+        events.recycleview.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestSupport.touch(events.recycleview.findViewHolderForAdapterPosition(row(outTradeNo)).itemView.findViewById(id));
+    }
+
     private OrderListBeen.ListBean listed(String outTradeNo) {
         return (OrderListBeen.ListBean) events.mAdapter.getData().get(row(outTradeNo));
     }
@@ -210,6 +217,9 @@ public class OrdersTest {
     @Test
     public void theDetailAndTheETicketOfAnOrder() {
         openOrders();
+        // Both orders show on the phone's screen: the free one's 二维码 below the unpaid one takes a finger.
+        touch(free, R.id.sbQrCode);
+        assertNotNull(started(QrCodeActivity.class));
         tapRow(events.recycleview, row(free));
         OrderDetailFragment detail = top(OrderDetailFragment.class);
         TestSupport.waitFor(() -> detail.orderDetailBeen != null);

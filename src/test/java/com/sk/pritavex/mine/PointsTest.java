@@ -6,6 +6,7 @@ import android.view.View;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.interaction.view.ShareActivity;
 import com.sk.pritavex.module.mine.model.DuiHuanHistory;
 import com.sk.pritavex.module.mine.model.MingXi;
 import com.sk.pritavex.module.mine.model.QianDao;
@@ -29,6 +30,7 @@ import com.sk.pritavex.module.mine.view.QianDaoActivity;
 import com.sk.pritavex.module.mine.view.QianDaoFragment;
 import com.sk.pritavex.module.mine.view.RenWuActivity;
 import com.sk.pritavex.module.mine.view.RenWuFragment;
+import com.sk.pritavex.module.mine.view.TuiGuangFragment;
 import com.sk.pritavex.module.mine.view.VirtualOrderDetailActivity;
 import com.sk.pritavex.module.mine.view.VirtualOrderDetailFragment;
 import com.sk.pritavex.module.mine.view.ZhiHuanFragment;
@@ -222,5 +224,15 @@ public class PointsTest {
 
         daily.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_send).performClick();
         TestSupport.waitFor(() -> "今天已经签到过了".equals(toast()));
+
+        // 分享活动's 去完成 opens the share screen.
+        daily.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_send).performClick();
+        assertNotNull(started(ShareActivity.class));
+
+        // 推广任务 lists none of the daily tasks, whose 去完成 does nothing there.
+        TuiGuangFragment promote = (TuiGuangFragment) pages.fragments.get(1);
+        pages.viewPager.setCurrentItem(1);
+        TestSupport.waitFor(() -> promote.tuiGuangMultiItems.stream().anyMatch(i -> i.getItemType() == 2));
+        assertTrue(promote.tuiGuangMultiItems.stream().noneMatch(i -> i.getItemType() == 1));
     }
 }

@@ -111,6 +111,8 @@ public class AlbumListFragment extends BaseMvpFragment<ManagerAlbumPresenter> im
         status = getArguments().getInt(KEY_STATUS, 0);
 
         rgDate.setVisibility(View.VISIBLE);
+        // The first load asks for all dates (isChooseRadio, time 0): 全部 shows ticked.
+        rbDateAll.setChecked(true);
         
         // The pickers only fill in text. Nothing loads until tvSearch is pressed.
         startTimePicker = new TimePickerBuilder(mContext, (Date date, View v) -> {

@@ -797,6 +797,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
         imgHuodong.setVisibility(View.VISIBLE);
 
         txt_guize.setText(mVoteDetailData.getData().getRules());
+        currentSelectId = mVoteDetailData.getData().getDayNum();
 
         // Only the exact string "0.00" counts as free. Any other format, "0" included, selects the
         // paid option and fills the field.

@@ -103,6 +103,8 @@ public class ManagerSecondHandListFragment extends BaseMvpFragment<SecondHandLis
         // getInt is called on them directly.
         status = arguments.getInt(KEY_STATUS, 0);
         rgDate.setVisibility(View.VISIBLE);
+        // The first load asks for all dates (isChooseRadio, time 0): 全部 shows ticked.
+        rbDateAll.setChecked(true);
 
         startTimePicker = new TimePickerBuilder(mContext, new ManagerSecondHandStartTimeListener(this)).build();
 

@@ -3,6 +3,7 @@ package com.sk.pritavex.module.interaction.view;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -151,7 +152,8 @@ public class QyQuietFragment extends BaseMvpFragment<PartInPresenterImpl> implem
 	public final List<QyChatInfo.CircleUsersBean> filterData(final String filterStr) {
 		List<QyChatInfo.CircleUsersBean> mFilterList = new ArrayList<>();
 		for (QyChatInfo.CircleUsersBean circleUsersBean : data.getCircleUsers()) {
-			if (circleUsersBean.getNick_name().contains(filterStr))
+			// Matched against the name the row shows: the circle nickname, else the user's nickname.
+			if ((TextUtils.isEmpty(circleUsersBean.getNick_name()) ? circleUsersBean.getNickname() : circleUsersBean.getNick_name()).contains(filterStr))
 				mFilterList.add(circleUsersBean);
 		}
 		return mFilterList;

@@ -136,6 +136,10 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
     @Override
     public void onAddResult(String dataid) {
         ToastUtils.showShort("操作成功");
+        // Both tabs reload: a member whose role changed moves to the other one.
+        if (TagBus.getInstance().getSubjects().containsKey("MENJIN_MEMBER")) {
+            TagBus.getInstance().post("MENJIN_MEMBER", 1);
+        }
         Intent intent = new Intent();
         if (type == 2) {
             intent.putExtra("type", 1);

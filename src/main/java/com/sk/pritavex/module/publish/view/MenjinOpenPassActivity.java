@@ -47,7 +47,7 @@ public class MenjinOpenPassActivity extends BaseMvpActivity<MenJinRepairPresente
 
     public MenJinListBean bean;
 
-    public String pass;
+    public String pass = "";
 
     /**
      * True while the real characters are shown. It starts true because getOpenPass writes the
@@ -147,8 +147,8 @@ public class MenjinOpenPassActivity extends BaseMvpActivity<MenJinRepairPresente
     }
 
     /**
-     * Toggles the masking. Showing again rewrites the boxes from pass, so pass must have been set
-     * by getOpenPass.
+     * Toggles the masking. Showing again rewrites the boxes from pass, which is empty until
+     * getOpenPass sets it (no password yet: the masks stay).
      */
     @SuppressLint("SetTextI18n")
     private void changeUI() {

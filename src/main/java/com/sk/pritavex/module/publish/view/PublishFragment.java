@@ -194,7 +194,8 @@ public class PublishFragment extends BaseMvpFragment<MenJinDoorPresenterImpl> im
             if (data == null || data.size() == 0) {
                 return;
             }
-            if (data.size() == 1) {
+            // One house opens its menu; several are listed to pick from.
+            if (mData.size() == 1) {
                 Intent intent = new Intent(mContext, MenJinMenuActivity.class);
                 intent.putExtra("data", mData.get(0));
                 ActivityUtils.startActivity(intent);

@@ -243,7 +243,9 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
         CheckBox cb_friend = inflate.findViewById(R.id.cb_friend);
         cb_root.setOnCheckedChangeListener((compoundButton, isCheck) -> {
             // The root box sets every item to its own state. Checked adds every id; unchecked
-            // empties the list.
+            // empties the list. An item's tap unticking it (isAllSelect is false then) leaves the
+            // other items as they are.
+            if (!isAllSelect) return;
             for (Object item : userOldItems) {
                 ((MyFollowCommunity) item).setChecked(cb_root.isChecked());
             }
