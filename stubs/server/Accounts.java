@@ -419,9 +419,11 @@ final class Accounts {
                 return Shape.list(order.get("userList")).stream().map(u -> {
                     Map<String, Object> row = new LinkedHashMap<>(u);
                     row.put("ticketName", shown.get("ticketName"));
-                    // A sign-up that chose a 收货地址 (address_id) lists it: its region texts and street.
+                    // A sign-up that chose a 收货地址 (address_id) lists it: its region texts and street;
+                    // one deleted since lists none (address_id 0, as the app reads no addressInfo then).
                     Map<String, Object> address = store.byId("address", u.get("address_id"));
-                    if (address != null) row.put("addressInfo", Shape.map("provice_text", Shape.areaName(address.get("province")), "city_text",
+                    if (address == null) row.put("address_id", "0");
+                    else row.put("addressInfo", Shape.map("provice_text", Shape.areaName(address.get("province")), "city_text",
                             Shape.areaName(address.get("city")), "county_text", Shape.areaName(address.get("county")), "address", str(address.get("address"))));
                     return row;
                 }).collect(Collectors.toList());

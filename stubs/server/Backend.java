@@ -494,7 +494,7 @@ public final class Backend {
         Map<String, Object> cm = store.byId("community", community);
         // What was posted is kept (a request for a new community names it).
         if (cm != null) r.putIfAbsent("communityName", cm.get("communityName"));
-        r.putIfAbsent("status", 1);
+        r.putIfAbsent("status", "repair".equals(c.kind) ? 0 : 1);  // a repair waits to be taken on
         return r;
     }
 

@@ -116,6 +116,8 @@ final class Shape {
                 return s == -1 ? "已下线" : s == 0 ? "待审核" : phase(r);
             case "lottery":
                 return s == 0 ? "待领取" : "已领取";
+            case "repair":
+                return s == 0 ? "待受理" : "已受理";
             default:
                 return s == -1 ? "已禁用" : s == 0 ? "待审核" : "正常";
         }
@@ -286,7 +288,9 @@ final class Shape {
         if (!blank(r.get("uid")) && !kind.equals("user")) {
             Map<String, Object> poster = person(r.get("uid"));
             if (!kind.equals("order")) out.putAll(poster);
-            out.put("isFriend", Backend.friendship(me, num(r.get("uid"))) != null ? 1 : 0);
+            // 2: the caller's friend request waits for the poster's answer (as for a user).
+            out.put("isFriend", Backend.friendship(me, num(r.get("uid"))) != null ? 1
+                    : store.find("friendRequest", f -> num(f.get("uid")) == me && num(f.get("toUid")) == num(r.get("uid")) && num(f.get("status")) == 0) != null ? 2 : 0);
             out.put("isOwn", num(r.get("uid")) == me ? 1 : 0);
         }
         int type = activityType(kind, r);

@@ -91,6 +91,8 @@ public class AgentDashboardTest {
         TestSupport.toast("修改成功");
         assertEquals("150.55", shadowOf(settings).getResultIntent().getStringExtra("price"));
         assertEquals("150.55", TestSupport.ok(TestSupport.api().getAgentIndex("", "").blockingFirst()).getRate_price());
+        // Reopened, from a new dashboard, the form shows the price saved.
+        assertEquals("150.55", TestSupport.text(settings(open()), R.id.ed_youhuijia));
     }
 
     @Test

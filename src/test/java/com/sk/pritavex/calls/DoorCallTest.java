@@ -116,6 +116,11 @@ public class DoorCallTest {
 
     @Test
     public void answeringWhenTheDoorHasGoneShowsHungUp() {
+        // Hung up while it still rings, the call screen closes.
+        MenJinYuyinActivity declined = Robolectric.buildActivity(MenJinYuyinActivity.class,
+                new Intent().putExtra("room", TestSupport.newPhone())).setup().get();
+        TestSupport.click(declined.findViewById(R.id.txt_call_out));
+        assertTrue(declined.isFinishing());
         MenJinYuyinActivity activity = Robolectric.buildActivity(MenJinYuyinActivity.class,
                 new Intent().putExtra("room", TestSupport.newPhone())).setup().get();
         activity.findViewById(R.id.txt_jieting).performClick();

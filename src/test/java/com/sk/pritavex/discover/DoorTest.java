@@ -246,6 +246,8 @@ public class DoorTest {
         shadowOf(repairs).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         MenJinRepairFragment all = repairs.fragment1;
         TestSupport.waitFor(() -> all.mData.stream().anyMatch(r -> "楼道灯坏了".equals(r.getContent())));
+        // Just filed, it shows as waiting to be taken on, not as a bare status number.
+        assertTrue(Screens.shows(all.recyclerView, "待受理"));
         // Its detail's 继续报修 files a follow-up of the same type, without the type picker.
         Screens.touch(all.recyclerView, "楼道灯坏了");
         MenjinRepairDetailActivity detail = Robolectric.buildActivity(MenjinRepairDetailActivity.class, TestSupport.started(MenjinRepairDetailActivity.class)).setup().get();

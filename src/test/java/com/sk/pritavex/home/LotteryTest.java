@@ -19,15 +19,20 @@ import com.sk.pritavex.module.mine.view.AddressSettingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.common.cache.TagBus;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -87,12 +92,21 @@ public class LotteryTest {
         TagBus.getInstance().post("CHOOSE_ADDRESS", address);
         TestSupport.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, prize.llKuaidi.getVisibility());
-        MyLotteryDetailActivity reopened = TestSupport.open(MyLotteryDetailActivity.class, prize.getIntent());
+        ActivityController<MyLotteryDetailActivity> again = Robolectric.buildActivity(MyLotteryDetailActivity.class, prize.getIntent()).setup();
+        MyLotteryDetailActivity reopened = again.get();
         TestSupport.waitFor(() -> reopened.mData != null);
         // The prize keeps the chosen receiver: contact, phone, region and street.
         assertEquals("收货人姓名:李四", reopened.txtName.getText().toString());
         assertEquals("收货人手机号:13912345678", reopened.txtPhone.getText().toString());
         assertEquals("收货人地址:广东省深圳市南山区红谷滩1号", reopened.txtAddress.getText().toString());
+        // Once closed, the prize takes no address picked later (for an order, say).
+        again.pause().stop().destroy();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        TagBus.getInstance().post("CHOOSE_ADDRESS", address);
+        TestSupport.idle();
+        RxJavaPlugins.reset();
+        assertEquals("[]", crashes.toString());
 
         // My prizes of this wheel.
         TestSupport.click(wheel.txt_my_jiangpin);

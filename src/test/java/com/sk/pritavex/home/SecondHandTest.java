@@ -2,6 +2,7 @@ package com.sk.pritavex.home;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sk.pritavex.R;
@@ -74,6 +75,13 @@ public class SecondHandTest {
         TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.click(detail.tvBuy);
         assertEquals(seller.getHxname(), Ui.started(detail, EaseChatActivity.class).getStringExtra("userId"));
+        // + 圈友 asks the seller; the item reloads once, its request under review, above its comments.
+        TestSupport.touch(Ui.row(detail.recyclerView, 0).findViewById(R.id.tvAddFollow));
+        Ui.confirm();
+        ViewGroup heads = (ViewGroup) Ui.row(detail.recyclerView, 0);
+        TestSupport.waitFor(() -> "评论(1)".equals(TestSupport.text(heads.getChildAt(heads.getChildCount() - 1), R.id.tvTitle)));
+        assertEquals("审核中", TestSupport.text(heads.getChildAt(0), R.id.tvAddFollow));
+        assertEquals(2, heads.getChildCount());
 
         // The seller sees the take-down label on their own item.
         Owner.logIn(seller);

@@ -11,6 +11,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.easeui.ui.EaseChatFragment;
 import com.sk.pritavex.module.interaction.model.CreateQzInfo;
+import com.sk.pritavex.module.interaction.model.QyChatInfo;
 import com.sk.pritavex.module.interaction.view.CreateQuanZiFragment;
 import com.sk.pritavex.module.interaction.view.EditQuanZiInfoActivity;
 import com.sk.pritavex.module.interaction.view.EditQuanziInfoFragment;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,7 @@ public class CircleSettingsTest {
         TestSupport.waitFor(noticeScreen::isFinishing);
         shadowOf(host).receiveResult(edit, Activity.RESULT_OK, shadowOf(noticeScreen).getResultIntent());
         assertEquals("Meet at nine", settings.txt_notice_info.getText().toString());
+        assertEquals("", settings.txtNotice.getText().toString());  // no 未设置 beside it
 
         editInfo(Social.starts(settings.rlGroupName::performClick), "Hikers");
         TestSupport.waitFor(() -> "Hikers".equals(settings.txtGroupName.getText().toString()));
@@ -126,6 +129,19 @@ public class CircleSettingsTest {
         TestSupport.waitFor(verifyScreen::isFinishing);
         TestSupport.waitFor(() -> settings.qyChatInfo.getIsCheck() == 2);
         assertEquals("Favourite trail?", settings.qyChatInfo.getQuestion());
+        // Reopened, it shows the question ticked; 免验证 and back to 需要验证 keeps it, and saving again sends it.
+        Intent again = Social.starts(settings.rl_yanzhen::performClick);
+        QyYanZhengActivity againScreen = Robolectric.buildActivity(QyYanZhengActivity.class, again).setup().get();
+        QyYanZhengfFragment reopened = TestSupport.fragment(againScreen, QyYanZhengfFragment.class);
+        assertTrue(reopened.rbAnswer.isChecked());
+        assertEquals("Ridge", reopened.ed_answer.getText().toString());
+        TestSupport.click(reopened.rbFree);
+        TestSupport.click(reopened.rbYanzheng);
+        QyChatInfo before = settings.qyChatInfo;
+        reopened.txtMenu.performClick();
+        TestSupport.waitFor(againScreen::isFinishing);
+        TestSupport.waitFor(() -> settings.qyChatInfo != before);
+        assertEquals(2, settings.qyChatInfo.getIsCheck());
     }
 
     @Test

@@ -76,6 +76,11 @@ public class FriendsTest {
         field.setText("Annie");
         remark.findViewById(R.id.confirm_button).performClick();
         assertEquals("Annie", accept.txtNick.getText().toString());
+        // Opened again, the note shows what was saved, and saving keeps it.
+        accept.txt_beizhu.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("Annie", ((EditText) again.findViewById(R.id.ed_content)).getText().toString());
+        again.findViewById(R.id.confirm_button).performClick();
         accept.btnAccept.performClick();
         TestSupport.waitFor(accept::isFinishing);
         assertEquals(1, shadowOf(accept).getResultCode());

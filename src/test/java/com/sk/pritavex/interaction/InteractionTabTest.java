@@ -93,6 +93,12 @@ public class InteractionTabTest {
         RecyclerView filtered = TestSupport.fragment(again, QyFriendsAndQuanZiFragment.class).recyclerView;
         TestSupport.waitFor(() -> TestSupport.count(filtered) == 2);
         assertTrue(TestSupport.withText(Social.row(filtered, 0), "Walkers") == null && TestSupport.withText(Social.row(filtered, 1), "Walkers") == null);
+        // Renaming Walkers in its settings reloads the tab, still filtered by Lakeside.
+        QyFriendsAndQuanZiFragment tab = TestSupport.fragment(again, QyFriendsAndQuanZiFragment.class);
+        Object shown = tab.data;
+        CircleSettingsTest.editInfo(Social.starts(CircleSettingsTest.settings(circle.getId()).rlGroupName::performClick), "Hikers");
+        TestSupport.waitFor(() -> tab.data != shown);
+        assertEquals(2, TestSupport.count(filtered));
     }
 
     @Test

@@ -205,12 +205,14 @@ public class ManagerPublishTest {
         TestSupport.waitFor(() -> detail.eventDetailBeen != null);
         TestSupport.layOut(detail.recycler);
         assertEquals("活动结束前3天可退款", TestSupport.text(detail.recycler, R.id.txt_tuikuan_type));
-        // 编辑 opens the goods form filled with what was saved (the phone too); saving updates the goods.
+        // 编辑 opens the goods form filled with what was saved (the phone too, the detail in words
+        // as the new form shows it); saving updates the goods.
         Intent edit = Owner.click(detail.getActivity(), R.id.tvEdit);
         assertEquals(CommunityAddGoodsActivity.class.getName(), edit.getComponent().getClassName());
         CommunityAddGoodsActivity editing = TestSupport.open(CommunityAddGoodsActivity.class, edit);
         TestSupport.waitFor(() -> "有机大米".equals(TestSupport.text(editing, R.id.ed_huodong)));
         assertEquals("13900000000", TestSupport.text(editing, R.id.ed_phone));
+        assertEquals("东北大米", TestSupport.text(editing, R.id.txt_detail_info));
         TestSupport.type(editing, R.id.ed_huodong, "有机小米");
         Owner.click(editing, R.id.txt_menu);
         Owner.confirm();
@@ -235,11 +237,8 @@ public class ManagerPublishTest {
         // The video goes up, then its picture.
         TestSupport.waitFor(() -> form.findViewById(R.id.img_play).getVisibility() == android.view.View.VISIBLE);
         TestSupport.type(form, R.id.ed_huodong, "亲子徒步");
-        // The category spinner lists the event categories; the owner picks the second, 运动 (id 2).
+        // The category spinner lists the event categories and shows the first, 亲子 (id 1); the owner leaves it.
         TestSupport.waitFor(() -> "亲子".equals(TestSupport.text(form, R.id.sp_huodong_type)));
-        TestSupport.click(form, R.id.sp_huodong_type);
-        android.widget.ListView cates = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        cates.performItemClick(cates.getChildAt(1), 1, 1);
         Owner.pickTime(form, R.id.rl_cut_time);
         Owner.pickTime(form, R.id.rl_huodong_start_time);
         Owner.pickTime(form, R.id.rl_huodong_end_time);
@@ -281,9 +280,21 @@ public class ManagerPublishTest {
         // The place picked in Nanchang is stored with its city's id (159, as DiscoverPresenter names it).
         int published = Integer.parseInt(((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getId());
         assertEquals(159, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCity());
-        assertEquals(2, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCateId());
+        assertEquals(1, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCateId());
         ManagerEventDetailActivity detail = TestSupport.open(ManagerEventDetailActivity.class, Owner.tapFirst(all));
         TestSupport.waitFor(() -> "不支持退款".equals(TestSupport.text(detail, R.id.txt_tuikuan_type)));
+        // 编辑 opens the form with the detail in words; the owner picks the second category, 运动 (id 2), and saves.
+        CommunityAddHuoDongActivity editing = TestSupport.open(CommunityAddHuoDongActivity.class, Owner.click(detail, R.id.tvEdit));
+        TestSupport.waitFor(() -> "亲子徒步".equals(TestSupport.text(editing, R.id.ed_huodong)));
+        assertEquals("沿湖步道", TestSupport.text(editing, R.id.txt_detail_info));
+        TestSupport.waitFor(() -> "亲子".equals(TestSupport.text(editing, R.id.sp_huodong_type)));
+        TestSupport.click(editing, R.id.sp_huodong_type);
+        android.widget.ListView cates = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        cates.performItemClick(cates.getChildAt(1), 1, 1);
+        Owner.click(editing, R.id.txt_menu);
+        Owner.confirm();
+        TestSupport.waitFor(editing::isFinishing);
+        assertEquals(2, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCateId());
     }
 
     @Test

@@ -245,5 +245,15 @@ public class OrdersTest {
         TestSupport.waitFor(() -> unpaid.orderDetailBeen != null);
         assertEquals("待支付", unpaid.orderDetailBeen.getOrderStatus_text());
         assertEquals(View.GONE, unpaid.sbQrCode.getVisibility());
+
+        // That 收货地址 deleted since: 报名名单 still opens, without it.
+        api().toggleById(ok(api().listAddresses()).get(0).getId()).blockingFirst();
+        screen.onBackPressedSupport();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(events.recycleview, row(free));
+        OrderDetailFragment again = top(OrderDetailFragment.class);
+        TestSupport.waitFor(() -> again.userListBeans.size() == 1);
+        TestSupport.click(again.stNameList);
+        assertEquals("报名人(13800000000)", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0).toString());
     }
 }

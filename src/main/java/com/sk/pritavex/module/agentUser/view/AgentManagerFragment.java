@@ -546,7 +546,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
                 Intent intent=new Intent(mContext,AgentUpdateActivity.class);
                 // Reads from data, which is null until showContent has run.
                 intent.putExtra("yuanjia",data.getMarket_price());
-                intent.putExtra("youhuijia",data.getLimit_price());
+                intent.putExtra("youhuijia",data.getRate_price());
                 // Province, city and county are joined with no separator.
                 intent.putExtra("agent_city_info",data.getAgent_provice()+ data.getAgent_city() + data.getAgent_county());
                 // Request code 1 is checked again in onActivityResult.

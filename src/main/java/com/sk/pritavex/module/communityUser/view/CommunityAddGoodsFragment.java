@@ -609,7 +609,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
         AppUtils.cache.put("htmlContent", mEventDetailBeen.getData().getContent());
         AppUtils.cache.put("tickets", tickets);
         AppUtils.cache.put("refund", mEventDetailBeen.getData().getRefund());
-        txt_detail_info.setText(mEventDetailBeen.getData().getContent());
+        txt_detail_info.setText(AppUtils.stripHtmlTags(mEventDetailBeen.getData().getContent()));
         edHuodong.setText(mEventDetailBeen.getData().getTitle());
         txtHuodongStartTime.setText(mEventDetailBeen.getData().getStartTime());
         txtHuodongEndTime.setText(mEventDetailBeen.getData().getEndTime());

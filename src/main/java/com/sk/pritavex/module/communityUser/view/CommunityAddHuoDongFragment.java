@@ -544,7 +544,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
 
     /**
      * Fills the spinner with category names in the order they arrive. In edit mode it preselects
-     * the stored cateId, and if none matches the default selection stays.
+     * the stored cateId, and if none matches the first category stays (and is sent).
      */
     public void showContent(List<ActivityCate> data) {
         List<String> list = new ArrayList<>();
@@ -553,11 +553,14 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
         }
         sp_huodong_type.attachDataSource(list);
         sp_huodong_type.setOnItemSelectedListener(new SpinnerItemSelectListener(this, data));
+        // The category shown is the one sent, until the user picks another.
+        if (!data.isEmpty()) mapData.put("cateId", data.get(0).getId());
 
         if (mEventDetailBeen != null) {
             for (int i = 0; i < data.size(); i++) {
                 if (mEventDetailBeen.getData().getCateId() == data.get(i).getId()) {
                     sp_huodong_type.setSelectedIndex(i);
+                    mapData.put("cateId", data.get(i).getId());
                     return;
                 }
             }
@@ -768,7 +771,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
 
         AppUtils.cache.put("htmlContent", mEventDetailBeen.getData().getContent());
         AppUtils.cache.put("refund", mEventDetailBeen.getData().getRefund());
-        txt_detail_info.setText(mEventDetailBeen.getData().getContent());
+        txt_detail_info.setText(AppUtils.stripHtmlTags(mEventDetailBeen.getData().getContent()));
         edHuodong.setText(mEventDetailBeen.getData().getTitle());
         txtCutTime.setText(mEventDetailBeen.getData().getSignTime());
         txtHuodongStartTime.setText(mEventDetailBeen.getData().getStartTime());

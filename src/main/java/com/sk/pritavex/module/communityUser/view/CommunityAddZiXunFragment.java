@@ -612,9 +612,8 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
             mapData.put("video", mNewsDetailsBeen.getVideo());
             videoPath = mNewsDetailsBeen.getVideo();
         }
-        // Raw content is shown here. The next onResume replaces it with the tag-stripped text from
-        // the cache.
-        txt_detail_info.setText(mNewsDetailsBeen.getContent());
+        // Shown tag-stripped, as onResume shows it (onResume ran before the detail arrived).
+        txt_detail_info.setText(AppUtils.stripHtmlTags(mNewsDetailsBeen.getContent()));
         txtAddImg.setVisibility(View.GONE);
         imgHuodong.setVisibility(View.VISIBLE);
         ImageLoader.loadImage(Objects.requireNonNull(getActivity()), mNewsDetailsBeen.getPic(), imgHuodong);

@@ -73,7 +73,7 @@ public class MyLotteryDetailActivity extends BaseMvpActivity<LotteryPresenter> i
         // A missing "id" extra becomes 0, and that 0 is still sent to loadEventDetail.
         int id = getIntent().getIntExtra("id", 0);
         mPresenter.loadEventDetail(id);
-        // onDestroy posts this same object back under the same tag.
+        // onDestroy unregisters this same object under the same tag.
         observableObj = TagBus.getInstance().observe("CHOOSE_ADDRESS");
         observableObj.subscribe(object -> {
             // Any other object type posted on this tag is ignored.
@@ -179,7 +179,7 @@ public class MyLotteryDetailActivity extends BaseMvpActivity<LotteryPresenter> i
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy.
-        TagBus.getInstance().post("CHOOSE_ADDRESS", observableObj);
+        TagBus.getInstance().unregister("CHOOSE_ADDRESS", observableObj);
         super.onDestroy();
     }
 

@@ -182,9 +182,14 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
         }
 
 
-        // A new header view is inflated on every call and added at index 0 below.
-        headView = LayoutInflater.from(mContext).inflate(R.layout.view_second_hand_head, null);
-        viewHolder = new ViewHolder(headView);
+        // The header view is inflated on the first call only; a reload (after a friend request)
+        // binds the same views again. Index 0 keeps it above the comment-title header that
+        // showComments appends.
+        if (headView == null) {
+            headView = LayoutInflater.from(mContext).inflate(R.layout.view_second_hand_head, null);
+            viewHolder = new ViewHolder(headView);
+            adapter.addHeaderView(headView, 0);
+        }
 
         viewHolder.tvName.setText(secondHandData.getNickname());
         viewHolder.tvTime.setText(secondHandData.getCreateTime());
@@ -282,9 +287,6 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
         });
 
         ImageLoader.loadRoundedUserAvatar(mContext, secondHandData.getPortraitUrl(), viewHolder.ivHead, 10.0F);
-        // Index 0 keeps the detail header above the comment-title header that showComments
-        // appends.
-        adapter.addHeaderView(headView, 0);
 
         // On the user's own listing the buy button is greyed out and made unclickable. Ownership
         // here is matched by chat name.
@@ -317,11 +319,15 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
 
         if (secondHandData == null)
             return;
-        // A non-empty first page adds the comment-count header, replaces the list, and ends
-        // load-more with the end footer hidden. An empty or null list only completes the current
-        // load.
+        // A non-empty first page adds the comment-count header (a reload sets its count), replaces
+        // the list, and ends load-more with the end footer hidden. An empty or null list only
+        // completes the current load.
         if (secondHandData.getList() != null && secondHandData.getList().size() > 0) {
-            adapter.addHeaderView(getCommentTitle(secondHandData.getCount()));
+            if (tvCommentCount == null) {
+                adapter.addHeaderView(getCommentTitle(secondHandData.getCount()));
+            } else {
+                tvCommentCount.setText("评论(" + secondHandData.getCount() + ")");
+            }
             adapter.setNewData(secondHandData.getList());
             adapter.loadMoreEnd(true);
         } else

@@ -486,6 +486,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
         if (requestCode==1&&resultCode==Activity.RESULT_OK){
             txt_notice_info.setVisibility(View.VISIBLE);
             txt_notice_info.setText(data.getStringExtra("notice"));
+            txtNotice.setText("");
         }else if (requestCode==2&&resultCode==Activity.RESULT_OK){
             mPresenter.loadChatInfo(id);
         }

@@ -218,8 +218,8 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
      */
     public void loadData(int communityId) {
         this.communityId = communityId;
-        // The community id replaces the fragment id in the request map. refreshData puts the
-        // fragment id back, so a refresh triggered through it drops the community filter.
+        // The community id replaces the fragment id in the request map, so refreshData keeps the
+        // community filter too.
         map.put("id", communityId);
         refreshLayout.autoRefresh();
     }
@@ -592,7 +592,6 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
     }
 
     public void refreshData() {
-        map.put("id", id);
         mPresenter.loadFriendDetail(map);
     }
 

@@ -79,14 +79,15 @@ public class QyYanZhengfFragment extends BaseMvpFragment<QuestionPresenterImpl> 
         txtMenu.setVisibility(View.VISIBLE);
         txtMenu.setText("保存");
         txtMenu.setTextColor(Color.parseColor("#209020"));
-        // Picking any top option other than rb_free only reveals rg_child. isCheck changes only
-        // when a child option is picked.
+        // Picking any top option other than rb_free reveals rg_child, and takes back the method
+        // still ticked there, if any; otherwise isCheck changes when a child option is picked.
         rg_group.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_free) {
                 isCheck = 0;
                 rg_child.setVisibility(View.GONE);
             } else {
                 rg_child.setVisibility(View.VISIBLE);
+                if (rg_child.getCheckedRadioButtonId() != -1) isCheck = rbMsg.isChecked() ? 1 : 2;
             }
         });
 

@@ -112,8 +112,12 @@ public class MenJinYuyinActivity extends BaseActivity {
     @OnClick({R.id.txt_call_out, R.id.txt_open})
     public void onViewClicked(View view) {
         // Hang-up sends a JSON message of type "bye" and then a second plain string to the other
-        // side.
+        // side. Still ringing (not answered), no call is up to tell: the screen just closes.
         if (view.getId() == R.id.txt_call_out) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                finish();
+                return;
+            }
             if (apprtc != null) {
                 JSONObject jsonObject = new JSONObject();
                 try {
