@@ -1406,25 +1406,21 @@ final class Accounts {
         // id (21 to 30); the community pages' blocks are the rest.
         String page = "column".equals(c.kind) ? "find" : "";
         return store.seedList("menus").stream().filter(m -> str(m.get("kind")).equals(c.kind)
-                && str(m.get("pageFrom")).equals(page)).map(m -> notice(c, wheel(c, m))).filter(m -> m != null).collect(Collectors.toList());
+                && str(m.get("pageFrom")).equals(page)).map(m -> newest(c, m)).filter(m -> m != null).collect(Collectors.toList());
     }
 
-    /** A community's notice entry (jump 4) opens its newest notice, by id in the url; with none it has nothing to open and goes. */
-    static Map<String, Object> notice(Call c, Map<String, Object> menu) {
-        if (num(menu.get("jump")) != 4 || !"block".equals(menu.get("kind"))) return menu;
+    /**
+     * A community's entry that opens a record by id in its url gets the community's newest: the prize wheel (jump 9)
+     * its manager runs (none: an empty url), the notice (jump 4) shown last (none: nothing to open, the entry goes).
+     */
+    static Map<String, Object> newest(Call c, Map<String, Object> menu) {
+        int jump = num(menu.get("jump"));
+        if (jump != 4 && jump != 9 || !"block".equals(menu.get("kind"))) return menu;
         Map<String, Object> out = new LinkedHashMap<>(menu);
-        store.all("notice", d -> num(d.get("communityId")) == num(c.p.get("communityId")) && num(d.get("status")) == 1)
+        store.all(jump == 9 ? "draw" : "notice", d -> num(d.get("communityId")) == num(c.p.get("communityId")) && num(d.get("status")) == 1
+                && (jump == 4 || !"已结束".equals(Shape.phase(d))))
                 .stream().mapToInt(d -> num(d.get("id"))).max().ifPresent(id -> out.put("url", str(id)));
-        return blank(out.get("url")) ? null : out;
-    }
-
-    /** A community's prize-wheel entry (jump 9) carries the id of the wheel its manager runs (none: an empty url). */
-    static Map<String, Object> wheel(Call c, Map<String, Object> menu) {
-        if (num(menu.get("jump")) != 9 || !"block".equals(menu.get("kind"))) return menu;
-        Map<String, Object> out = new LinkedHashMap<>(menu);
-        store.all("draw", d -> num(d.get("communityId")) == num(c.p.get("communityId")) && num(d.get("status")) == 1 && !"已结束".equals(Shape.phase(d)))
-                .stream().mapToInt(d -> num(d.get("id"))).max().ifPresent(id -> out.put("url", str(id)));
-        return out;
+        return jump == 4 && blank(out.get("url")) ? null : out;
     }
 
     @SuppressWarnings("unchecked")

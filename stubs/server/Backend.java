@@ -577,13 +577,15 @@ public final class Backend {
             out.put("comments", Store.pageObject(comments, Collections.singletonMap("page", 1)));
         }
         if (kind.equals("community")) out.put("isJoin", store.mark("follow", kind, id, uid) != null ? 1 : 0);
-        if (kind.equals("user")) {
-            // 2: the caller's friend request waits for this user's answer.
-            boolean asked = store.find("friendRequest", f -> num(f.get("uid")) == uid && num(f.get("toUid")) == num(id) && num(f.get("status")) == 0) != null;
-            out.put("isFriend", friendship(uid, num(id)) != null ? 1 : asked ? 2 : 0);
-        }
+        if (kind.equals("user")) out.put("isFriend", isFriend(uid, num(id)));
         Shape.fill(c, kind, r, out);
         return out;
+    }
+
+    /** isFriend as the app reads it: 1 friends, 2 a's friend request waits for b's answer, 0 otherwise. */
+    static int isFriend(int a, int b) {
+        if (friendship(a, b) != null) return 1;
+        return store.find("friendRequest", f -> num(f.get("uid")) == a && num(f.get("toUid")) == b && num(f.get("status")) == 0) != null ? 2 : 0;
     }
 
     static Map<String, Object> friendship(int a, int b) {

@@ -288,9 +288,7 @@ final class Shape {
         if (!blank(r.get("uid")) && !kind.equals("user")) {
             Map<String, Object> poster = person(r.get("uid"));
             if (!kind.equals("order")) out.putAll(poster);
-            // 2: the caller's friend request waits for the poster's answer (as for a user).
-            out.put("isFriend", Backend.friendship(me, num(r.get("uid"))) != null ? 1
-                    : store.find("friendRequest", f -> num(f.get("uid")) == me && num(f.get("toUid")) == num(r.get("uid")) && num(f.get("status")) == 0) != null ? 2 : 0);
+            out.put("isFriend", Backend.isFriend(me, num(r.get("uid"))));
             out.put("isOwn", num(r.get("uid")) == me ? 1 : 0);
         }
         int type = activityType(kind, r);

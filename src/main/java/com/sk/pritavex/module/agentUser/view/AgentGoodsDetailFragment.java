@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -231,14 +230,8 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
         // Copied into a fresh Items, so the dialog adapter works on its own list.
         items.addAll(eventDetailBeen.getData().getgBuyList());
 
-        PinTuanUserAdapter adapter = new PinTuanUserAdapter(R.layout.item_pintuan_user, items) {
-            @Override
-            public void convert(BaseViewHolder helper, Object item) {
-                super.convert(helper, item);
-                // 去拼团 is the user's, as are the detail's join buttons: the agent's detail doesn't handle it.
-                helper.getView(R.id.txt_pintuan).setVisibility(View.GONE);
-            }
-        };
+        PinTuanUserAdapter adapter = new PinTuanUserAdapter(R.layout.item_pintuan_user, items);
+        adapter.joinable = false;  // the join buttons are the user's: this detail doesn't handle 去拼团
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(Objects.requireNonNull(getContext()),
                 DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.item_divider_item_1dp));

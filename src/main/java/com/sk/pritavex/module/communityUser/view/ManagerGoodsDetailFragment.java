@@ -21,7 +21,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseMvpFragment;
@@ -227,14 +226,8 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
         ImageView img_close = contentView.findViewById(R.id.img_close);
         Items listItem = new Items();
         listItem.addAll(eventDetailBeen.getData().getgBuyList());
-        PinTuanUserAdapter pinTuanUserAdapter = new PinTuanUserAdapter(R.layout.item_pintuan_user, listItem) {
-            @Override
-            public void convert(BaseViewHolder helper, Object item) {
-                super.convert(helper, item);
-                // 去拼团 is the user's, as are the detail's join buttons: the manager's detail doesn't handle it.
-                helper.getView(R.id.txt_pintuan).setVisibility(View.GONE);
-            }
-        };
+        PinTuanUserAdapter pinTuanUserAdapter = new PinTuanUserAdapter(R.layout.item_pintuan_user, listItem);
+        pinTuanUserAdapter.joinable = false;  // the join buttons are the user's: this detail doesn't handle 去拼团
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(Objects.requireNonNull(getContext()), DividerItemDecoration.VERTICAL);
         mDividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.item_divider_item_1dp));
         recyclerView.addItemDecoration(mDividerItemDecoration);

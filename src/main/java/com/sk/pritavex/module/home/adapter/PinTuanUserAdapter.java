@@ -18,6 +18,9 @@ import java.util.List;
  * throws.
  */
 public class PinTuanUserAdapter extends BaseHolderAdapter {
+    /** False where the screen doesn't handle 去拼团 (the agent's and manager's goods details): it is hidden there. */
+    public boolean joinable = true;
+
     public PinTuanUserAdapter(int layoutResId, List<Object> data) {
         super(layoutResId, data);
     }
@@ -30,7 +33,7 @@ public class PinTuanUserAdapter extends BaseHolderAdapter {
         ImageLoader.loadRoundedUserAvatar(helper.itemView.getContext(), data.getPortraitUrl(), img_user, 10.0F);
         TextView txt_pintuan_user = helper.getView(R.id.txt_pintuan_user);
         TextView txt_pintuan_status = helper.getView(R.id.txt_pintuan_status);
-        helper.getView(R.id.txt_pintuan);
+        helper.setGone(R.id.txt_pintuan, joinable);
         txt_pintuan_user.setText(data.getNickname());
         // The text is built by concatenation with the remaining count, hence the SetTextI18n
         // suppression above.
