@@ -740,6 +740,8 @@ public final class Backend {
                 List<Map<String, Object>> rows = rows(c, kind, false);
                 // A community's own service-fee orders are not among the orders it takes.
                 if (kind.equals("order")) rows.removeIf(o -> "fee".equals(o.get("orderType")) || pay != null && !pay.equals(str(num(o.get("payStatus")))));
+                // The album and second-hand lists' date span (slot): the posts of that many days; 0 all.
+                if ((kind.equals("album") || kind.equals("goods")) && num(p.get("slot")) > 0) rows.removeIf(r -> Shape.time(r.get("createTime")) < System.currentTimeMillis() - num(p.get("slot")) * 86400000L);
                 return Store.pageObject(rows, p, c.family.equals("agent") && kind.equals("user") && str(p.get("order")).equals("1") ? Store.NEWEST.reversed() : Store.NEWEST);
             }
             case "mine":
@@ -755,6 +757,7 @@ public final class Backend {
                 r.put("readNum", num(r.get("readNum")) + 1);
                 Map<String, Object> out = decorate(c, kind, r);
                 if (kind.equals("circle")) out.put("members", members(r, 1));
+                if (kind.equals("info") && num(r.get("status")) == -1) out.put("status", 2);  // refused: its manager may edit it
                 return out;
             }
             case "create": {
@@ -872,6 +875,7 @@ public final class Backend {
         data.remove("id");
         if (kind.equals("celluser")) data.remove("userId");
         if (kind.equals("address")) address(c, data);
+        if (kind.equals("info")) data.put("status", 0);  // an edited news item waits for review again
         r.putAll(data);
         if (kind.equals("circle") && data.containsKey("forbidAll")) Im.muteAll(r, c.uid(), num(data.get("forbidAll")) == 1);
         return decorate(c, kind, r);

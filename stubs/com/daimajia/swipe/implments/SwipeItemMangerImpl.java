@@ -74,12 +74,12 @@ public class SwipeItemMangerImpl {
 
     public void closeAllExcept(SwipeLayout layout) {
         for (SwipeLayout s : shownLayouts) {
-            if (s != layout) s.close();
+            if (s != layout && s.getParent() != null) s.close();
         }
     }
 
     public void closeAllItems() {
         openPositions.clear();
-        for (SwipeLayout s : shownLayouts) s.close();
+        for (SwipeLayout s : shownLayouts) if (s.getParent() != null) s.close();
     }
 }

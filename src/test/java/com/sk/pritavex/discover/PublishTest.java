@@ -78,6 +78,11 @@ public class PublishTest {
             return Content.apply("相册二区").communityId;
         });
         TestSupport.api().joinCommunityById(other).blockingFirst();
+        int third = TestSupport.keepingLogin(() -> {
+            TestSupport.newUser();
+            return Content.apply("相册三区").communityId;
+        });
+        TestSupport.api().joinCommunityById(third).blockingFirst();
         ReleasePhotoActivity activity = Robolectric.buildActivity(ReleasePhotoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ReleasePhotoFragment fragment = TestSupport.fragment(activity, ReleasePhotoFragment.class);
@@ -87,19 +92,23 @@ public class PublishTest {
         assertEquals(2, TestSupport.count(fragment.recyclerView));
         fragment.edContent.setText("周末聚会");
         TestSupport.click(fragment.txtMenu);
-        // To the followed communities too (the dialog's select-all): each one's album list shows it under its name.
-        TestSupport.waitFor(() -> !fragment.userOldItems.isEmpty());
-        ((CheckBox) Screens.inDialog(R.id.cb_root)).setChecked(true);
-        // Unticking one and ticking it again leaves the other ticked.
+        // To the followed communities too, each ticked by hand (全部 ticks itself): each one's album list shows it under its name.
         RecyclerView communities = (RecyclerView) Screens.inDialog(R.id.recycler_view);
+        TestSupport.waitFor(() -> TestSupport.count(communities) == 3);
+        for (int row = 0; row < 3; row++) {
+            TestSupport.click(Screens.row(communities, row).findViewById(R.id.cb_item));
+        }
+        // Unticking one and ticking it again leaves the others ticked; the one left unticked is not sent to.
         TestSupport.click(Screens.row(communities, 1).findViewById(R.id.cb_item));
         TestSupport.click(Screens.row(communities, 1).findViewById(R.id.cb_item));
+        TestSupport.click(Screens.row(communities, 0).findViewById(R.id.cb_item));
         ((CheckBox) Screens.inDialog(R.id.cb_friend)).setChecked(true);
         TestSupport.click(Screens.inDialog(R.id.btn_ok));
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.started(ShareActivity.class);
         assertEquals("相册小区", TestSupport.ok(TestSupport.api().listCommunityAlbums(community, 1)).get(0).getCommunity().getCommunityName());
         assertEquals("相册二区", TestSupport.ok(TestSupport.api().listCommunityAlbums(other, 1)).get(0).getCommunity().getCommunityName());
+        assertEquals(0, TestSupport.ok(TestSupport.api().listCommunityAlbums(third, 1)).size());
     }
 
     @Test

@@ -2,11 +2,16 @@ package com.sk.pritavex.interaction;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.hyphenate.chat.EMServer;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -41,8 +47,10 @@ public class FriendsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void acceptingARequestWithARemarkMakesFriendsAndDeletingOneDropsIt() {
-        String a = Social.account(), b = Social.account(), c = Social.account();
+        String a = Social.account(), b = Social.account(), c = Social.account(), d = Social.account();
+        LoginInfo dan = Social.as(d);
         LoginInfo cat = Social.as(c);
         LoginInfo ann = Social.as(a);
         LoginInfo bob = Social.as(b);
@@ -50,6 +58,7 @@ public class FriendsTest {
         // Requests that come in while Bob is on the tab show a banner that opens the list.
         MainActivity tab = Social.interactionTab();
         QyFriendsAndQuanZiFragment conversations = TestSupport.fragment(tab, QyFriendsAndQuanZiFragment.class);
+        TestSupport.asUser(dan, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Dan").blockingFirst());
         TestSupport.asUser(ann, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Ann").blockingFirst());
         TestSupport.asUser(cat, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Cat").blockingFirst());
         TestSupport.waitFor(() -> conversations.txt_msg_coming.getVisibility() == View.VISIBLE);
@@ -58,11 +67,11 @@ public class FriendsTest {
         NewFriendsActivity screen = Robolectric.buildActivity(NewFriendsActivity.class, open).setup().get();
         NewFriendsFragment requests = TestSupport.fragment(screen, NewFriendsFragment.class);
         RecyclerView list = requests.recyclerView;
-        TestSupport.waitFor(() -> TestSupport.count(list) == 2);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 3);
 
         // Cat's request (the newest, on top) is deleted.
         Social.row(list, 0).findViewById(R.id.delete).performClick();
-        TestSupport.waitFor(() -> TestSupport.count(list) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 2);
         assertEquals(ann.getNickname(), ((TextView) Social.row(list, 0).findViewById(R.id.txt_name)).getText().toString());
 
         // Ann's is accepted with a remark.
@@ -84,15 +93,35 @@ public class FriendsTest {
         accept.btnAccept.performClick();
         TestSupport.waitFor(accept::isFinishing);
         assertEquals(1, shadowOf(accept).getResultCode());
-        // Back on the list the answered request shows 已通过, and deleting it drops it (the friend stays).
+        // Back on the list the answered request shows 已通过; swiped open, deleting it drops it (the friend stays).
         shadowOf(screen).receiveResult(review, shadowOf(accept).getResultCode(), null);
         TestSupport.waitFor(() -> "已通过".equals(TestSupport.text(Social.row(list, 0), R.id.txt_accept)));
-        Social.row(list, 0).findViewById(R.id.delete).performClick();
+        swipe(Social.row(list, 0));
+        TestSupport.touch(Social.row(list, 0).findViewById(R.id.delete));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1);
+        // Dan's row, swiped next, opens, and deleting it too empties the list.
+        swipe(Social.row(list, 0));
+        assertEquals(SwipeLayout.Status.Open, ((SwipeLayout) Social.row(list, 0)).getOpenStatus());
+        TestSupport.touch(Social.row(list, 0).findViewById(R.id.delete));
         TestSupport.waitFor(() -> TestSupport.count(list) == 0);
 
         assertTrue(EMServer.contacts(bob.getHxname()).contains(ann.getHxname()));
         List<QyFriends> friends = TestSupport.api().listQyFriends().blockingFirst().getData();
         assertEquals(1, friends.size());
         assertEquals("Annie", friends.get(0).getNickname());
+    }
+
+    /** A finger drags the row leftwards from its right part, as one swipes a row open. */
+    private static void swipe(View row) {
+        Rect shown = new Rect();
+        assertTrue(row.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + i * 20, action, shown.right - 20 - i * shown.width() / 8f, shown.exactCenterY(), 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            row.getRootView().dispatchTouchEvent(event);
+        }
+        TestSupport.idle();
     }
 }

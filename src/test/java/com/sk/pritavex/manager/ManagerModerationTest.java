@@ -3,11 +3,13 @@ package com.sk.pritavex.manager;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.communityUser.view.AlbumDetailActivity;
 import com.sk.pritavex.module.communityUser.view.AlbumListActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityAddZiXunActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerNewsDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerNoticeDetailFragment;
@@ -22,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.IntConsumer;
 
 import static org.junit.Assert.assertTrue;
 
@@ -43,11 +48,21 @@ public class ManagerModerationTest {
         news.put("content", "<p>内容</p>");
         news.put("pic", "pic.jpg");
         news.put("onlyFirends", 0);
+        news.put("status", -1);  // refused by the platform
         assertTrue(TestSupport.api().submitMapRequestN(news).blockingFirst().isSuccess());
 
         Intent listIntent = Owner.menu(dashboard, 2);
-        Fragment all = Owner.page(TestSupport.open(ManagernNewsListActivity.class, listIntent), 0, 1);
-        ManagerNewsDetailActivity detail = TestSupport.open(ManagerNewsDetailActivity.class, Owner.tapFirst(all));
+        Fragment refused = Owner.page(TestSupport.open(ManagernNewsListActivity.class, listIntent), 3, 1);
+        ManagerNewsDetailActivity edited = TestSupport.open(ManagerNewsDetailActivity.class, Owner.tapFirst(refused));
+        // A refused item can be edited; saved, it waits for review again.
+        TestSupport.waitFor(() -> edited.tvEdit.getVisibility() == View.VISIBLE);
+        TestSupport.touch(edited.tvEdit);
+        CommunityAddZiXunActivity form = TestSupport.open(CommunityAddZiXunActivity.class, TestSupport.lastStarted());
+        TestSupport.waitFor(() -> "社区新闻".equals(TestSupport.text(form, R.id.ed_huodong)));
+        TestSupport.touch(form.findViewById(R.id.txt_menu));
+        Owner.confirm();
+        Fragment inReview = Owner.page(TestSupport.open(ManagernNewsListActivity.class, TestSupport.lastStarted()), 2, 1);
+        ManagerNewsDetailActivity detail = TestSupport.open(ManagerNewsDetailActivity.class, Owner.tapFirst(inReview));
         Owner.act(detail, R.id.tvDelete, true);
         Owner.page(TestSupport.open(ManagernNewsListActivity.class, listIntent), 0, 0);
     }
@@ -97,9 +112,10 @@ public class ManagerModerationTest {
         item.put("price", "50");
         item.put("communityId", Owner.communityId());
         item.put("pic", new String[]{"bike.jpg"});
-        assertTrue(TestSupport.api().submitMapRequestC(item).blockingFirst().isSuccess());
+        IntConsumer post = days -> assertTrue(TestSupport.api().submitMapRequestC(madeAgo(item, days)).blockingFirst().isSuccess());
+        post.accept(0);
 
-        moderate(Owner.menu(dashboard, 8), ManagerSecondHandListActivity.class, ManagerSecondHandDetailActivity.class);
+        moderate(Owner.menu(dashboard, 8), ManagerSecondHandListActivity.class, ManagerSecondHandDetailActivity.class, post);
     }
 
     @Test
@@ -109,16 +125,18 @@ public class ManagerModerationTest {
         album.put("content", "社区风景");
         album.put("communityId", Owner.communityId());
         album.put("images", new String[]{"view.jpg"});
-        assertTrue(TestSupport.api().submitMapRequestB(album).blockingFirst().isSuccess());
+        IntConsumer post = days -> assertTrue(TestSupport.api().submitMapRequestB(madeAgo(album, days)).blockingFirst().isSuccess());
+        post.accept(0);
 
-        moderate(Owner.click(dashboard, R.id.rl_album), AlbumListActivity.class, AlbumDetailActivity.class);
+        moderate(Owner.click(dashboard, R.id.rl_album), AlbumListActivity.class, AlbumDetailActivity.class, post);
     }
 
     /**
      * The one item of a moderated list, opened from its first tab: forbidden, it moves to the
-     * offline tab (2); passed, back online (1); then deleted.
+     * offline tab (2); passed, back online (1); then deleted. Then, with posts (post: made that many
+     * days ago) of today, 20 and 100 days ago, 近7天 lists today's and 近3个月 all but the 100-day one.
      */
-    private static void moderate(Intent listIntent, Class<? extends Activity> list, Class<? extends Activity> detailScreen) {
+    private static void moderate(Intent listIntent, Class<? extends Activity> list, Class<? extends Activity> detailScreen, IntConsumer post) {
         Fragment first = Owner.page(TestSupport.open(list, listIntent), 0, 1);
         // The list asks for all dates: its 全部 shows ticked.
         assertTrue(((android.widget.RadioButton) first.getView().findViewById(R.id.rbDateAll)).isChecked());
@@ -129,5 +147,17 @@ public class ManagerModerationTest {
         Owner.page(TestSupport.open(list, listIntent), 1, 1);
         Owner.act(TestSupport.open(detailScreen, detail), R.id.tvDelete, true);
         Owner.page(TestSupport.open(list, listIntent), 0, 0);
+        for (int days : new int[]{0, 20, 100}) post.accept(days);
+        Fragment all = Owner.page(TestSupport.open(list, listIntent), 0, 3);
+        TestSupport.touch(all.getView().findViewById(R.id.rbDateNear7Day));
+        TestSupport.waitFor(() -> Owner.adapter(all).getData().size() == 1);
+        TestSupport.touch(all.getView().findViewById(R.id.rbThreeMonth));
+        TestSupport.waitFor(() -> Owner.adapter(all).getData().size() == 2);
+    }
+
+    /** The post's data, made that many days ago (the createTime the stand-in keeps for it). */
+    private static Map<String, Object> madeAgo(Map<String, Object> data, int days) {
+        data.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86400000L)));
+        return data;
     }
 }

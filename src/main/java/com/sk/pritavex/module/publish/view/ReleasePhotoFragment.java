@@ -249,12 +249,11 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
             for (Object item : userOldItems) {
                 ((MyFollowCommunity) item).setChecked(cb_root.isChecked());
             }
+            communityIds.clear();
             if (isCheck) {
                 for (Object item : userOldItems) {
                     communityIds.add(((MyFollowCommunity) item).getId() + "");
                 }
-            } else {
-                communityIds.clear();
             }
             LogUtils.i("全选:" + communityIds.size());
             followCommunityAdapter.notifyDataSetChanged();
