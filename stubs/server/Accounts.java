@@ -716,7 +716,7 @@ final class Accounts {
                 order.put("useJf", price);
                 order.put("type", type);
                 order.put("receivingType", type == 1 ? num(p.get("receivingType")) : 0);
-                order.put("status", 0);
+                order.put("status", type == 1 ? 1 : 2);  // a thing to send or pick up waits (1 待处理); a card is handed over (2)
                 order.put("code", digits(8));
                 if (type == 1 && num(p.get("receivingType")) != 1) {
                     order.put("pickupCode", digits(6));
@@ -1140,6 +1140,7 @@ final class Accounts {
         needUser(c);
         Map<String, Object> order = newRecord(c, Store.fields(p));
         order.put("orderType", c.arg);
+        order.put("activityType", c.arg.equals("vote") ? 11 : 0);  // the order lists' type: a vote sign-up's is 11, a fee's none
         Map<String, Object> item = null;
         int count = Math.max(1, num(p.get("num")));
         double unit;
@@ -1253,7 +1254,9 @@ final class Accounts {
                 boolean accept = num(p.get("type")) == 1;
                 r.put("status", accept ? 1 : 2);
                 if (num(p.get("type")) == -2) store.table("friendRequest").remove(r);
-                if (accept) {
+                // Both asked: the other already took this one on, so answering keeps the one friendship (with the note).
+                if (accept && Backend.friendship(me, num(other)) != null) Backend.friendship(me, num(other)).put("nick_name", str(p.get("nick_name")));
+                else if (accept) {
                     store.insert("friend", new LinkedHashMap<>(Map.of("uid", me, "friendUid", num(other), "nick_name", str(p.get("nick_name")))));
                     store.insert("friend", new LinkedHashMap<>(Map.of("uid", num(other), "friendUid", me, "nick_name", "")));
                     Im.friends(me, other, true);
@@ -1346,7 +1349,9 @@ final class Accounts {
                 mine.put("circleId", num(circle.get("id")));
                 return "设置成功";
             default:
-                Backend.mayChange(c, circle);
+                // An admin (role 2) may add and remove members; any member may add friends where the circle allows invitations.
+                if (mine == null || !(c.arg.equals("add") && (Shape.role(mine) == 2 || num(circle.get("isInvite")) == 1)
+                        || c.arg.equals("remove") && Shape.role(mine) == 2)) Backend.mayChange(c, circle);
                 List<?> who = c.arg.equals("role") || c.arg.equals("check") ? Arrays.asList(p.getOrDefault("userId", p.get("id")))
                         : Shape.keys(p.getOrDefault("uids", p.get("ids")));
                 if (c.arg.equals("check")) who = Arrays.asList(p.get("id"));

@@ -859,18 +859,20 @@ public final class Backend {
 
     /**
      * The manager's order list filters: the payStatus asked for (taken out of the generic filter,
-     * which reads 0 as all), -10 all, -1 the refunded (2); the place filter (province) names one of
-     * the items the search verb lists.
+     * which reads 0 as all), -10 all, -1 the refunded (2); the item (activityId, an activity's or a
+     * goods item's) and the place filter (province) name one of the items the search verb lists.
      */
     static String orderFilter(Map<String, Object> p) {
         String pay = str(p.remove("payStatus"));
+        if (!blank(p.get("activityId"))) p.put("itemId", p.remove("activityId"));
         if (!blank(p.get("province"))) p.put("itemId", p.remove("province"));
         return pay.isEmpty() || pay.equals("-10") ? null : pay.equals("-1") ? "2" : pay;
     }
 
     static Object update(Call c, String kind) {
         Map<String, Object> r = existing(c, kind);
-        mayChange(c, r);
+        // A circle's admin (role 2) may change it too: its notice, how it lets members in.
+        if (!kind.equals("circle") || store.find("member", m -> num(m.get("circleId")) == num(r.get("id")) && num(m.get("uid")) == c.uid() && Shape.role(m) == 2) == null) mayChange(c, r);
         Map<String, Object> data = Store.fields(c.p);
         data.remove("id");
         if (kind.equals("celluser")) data.remove("userId");

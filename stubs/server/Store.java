@@ -158,6 +158,8 @@ final class Store {
                 for (String f : new String[]{"title", "name", "communityName", "circleName", "nickname", "realname", "content", "phone"}) {
                     hit |= str(record.get(f)).contains(word);
                 }
+                // A contestant is also found by the number its row shows (userNo, see Shape.voteSign).
+                hit |= record.containsKey("voteId") && String.format("%03d", num(record.get("id"))).contains(word);
                 if (!hit) return false;
             }
             String created = str(record.get("createTime"));

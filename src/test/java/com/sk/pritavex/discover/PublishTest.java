@@ -1,10 +1,13 @@
 package com.sk.pritavex.discover;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.blankj.utilcode.util.EncodeUtils;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -42,6 +46,7 @@ import java.util.List;
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +107,10 @@ public class PublishTest {
         TestSupport.click(Screens.row(communities, 1).findViewById(R.id.cb_item));
         TestSupport.click(Screens.row(communities, 1).findViewById(R.id.cb_item));
         TestSupport.click(Screens.row(communities, 0).findViewById(R.id.cb_item));
+        // Closed with back and opened again, the dialog shows ticked the communities it still sends to.
+        RecyclerView again = reopen(fragment.txtMenu);
+        TestSupport.waitFor(() -> TestSupport.count(again) == 3);
+        assertEquals("false true true", ticks(again, 3));
         ((CheckBox) Screens.inDialog(R.id.cb_friend)).setChecked(true);
         TestSupport.click(Screens.inDialog(R.id.btn_ok));
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
@@ -127,6 +136,9 @@ public class PublishTest {
         RecyclerView communities = (RecyclerView) Screens.inDialog(R.id.recycler_view);
         TestSupport.waitFor(() -> TestSupport.count(communities) == 1);
         TestSupport.click(Screens.row(communities, 0).findViewById(R.id.cb_item));
+        RecyclerView again = reopen(fragment.txtMenu);
+        TestSupport.waitFor(() -> TestSupport.count(again) == 1);
+        assertEquals("true", ticks(again, 1));
         TestSupport.click(Screens.inDialog(R.id.btn_ok));
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.started(MineInformationActivity.class);
@@ -134,6 +146,24 @@ public class PublishTest {
         List<SecondHandBeen> goods = App.getAppComponent().getApiComponent().listGoods(0, community, "", 1, "find")
                 .blockingFirst().getData();
         assertEquals("儿童自行车", goods.get(0).getTitle());
+    }
+
+    /** Back closes the community dialog; the menu button opens it again: its list. */
+    static RecyclerView reopen(View menu) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        TestSupport.idle();
+        assertFalse(dialog.isShowing());
+        TestSupport.click(menu);
+        return (RecyclerView) Screens.inDialog(R.id.recycler_view);
+    }
+
+    /** Whether each row's box shows ticked. */
+    static String ticks(RecyclerView list, int rows) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rows; i++) out.append(i == 0 ? "" : " ").append(((CheckBox) Screens.row(list, i).findViewById(R.id.cb_item)).isChecked());
+        return out.toString();
     }
 
     @Test

@@ -104,6 +104,12 @@ public class VoteTest {
         TestSupport.click(detail.btnSearch);
         TestSupport.waitFor(() -> detail.oldItems.get(0) != shown);
         assertEquals("李四", ((SignVoteLast) detail.oldItems.get(0)).getRealname());
+        // So does the number its row shows beside the name.
+        Object named = detail.oldItems.get(0);
+        detail.edSearch.setText(((SignVoteLast) named).getUserNo());
+        TestSupport.click(detail.btnSearch);
+        TestSupport.waitFor(() -> detail.oldItems.get(0) != named);
+        assertEquals("李四", ((SignVoteLast) detail.oldItems.get(0)).getRealname());
 
         android.view.View row = Ui.row(detail.mRecyclerView, 1);
         assertEquals("投票", TestSupport.text(row, R.id.txt_vote));

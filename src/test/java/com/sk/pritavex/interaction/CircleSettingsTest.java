@@ -53,6 +53,7 @@ public class CircleSettingsTest {
         String a = Social.account(), b = Social.account(), c = Social.account();
         Social.befriend(a, b);
         Social.befriend(a, c);
+        Social.befriend(b, c);
         int bId = Social.as(b).getId();
         LoginInfo cat = Social.as(c);
         Social.as(a);
@@ -79,6 +80,34 @@ public class CircleSettingsTest {
         TestSupport.waitFor(() -> TestSupport.count(members) == 4);
         CreateQuanZiFragment again = picker(Social.starts(Social.row(members, 2)::performClick));
         TestSupport.waitFor(() -> TestSupport.count(again.recycler_concat) == 1);
+
+        // Where the circle allows invitations, Bob (a member) adds his friend Cat through 添加成员.
+        TestSupport.api().updateCircleVerify(circle.getId(), 0, 1, "", "").blockingFirst();
+        Social.as(b);
+        RecyclerView bobs = settings(circle.getId()).recyclerView;
+        assertEquals(3, TestSupport.count(bobs));  // two members, then add
+        CreateQuanZiFragment invite = picker(Social.starts(Social.row(bobs, 2)::performClick));
+        TestSupport.waitFor(() -> TestSupport.count(invite.recycler_concat) == 1);
+        Social.row(invite.recycler_concat, 0).performClick();
+        invite.txt_menu.performClick();
+        TestSupport.waitFor(() -> EMServer.groupMembers(circle.getHxgroupid()).contains(cat.getHxname()));
+
+        // Made an admin, Bob removes her again and sets the notice.
+        Social.as(a);
+        TestSupport.api().addCircleMember(circle.getId(), bId, 1).blockingFirst();
+        Social.as(b);
+        QyChatInfoFragment admin = settings(circle.getId());
+        CreateQuanZiFragment drop = picker(Social.starts(Social.row(admin.recyclerView, 4)::performClick));
+        TestSupport.waitFor(() -> TestSupport.count(drop.recycler_concat) == 2);
+        Social.row(drop.recycler_concat, cat.getNickname().equals(drop.contactList.get(0).getNickname()) ? 0 : 1).performClick();
+        drop.txt_menu.performClick();
+        TestSupport.waitFor(() -> !EMServer.groupMembers(circle.getHxgroupid()).contains(cat.getHxname()));
+        admin.rlNotice.performClick();
+        QyNoticeActivity noticeScreen = Robolectric.buildActivity(QyNoticeActivity.class,
+                shadowOf(admin.getActivity()).getNextStartedActivityForResult().intent).setup().get();
+        TestSupport.fragment(noticeScreen, QyNoticeFragment.class).editNoticeInfo.setText("Bring water");
+        TestSupport.fragment(noticeScreen, QyNoticeFragment.class).txtMenu.performClick();
+        TestSupport.waitFor(noticeScreen::isFinishing);
     }
 
     @Test
@@ -142,6 +171,15 @@ public class CircleSettingsTest {
         TestSupport.waitFor(againScreen::isFinishing);
         TestSupport.waitFor(() -> settings.qyChatInfo != before);
         assertEquals(2, settings.qyChatInfo.getIsCheck());
+
+        // Bob made an admin is counted; taken back, the count goes with him.
+        CreateQuanZiFragment admins = picker(Social.starts(Social.row(settings.recycler_view_manager, 0)::performClick));
+        TestSupport.waitFor(() -> TestSupport.count(admins.recycler_concat) == 1);
+        Social.row(admins.recycler_concat, 0).performClick();
+        TestSupport.waitFor(() -> "管理员(共1人)".equals(settings.txt_manager_num.getText().toString()));
+        Social.row(settings.recycler_view_manager, 0).findViewById(R.id.img_delete).performClick();
+        TestSupport.waitFor(() -> settings.managerNum == 0);
+        assertEquals("管理员", settings.txt_manager_num.getText().toString());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class FriendsTest {
         LoginInfo cat = Social.as(c);
         LoginInfo ann = Social.as(a);
         LoginInfo bob = Social.as(b);
+        TestSupport.api().sendFriendRequest(ann.getId(), "我是Bob").blockingFirst();
 
         // Requests that come in while Bob is on the tab show a banner that opens the list.
         MainActivity tab = Social.interactionTab();
@@ -61,6 +62,8 @@ public class FriendsTest {
         TestSupport.asUser(dan, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Dan").blockingFirst());
         TestSupport.asUser(ann, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Ann").blockingFirst());
         TestSupport.asUser(cat, () -> TestSupport.api().sendFriendRequest(bob.getId(), "我是Cat").blockingFirst());
+        // Bob had asked Ann too, and she takes him on before he answers hers (below): she stays one friend.
+        TestSupport.asUser(ann, () -> TestSupport.done(TestSupport.api().verifyFriend(bob.getId(), 1, "").blockingFirst()));
         TestSupport.waitFor(() -> conversations.txt_msg_coming.getVisibility() == View.VISIBLE);
         Intent open = Social.starts(conversations.txt_msg_coming::performClick);
         assertEquals(NewFriendsActivity.class.getName(), open.getComponent().getClassName());

@@ -6,13 +6,16 @@ import android.support.v4.app.Fragment;
 import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
 import com.sk.pritavex.module.communityUser.view.CommunityAddZhuanPanActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerEventListActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerEventListFragment;
 import com.sk.pritavex.module.communityUser.view.ManagerGoodsDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerVoteDetailActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerZhuanPanDetailActivity;
+import com.sk.pritavex.module.manage.view.OrderListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,6 +73,7 @@ public class ManagerListsTest {
         Map<String, Object> goods = item("五常大米");
         goods.put("ticket", "[{\"name\":\"5斤\",\"num\":\"10\",\"price\":\"39\",\"buy_limit\":\"0\",\"include_people\":\"1\"}]");
         goods.put("pickupPhone", "13900000000");
+        goods.remove("dayNum");
         assertTrue(TestSupport.api().submitMapRequestL(goods).blockingFirst().isSuccess());
         Map<String, Object> draw = item("大转盘");
         draw.put("prize", "[{\"title\":\"雨伞\",\"total_num\":\"3\",\"gailv\":\"10\",\"receivingType\":\"1\"}]");
@@ -78,6 +82,16 @@ public class ManagerListsTest {
 
         // Goods: disabled from the detail, they move to the refused tab.
         Intent goodsList = Owner.menu(dashboard, 0);
+        // Its 订单 lists the orders of that item only, not those of an activity.
+        Fragment goodsRows = tab(goodsList, 0, 1);
+        int walk = Communities.publishActivity("徒步", 1, "0");
+        TestSupport.newUser();
+        Communities.buy(Integer.parseInt(((ManagerEventListBean.ListBean) Owner.adapter(goodsRows).getData().get(0)).getId()), "39");
+        Communities.signUp(walk, 1, "0");
+        TestSupport.lastStarted();
+        TestSupport.touch(((ManagerEventListFragment) goodsRows).recycleview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOrder));
+        OrderListActivity orders = TestSupport.open(OrderListActivity.class, TestSupport.lastStarted());
+        TestSupport.waitFor(() -> orders.mAdapter.getData().size() == 1);
         Intent goodsDetail = Owner.tapFirst(tab(goodsList, 0, 1));
         Owner.act(TestSupport.open(ManagerGoodsDetailActivity.class, goodsDetail), R.id.tvDisable, true);
         tab(goodsList, 3, 1);

@@ -56,6 +56,15 @@ public class ManagerPartnersTest {
                     && name.equals(((ManagerCommunityListBean) search.adapter.getData().get(0)).getNickname()));
             Owner.tap(search.adapter, search.recycler_concat, 0);
         }
+        // Found again, the first shows ticked: a touch unticks it, another ticks it again.
+        search.searchEdit.setText(first.communityName);
+        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor(() -> search.adapter.getData().size() == 1 && search.recycler_concat.findViewHolderForAdapterPosition(0) != null
+                && first.communityName.equals(((ManagerCommunityListBean) search.adapter.getData().get(0)).getNickname()));
+        for (String shown : new String[]{"确定(1)", "确定(2)"}) {
+            TestSupport.touch(search.recycler_concat.findViewHolderForAdapterPosition(0).itemView);
+            assertEquals(shown, search.txt_menu.getText().toString());
+        }
         Owner.act(add, R.id.txt_menu, false);
         shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         TestSupport.waitFor(() -> list.mAdapter.getData().size() == 2);

@@ -133,6 +133,13 @@ public class OrdersTest {
 
     @Test
     public void ordersOfATypeListAndAFreeOneIsCancelled() {
+        // A free vote sign-up's order lists under 投票 only, not beside the two events.
+        Map<String, Object> vote = new HashMap<>(Map.of("title", "才艺投票", "pic", "pic.jpg", "startTime", "2020-01-01 10:00:00",
+                "endTime", "2099-01-02 10:00:00", "signTime", "2098-12-31 10:00:00", "content", "<p>投票</p>", "price", "0"));
+        ok(api().submitMapRequestM(vote));
+        int voteId = ok(api().listManagerVotes("才艺投票", 2, 1, "", "")).getList().get(0).getId();
+        String sign = String.valueOf(ok(api().joinResult(new HashMap<>(Map.of("voteId", voteId, "realname", "张三")))).getId());
+        ok(api().payWithMapB(new HashMap<>(Map.of("payMent", "1", "price", "0", "id", sign, "orderInfo", ""))));
         openOrders();
         assertEquals("待支付", listed(paid).getOrderStatus_text());
         assertEquals(View.VISIBLE, button(paid, R.id.sbPay).getVisibility());
@@ -141,6 +148,10 @@ public class OrdersTest {
         confirmCancel();
         TestSupport.waitFor(() -> "已取消".equals(listed(free).getOrderStatus_text()));
         assertEquals(-1, server(free).getOrderStatus());
+        MyOrderFragment tabs = (MyOrderFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        TestSupport.touch(tabs.tablayout.mTabsContainer.getChildAt(4));
+        MyOrderListFragment votes = (MyOrderListFragment) tabs.fragments.get(4);
+        TestSupport.waitFor(() -> votes.mAdapter != null && votes.mAdapter.getData().size() == 1);
     }
 
     @Test

@@ -157,6 +157,12 @@ public class PointsTest {
         assertEquals(View.VISIBLE, done.llZiqu.getVisibility());
         assertTrue(done.txtQuhuoCode.getText().toString().matches("提货码: \\d{6}"));
         assertEquals("提货地址: 社区物业服务中心", done.txtQuhuoAddress.getText().toString());
+        // Not picked up yet: the history lists it 待处理.
+        shop.txt_history.performClick();
+        DuiHuanHistoryFragment history = hosted(opened(DuiHuanHistoryActivity.class));
+        TestSupport.waitFor(() -> history.adapter.getData().size() == 1);
+        layOut(history.recyclerView);
+        assertEquals("待处理", TestSupport.text(history.recyclerView.getChildAt(0), R.id.txt_status));
     }
 
     @Test

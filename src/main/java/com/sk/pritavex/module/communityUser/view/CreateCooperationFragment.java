@@ -307,6 +307,7 @@ public class CreateCooperationFragment extends BaseMvpFragment<BatchPresenter> i
                 qyFriends.setId(friends.getId());
                 qyFriends.setNickname(friends.getCommunityName());
                 qyFriends.setAvatar(friends.getCommunityImage());
+                qyFriends.setSelect(idsStr.contains("" + friends.getId()));
                 EaseCommonUtils.setUserInitialLetter(qyFriends);
                 contactList.add(qyFriends);
             }

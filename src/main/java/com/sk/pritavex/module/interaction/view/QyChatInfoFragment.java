@@ -395,7 +395,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
             managerItems.addAll(managerList());
             qyUserManagerAdapter.notifyDataSetChanged();
         }
-        // The count label is written only when at least one manager exists.
+        // The count is shown only when at least one manager exists.
         if (managerNum>0){
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append("管理员");
@@ -403,6 +403,8 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
             spanUtils.setForegroundColor(getResources().getColor(R.color.c4));
             SpannableStringBuilder spannableStringBuilder = spanUtils.create();
             txt_manager_num.setText(spannableStringBuilder);
+        }else{
+            txt_manager_num.setText("管理员");
         }
         // Only the -1 slot opens the manager picker; real manager rows do nothing on a row click.
         qyUserManagerAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -549,6 +549,7 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
 
     @Override
     public void showFollowCommunityList(List<MyFollowCommunity> data) {
+        for (MyFollowCommunity community : data) community.setChecked(communityIds.contains(community.getId() + ""));
         Items items = new Items(data);
         userOldItems.clear();
         userOldItems.addAll(items);

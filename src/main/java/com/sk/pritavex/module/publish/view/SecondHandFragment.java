@@ -354,6 +354,7 @@ public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implem
     @Override
     public void showFollowCommunityList(List<MyFollowCommunity> list) {
         // userOldItems is refilled in place because the dialog adapter holds that same instance.
+        for (MyFollowCommunity community : list) community.setChecked(community.getId() == communityId);
         Items items = new Items(list);
         userOldItems.clear();
         userOldItems.addAll(items);
