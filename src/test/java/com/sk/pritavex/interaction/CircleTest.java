@@ -51,6 +51,7 @@ public class CircleTest {
         TestSupport.waitFor(() -> TestSupport.count(friends) == 1);
         Social.row(friends, 0).performClick();
         assertEquals("确定(1)", picker.txt_menu.getText().toString());
+        assertEquals(2, picker.llHorizontal.getChildCount());  // the picked friend's chip, then the search box
         picker.txt_menu.performClick();
         Dialog named = ShadowDialog.getLatestDialog();
         ((EditText) named.findViewById(R.id.ed_title)).setText("Runners");
