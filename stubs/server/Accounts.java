@@ -1317,7 +1317,7 @@ final class Accounts {
             Map<String, Object> m = store.find("mark", x -> "follow".equals(x.get("rel")) && num(x.get("uid")) == num(p.get("id"))
                     && num(x.get("targetId")) == num(c.manager.get("communityId")));
             if (m == null) throw fail("该成员不存在");
-            if (c.arg.equals("drop")) store.table("mark").remove(m);
+            if (c.arg.equals("drop") || c.arg.equals("approve") && num(p.get("status")) == -1) store.table("mark").remove(m);
             if (c.arg.equals("approve")) m.put("status", num(p.get("status")));
             if (!blank(p.get("nick_name"))) m.put("nick_name", p.get("nick_name"));
             official(m.get("targetId"), m.get("uid"));
@@ -1374,6 +1374,7 @@ final class Accounts {
                     // Type 1 makes the member an admin (role 2; the owner is role 1), 0 takes it back.
                     if (c.arg.equals("role") && num(m.get("role")) != 1) m.put("role", num(p.get("type")) == 1 ? 2 : 0);
                     if (c.arg.equals("check")) m.put("status", num(p.get("status")));
+                    if (c.arg.equals("check") && num(p.get("status")) == -1) store.table("member").remove(m);
                     if (c.arg.equals("check") && num(p.get("status")) == 1) Im.join(circle, m.get("uid"));
                 }
                 return "操作成功";

@@ -511,6 +511,8 @@ public final class Backend {
         if (mine) {
             int who = !blank(c.p.get("userId")) ? num(c.p.get("userId")) : needUser(c) != null ? c.uid() : 0;
             rows.removeIf(r -> num(r.get("uid")) != who);
+            // Another user's albums: those shown to all (a forbidden one, status -1, is not); the poster sees all theirs.
+            if (kind.equals("album") && who != c.uid()) rows.removeIf(r -> num(r.get("status")) != 1);
         } else if (c.manager != null && !kind.equals("community")) {
             int community = num(c.manager.get("communityId"));
             rows.removeIf(r -> r.containsKey("communityId") && !Store.inCommunity(r, community));
@@ -739,7 +741,7 @@ public final class Backend {
                 if (c.family.equals("agent") && kind.equals("user")) p.put("keyword", str(p.remove("nickname")));
                 List<Map<String, Object>> rows = rows(c, kind, false);
                 // A community's own service-fee orders are not among the orders it takes.
-                if (kind.equals("order")) rows.removeIf(o -> "fee".equals(o.get("orderType")) || pay != null && !pay.equals(str(num(o.get("payStatus")))));
+                if (kind.equals("order")) rows.removeIf(o -> "fee".equals(o.get("orderType")) || pay != null && (!pay.equals(str(num(o.get("payStatus")))) || pay.equals("0") && num(o.get("status")) == -1));
                 // The album and second-hand lists' date span (slot): the posts of that many days; 0 all.
                 if ((kind.equals("album") || kind.equals("goods")) && num(p.get("slot")) > 0) rows.removeIf(r -> Shape.time(r.get("createTime")) < System.currentTimeMillis() - num(p.get("slot")) * 86400000L);
                 return Store.pageObject(rows, p, c.family.equals("agent") && kind.equals("user") && str(p.get("order")).equals("1") ? Store.NEWEST.reversed() : Store.NEWEST);
@@ -859,7 +861,7 @@ public final class Backend {
 
     /**
      * The manager's order list filters: the payStatus asked for (taken out of the generic filter,
-     * which reads 0 as all), -10 all, -1 the refunded (2); the item (activityId, an activity's or a
+     * which reads 0 as all; 0 is the unpaid not cancelled), -10 all, -1 the refunded (2); the item (activityId, an activity's or a
      * goods item's) and the place filter (province) name one of the items the search verb lists.
      */
     static String orderFilter(Map<String, Object> p) {

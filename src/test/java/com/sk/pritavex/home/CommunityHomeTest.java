@@ -75,6 +75,16 @@ public class CommunityHomeTest {
 
         // The community checks its members: the follower waits until the manager lets them in.
         assertEquals(0, openCommunity(owner).singleCommunityInfo.getHave());
+        // Refused, the follower is asked to follow again (去关注), and then waits once more.
+        TestSupport.done(owner.asManager().updateMemberStatus(viewer.getId(), -1, "").blockingFirst());
+        home = openCommunity(owner);
+        assertEquals(5, home.singleCommunityInfo.getHave());
+        Ui.confirm();
+        info = TestSupport.open(CommunityInfoActivity.class, Ui.started(home.getActivity(), CommunityInfoActivity.class));
+        info.tvAddFollow.performClick();
+        Ui.confirm();
+        TestSupport.waitFor(info::isFinishing);
+        assertEquals(0, openCommunity(owner).singleCommunityInfo.getHave());
         TestSupport.done(owner.asManager().updateMemberStatus(viewer.getId(), 1, "").blockingFirst());
         home = openCommunity(owner);
         assertEquals(1, home.singleCommunityInfo.getHave());

@@ -48,6 +48,9 @@ public class ProfileTest {
         Map<String, Object> album = new HashMap<>();
         album.put("content", "my cat");
         TestSupport.done(TestSupport.api().submitMapRequestB(album).blockingFirst());
+        album.put("content", "forbidden");
+        album.put("status", -1);  // forbidden by a community manager: not in Bob's album for others
+        TestSupport.done(TestSupport.api().submitMapRequestB(album).blockingFirst());
         LoginInfo ann = Social.as(a);
 
         QyDetailFragment profile = profile(bob.getId());

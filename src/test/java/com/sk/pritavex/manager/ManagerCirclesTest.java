@@ -116,6 +116,26 @@ public class ManagerCirclesTest {
         TestSupport.click(agree.btnAgree);
         TestSupport.waitFor(agree::isFinishing);
         assertEquals("已关注", ((TextView) circleRow(owner).findViewById(R.id.tvAddFollow)).getText().toString());
+        // One refused may ask again: the request waits (审核中) once more.
+        TestSupport.newUser();
+        ShadowToast.reset();
+        TestSupport.click(circleRow(owner).findViewById(R.id.tvAddFollow));
+        TestSupport.waitFor(() -> "已申请加入".equals(ShadowToast.getTextOfLatestToast()));
+        ManagetQZListActivity asking = TestSupport.open(ManagetQZListActivity.class, listIntent);
+        TestSupport.waitFor(() -> asking.mAdapter.getData().size() == 2);
+        TestSupport.layOut(asking.recyclerView);
+        TestSupport.click(asking.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNewQy));
+        QZMemberListFragment asked = TestSupport.hosted(TestSupport.open(CommunityQyActivity.class, TestSupport.started(CommunityQyActivity.class)));
+        TestSupport.waitFor(() -> asked.mAdapter.getData().size() == 1);
+        TestSupport.waitFor(() -> asked.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        TestSupport.touch(asked.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        AgreeActivity refuse = TestSupport.open(AgreeActivity.class, TestSupport.started(AgreeActivity.class));
+        TestSupport.click(refuse.btnRefuse);
+        TestSupport.waitFor(refuse::isFinishing);
+        ShadowToast.reset();
+        TestSupport.click(circleRow(owner).findViewById(R.id.tvAddFollow));
+        TestSupport.waitFor(() -> "已申请加入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("审核中", ((TextView) circleRow(owner).findViewById(R.id.tvAddFollow)).getText().toString());
 
         // With two requests waiting, the dashboard's circles row shows its badge (a flag, not a count).
         for (int i = 0; i < 2; i++) {

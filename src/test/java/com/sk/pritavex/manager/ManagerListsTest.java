@@ -24,9 +24,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerListsTest {
@@ -86,12 +88,19 @@ public class ManagerListsTest {
         Fragment goodsRows = tab(goodsList, 0, 1);
         int walk = Communities.publishActivity("徒步", 1, "0");
         TestSupport.newUser();
-        Communities.buy(Integer.parseInt(((ManagerEventListBean.ListBean) Owner.adapter(goodsRows).getData().get(0)).getId()), "39");
+        String bought = Communities.buy(Integer.parseInt(((ManagerEventListBean.ListBean) Owner.adapter(goodsRows).getData().get(0)).getId()), "39");
         Communities.signUp(walk, 1, "0");
+        TestSupport.ok(TestSupport.api().getOrderDetailC(bought));
         TestSupport.lastStarted();
         TestSupport.touch(((ManagerEventListFragment) goodsRows).recycleview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOrder));
         OrderListActivity orders = TestSupport.open(OrderListActivity.class, TestSupport.lastStarted());
         TestSupport.waitFor(() -> orders.mAdapter.getData().size() == 1);
+        // Cancelled before paying, the order is not among those 待支付 (订单状态's third choice).
+        TestSupport.waitFor(() -> orders.expandpop.getChildCount() == 2);
+        TestSupport.click(orders.expandpop.getChildAt(1));
+        android.widget.ListView states = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        states.performItemClick(states.getChildAt(2), 2, 2);
+        TestSupport.waitFor(() -> orders.mAdapter.getData().isEmpty());
         Intent goodsDetail = Owner.tapFirst(tab(goodsList, 0, 1));
         Owner.act(TestSupport.open(ManagerGoodsDetailActivity.class, goodsDetail), R.id.tvDisable, true);
         tab(goodsList, 3, 1);

@@ -57,11 +57,11 @@ public class ManagerModerationTest {
         // A refused item can be edited; saved, it waits for review again.
         TestSupport.waitFor(() -> edited.tvEdit.getVisibility() == View.VISIBLE);
         TestSupport.touch(edited.tvEdit);
-        CommunityAddZiXunActivity form = TestSupport.open(CommunityAddZiXunActivity.class, TestSupport.lastStarted());
+        CommunityAddZiXunActivity form = TestSupport.open(CommunityAddZiXunActivity.class, TestSupport.started(CommunityAddZiXunActivity.class));
         TestSupport.waitFor(() -> "社区新闻".equals(TestSupport.text(form, R.id.ed_huodong)));
         TestSupport.touch(form.findViewById(R.id.txt_menu));
         Owner.confirm();
-        Fragment inReview = Owner.page(TestSupport.open(ManagernNewsListActivity.class, TestSupport.lastStarted()), 2, 1);
+        Fragment inReview = Owner.page(TestSupport.open(ManagernNewsListActivity.class, TestSupport.started(ManagernNewsListActivity.class)), 2, 1);
         ManagerNewsDetailActivity detail = TestSupport.open(ManagerNewsDetailActivity.class, Owner.tapFirst(inReview));
         Owner.act(detail, R.id.tvDelete, true);
         Owner.page(TestSupport.open(ManagernNewsListActivity.class, listIntent), 0, 0);
