@@ -1172,7 +1172,7 @@ final class Accounts {
             if (num(item.get("status")) != 1 || "已结束".equals(Shape.left(item.get("endTime")))) throw fail("已结束，不能下单");
             Map<String, Object> ticket = Shape.ticket(c.arg, item, p.get("ticketId"));
             if (ticket == null) throw fail("请选择票种");
-            if (count > num(ticket.get("num"))) throw fail("库存不足");
+            if (count > num(ticket.get("left"))) throw fail("库存不足");
             int limit = num(ticket.get("buy_limit"));
             int before = Shape.orders(c.arg, item).stream().filter(o -> num(o.get("uid")) == c.uid() && num(o.get("ticketId")) == num(ticket.get("id")))
                     .mapToInt(o -> Math.max(1, num(o.get("num")))).sum();

@@ -72,7 +72,7 @@ public final class Backend {
             "api/order: createOrder=order:activity createShopOrder=order:shoping createOrderCommunity=order:fee createOrderVote=order:vote createSign=paysign preCheck=precheck getAll=minepage getInfo=detail voteInfo=detail cancel=cancel cancelVote=cancel gBuyInfo=detail getTick=tickets",
             "sqman/order: index=page info=detail updateOrder=state:param search=orderfilter statWithdraw=wallet",
             "api/exchange: goodsList=xgoods goodsInfo=xgoods1 order=redeem orderList=mine:xorder detailed=mine:ledger jfStat=score topList=rank taskList=tasks taskInfo=signinfo userSign=signin getJfRule=text:jfRule",
-            "api/property: getHouseList=houses getAllDoorList=doors openDoor=open getCallLog=mine:calllog|data getTempPwd=doorpwd getOpenPwd=doorpwd updateTempPwd=doorpwd faceDetection=face updateFaceToken=face addUserByUserCellInfo=resident updateUserByUserCellInfo=update:celluser deleteUserCellByUserIdCellId=delete:celluser queryUserByCellId=residents searchHouseMaster=housemaster addRepair=create:repair getRepairList=mine:repair",
+            "api/property: getHouseList=houses getAllDoorList=doors openDoor=open getCallLog=mine:calllog|data getTempPwd=doorpwd getOpenPwd=doorpwd updateTempPwd=doorpwd faceDetection=face updateFaceToken=face addUserByUserCellInfo=resident updateUserByUserCellInfo=resident deleteUserCellByUserIdCellId=delete:celluser queryUserByCellId=residents searchHouseMaster=housemaster addRepair=create:repair getRepairList=mine:repair",
             "api/adv: getList=seed:banners getOne=seed1:banners",
             "api/cate: getCateList=seed:cates",
             "api/area: getAreaInfoByName=city getList=areas selectArea=seed:provinces",
@@ -223,6 +223,14 @@ public final class Backend {
         next.putAll(release);
         store.seed.put("release", next);
         return old;
+    }
+
+    /** For tests only: the platform refuses a user's verification in a community (status 2), with its reason. */
+    public static synchronized void refuseAuth(String phone, int communityId, String reason) {
+        int uid = num(Accounts.userByPhone(phone).get("id"));
+        Map<String, Object> auth = store.find("auth", a -> num(a.get("uid")) == uid && num(a.get("communityId")) == communityId);
+        auth.put("status", 2);
+        auth.put("reason", reason);
     }
 
     /** For tests only: the names of the communities users asked the operator to add (找不到？提交您的小区). */

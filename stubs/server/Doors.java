@@ -106,6 +106,12 @@ final class Doors {
             case "resident": {
                 Map<String, Object> user = needUser(c);
                 Map<String, Object> house = house(p.get("cellId"));
+                if (c.action.startsWith("update")) {
+                    // The owner's own row (the account's id, see resident()): its name is kept on the house, still the owner's.
+                    if (house == null || !str(p.get("userId")).equals(str(user.get("id"))) || !str(house.get("phone")).equals(str(user.get("phone")))) return Backend.update(c, "celluser");
+                    house.put("userName", str(p.get("userName")));
+                    return decorate(c, "celluser", resident(str(user.get("phone")), house.get("cellId")));
+                }
                 if (house == null || !str(house.get("phone")).equals(str(user.get("phone")))) throw fail("只有户主可以添加成员");
                 if (blank(p.get("userName"))) throw fail("请输入姓名");
                 Map<String, Object> r = newRecord(c, Shape.map("cellId", str(p.get("cellId")), "type", num(p.get("type")),
@@ -177,7 +183,7 @@ final class Doors {
         Map<String, Object> account = Accounts.userByPhone(phone);
         Map<String, Object> owner = new LinkedHashMap<>();
         owner.put("id", account == null ? "" : account.get("id"));
-        owner.put("userName", account == null ? str(house.get("ownerName")) : str(account.get("nickname")));
+        owner.put("userName", str(house.getOrDefault("userName", account == null ? house.get("ownerName") : account.get("nickname"))));
         owner.put("userLoginphone", phone);
         owner.put("cellId", str(house.get("cellId")));
         owner.put("type", 1);

@@ -191,7 +191,8 @@ final class Shape {
                     .mapToInt(o -> Math.max(1, num(o.get("num")))).sum();
             row.put("id", str(id));
             row.put("total", num(t.get("num")));
-            row.put("num", str(Math.max(0, num(t.get("num")) - sold)));
+            row.put("num", str(num(t.get("num"))));
+            row.put("left", Math.max(0, num(t.get("num")) - sold));
             row.put("buy_limit", num(t.get("buy_limit")));
             row.put("type", num(item.get("isGbuy")) == 1 ? 2 : 1);
             row.put("check", 0);

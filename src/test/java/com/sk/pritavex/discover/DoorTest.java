@@ -171,6 +171,13 @@ public class DoorTest {
         MenjinZuKeActivity members = Robolectric.buildActivity(MenjinZuKeActivity.class, withHouse(MenjinZuKeActivity.class, house)).setup().get();
         TestSupport.waitFor(() -> members.fragment1.member.size() > 0);
         assertEquals(OWNER, members.fragment1.member.get(0).getLoginphone());
+        // The owner's own row opens the edit form too, and 修改 keeps the new name.
+        Screens.touch(members.fragment1.recyclerView, OWNER);
+        MenjinEditZuKeActivity self = Robolectric.buildActivity(MenjinEditZuKeActivity.class, TestSupport.started(MenjinEditZuKeActivity.class)).setup().get();
+        self.edName.setText("王大业主");
+        TestSupport.click(self.findViewById(R.id.ll_right));
+        TestSupport.waitFor(self::isFinishing);
+        TestSupport.waitFor(() -> "王大业主".equals(members.fragment1.member.get(0).getName()));
         TestSupport.click(members.findViewById(R.id.ll_right));
         Intent add = TestSupport.started(MenjinAddZuKeActivity.class);
         MenjinAddZuKeActivity form = Robolectric.buildActivity(MenjinAddZuKeActivity.class, add).setup().get();

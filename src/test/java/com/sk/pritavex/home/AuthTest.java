@@ -25,8 +25,10 @@ import com.sk.pritavex.module.mine.model.ApplyInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +87,17 @@ public class AuthTest {
         assertTrue(TestSupport.withText(result.llAuthing, "审核中，请耐心等待") != null && !result.btnSubmit.isShown());
         // The member's own role narrows only the member's icons: another neighbour still has all three.
         assertEquals(View.GONE, Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_property_auth).getVisibility());
+        // Refused by the platform, the member taps 重新认证 and gets the form again, with what was sent.
+        Backend.refuseAuth(member.getPhone(), owner.communityId, "照片不清晰");
+        home = CommunityHomeTest.openCommunity(owner);
+        TestSupport.click(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
+        ActivityController<AuthResutActivity> refused = Robolectric.buildActivity(AuthResutActivity.class, Ui.started(home.getActivity(), AuthResutActivity.class)).setup();
+        assertEquals("照片不清晰", refused.get().tvMessage.getText().toString());
+        TestSupport.click(refused.get().btnSubmit);
+        if (refused.get().isFinishing()) refused.pause().stop().destroy();  // as the system ends a finished screen
+        AuthActivity again = TestSupport.open(AuthActivity.class, TestSupport.started(AuthActivity.class));
+        assertEquals(member.getPhone(), again.edContact.getText().toString());
+        assertTrue(refused.get().isFinishing());
         Owner.viewer();
         HomeSingleFragment other = CommunityHomeTest.openCommunity(owner);
         assertEquals(View.VISIBLE, Ui.bind(other.recyclerView, other.communityInfoAdapter, 0).findViewById(R.id.iv_property_auth).getVisibility());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.communityUser.model.ManagerEventListBean;
@@ -281,6 +282,9 @@ public class ManagerPublishTest {
         int published = Integer.parseInt(((ManagerEventListBean.ListBean) all.mAdapter.getData().get(0)).getId());
         assertEquals(159, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCity());
         assertEquals(1, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCateId());
+        // Open for sign-ups until 2099, one ticket is taken before the edit; the saved edit keeps the 50 set, not the 49 left.
+        TestSupport.api().submitMapRequestJ(new java.util.HashMap<>(java.util.Map.of("id", published, "endTime", "2099-01-03 10:00:00"))).blockingFirst();
+        Communities.signUp(published, 1, "20");
         ManagerEventDetailActivity detail = TestSupport.open(ManagerEventDetailActivity.class, Owner.tapFirst(all));
         TestSupport.waitFor(() -> "不支持退款".equals(TestSupport.text(detail, R.id.txt_tuikuan_type)));
         // 编辑 opens the form with the detail in words; the owner picks the second category, 运动 (id 2), and saves.
@@ -295,6 +299,7 @@ public class ManagerPublishTest {
         Owner.confirm();
         TestSupport.waitFor(editing::isFinishing);
         assertEquals(2, TestSupport.ok(TestSupport.api().getEventDetail(published)).getData().getCateId());
+        assertEquals("50", TestSupport.ok(TestSupport.api().getEventDetail(published)).getEnrolment().get(0).getNum());
     }
 
     @Test

@@ -140,6 +140,7 @@ public class OrdersTest {
         int voteId = ok(api().listManagerVotes("才艺投票", 2, 1, "", "")).getList().get(0).getId();
         String sign = String.valueOf(ok(api().joinResult(new HashMap<>(Map.of("voteId", voteId, "realname", "张三")))).getId());
         ok(api().payWithMapB(new HashMap<>(Map.of("payMent", "1", "price", "0", "id", sign, "orderInfo", ""))));
+        api().updateTypeById(Integer.parseInt(sign), 2).blockingFirst();  // refused: the vote tab gets its dot
         openOrders();
         assertEquals("待支付", listed(paid).getOrderStatus_text());
         assertEquals(View.VISIBLE, button(paid, R.id.sbPay).getVisibility());
@@ -152,6 +153,18 @@ public class OrdersTest {
         TestSupport.touch(tabs.tablayout.mTabsContainer.getChildAt(4));
         MyOrderListFragment votes = (MyOrderListFragment) tabs.fragments.get(4);
         TestSupport.waitFor(() -> votes.mAdapter != null && votes.mAdapter.getData().size() == 1);
+        // Passed after all; cancelling the vote order in its detail finds nothing refused and clears the dot.
+        View dot = ((android.view.ViewGroup) tabs.tablayout.mTabsContainer.getChildAt(4)).getChildAt(1);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        api().updateTypeById(Integer.parseInt(sign), 1).blockingFirst();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tabs.viewpager.computeScroll();  // the frame that ends the tab's smooth scroll
+        tapRow(votes.recycleview, 0);
+        OrderDetailFragment detail = top(OrderDetailFragment.class);
+        TestSupport.waitFor(() -> detail.orderDetailBeen != null);
+        TestSupport.click(detail.sbCancle);
+        confirmCancel();
+        TestSupport.waitFor(() -> dot.getVisibility() == View.GONE);
     }
 
     @Test
@@ -222,7 +235,9 @@ public class OrdersTest {
         // A finger on the row opens the order, not one of its buttons.
         tapRow(events.recycleview, row(bought));
         assertNull(started(ReleasePingJiaActivity.class));
-        top(OrderDetailFragment.class);
+        OrderDetailFragment detail = top(OrderDetailFragment.class);
+        TestSupport.waitFor(() -> detail.orderDetailBeen != null);
+        assertEquals("提货码", detail.sbQrCode.getText().toString());  // a goods order's code is its pick-up code
     }
 
     @Test

@@ -151,6 +151,8 @@ public class PointsTest {
         detail.btn_ok.performClick();
         GoodsOrderDetailFragment order = hosted(opened(GoodsOrderDetailActivity.class));
         assertEquals("提货地址: 社区物业服务中心", order.txt_ziqu_address.getText().toString());
+        // One is redeemed, not the stock left.
+        assertEquals("数量:1", order.txtNum.getText().toString());
         order.btnOk.performClick();
         TestSupport.waitFor(() -> order.getActivity().isFinishing());
         GoodsOrderSucessActivity done = opened(GoodsOrderSucessActivity.class);
@@ -170,6 +172,7 @@ public class PointsTest {
         openShop(15);
         item(2).btn_ok.performClick();
         VirtualOrderDetailFragment order = hosted(opened(VirtualOrderDetailActivity.class));
+        assertEquals("数量:1", order.txtNum.getText().toString());
         order.btnOk.performClick();
         TestSupport.waitFor(() -> order.getActivity().isFinishing());
         GoodsOrderSucessActivity done = opened(GoodsOrderSucessActivity.class);

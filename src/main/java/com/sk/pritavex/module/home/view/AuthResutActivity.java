@@ -141,8 +141,6 @@ public class AuthResutActivity extends BaseMvpActivity<AuthPresenter> implements
         }else{
             mPresenter.loadApplyInfo();
         }
-
-        finish();
     }
 
 
@@ -152,6 +150,7 @@ public class AuthResutActivity extends BaseMvpActivity<AuthPresenter> implements
         intent.putExtra("info", info);
         intent.putExtra("type", -1);
         startActivityForResult(intent, 101);
+        finish();
 
     }
 
@@ -160,6 +159,7 @@ public class AuthResutActivity extends BaseMvpActivity<AuthPresenter> implements
         // Reuses type, id and name from the launching intent together with the freshly loaded
         // info.
         AuthActivity.start(mContext, type, id, name, info);
+        finish();
     }
 
 }

@@ -103,7 +103,7 @@ public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2>
         ZhiHuanDetail bean = (ZhiHuanDetail) getArguments().getSerializable("info");
         ImageLoader.loadRoundedImage(Objects.requireNonNull(getActivity()), bean.getPic(), imgGoods, 10F);
         txtName.setText(AppUtils.ellipsize(bean.getTitle(), 20));
-        txtNum.setText("数量:" + bean.getLeftNum());
+        txtNum.setText("数量:1");
         txtValue.setText(bean.getUseJf() + "贡献值");
         txtXiaojiValue.setText(bean.getUseJf() + "贡献值");
 

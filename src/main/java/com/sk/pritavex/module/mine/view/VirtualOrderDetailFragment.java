@@ -61,7 +61,7 @@ public class VirtualOrderDetailFragment extends BaseMvpFragment<ExchangePresente
         // requireNonNull fails fast if the fragment is no longer attached to an activity.
         ImageLoader.loadRoundedImage(Objects.requireNonNull(getActivity()), bean.getPic(), imgGoods, 10.0F);
         txtName.setText(AppUtils.ellipsize(bean.getTitle(), 20));
-        txtNum.setText("数量:" + bean.getLeftNum());
+        txtNum.setText("数量:1");
         txtValue.setText(bean.getUseJf() + "贡献值");
         // The subtotal shows the same getUseJf value as the unit value.
         txtXiaojiValue.setText(bean.getUseJf() + "贡献值");

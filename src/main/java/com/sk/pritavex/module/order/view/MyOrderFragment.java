@@ -87,11 +87,11 @@ public class MyOrderFragment extends BaseFragment {
         } else {
             tablayout.hideMsg(4);
         }
-        // Value 1 hides the badge on tab 3. Value 2 calls loadProcessed on the vote list.
+        // Value 1 hides the badge on tab 4. Value 2 calls loadProcessed on the vote list.
         observable = TagBus.getInstance().observe("ORDERTABBADGE");
         observable.subscribe((Consumer<Integer>) integer -> {
             if (integer == 1) {
-                tablayout.hideMsg(3);
+                tablayout.hideMsg(4);
             } else if (integer == 2) {
                 voteFragment.loadProcessed();
             }

@@ -351,9 +351,9 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
         tvOrderNumber.setText("订单编号:" + outTradeNo);
         tvCreateTime.setText("创建时间:" + data.getCreateTime());
 
-        // Type "4" orders relabel the code and cancel buttons. Later visibility checks still
+        // Type "7" orders relabel the code and cancel buttons. Later visibility checks still
         // apply.
-        if (data.getActivityType().equals("4")){
+        if (data.getActivityType().equals("7")){
             sbQrCode.setText("提货码");
             sbCancle.setText("取消订单");
         }
