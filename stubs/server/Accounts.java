@@ -1255,7 +1255,8 @@ final class Accounts {
                 r.put("status", accept ? 1 : 2);
                 if (num(p.get("type")) == -2) store.table("friendRequest").remove(r);
                 // Both asked: the other already took this one on, so answering keeps the one friendship (with the note).
-                if (accept && Backend.friendship(me, num(other)) != null) Backend.friendship(me, num(other)).put("nick_name", str(p.get("nick_name")));
+                Map<String, Object> already = accept ? Backend.friendship(me, num(other)) : null;
+                if (already != null) already.put("nick_name", str(p.get("nick_name")));
                 else if (accept) {
                     store.insert("friend", new LinkedHashMap<>(Map.of("uid", me, "friendUid", num(other), "nick_name", str(p.get("nick_name")))));
                     store.insert("friend", new LinkedHashMap<>(Map.of("uid", num(other), "friendUid", me, "nick_name", "")));
@@ -1295,8 +1296,13 @@ final class Accounts {
         }
     }
 
+    /** A user's member record in a circle (waiting or in), or null. */
+    static Map<String, Object> membership(Object circleId, Object uid) {
+        return store.find("member", m -> num(m.get("circleId")) == num(circleId) && num(m.get("uid")) == num(uid));
+    }
+
     static void join(Map<String, Object> circle, Object uid, int status, int role) {
-        if (store.find("member", m -> num(m.get("circleId")) == num(circle.get("id")) && num(m.get("uid")) == num(uid)) != null) return;
+        if (membership(circle.get("id"), uid) != null) return;
         store.insert("member", new LinkedHashMap<>(Map.of("circleId", num(circle.get("id")), "uid", num(uid),
                 "status", status, "role", role, "forbid", 0, "notDisturb", 0, "isStick", 0)));
         if (status == 1) Im.join(circle, uid);
@@ -1326,7 +1332,7 @@ final class Accounts {
         Map<String, Object> circle = store.byId("circle", p.getOrDefault("circleId", p.get("id")));
         if (circle == null) throw fail("圈子不存在");
         int me = c.uid();
-        Map<String, Object> mine = store.find("member", m -> num(m.get("circleId")) == num(circle.get("id")) && num(m.get("uid")) == me);
+        Map<String, Object> mine = membership(circle.get("id"), me);
         switch (c.arg) {
             case "join":
                 join(circle, me, num(circle.get("isCheck")) == 1 ? 0 : 1, 0);

@@ -882,7 +882,8 @@ public final class Backend {
     static Object update(Call c, String kind) {
         Map<String, Object> r = existing(c, kind);
         // A circle's admin (role 2) may change it too: its notice, how it lets members in.
-        if (!kind.equals("circle") || store.find("member", m -> num(m.get("circleId")) == num(r.get("id")) && num(m.get("uid")) == c.uid() && Shape.role(m) == 2) == null) mayChange(c, r);
+        Map<String, Object> member = kind.equals("circle") ? Accounts.membership(r.get("id"), c.uid()) : null;
+        if (member == null || Shape.role(member) != 2) mayChange(c, r);
         Map<String, Object> data = Store.fields(c.p);
         data.remove("id");
         if (kind.equals("celluser")) data.remove("userId");

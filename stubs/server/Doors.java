@@ -106,13 +106,14 @@ final class Doors {
             case "resident": {
                 Map<String, Object> user = needUser(c);
                 Map<String, Object> house = house(p.get("cellId"));
+                boolean owns = house != null && str(house.get("phone")).equals(str(user.get("phone")));
                 if (c.action.startsWith("update")) {
                     // The owner's own row (the account's id, see resident()): its name is kept on the house, still the owner's.
-                    if (house == null || !str(p.get("userId")).equals(str(user.get("id"))) || !str(house.get("phone")).equals(str(user.get("phone")))) return Backend.update(c, "celluser");
+                    if (!owns || !str(p.get("userId")).equals(str(user.get("id")))) return Backend.update(c, "celluser");
                     house.put("userName", str(p.get("userName")));
                     return decorate(c, "celluser", resident(str(user.get("phone")), house.get("cellId")));
                 }
-                if (house == null || !str(house.get("phone")).equals(str(user.get("phone")))) throw fail("只有户主可以添加成员");
+                if (!owns) throw fail("只有户主可以添加成员");
                 if (blank(p.get("userName"))) throw fail("请输入姓名");
                 Map<String, Object> r = newRecord(c, Shape.map("cellId", str(p.get("cellId")), "type", num(p.get("type")),
                         "userName", str(p.get("userName")), "userLoginphone", str(p.get("userLoginphone"))));

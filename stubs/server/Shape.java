@@ -465,7 +465,7 @@ final class Shape {
     }
 
     static void voteSign(Call c, Map<String, Object> r, Map<String, Object> out) {
-        out.put("userNo", String.format("%03d", num(r.get("id"))));
+        out.put("userNo", userNo(r));
         out.put("voteNum", num(r.get("votes")));
         out.put("pay_status", num(r.get("payStatus")));
         String today = Store.now().substring(0, 10);
@@ -563,6 +563,11 @@ final class Shape {
         // as it came. hintContent is the app's own draft of a reply to it, so none is sent.
         out.put("content", str(r.get("content")));
         out.put("images", keys(r.get("images")));
+    }
+
+    /** A contestant's number as its row shows it (userNo): its id in three digits. */
+    static String userNo(Map<String, Object> sign) {
+        return String.format("%03d", num(sign.get("id")));
     }
 
     /** isOwn as the app reads it: 1 the owner, 2 an admin, 0 a member. */

@@ -159,7 +159,7 @@ final class Store {
                     hit |= str(record.get(f)).contains(word);
                 }
                 // A contestant is also found by the number its row shows (userNo, see Shape.voteSign).
-                hit |= record.containsKey("voteId") && String.format("%03d", num(record.get("id"))).contains(word);
+                hit |= record.containsKey("voteId") && Shape.userNo(record).contains(word);
                 if (!hit) return false;
             }
             String created = str(record.get("createTime"));
