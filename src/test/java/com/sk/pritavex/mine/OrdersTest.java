@@ -14,6 +14,7 @@ import com.sk.pritavex.Communities;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.manager.pay.wechat.WXPayActivity;
 import com.sk.pritavex.module.home.view.QrCodeActivity;
+import com.sk.pritavex.module.mine.view.MineFragment;
 import com.sk.pritavex.module.order.model.OrderDetailBeen;
 import com.sk.pritavex.module.order.model.OrderListBeen;
 import com.sk.pritavex.module.order.view.MyOrderActivity;
@@ -79,7 +80,11 @@ public class OrdersTest {
     }
 
     private void openOrders() {
-        mineTab().tvMyOrder.performClick();
+        openOrders(mineTab());
+    }
+
+    private void openOrders(MineFragment mine) {
+        mine.tvMyOrder.performClick();
         screen = opened(MyOrderActivity.class);
         MyOrderFragment tabs = (MyOrderFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         tabs.viewpager.setCurrentItem(1, false);
@@ -141,7 +146,9 @@ public class OrdersTest {
         String sign = String.valueOf(ok(api().joinResult(new HashMap<>(Map.of("voteId", voteId, "realname", "张三")))).getId());
         ok(api().payWithMapB(new HashMap<>(Map.of("payMent", "1", "price", "0", "id", sign, "orderInfo", ""))));
         api().updateTypeById(Integer.parseInt(sign), 2).blockingFirst();  // refused: the vote tab gets its dot
-        openOrders();
+        MineFragment mine = mineTab();
+        TestSupport.waitFor(() -> mine.img_order_badge.getVisibility() == View.VISIBLE);  // the refusal's badge loads apart from the tab
+        openOrders(mine);
         assertEquals("待支付", listed(paid).getOrderStatus_text());
         assertEquals(View.VISIBLE, button(paid, R.id.sbPay).getVisibility());
         assertEquals(View.GONE, button(free, R.id.sbPay).getVisibility());
