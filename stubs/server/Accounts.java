@@ -203,6 +203,8 @@ final class Accounts {
                 auth.put("authType", c.action);
                 // In review (3) until the platform reviews it (1 passed, 2 refused with a reason).
                 auth.put("status", 3);
+                // A sending replaces this user's earlier verification of the same kind in that community.
+                store.table("auth").removeIf(a -> num(a.get("uid")) == c.uid() && c.action.equals(a.get("authType")) && num(a.get("communityId")) == num(p.get("communityId")));
                 store.insert("auth", auth);
                 manager(p.get("phone"), p.get("communityId"), p.get("pwd"), user);
                 return "认证已提交";
@@ -379,7 +381,10 @@ final class Accounts {
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("friendCount", store.all("friendRequest", r -> num(r.get("toUid")) == c.uid() && num(r.get("status")) == 0).size());
                 out.put("orderCount", store.all("order", o -> num(o.get("uid")) == c.uid() && num(o.get("status")) == 0).size());
-                out.put("voteRepulseIcon", store.all("voteSign", v -> num(v.get("uid")) == c.uid() && num(v.get("status")) == 2).isEmpty() ? 0 : 1);
+                // A refused sign-up counts until its (latest) order is cancelled.
+                out.put("voteRepulseIcon", store.all("voteSign", v -> num(v.get("uid")) == c.uid() && num(v.get("status")) == 2
+                        && store.all("order", o -> "vote".equals(o.get("orderType")) && num(o.get("itemId")) == num(v.get("id")))
+                                .stream().reduce((a, b) -> b).map(o -> num(o.get("status")) != -1).orElse(true)).isEmpty() ? 0 : 1);
                 return out;
             }
             // ---- orders and payment (payment itself is the pay SDK's; its stand-in answers unpaid)
@@ -1369,7 +1374,7 @@ final class Accounts {
                     Map<String, Object> m = store.find("member", x -> num(x.get("circleId")) == num(circle.get("id"))
                             && (num(x.get("uid")) == num(uid) || c.arg.equals("check") && num(x.get("id")) == num(uid)));
                     if (m == null) continue;
-                    if (c.arg.equals("remove")) {
+                    if (c.arg.equals("remove") && num(m.get("role")) != 1) {
                         store.table("member").remove(m);
                         Im.leave(circle, m.get("uid"));
                     }

@@ -119,7 +119,7 @@ final class Shape {
             case "repair":
                 return s == 0 ? "待受理" : "已受理";
             default:
-                return s == -1 ? "已禁用" : s == 0 ? "待审核" : "正常";
+                return s == -1 ? ("info".equals(kind) ? "未通过" : "已禁用") : s == 0 ? "待审核" : "正常";
         }
     }
 
@@ -705,8 +705,9 @@ final class Shape {
         out.put("orderName", str(r.get("title")));
         out.put("num", Math.max(1, num(r.get("num"))));
         List<Map<String, Object>> users = list(r.get("userList"));
-        out.put("realname", users.isEmpty() ? "" : str(users.get(0).get("nickname")));
-        out.put("userPhone", users.isEmpty() ? "" : str(users.get(0).get("telnum")));
+        Map<String, Object> sign = type.equals("vote") ? store.byId("voteSign", r.get("itemId")) : null;  // a vote order names its sign-up
+        out.put("realname", sign != null ? str(sign.get("realname")) : users.isEmpty() ? "" : str(users.get(0).get("nickname")));
+        out.put("userPhone", sign != null ? str(sign.get("userPhone")) : users.isEmpty() ? "" : str(users.get(0).get("telnum")));
         out.put("joinUsers", users.stream().map(u -> {
             Map<String, Object> row = new LinkedHashMap<>(u);
             row.put("addressInfoBean", map("id", num(u.get("address_id")), "address", str(u.get("address"))));

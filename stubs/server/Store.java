@@ -155,10 +155,11 @@ final class Store {
             String word = str(params.getOrDefault("keyword", params.getOrDefault("kwd", params.get("title")))).trim();
             if (!word.isEmpty()) {
                 boolean hit = false;
-                for (String f : new String[]{"title", "name", "communityName", "circleName", "nickname", "realname", "content", "phone"}) {
+                // A contestant is found by what its row shows: the real name and the number (userNo, see Shape.voteSign).
+                for (String f : record.containsKey("voteId") ? new String[]{"realname"}
+                        : new String[]{"title", "name", "communityName", "circleName", "nickname", "realname", "content", "phone"}) {
                     hit |= str(record.get(f)).contains(word);
                 }
-                // A contestant is also found by the number its row shows (userNo, see Shape.voteSign).
                 hit |= record.containsKey("voteId") && Shape.userNo(record).contains(word);
                 if (!hit) return false;
             }

@@ -47,6 +47,7 @@ import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,14 @@ public class PublishTest {
         RecyclerView again = reopen(fragment.txtMenu);
         TestSupport.waitFor(() -> TestSupport.count(again) == 3);
         assertEquals("false true true", ticks(again, 3));
+        assertFalse(((CheckBox) Screens.inDialog(R.id.cb_root)).isChecked());
+        // Every row ticked, the dialog opened again shows 全部 ticked too; unticking a row still leaves it out.
+        TestSupport.click(Screens.row(again, 0).findViewById(R.id.cb_item));
+        RecyclerView all = reopen(fragment.txtMenu);
+        TestSupport.waitFor(() -> TestSupport.count(all) == 3);
+        assertEquals("true true true", ticks(all, 3));
+        assertTrue(((CheckBox) Screens.inDialog(R.id.cb_root)).isChecked());
+        TestSupport.click(Screens.row(all, 0).findViewById(R.id.cb_item));
         ((CheckBox) Screens.inDialog(R.id.cb_friend)).setChecked(true);
         TestSupport.click(Screens.inDialog(R.id.btn_ok));
         TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));

@@ -98,6 +98,18 @@ public class AuthTest {
         AuthActivity again = TestSupport.open(AuthActivity.class, TestSupport.started(AuthActivity.class));
         assertEquals(member.getPhone(), again.edContact.getText().toString());
         assertTrue(refused.get().isFinishing());
+        // Sent again, the verification is in review once more: the icon no longer shows the refusal.
+        again.edPwd.setText("auth123");
+        again.edRepwd.setText("auth123");
+        shadowOf(again).clickMenuItem(100);
+        enterSmsCode(member.getPhone());
+        TestSupport.waitFor(again::isFinishing);
+        assertEquals("认证已提交", ShadowToast.getTextOfLatestToast());
+        home = CommunityHomeTest.openCommunity(owner);
+        TestSupport.click(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
+        AuthResutActivity resent = TestSupport.open(AuthResutActivity.class, TestSupport.started(AuthResutActivity.class));
+        assertEquals(View.VISIBLE, resent.llAuthing.getVisibility());
+        assertTrue(TestSupport.withText(resent.llAuthing, "审核中，请耐心等待") != null && !resent.btnSubmit.isShown());
         Owner.viewer();
         HomeSingleFragment other = CommunityHomeTest.openCommunity(owner);
         assertEquals(View.VISIBLE, Ui.bind(other.recyclerView, other.communityInfoAdapter, 0).findViewById(R.id.iv_property_auth).getVisibility());

@@ -162,6 +162,11 @@ public class VoteTest {
         assertTrue(wang.txtName.getText().toString().contains("王六"));
         assertTrue(wang.txtAddress.isShown());
         assertEquals("江西省南昌市红谷滩区丰和中大道1号", wang.txtAddress.getText().toString());
+        // The end of the phone 王六 signed up from names the voter's account (用户….), not a row: it finds no one.
+        ShadowToast.reset();
+        listed.edSearch.setText(voter.getPhone().substring(7));
+        TestSupport.click(listed.btnSearch);
+        TestSupport.waitFor(() -> "查无此选手".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static VoteFragment openVote(int id) {

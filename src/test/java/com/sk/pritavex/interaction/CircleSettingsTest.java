@@ -102,6 +102,14 @@ public class CircleSettingsTest {
         Social.row(drop.recycler_concat, cat.getNickname().equals(drop.contactList.get(0).getNickname()) ? 0 : 1).performClick();
         drop.txt_menu.performClick();
         TestSupport.waitFor(() -> !EMServer.groupMembers(circle.getHxgroupid()).contains(cat.getHxname()));
+        // The owner, listed there too, stays in when Bob picks him.
+        TestSupport.waitFor(() -> TestSupport.count(admin.recyclerView) == 4);
+        CreateQuanZiFragment owner = picker(Social.starts(Social.row(admin.recyclerView, 3)::performClick));
+        TestSupport.waitFor(() -> TestSupport.count(owner.recycler_concat) == 1);
+        Social.row(owner.recycler_concat, 0).performClick();
+        owner.txt_menu.performClick();
+        TestSupport.waitFor(() -> owner.getActivity().isFinishing());
+        assertEquals(4, TestSupport.count(settings(circle.getId()).recyclerView));  // the owner and Bob, then add and remove
         admin.rlNotice.performClick();
         QyNoticeActivity noticeScreen = Robolectric.buildActivity(QyNoticeActivity.class,
                 shadowOf(admin.getActivity()).getNextStartedActivityForResult().intent).setup().get();

@@ -12,6 +12,7 @@ import com.sk.pritavex.module.communityUser.view.AlbumListActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddZiXunActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityManagerActivity;
 import com.sk.pritavex.module.communityUser.view.ManagerNewsDetailActivity;
+import com.sk.pritavex.module.communityUser.view.ManagerNewsListFragment;
 import com.sk.pritavex.module.communityUser.view.ManagerNoticeDetailFragment;
 import com.sk.pritavex.module.communityUser.view.ManagerNoticesListFragment;
 import com.sk.pritavex.module.communityUser.view.ManagernNoticesListActivity;
@@ -30,6 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.IntConsumer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,7 @@ public class ManagerModerationTest {
         Intent listIntent = Owner.menu(dashboard, 2);
         Fragment refused = Owner.page(TestSupport.open(ManagernNewsListActivity.class, listIntent), 3, 1);
         ManagerNewsDetailActivity edited = TestSupport.open(ManagerNewsDetailActivity.class, Owner.tapFirst(refused));
+        assertEquals("未通过", TestSupport.text(((ManagerNewsListFragment) refused).recycleview.getChildAt(0), R.id.tvState));  // a refused item's row reads as its tab
         // A refused item can be edited; saved, it waits for review again.
         TestSupport.waitFor(() -> edited.tvEdit.getVisibility() == View.VISIBLE);
         TestSupport.touch(edited.tvEdit);

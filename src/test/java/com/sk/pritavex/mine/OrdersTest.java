@@ -143,7 +143,7 @@ public class OrdersTest {
                 "endTime", "2099-01-02 10:00:00", "signTime", "2098-12-31 10:00:00", "content", "<p>投票</p>", "price", "0"));
         ok(api().submitMapRequestM(vote));
         int voteId = ok(api().listManagerVotes("才艺投票", 2, 1, "", "")).getList().get(0).getId();
-        String sign = String.valueOf(ok(api().joinResult(new HashMap<>(Map.of("voteId", voteId, "realname", "张三")))).getId());
+        String sign = String.valueOf(ok(api().joinResult(new HashMap<>(Map.of("voteId", voteId, "realname", "张三", "userPhone", "13811112222")))).getId());
         ok(api().payWithMapB(new HashMap<>(Map.of("payMent", "1", "price", "0", "id", sign, "orderInfo", ""))));
         api().updateTypeById(Integer.parseInt(sign), 2).blockingFirst();  // refused: the vote tab gets its dot
         MineFragment mine = mineTab();
@@ -160,18 +160,23 @@ public class OrdersTest {
         TestSupport.touch(tabs.tablayout.mTabsContainer.getChildAt(4));
         MyOrderListFragment votes = (MyOrderListFragment) tabs.fragments.get(4);
         TestSupport.waitFor(() -> votes.mAdapter != null && votes.mAdapter.getData().size() == 1);
-        // Passed after all; cancelling the vote order in its detail finds nothing refused and clears the dot.
+        // Cancelling the refused sign-up's order in its detail leaves nothing refused to show: the dot and the mine badge clear.
         View dot = ((android.view.ViewGroup) tabs.tablayout.mTabsContainer.getChildAt(4)).getChildAt(1);
         assertEquals(View.VISIBLE, dot.getVisibility());
-        api().updateTypeById(Integer.parseInt(sign), 1).blockingFirst();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tabs.viewpager.computeScroll();  // the frame that ends the tab's smooth scroll
         tapRow(votes.recycleview, 0);
         OrderDetailFragment detail = top(OrderDetailFragment.class);
         TestSupport.waitFor(() -> detail.orderDetailBeen != null);
+        // 报名名单 names the sign-up: its name and phone.
+        assertEquals("张三(13811112222)", detail.stNameList.rightTextView.getText().toString());
+        TestSupport.click(detail.stNameList);
+        assertEquals("张三(13811112222)", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0).toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         TestSupport.click(detail.sbCancle);
         confirmCancel();
         TestSupport.waitFor(() -> dot.getVisibility() == View.GONE);
+        TestSupport.waitFor(() -> mine.img_order_badge.getVisibility() == View.GONE);
     }
 
     @Test
@@ -235,6 +240,7 @@ public class OrdersTest {
         events = (MyOrderListFragment) tabs.fragments.get(0);
         TestSupport.waitFor(() -> events.mAdapter != null && events.mAdapter.getData().size() == 1);
         assertEquals(View.VISIBLE, button(bought, R.id.sb_pingjia).getVisibility());
+        assertEquals("提货码", ((android.widget.TextView) button(bought, R.id.sb_code)).getText().toString());  // the row names the code as its detail does
         button(bought, R.id.sb_pingjia).performClick();
         Intent review = started(ReleasePingJiaActivity.class);
         assertEquals(rice, review.getIntExtra("shopingId", 0));

@@ -554,6 +554,10 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
         userOldItems.clear();
         userOldItems.addAll(items);
         followCommunityAdapter.notifyDataSetChanged();
+        // 全部 shows ticked when every row is; its listener then sends to just these rows' ids.
+        boolean all = !data.isEmpty();
+        for (MyFollowCommunity community : data) all &= community.isChecked();
+        ((CheckBox) dialog.findViewById(R.id.cb_root)).setChecked(all);
     }
 
     @Override
