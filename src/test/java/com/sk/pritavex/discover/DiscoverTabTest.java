@@ -147,7 +147,11 @@ public class DiscoverTabTest {
                 .eventAdapter.items.stream().anyMatch(e -> "滕王阁亲子游".equals(((EventData) e).getTitle())));
         // That open city is Nanchang, where the default fix is: started there, discover shows its pages.
         tearDown();
-        assertTrue(content(discover(Robolectric.buildActivity(MainActivity.class).setup().get())) instanceof DiscoverTabFragment);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(content(discover(again)) instanceof DiscoverTabFragment);
+        // Its page loads before the test ends, so no answer lands in the next test's start.
+        TestSupport.waitFor(() -> TestSupport.fragment(again, DiscoverAllFragment.class) != null && TestSupport.fragment(again, DiscoverAllFragment.class).menuAdapter.getItemCount() > 0
+                && TestSupport.fragment(again, DiscoverAllFragment.class).eventAdapter.items.stream().anyMatch(e -> "滕王阁亲子游".equals(((EventData) e).getTitle())));
     }
 
     @Test
