@@ -47,7 +47,6 @@ import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,9 +115,9 @@ public class PublishTest {
         // Every row ticked, the dialog opened again shows 全部 ticked too; unticking a row still leaves it out.
         TestSupport.click(Screens.row(again, 0).findViewById(R.id.cb_item));
         RecyclerView all = reopen(fragment.txtMenu);
-        TestSupport.waitFor(() -> TestSupport.count(all) == 3);
+        // The dialog keeps its rows while it reloads them: 全部 is ticked once they are back.
+        TestSupport.waitFor(() -> ((CheckBox) Screens.inDialog(R.id.cb_root)).isChecked());
         assertEquals("true true true", ticks(all, 3));
-        assertTrue(((CheckBox) Screens.inDialog(R.id.cb_root)).isChecked());
         TestSupport.click(Screens.row(all, 0).findViewById(R.id.cb_item));
         ((CheckBox) Screens.inDialog(R.id.cb_friend)).setChecked(true);
         TestSupport.click(Screens.inDialog(R.id.btn_ok));
