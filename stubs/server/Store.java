@@ -156,11 +156,10 @@ final class Store {
             if (!word.isEmpty()) {
                 boolean hit = false;
                 // A contestant is found by what its row shows: the real name and the number (userNo, see Shape.voteSign).
-                for (String f : record.containsKey("voteId") ? new String[]{"realname"}
-                        : new String[]{"title", "name", "communityName", "circleName", "nickname", "realname", "content", "phone"}) {
+                if (record.containsKey("voteId")) hit = str(record.get("realname")).contains(word) || Shape.userNo(record).contains(word);
+                else for (String f : new String[]{"title", "name", "communityName", "circleName", "nickname", "realname", "content", "phone"}) {
                     hit |= str(record.get(f)).contains(word);
                 }
-                hit |= record.containsKey("voteId") && Shape.userNo(record).contains(word);
                 if (!hit) return false;
             }
             String created = str(record.get("createTime"));

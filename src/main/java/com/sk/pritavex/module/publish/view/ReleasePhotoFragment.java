@@ -549,14 +549,16 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
 
     @Override
     public void showFollowCommunityList(List<MyFollowCommunity> data) {
-        for (MyFollowCommunity community : data) community.setChecked(communityIds.contains(community.getId() + ""));
+        // 全部 shows ticked when every row is; its listener then sends to just these rows' ids.
+        boolean all = !data.isEmpty();
+        for (MyFollowCommunity community : data) {
+            community.setChecked(communityIds.contains(community.getId() + ""));
+            all &= community.isChecked();
+        }
         Items items = new Items(data);
         userOldItems.clear();
         userOldItems.addAll(items);
         followCommunityAdapter.notifyDataSetChanged();
-        // 全部 shows ticked when every row is; its listener then sends to just these rows' ids.
-        boolean all = !data.isEmpty();
-        for (MyFollowCommunity community : data) all &= community.isChecked();
         ((CheckBox) dialog.findViewById(R.id.cb_root)).setChecked(all);
     }
 
