@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static server.Backend.Call;
@@ -203,8 +204,12 @@ final class Accounts {
                 auth.put("authType", c.action);
                 // In review (3) until the platform reviews it (1 passed, 2 refused with a reason).
                 auth.put("status", 3);
-                // A sending replaces this user's earlier verification of the same kind in that community.
-                store.table("auth").removeIf(a -> num(a.get("uid")) == c.uid() && c.action.equals(a.get("authType")) && num(a.get("communityId")) == num(p.get("communityId")));
+                // A sending replaces this user's earlier verification of the same kind in that community,
+                // and keeps its picture when none is sent.
+                Predicate<Map<String, Object>> earlier = a -> num(a.get("uid")) == c.uid() && c.action.equals(a.get("authType")) && num(a.get("communityId")) == num(p.get("communityId"));
+                Map<String, Object> before = store.find("auth", earlier);
+                if (before != null && blank(auth.get("authImage"))) auth.put("authImage", before.get("authImage"));
+                store.table("auth").removeIf(earlier);
                 store.insert("auth", auth);
                 manager(p.get("phone"), p.get("communityId"), p.get("pwd"), user);
                 return "认证已提交";

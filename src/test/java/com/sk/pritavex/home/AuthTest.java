@@ -97,6 +97,8 @@ public class AuthTest {
         if (refused.get().isFinishing()) refused.pause().stop().destroy();  // as the system ends a finished screen
         AuthActivity again = TestSupport.open(AuthActivity.class, TestSupport.started(AuthActivity.class));
         assertEquals(member.getPhone(), again.edContact.getText().toString());
+        String picture = again.applyInfo.getRecord().getImage();
+        assertFalse(picture.isEmpty());
         assertTrue(refused.get().isFinishing());
         // Sent again, the verification is in review once more: the icon no longer shows the refusal.
         again.edPwd.setText("auth123");
@@ -110,6 +112,8 @@ public class AuthTest {
         AuthResutActivity resent = TestSupport.open(AuthResutActivity.class, TestSupport.started(AuthResutActivity.class));
         assertEquals(View.VISIBLE, resent.llAuthing.getVisibility());
         assertTrue(TestSupport.withText(resent.llAuthing, "审核中，请耐心等待") != null && !resent.btnSubmit.isShown());
+        // Sent with no new picture, it keeps the one on record.
+        assertEquals(picture, TestSupport.api().getApplyInfoB().blockingFirst().getData().getRecord().getImage());
         Owner.viewer();
         HomeSingleFragment other = CommunityHomeTest.openCommunity(owner);
         assertEquals(View.VISIBLE, Ui.bind(other.recyclerView, other.communityInfoAdapter, 0).findViewById(R.id.iv_property_auth).getVisibility());

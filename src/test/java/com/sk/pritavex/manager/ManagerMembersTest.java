@@ -57,8 +57,11 @@ public class ManagerMembersTest {
         ((TextView) update.findViewById(R.id.edNickname)).setText("老王");
         shadowOf(update).clickMenuItem(100);
         TestSupport.waitFor(update::isFinishing);
+        Object listed = members.adapter.getData().get(0);
         shadowOf(detail).receiveResult(remark, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
         assertEquals("老王", TestSupport.text(detail, R.id.tvNickname));
+        // The remark's "refresh" reloads the list; it lands before 男 is touched.
+        TestSupport.waitFor(() -> members.adapter.getData().size() == 1 && members.adapter.getData().get(0) != listed);
         // 男 lists the men only (the new member has not said), 全部 everyone again.
         TestSupport.click(members.getView().findViewById(R.id.rbSexMale));
         TestSupport.waitFor(() -> members.adapter.getData().isEmpty());
