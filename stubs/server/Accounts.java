@@ -206,7 +206,7 @@ final class Accounts {
                 auth.put("status", 3);
                 // A sending replaces this user's earlier verification of the same kind in that community,
                 // and keeps its picture when none is sent.
-                Predicate<Map<String, Object>> earlier = a -> num(a.get("uid")) == c.uid() && c.action.equals(a.get("authType")) && num(a.get("communityId")) == num(p.get("communityId"));
+                Predicate<Map<String, Object>> earlier = Shape.auth(c.uid(), c.action, num(p.get("communityId")));
                 Map<String, Object> before = store.find("auth", earlier);
                 if (before != null && blank(auth.get("authImage"))) auth.put("authImage", before.get("authImage"));
                 store.table("auth").removeIf(earlier);

@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static server.Backend.Call;
@@ -570,6 +571,11 @@ final class Shape {
         return String.format("%03d", num(sign.get("id")));
     }
 
+    /** A user's verification of one kind (userAuth, propertyAuth, committeeAuth) in one community. */
+    static Predicate<Map<String, Object>> auth(int uid, String type, int communityId) {
+        return a -> type.equals(a.get("authType")) && num(a.get("communityId")) == communityId && num(a.get("uid")) == uid;
+    }
+
     /** isOwn as the app reads it: 1 the owner, 2 an admin, 0 a member. */
     static int role(Map<String, Object> member) {
         int role = num(member.get("role"));
@@ -619,7 +625,7 @@ final class Shape {
         out.put("qrCodeInfo", qr("SQ" + id, "c"));
         out.put("type_text", map(1, "个人", 2, "企业", 3, "机构").getOrDefault(num(r.get("type")), ""));
         for (String type : new String[]{"userAuth", "propertyAuth", "committeeAuth"}) {
-            Map<String, Object> auth = store.find("auth", a -> type.equals(a.get("authType")) && num(a.get("communityId")) == id && num(a.get("uid")) == c.uid());
+            Map<String, Object> auth = store.find("auth", auth(c.uid(), type, id));
             int status = auth == null ? 0 : num(auth.get("status"));
             out.put(type, status);
             out.put(type + "Msg", status == 0 ? "未认证" : status == 3 ? "审核中" : status == 1 ? "已认证" : str(auth.get("reason")));
