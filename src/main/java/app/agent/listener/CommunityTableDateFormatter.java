@@ -19,9 +19,9 @@ public class CommunityTableDateFormatter extends ValueFormatter {
   // Label for an axis value: the date of the matching 1-based entry, else the raw value.
   @Override
   public String getFormattedValue(float value) {
-    // Truncation maps 1.9 to items[0]; zero, negatives and values past size skip the list and use
+    // Truncation maps 1.9 to items[0]; values below 1 and values past size skip the list and use
     // the text form.
-    if (value > 0 && value <= items.size()) {
+    if (value >= 1 && value <= items.size()) {
       return ((AgentIndexData.CommunityTableBean) items.get((int) value - 1)).getDate();
     }
 
