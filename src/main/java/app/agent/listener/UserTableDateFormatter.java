@@ -19,9 +19,9 @@ public class UserTableDateFormatter extends ValueFormatter {
   // Label for an axis value: the date of the matching 1-based entry, else the raw value.
   @Override
   public String getFormattedValue(float value) {
-    // Values are truncated, so 2.7 maps to items[1]; 0 or anything past size falls back to the
-    // text form.
-    if (value > 0 && value <= items.size()) {
+    // Values are truncated, so 2.7 maps to items[1]; anything below 1 or past size falls back to
+    // the text form.
+    if (value >= 1 && value <= items.size()) {
       return ((AgentIndexData.UserTableBean) items.get((int) value - 1)).getDate();
     }
 
