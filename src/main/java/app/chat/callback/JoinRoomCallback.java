@@ -1,5 +1,6 @@
 package app.chat.callback;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.View;
 
@@ -28,13 +29,17 @@ public class JoinRoomCallback implements EMValueCallBack<EMChatRoom> {
 
     @Override
     public void onSuccess(final EMChatRoom value) {
-        fragment.getActivity().runOnUiThread(() -> {
+        final Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // The result is ignored if the screen is finishing or the current chat is no longer
             // this room.
-            if (fragment.getActivity().isFinishing() || !fragment.toChatUsername.equals(value.getId())) {
+            dialog.dismiss();
+            if (activity.isFinishing() || !fragment.toChatUsername.equals(value.getId())) {
                 return;
             }
-            dialog.dismiss();
             // The title falls back to the room id when the local room lookup returns null.
             EMChatRoom room = EMClient.getInstance().chatroomManager().getChatRoom(fragment.toChatUsername);
             if (room != null) {
@@ -52,7 +57,11 @@ public class JoinRoomCallback implements EMValueCallBack<EMChatRoom> {
     @Override
     public void onError(final int error, String errorMsg) {
         EMLog.d("EaseChatFragment", "join room failure : " + error);
-        fragment.getActivity().runOnUiThread(() -> dialog.dismiss());
-        fragment.getActivity().finish();
+        final Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> dialog.dismiss());
+        activity.finish();
     }
 }
