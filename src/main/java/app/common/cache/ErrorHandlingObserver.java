@@ -68,7 +68,7 @@ public abstract class ErrorHandlingObserver<T> extends ResourceSubscriber<T> {
             boolean isManager = ((ApiException) e).getCode() == -111;
             view.stateError(((ApiException) e).getCode() + "");
             if ((tokenError || isManager)) {
-                if (errorDialog != null) {
+                if (errorDialog != null && errorDialog.isShowing()) {
                     return;
                 }
                 errorDialog = new SweetAlertDialog(ActivityUtils.getTopActivity(), 0)
@@ -94,7 +94,7 @@ public abstract class ErrorHandlingObserver<T> extends ResourceSubscriber<T> {
 
     }
 
-    public SweetAlertDialog errorDialog;
+    public static SweetAlertDialog errorDialog;
 
     @Override
     public void onComplete() {
