@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TagBus {
     public ConcurrentHashMap<Object, List<Subject>> subjectsByTag = new ConcurrentHashMap<>();
@@ -25,8 +25,11 @@ public class TagBus {
     public <T> Observable<T> observe(Object tag) {
         List<Subject> subjects = subjectsByTag.get(tag);
         if (subjects == null) {
-            subjects = new ArrayList<>();
-            subjectsByTag.put(tag, subjects);
+            subjects = new CopyOnWriteArrayList<>();
+            List<Subject> existing = subjectsByTag.putIfAbsent(tag, subjects);
+            if (existing != null) {
+                subjects = existing;
+            }
         }
         Subject<T> subject = PublishSubject.create();
         subjects.add(subject);
