@@ -68,7 +68,7 @@ public class AppUtils {
         if (TextUtils.isEmpty(string)) {
             return "";
         }
-        if (maxLength > string.length()) {
+        if (maxLength >= string.length()) {
             return string;
         }
         return string.substring(0, maxLength) + "...";
@@ -194,7 +194,9 @@ public class AppUtils {
     public static SpannableStringBuilder colorizeBookTitle(String bookTitle, Context mContext) {
         int position = bookTitle.lastIndexOf("《");
         SpannableStringBuilder strSpan = new SpannableStringBuilder(bookTitle);
-        strSpan.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorGreen)), position, bookTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (position >= 0) {
+            strSpan.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorGreen)), position, bookTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         return strSpan;
     }
 
