@@ -15,10 +15,10 @@ public class AddressSuggestionComparator implements Comparator<AddressSuggestion
     // Moves history suggestions to the front.
     @Override
     public int compare(AddressSuggestion o1, AddressSuggestion o2) {
-        // Only o1 is checked. Any pair whose o1 is not history compares equal, so the stable
+        // Any pair with the same history flag compares equal, so the stable
         // Collections.sort keeps their input order.
-        if (o1.isHistory()) {
-            return -1;
+        if (o1.isHistory() != o2.isHistory()) {
+            return o1.isHistory() ? -1 : 1;
         }
         return 0;
     }
