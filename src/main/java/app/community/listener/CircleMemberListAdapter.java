@@ -37,8 +37,10 @@ public class CircleMemberListAdapter extends BaseQuickAdapter<QyFriends, BaseVie
             txt_name.setText(AppUtils.ellipsize(podCastInfo.getNickname(),5));
         } else if (podCastInfo.getId() == -1){
             img_user.setImageResource(R.mipmap.icon_add);
+            txt_name.setText("");
         }else if (podCastInfo.getId() == -2){
             img_user.setImageResource(R.mipmap.icon_remove);
+            txt_name.setText("");
         }
 
     }
