@@ -17,6 +17,7 @@ import app.network.api.ApiClient;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -70,12 +71,13 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
 
   /**
    * Same format as CirclePresenter.generateKey: ten time characters plus the first five characters
-   * of a random int, 15 in all.
+   * of a random int, at most 15 in all.
    */
   public final String generateKey() {
     String sdf = new SimpleDateFormat("MMddHHmmss", Locale.getDefault()).format(new Date());
     Random r = new Random();
-    return (sdf + r.nextInt()).substring(0, 15);
+    String key = sdf + r.nextInt();
+    return key.substring(0, Math.min(15, key.length()));
   }
 
   //圈子提交数据
@@ -101,7 +103,7 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
     //初始化七牛云管理器
     UploadManager uploadManager = new UploadManager();
 
-    Observable.just(circleImage)
+    Disposable disposable = Observable.just(circleImage)
 
       .subscribeOn(Schedulers.io())
       .map(url -> {
@@ -132,7 +134,8 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
             Log.i("qiniu", "Upload Fail");
           }
         }, null);
-      });
+      }, throwable -> view.stateError("上传图片失败"));
+    addDisposable(disposable);
   }
 
   public final void createCircle(String circleName, String circleIntroduce, String headImage) {
