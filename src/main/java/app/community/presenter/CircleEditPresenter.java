@@ -139,6 +139,9 @@ public class CircleEditPresenter extends BaseStatePresenter<QzDetailView>
                                     Log.i("qiniu", "Upload Fail");
                                 }
                             }, null);
+                }, throwable -> {
+                    ((QzDetailView) view).dimissLoading();
+                    Log.e("qiniu", "Image read fail", throwable);
                 });
     }
 
