@@ -171,7 +171,7 @@ public class CirclePresenter extends BaseStatePresenter<JiangPinView>
               view.stateError("上传图片失败");
             }
           }, null);
-        });
+        }, throwable -> view.stateError("上传图片失败"));
     }
 
   }
@@ -183,6 +183,7 @@ public class CirclePresenter extends BaseStatePresenter<JiangPinView>
   public final String generateKey() {
     String sdf = new SimpleDateFormat("MMddHHmmss", Locale.getDefault()).format(new Date());
     Random r = new Random();
-    return (sdf + r.nextInt()).substring(0, 15);
+    String key = sdf + r.nextInt();
+    return key.substring(0, Math.min(15, key.length()));
   }
 }
