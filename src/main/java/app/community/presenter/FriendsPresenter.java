@@ -10,14 +10,15 @@ import app.network.api.ApiClient;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class FriendsPresenter extends BaseStatePresenter<QyFriendsView> implements
         QyFriendsPresenter {
 
     public RealmDataStore realmHelper;
     /**
-     * Reset to 1 by loadFriends and incremented by loadMoreFriends before the request, so a failed
-     * page still advances it.
+     * Reset to 1 by loadFriends and incremented by loadMoreFriends before the request; a failed
+     * page steps it back.
      */
     public int page = 1;
 
@@ -66,9 +67,18 @@ public class FriendsPresenter extends BaseStatePresenter<QyFriendsView> implemen
 
     public void loadMoreFriends(int circleId, int sort) {
         page++;
+        final int requestedPage = page;
         Flowable observable = retrofitHelper.listManagerCircleMembers(circleId, page, sort)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
+                    }
+                });
         MoreFriendsSubscriber subscriber = new MoreFriendsSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
