@@ -126,7 +126,7 @@ public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> imp
                                 view.stateError("上传图片失败");
                             }
                         }, null);
-                    });
+                    }, throwable -> view.stateError("上传图片失败"));
         }
     }
 
@@ -140,7 +140,8 @@ public class ManagerServicePresenter extends BaseStatePresenter<ServiceView> imp
         Random random = new Random();
         // For example, "0315142530" + "123456789" gives "031514253012345". A negative nextInt puts
         // '-' at index 10.
-        return (str + random.nextInt()).substring(0, 15);
+        String key = str + random.nextInt();
+        return key.substring(0, Math.min(15, key.length()));
     }
 
 }
