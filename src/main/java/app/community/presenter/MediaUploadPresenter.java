@@ -239,8 +239,8 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
     }
 
     /**
-     * Each path is decoded, compressed and uploaded in its own stream. The Disposables returned by
-     * subscribe are dropped, so these uploads are not registered with addDisposable.
+     * Each path is decoded, compressed and uploaded in its own stream. Each stream is registered
+     * with addDisposable.
      */
     @SuppressLint("CheckResult")
     public final void uploadImages(Object[] paths, String auth, Context context) {
@@ -249,7 +249,7 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         // With an empty paths array no upload starts, nothing is reported, and the loading state
         // stays.
         for (Object path : paths) {
-            Observable.just(path)
+            addDisposable(Observable.just(path)
                     .subscribeOn(Schedulers.io())
                     .map(bytes -> {
                         // The path object is turned into a string with toString before decoding.
@@ -289,7 +289,10 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
                                 view.stateError("上传图片失败");
                             }
                         }, null);
-                    });
+                    }, throwable -> {
+                        LogUtils.d(new Object[]{"失败:" + throwable.getMessage()});
+                        view.stateError("上传图片失败");
+                    }));
         }
     }
 
@@ -304,6 +307,7 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         // Ten date digits plus nextInt, which may start with '-'. For example, "0315142530" +
         // "123456789" gives "031514253012345". Keys made in the same second differ only in the
         // random part.
-        return (str + random.nextInt()).substring(0, 15);
+        String key = str + random.nextInt();
+        return key.substring(0, Math.min(15, key.length()));
     }
 }
