@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 
 /**
  * Pages manager notices for a NoticeListView. pageNo holds the last page requested and starts at
- * 1.
+ * 1; a failed load-more steps it back.
  */
 public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> implements app.mvp.NoticeListPresenter {
 
@@ -59,10 +59,16 @@ public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> impl
         // Advances before the request. After loadNoticeList asked for page 1, the first call here
         // asks for page 2 and the next for page 3.
         pageNo++;
+        final int requestedPage = pageNo;
 
         Flowable request = retrofitHelper.listManagerNotices(title, pageNo, startTime, endTime)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(throwable -> {
+                    if (pageNo == requestedPage) {
+                        pageNo = requestedPage - 1;
+                    }
+                });
         NoticeListSubscriber subscriber = new NoticeListSubscriber(this, view);
         request.subscribeWith(subscriber);
         addDisposable(subscriber);
