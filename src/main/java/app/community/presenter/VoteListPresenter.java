@@ -13,7 +13,7 @@ public class VoteListPresenter extends BaseStatePresenter<VoteListView>
   implements app.mvp.VoteListPresenter {
 
   /**
-   * Number of the last requested page, starting at 1.
+   * Number of the last requested page, starting at 1; a failed page steps it back.
    */
   public int page = 1;
 
@@ -59,13 +59,19 @@ public class VoteListPresenter extends BaseStatePresenter<VoteListView>
   //加载下一页数据
   public void loadNextPage(String title, int status, String startTime, String endTime) {
 
-    // Incremented before the request, so the counter moves on even if that request fails. After
-    // the first page this asks for page 2.
+    // Incremented before the request and stepped back if it fails, so a failed page is asked for
+    // again. After the first page this asks for page 2.
     page++;
+    final int requestedPage = page;
 
     Flowable flowable = retrofitHelper.listManagerVotes(title, status, page, startTime, endTime)
       .compose(Transformers.schedulers())
-      .compose(Transformers.apiResponseTransformer());
+      .compose(Transformers.apiResponseTransformer())
+      .doOnError(throwable -> {
+        if (page == requestedPage) {
+          page = requestedPage - 1;
+        }
+      });
     VoteMoreSubscriber observer = new VoteMoreSubscriber(this, view);
     flowable.subscribeWith(observer);
 
