@@ -32,9 +32,9 @@ public class EventItemAdapter extends BaseDelegateAdapter<EventData> {
         // tv_sign holds the market price, struck through, not a sign-up count.
         TextView txt_yuanjia = holder.getView(R.id.tv_sign);
         txt_yuanjia.setText(model.getMarketPrice());
-        // setFlags replaces every paint flag with strike-through alone. Holders are recycled, so
+        // Strike-through is added to the existing paint flags. Holders are recycled, so
         // tv_sign keeps the flag on reuse.
-        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_yuanjia.getPaint().setFlags(txt_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setText(R.id.tvCommunityName, model.getCommunityName());
         // The group-buy price takes priority. A null or empty gbuyPrice falls back to the regular
         // price.
