@@ -32,9 +32,9 @@ public class GoodsItemAdapter extends BaseDelegateAdapter<GoodsData> {
         TextView txt_yuanjia=  holder.getView(R.id.tv_sign);
         // tv_sign shows the market price here, struck through.
         txt_yuanjia.setText(model.getMarketPrice());
-        // setFlags replaces every paint flag with strike-through alone. Holders are recycled, so
+        // Strike-through is added to the existing paint flags. Holders are recycled, so
         // tv_sign keeps the flag on reuse.
-        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_yuanjia.setPaintFlags(txt_yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setText(R.id.tvCommunityName, model.getCommunityName());
         // The group-buy price takes priority. A null or empty gbuyPrice falls back to the regular
         // price.
