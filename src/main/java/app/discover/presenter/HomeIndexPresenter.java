@@ -17,11 +17,18 @@ import io.reactivex.Flowable;
 public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements NearPresenterContract {
 
     /**
-     * One page counter is shared by every feed. Any refreshFirstPage* sets it to 1 and any
-     * loadNextPage* adds one. After a refresh, next-page loads on two different feeds ask for
-     * pages 2 and 3.
+     * Page number of the most recent request on any feed. Each feed keeps its own counter below.
+     * Its refreshFirstPage* sets that counter to 1 and its loadNextPage* adds one, taken back if
+     * that page fails.
      */
     public int page=1;
+
+    private int pageNear=1;
+    private int pageNearB=1;
+    private int pageNearC=1;
+    private int pageNearD=1;
+    private int pageNearE=1;
+    private int pageNearF=1;
 
 
     public String cityName = "";
@@ -56,7 +63,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
     @Override
     public void refreshFirstPageH() {
         // Reset before the request is built, because page is sent as the page number.
-        page=1;
+        page=pageNear=1;
         // Read fresh on every call so the request follows the current city. These locals shadow
         // the fields of the same name.
         String longitude = CityStore.getLongitude();
@@ -76,7 +83,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageB() {
-        page=1;
+        page=pageNearD=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
@@ -93,7 +100,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageF() {
-        page=1;
+        page=pageNearC=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
@@ -110,7 +117,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageG() {
-        page=1;
+        page=pageNearB=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
@@ -125,7 +132,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageI() {
-        page=1;
+        page=pageNearF=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
@@ -139,7 +146,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageJ() {
-        page=1;
+        page=pageNearE=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
@@ -154,13 +161,18 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
     @Override
     public void loadNextPageF() {
         // Incremented before the request, so the first call after a refresh asks for page 2.
-        page++;
+        final int requestedPage = page = ++pageNearC;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
         Flowable observable= retrofitHelper.listNearResourcesC(longitude, latitude, cityName, page)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNearC == requestedPage) {
+                        pageNearC--;
+                    }
+                });
         NearMoreFifthSubscriber subscriber = new NearMoreFifthSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
@@ -168,26 +180,36 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void loadNextPageB() {
-        page++;
+        final int requestedPage = page = ++pageNearD;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
         Flowable observable= retrofitHelper.listNearResourcesD(longitude, latitude, cityName, page)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNearD == requestedPage) {
+                        pageNearD--;
+                    }
+                });
         NearMoreSecondSubscriber subscriber = new NearMoreSecondSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
     @Override
     public void loadNextPageHAlt() {
-        page++;
+        final int requestedPage = page = ++pageNear;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
         Flowable observable= retrofitHelper.listNearResources(longitude, latitude, cityName, page)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNear == requestedPage) {
+                        pageNear--;
+                    }
+                });
         NearMoreFirstSubscriber subscriber = new NearMoreFirstSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
@@ -195,13 +217,18 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void loadNextPageH() {
-        page++;
+        final int requestedPage = page = ++pageNearB;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
         Flowable observable= retrofitHelper.listNearResourcesB(longitude, latitude, cityName, page)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNearB == requestedPage) {
+                        pageNearB--;
+                    }
+                });
         NearMoreSixthSubscriber subscriber = new NearMoreSixthSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
@@ -209,13 +236,18 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void loadNextPageI() {
-        page++;
+        final int requestedPage = page = ++pageNearF;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
         Flowable observable= retrofitHelper.listNearResourcesF(longitude, latitude, cityName, page)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNearF == requestedPage) {
+                        pageNearF--;
+                    }
+                });
         NearMoreThirdSubscriber subscriber = new NearMoreThirdSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
@@ -223,13 +255,18 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void loadNextPageJ() {
-        page++;
+        final int requestedPage = page = ++pageNearE;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
         Flowable observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, page)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNearE == requestedPage) {
+                        pageNearE--;
+                    }
+                });
         NearMoreFourthSubscriber subscriber = new NearMoreFourthSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
