@@ -74,7 +74,7 @@ public class MessageListener implements EMMessageListener {
                     }
                 }
                 /*如果没有这个人信息并且消息是单聊并且这个人不是好友*/
-                if (App.getAppComponent().getLocalStore().
+                if (App.getInstance().getLoginInfo() != null && App.getAppComponent().getLocalStore().
                         getHxUserInfo(userName, App.getInstance().getLoginInfo().
                                 getHxname()) == null && message.getChatType() ==
                         EMMessage.ChatType.Chat && message.getIntAttribute("isFriend", 0) == 0) {
@@ -87,7 +87,9 @@ public class MessageListener implements EMMessageListener {
                 }
                 // Group messages remove the group id from the delete table and single chats remove
                 // the sender, both keyed by the current user's hxname.
-                if (message.getChatType() == EMMessage.ChatType.GroupChat) { /*群消息*/
+                if (App.getInstance().getLoginInfo() == null) {
+                    // no login info, nothing to remove from the delete table
+                } else if (message.getChatType() == EMMessage.ChatType.GroupChat) { /*群消息*/
                     /*如果在已经成为了一个群的成员，需要从删除表中删除此人*/
                     Objects.requireNonNull(ActivityUtils.getTopActivity()).runOnUiThread(() -> App.getAppComponent().getLocalStore().
                             deleteHxDeleteBean(message.getTo(), App.getInstance().getLoginInfo().getHxname()));
@@ -125,7 +127,7 @@ public class MessageListener implements EMMessageListener {
                         int forbid = message.getIntAttribute("forbid", 0);
                         TagBus.getInstance().post("CHAT", "forbidAll_" + circleId + "_" + forbid);
                     }
-                } else {
+                } else if (App.getInstance().getLoginInfo() != null) {
                     // The key is per login id, e.g. id 42 gives unReadShare42. An empty array is
                     // stored first so the read below finds one.
                     if (CacheDiskUtils.getInstance().getJSONArray("unReadShare" + App.getInstance().getLoginInfo().getId()) == null) {
