@@ -67,7 +67,7 @@ public class HomeMenuClickListener implements View.OnClickListener {
 
                 // Scans at once if the camera is already allowed. Otherwise it asks first, and
                 // CameraPermissionCallback starts the same scan when access is granted.
-                if (PermissionUtils.isGranted(new String[]{"android.permission-group.CAMERA"}))
+                if (PermissionUtils.isGranted(new String[]{"android.permission.CAMERA"}))
 
                 {
 
