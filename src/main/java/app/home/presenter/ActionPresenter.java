@@ -176,7 +176,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
     @SuppressLint("CheckResult")
     public final void uploadImagesToQiniu(Object[] imageList, final String token) {
         for (Object path : imageList) {
-            Observable.just(path)
+            addDisposable(Observable.just(path)
                     .subscribeOn(Schedulers.io())
                     .map(s -> {
                         String imgPath = s.toString();
@@ -202,7 +202,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                                         view.stateError("上传图片失败");
                                     }
                                 }, null);
-                    });
+                    }, throwable -> view.stateError("上传图片失败")));
         }
     }
 
@@ -280,7 +280,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
         String key = simpleDateFormat.format(date);
 
         java.util.Random r = new java.util.Random();
-        key += r.nextInt();
+        key += String.format(Locale.US, "%05d", r.nextInt());
         key = key.substring(0, 15);
         return key;
     }
