@@ -64,10 +64,10 @@ public class CommunityInfoAdapter extends BaseDelegateAdapter {
             drawableLocation.setBounds(0, 0, DeviceUtils.dpToPx(9f), DeviceUtils.dpToPx(12f));
             tvLocation.setCompoundDrawables(null, null, drawableLocation, null);
         }
-        // A null province, city or county part is concatenated as the text "null". The joined
+        // A null province, city or county part is treated as empty. The joined
         // address is passed to ellipsize with a limit of 34.
-        tvLocation.setText(AppUtils.ellipsize("所在地：" + singleCommunityInfo.getProvince_text() +
-                singleCommunityInfo.getCity_text() + singleCommunityInfo.getCounty_text(), 34));
+        tvLocation.setText(AppUtils.ellipsize("所在地：" + emptyIfNull(singleCommunityInfo.getProvince_text()) +
+                emptyIfNull(singleCommunityInfo.getCity_text()) + emptyIfNull(singleCommunityInfo.getCounty_text()), 34));
         tvLocation.setOnClickListener(v ->
                 MapActivity.start(CommunityHomePresenter.getContext(presenter), singleCommunityInfo.getLat(), singleCommunityInfo.getLng(), singleCommunityInfo.getAddress()));
         holder.setText(R.id.tvQuality, "源圈认证：");
@@ -155,6 +155,10 @@ public class CommunityInfoAdapter extends BaseDelegateAdapter {
                     singleCommunityInfo.getCommunityImage(), singleCommunityInfo.getShareStr(), 7, singleCommunityInfo.getId(),
                     singleCommunityInfo.getCommunityName(), singleCommunityInfo.getIntroduce());
         });
+    }
+
+    private static String emptyIfNull(String text) {
+        return text == null ? "" : text;
     }
 
 }
