@@ -31,9 +31,8 @@ public class EventAdapter extends BaseDelegateAdapter<EventData> {
         holder.setText(R.id.tvTime,item.getCreateTime());
         TextView txt_yuanjia=holder.getView(R.id.tv_sign);
         txt_yuanjia.setText(item.getMarketPrice());
-        // setFlags replaces every paint flag rather than adding one, so the market price is drawn
-        // with strike-through as its only flag.
-        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the market price's existing paint flags.
+        txt_yuanjia.getPaint().setFlags(txt_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setText(R.id.tvCommunityName,item.getCommunityName());
         // A non-empty group-buy price is shown. When it is null or empty, the regular price is
         // shown instead.
