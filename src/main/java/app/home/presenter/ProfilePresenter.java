@@ -163,6 +163,7 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
                     return bytes;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDisposable)
                 .subscribe(new ImageZoomSubscriber(this));
     }
 
@@ -211,14 +212,14 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
 
     /**
      * The key is the 10-character MMddHHmmss timestamp plus the first five characters of a random
-     * int. Those characters may include a minus sign.
+     * int, zero-padded to at least five. Those characters may include a minus sign.
      */
     public final String createImageKey() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMddHHmmss", Locale.getDefault());
         Date date = new Date();
         String str = simpleDateFormat.format(date);
         Random rand = new Random();
-        String bodyName = (str + rand.nextInt()).substring(0, 15);
+        String bodyName = (str + String.format(Locale.US, "%05d", rand.nextInt())).substring(0, 15);
         return bodyName;
     }
 }
