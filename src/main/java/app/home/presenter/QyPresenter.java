@@ -68,14 +68,19 @@ public class QyPresenter extends BaseStatePresenter<QyListView>
     }
 
     public void loadMore() {
-        // The page is advanced before the request and is not reset here if the request fails.
-        page++;
+        // The page is advanced before the request and is stepped back if the request fails.
+        final int requestedPage = ++page;
         String lng = CityStore.getLongitude();
         String lat = CityStore.getLatitude();
         String city = CityStore.getCity();
         Flowable source = retrofitHelper.listNearQy(lng, lat, city,page)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page--;
+                    }
+                });
         QyMoreSubscriber observer = new QyMoreSubscriber(this, view);
         source.subscribeWith(observer);
         addDisposable(observer);
