@@ -30,6 +30,6 @@ public class VoteDataSubscriber extends ErrorHandlingObserver<List<VoteItem>> {
         super.onError(e);
         // A failure passes null with the current vote page, so the receiver must accept a null
         // list.
-        CommunityHomePresenter2.getServiceView(presenter).setVoteData(null, CommunityHomePresenter2.getVotePage(presenter));
+        CommunityHomePresenter2.getGoodsView(presenter).setVoteData(null, CommunityHomePresenter2.getVotePage(presenter));
     }
 }
