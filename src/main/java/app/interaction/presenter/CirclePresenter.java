@@ -185,7 +185,7 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements a
     public final void uploadImage(Bitmap bitmap, String token) {
         // Compression and JPEG encoding run on a background scheduler. The upload result is then
         // dispatched by circleType.
-        Observable.just(bitmap)
+        addDisposable(Observable.just(bitmap)
                 .subscribeOn(Schedulers.io())
                 .map(bmp -> {
                     // Only images larger than 2 * 1024 * 1024 = 2,097,152 bytes are compressed;
@@ -218,7 +218,7 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements a
                             view.stateError("上传图片失败");
                         }
                     }, null);
-                });
+                }, throwable -> view.stateError("上传图片失败")));
     }
 
     public void setCircleRole(int circleId, int userId, int isSuperManager) {
@@ -241,7 +241,7 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements a
         String str = simpleDateFormat.format(date);
         Random rd = new Random();
         // nextInt may be negative, so a minus sign can follow the time digits.
-        str = str + rd.nextInt();
+        str = str + String.format(Locale.US, "%05d", rd.nextInt());
 
         return str.substring(0, 15);
     }
