@@ -1,5 +1,6 @@
 package app.login.listener;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,8 +11,6 @@ import com.sk.pritavex.module.login.view.RegisterFragment;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import java.util.Objects;
 
 /**
  * Success and failure of the chat login end in the same navigation, so registration goes on even
@@ -33,8 +32,12 @@ public class ImLoginCallback implements EMCallBack {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
 
-        // This throws NullPointerException if the fragment is no longer attached to an activity.
-        Objects.requireNonNull(registerFragment.getActivity()).runOnUiThread(() -> {
+        // Nothing is posted if the fragment is no longer attached to an activity.
+        Activity activity = registerFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             registerFragment.stateMain();
 
             // Go to main if either community is set, otherwise let the user pick the missing one
@@ -60,9 +63,13 @@ public class ImLoginCallback implements EMCallBack {
             if (AppUtils.isAppForeground()) {
                 ToastUtils.showShort("与聊天服务器通讯失败");
             }
+            Activity activity = registerFragment.getActivity();
+            if (activity == null) {
+                return;
+            }
             registerFragment.stateMain();
 
-            Objects.requireNonNull(registerFragment.getActivity()).runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 registerFragment.stateMain();
 
                 if (loginInfo.getShCommunity() == 1 || loginInfo.getXqCommunity() == 1) {
