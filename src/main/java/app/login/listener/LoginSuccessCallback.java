@@ -1,5 +1,6 @@
 package app.login.listener;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,8 +11,6 @@ import com.sk.pritavex.module.login.view.LoginFragment;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import java.util.Objects;
 
 public class LoginSuccessCallback implements EMCallBack {
     public final LoginFragment fragment;
@@ -26,7 +25,11 @@ public class LoginSuccessCallback implements EMCallBack {
     public void onSuccess() {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
-        Objects.requireNonNull(fragment.getActivity()).runOnUiThread(() -> {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             fragment.stateMain();
             if (info.getShCommunity() == 1 || info.getXqCommunity() == 1) {
                 //跳转到主页
@@ -49,8 +52,12 @@ public class LoginSuccessCallback implements EMCallBack {
             if (AppUtils.isAppForeground()) {
                 ToastUtils.showShort("与聊天服务器通讯失败");
             }
+            Activity activity = fragment.getActivity();
+            if (activity == null) {
+                return;
+            }
             fragment.stateMain();
-            Objects.requireNonNull(fragment.getActivity()).runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 fragment.stateMain();
                 if (info.getShCommunity() == 1 || info.getXqCommunity() == 1) {
                     //跳转到主页
