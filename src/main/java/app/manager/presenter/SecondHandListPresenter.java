@@ -44,7 +44,8 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
     }
 
     public void loadList(int status, int slot, String startTime, String endTime) {
-        // A fresh load starts over at page 1. That is the only place the counter goes down.
+        // A fresh load starts over at page 1. Otherwise the counter only goes down when a
+        // load-more request fails.
         page = 1;
         Flowable<ManagerSecondHandListBean> getSecondHandListObservable = retrofitHelper
                 .listManagerSecondHand(status, slot, page, startTime, endTime)
@@ -59,10 +60,16 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
         // The counter goes up before the request is built. After loadList, the first call here
         // asks for page 2 and the next for page 3.
         page += 1;
+        final int requestedPage = page;
         Flowable<ManagerSecondHandListBean> getSecondHandListObservable = retrofitHelper
                 .listManagerSecondHand(status, slot, page, startTime, endTime)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(throwable -> {
+                    if (page == requestedPage) {
+                        page = requestedPage - 1;
+                    }
+                });
         SecondHandMoreListObserver secondHandMoreListObserver = new SecondHandMoreListObserver(this, view);
         getSecondHandListObservable.subscribeWith(secondHandMoreListObserver);
         addDisposable(secondHandMoreListObserver);
