@@ -42,16 +42,13 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             responseBody = ResponseBody.create(contentType, body);
             JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
             try {
-                // If parsing fails, the exception is printed and result stays null. Callers must
-                // expect a null return.
+                // If parsing fails, the exception reaches the caller as an IOException.
                 result = adapter.read(jsonReader);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IOException(e);
             } finally {
                 responseBody.close();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         } finally {
             // The original body is always closed, whether parsing succeeds or fails.
             value.close();
