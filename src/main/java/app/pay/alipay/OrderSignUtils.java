@@ -118,17 +118,16 @@ public class OrderSignUtils {
      */
     public static String generateOutTradeNo() {
         String out_trade_no;
-        // Ten characters from MMddHHmmss, followed by the decimal text of a random int, cut to 15
+        // Ten characters from MMddHHmmss, followed by five zero-padded random digits, cut to 15
         // characters.
         SimpleDateFormat format = new SimpleDateFormat("MMddHHmmss", Locale.getDefault());
         Date date = new Date();
         String key = format.format(date);
 
         Random r = new Random();
-        key = key + r.nextInt();
-        // Example: time part "0315143022" plus random 123456789 gives "031514302212345". A
-        // negative int keeps its "-", for example "0315143022-9876". The result is 15 characters
-        // only when the random text is at least 5 characters long.
+        key = key + String.format(Locale.US, "%05d", r.nextInt(100000));
+        // Example: time part "0315143022" plus random 12345 gives "031514302212345". A small
+        // value is zero-padded, for example 42 gives "0315143022" + "00042".
         key = key.substring(0, 15);
         out_trade_no = key;
         return out_trade_no;
