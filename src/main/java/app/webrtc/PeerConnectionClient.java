@@ -320,12 +320,20 @@ public class PeerConnectionClient {
 
         @Override
         public void onIceCandidate(final IceCandidate candidate) {
-            client.post(() -> client.events.onIceCandidate(candidate));
+            client.post(() -> {
+                if (!client.closed) {
+                    client.events.onIceCandidate(candidate);
+                }
+            });
         }
 
         @Override
         public void onIceCandidatesRemoved(final IceCandidate[] candidates) {
-            client.post(() -> client.events.onIceCandidatesRemoved(candidates));
+            client.post(() -> {
+                if (!client.closed) {
+                    client.events.onIceCandidatesRemoved(candidates);
+                }
+            });
         }
 
         @Override
