@@ -45,8 +45,8 @@ public class WebSocketChannelClient {
     private final int messageFlush = 2;
 
     /**
-     * Makes releaseThreads run once; afterwards the handler is null and queued messages are
-     * dropped.
+     * Makes releaseThreads run once per connection; afterwards the handler is null and queued
+     * messages are dropped until connect starts it again.
      */
     private boolean released = false;
 
@@ -107,6 +107,10 @@ public class WebSocketChannelClient {
         this.roomName = roomName;
         // Reset before connecting so disconnect(true) waits for this connection's onClose.
         disconnected = false;
+        synchronized (this) {
+            released = false;
+            startHandler();
+        }
         socket = webSocketService;
         Logger.info("WSChannelRTCClient", "connect websocket");
         // The listener is set before connectTo so onOpen and early messages reach this client.
@@ -273,13 +277,22 @@ public class WebSocketChannelClient {
         if (socket != null) {
             socket.sendMessage(msg);
         }
-        //消息中含有bye时断开连接
-        if (msg.toString().indexOf("bye") != -1) {
+        //发送bye消息时断开连接
+        if (isByeMessage(msg)) {
             Log.i("WSChannelRTCClient", "bye字段");
             SingleThread.getInstance().execute(new DisconnectTask(this));
         }
     }
 
     private void onDisconnecting() {
+    }
+
+    private static boolean isByeMessage(String msg) {
+        try {
+            JSONObject inner = new JSONObject(msg).optJSONObject("message");
+            return inner != null && "bye".equals(inner.optString("type"));
+        } catch (JSONException e) {
+            return false;
+        }
     }
 }
