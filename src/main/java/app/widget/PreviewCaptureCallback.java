@@ -32,6 +32,7 @@ public class PreviewCaptureCallback extends CameraCaptureSession.CaptureCallback
 				CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
 			activity.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE
 				, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH);
+			activity.captureSession.capture(activity.previewRequestBuilder.build(), null, null);
 			activity.captureSession.setRepeatingRequest(activity.previewRequest, null , null);
 		}
 		catch (CameraAccessException e)
