@@ -86,6 +86,7 @@ public class BottomNavigationBar extends FrameLayout {
      */
     public void buildTabs(){
         tabs.clear();
+        selectedPosition = -1;
         // With no items, the old child views stay in the container, although the tabs list is
         // already empty.
         if(items != null && items.size() > 0){
