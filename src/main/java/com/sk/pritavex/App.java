@@ -202,8 +202,12 @@ public class App extends MultiDexApplication {
             PrefsUtil.putBoolean2("logout", true);
 
             getAppComponent().getLocalStore().clearLoginInfo();
+            getAppComponent().getLocalStore().clearAgentLoginInfo();
+            getAppComponent().getLocalStore().clearCommunityLoginInfo();
 
             loginInfo = null;
+            agentLoginInfo = null;
+            communityLoginInfo = null;
 
             JPushInterface.deleteAlias(getApplicationContext(), 1);
             // Passing true also unbinds this device's push token, so the logged-out account stops
