@@ -61,6 +61,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
@@ -174,6 +177,12 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         popupWindow.setClippingEnabled(false);
         ColorDrawable dw = new ColorDrawable(0x00000000);
         popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isopen = false;
+            }
+        });
 
         int w = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
@@ -336,7 +345,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     /**
      * 说明扫一扫需要相机权限，由用户选择是否继续
      */
-    @NeedsPermission({Manifest.permission.CAMERA,
+    @OnShowRationale({Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showRationaleForCamera(final PermissionRequest request) {
         // proceed() goes on to the system permission prompt, and cancel() stops the request.
@@ -356,7 +365,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     /**
      * 提示相机权限被拒绝
      */
-    @NeedsPermission({Manifest.permission.CAMERA,
+    @OnPermissionDenied({Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showDeniedForCamera() {
         SnackUtils.showError(mRootView, "您拒绝了相机权限！");
@@ -365,7 +374,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     /**
      * 引导用户到设置中开启相机权限
      */
-    @NeedsPermission({Manifest.permission.CAMERA,
+    @OnNeverAskAgain({Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showNeverAskForCamera() {
         new AlertDialog.Builder(mContext)
