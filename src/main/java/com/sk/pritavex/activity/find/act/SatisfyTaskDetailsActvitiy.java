@@ -211,8 +211,11 @@ public class SatisfyTaskDetailsActvitiy extends BaseActivity implements HandleDa
     }
 
 
-    @OnClick({R.id.add_collect, R.id.cancel_collect, R.id.back, R.id.share, R.id.event_location, R.id.add_care, R.id.cancel_care, R.id.ask_ll, R.id.bao_ming})
+    @OnClick({R.id.add_collect, R.id.cancel_collect, R.id.back, R.id.share, R.id.event_location, R.id.add_care, R.id.cancel_care, R.id.ask_ll, R.id.bao_ming, R.id.open_name})
     public void onViewClicked(View view) {
+        if (eventDetailsBean == null && view.getId() != R.id.back && view.getId() != R.id.add_collect && view.getId() != R.id.cancel_collect) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back:
                 finish();
