@@ -238,8 +238,12 @@ public class TaskDetailsActivity extends BaseActivity implements HandleDataCallB
      * Each request below carries the tag that handlerSuccessData matches, so a tag and its branch
      * must change together.
      */
-    @OnClick({R.id.add_collect, R.id.cancel_collect, R.id.back, R.id.share, R.id.location_ll, R.id.add_care, R.id.cancel_care, R.id.more_pep, R.id.ask_ll, R.id.bao_ming})
+    @OnClick({R.id.add_collect, R.id.cancel_collect, R.id.back, R.id.share, R.id.location_ll, R.id.add_care, R.id.cancel_care, R.id.more_pep, R.id.ask_ll, R.id.bao_ming, R.id.open_name})
     public void onViewClicked(View view) {
+        if (eventDetailsBean == null && view.getId() != R.id.back && view.getId() != R.id.more_pep
+                && view.getId() != R.id.add_collect && view.getId() != R.id.cancel_collect) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.add_care://关注
                 // Only a non-null, empty token counts as logged out, and a null token goes on to
