@@ -250,11 +250,20 @@ public class RoundSourceFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void handlerFailData(String failString, int tag) {
+        if (tag == 0 && isRefresh) {
+            swipe.setRefreshing(false);
+            isRefresh = false;
+            SnackUtils.show(mRootView, "刷新失败！");
+        }
     }
 
     @Override
     public void handleErrorData(String error, int tag) {
-
+        if (tag == 0 && isRefresh) {
+            swipe.setRefreshing(false);
+            isRefresh = false;
+            SnackUtils.show(mRootView, "刷新失败！");
+        }
     }
 
     /**
