@@ -76,6 +76,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
@@ -337,7 +340,7 @@ public class ChatActivity extends BaseActivity implements EMCallBack, View.OnTou
     }
 
     //可以显示一个提示框，告诉用户这个权限的用途，granted[“request”]/cancel/
-    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showRationaleForVideo(final PermissionRequest request) {
         // proceed() resumes the pending permission request and cancel() ends it, so each button
         // must call exactly one of them.
@@ -359,12 +362,12 @@ public class ChatActivity extends BaseActivity implements EMCallBack, View.OnTou
 
     }
 
-    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showDeniedForVideo() {
         SnackUtils.showError(mRootView, "您拒绝了录音权限！");
     }
 
-    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showNeverAskForVideo() {
         new AlertDialog.Builder(mContext)
                 .setMessage("您已禁止相机权限,请到设置中开启。")
@@ -446,7 +449,7 @@ public class ChatActivity extends BaseActivity implements EMCallBack, View.OnTou
             remarkVoice.setVisibility(View.VISIBLE);
     }
 
-    @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnShowRationale({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showRationaleForRecord(final PermissionRequest request) {
         new AlertDialog.Builder(mContext)
                 .setMessage("源圈需要使用您的录音权限！")
@@ -466,12 +469,12 @@ public class ChatActivity extends BaseActivity implements EMCallBack, View.OnTou
 
     }
 
-    @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showDeniedForCamera() {
         SnackUtils.showError(mRootView, "您拒绝了录音权限！");
     }
 
-    @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showNeverAskForCamera() {
         new AlertDialog.Builder(mContext)
                 .setMessage("您已禁止录音权限,请到设置中开启。")
@@ -546,15 +549,15 @@ public class ChatActivity extends BaseActivity implements EMCallBack, View.OnTou
                 case 188:
                     // 图片、视频、音频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    // The image message always uses the picker's compressed path. Compression is
-                    // switched on in the request made with code 188.
+                    // The image message uses the picker's compressed path when the image was
+                    // compressed, and its original path otherwise.
                     EMMessage message;
                     if (selectList.get(0).isCompressed()) {
                         // false means the original image is not requested, so the SDK may send a
                         // reduced version.
                         message = EMMessage.createImageSendMessage(selectList.get(0).getCompressPath(), false, userName);
                     } else {
-                        message = EMMessage.createImageSendMessage(selectList.get(0).getCompressPath(), false, userName);
+                        message = EMMessage.createImageSendMessage(selectList.get(0).getPath(), false, userName);
                     }
                     message.setMessageStatusCallback(this);
                     if (chatType == 2) {
@@ -594,9 +597,12 @@ public class ChatActivity extends BaseActivity implements EMCallBack, View.OnTou
                     File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
                     try {
                         FileOutputStream fos = new FileOutputStream(file);
-                        Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(localPath, MediaStore.Video.Thumbnails.MICRO_KIND);
-                        ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.close();
+                        try {
+                            Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(localPath, MediaStore.Video.Thumbnails.MICRO_KIND);
+                            ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        } finally {
+                            fos.close();
+                        }
                         sendVideoMessage(localPath, file.getAbsolutePath(), duration);
                     } catch (Exception e) {
                         e.printStackTrace();
