@@ -9,9 +9,10 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Gates each ChatActivity method behind its permission set. The method runs at once if every
- * permission is held. Otherwise the permissions are requested, and the method runs later from
- * onRequestPermissionsResult, but only if all of them were granted.
+ * Gates each ChatActivity method behind its permission set, except showRationaleForVideo,
+ * showDeniedForVideo, showNeverAskForVideo and showDeniedForCamera, which run at once. The
+ * method runs at once if every permission is held. Otherwise the permissions are requested, and
+ * the method runs later from onRequestPermissionsResult, but only if all of them were granted.
  */
 final class ChatActivityPermissionsDispatcher {
   /**
@@ -67,6 +68,8 @@ final class ChatActivityPermissionsDispatcher {
   static void sendVideoWithPermissionCheck(ChatActivity target) {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SENDVIDEO)) {
       target.sendVideo();
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SENDVIDEO)) {
+      target.showRationaleForVideo(new ChatActivityPermissionRequest(target, PERMISSION_SENDVIDEO, REQUEST_SENDVIDEO));
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_SENDVIDEO, REQUEST_SENDVIDEO);
     }
@@ -77,10 +80,7 @@ final class ChatActivityPermissionsDispatcher {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWRATIONALEFORVIDEO)) {
       target.showRationaleForVideo(request);
     } else {
-      // Stored before the request goes out so the result handler can replay it once the
-      // permissions are granted.
-      PENDING_SHOWRATIONALEFORVIDEO = new ChatActivityShowRationaleForVideoPermissionRequest(target, request);
-      ActivityCompat.requestPermissions(target, PERMISSION_SHOWRATIONALEFORVIDEO, REQUEST_SHOWRATIONALEFORVIDEO);
+      target.showRationaleForVideo(request);
     }
   }
 
@@ -88,7 +88,7 @@ final class ChatActivityPermissionsDispatcher {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWDENIEDFORVIDEO)) {
       target.showDeniedForVideo();
     } else {
-      ActivityCompat.requestPermissions(target, PERMISSION_SHOWDENIEDFORVIDEO, REQUEST_SHOWDENIEDFORVIDEO);
+      target.showDeniedForVideo();
     }
   }
 
@@ -96,13 +96,15 @@ final class ChatActivityPermissionsDispatcher {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWNEVERASKFORVIDEO)) {
       target.showNeverAskForVideo();
     } else {
-      ActivityCompat.requestPermissions(target, PERMISSION_SHOWNEVERASKFORVIDEO, REQUEST_SHOWNEVERASKFORVIDEO);
+      target.showNeverAskForVideo();
     }
   }
 
   static void startRecordWithPermissionCheck(ChatActivity target) {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSION_STARTRECORD)) {
       target.startRecord();
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTRECORD)) {
+      target.showRationaleForRecord(new ChatActivityPermissionRequest(target, PERMISSION_STARTRECORD, REQUEST_STARTRECORD));
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_STARTRECORD, REQUEST_STARTRECORD);
     }
@@ -122,7 +124,7 @@ final class ChatActivityPermissionsDispatcher {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWDENIEDFORCAMERA)) {
       target.showDeniedForCamera();
     } else {
-      ActivityCompat.requestPermissions(target, PERMISSION_SHOWDENIEDFORCAMERA, REQUEST_SHOWDENIEDFORCAMERA);
+      target.showDeniedForCamera();
     }
   }
 
@@ -135,8 +137,8 @@ final class ChatActivityPermissionsDispatcher {
   }
 
   /**
-   * The activity must forward its permission results here. A denial calls nothing, and no denied
-   * or never-ask handler is triggered from this method.
+   * The activity must forward its permission results here. A denied video or recording request
+   * calls its denied or never-ask handler.
    */
   static void onRequestPermissionsResult(ChatActivity target, int requestCode,
       int[] grantResults) {
@@ -144,6 +146,10 @@ final class ChatActivityPermissionsDispatcher {
       case REQUEST_SENDVIDEO:
       if (PermissionUtils.verifyPermissions(grantResults)) {
           target.sendVideo();
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SENDVIDEO)) {
+          target.showNeverAskForVideo();
+      } else {
+          target.showDeniedForVideo();
       }
       break;
       case REQUEST_SHOWDENIEDFORCAMERA:
@@ -187,6 +193,10 @@ final class ChatActivityPermissionsDispatcher {
       case REQUEST_STARTRECORD:
       if (PermissionUtils.verifyPermissions(grantResults)) {
           target.startRecord();
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTRECORD)) {
+          target.showNeverAskForCamera();
+      } else {
+          target.showDeniedForCamera();
       }
       break;
       // Codes that do not belong to this dispatcher are ignored.
@@ -259,6 +269,42 @@ final class ChatActivityPermissionsDispatcher {
 
     @Override
     public void cancel() {
+    }
+  }
+
+  /**
+   * Handed to a rationale dialog: proceed() asks again with the action's code, cancel() shows the
+   * denied message.
+   */
+  private static final class ChatActivityPermissionRequest implements PermissionRequest {
+    private final WeakReference<ChatActivity> weakTarget;
+
+    private final String[] permissions;
+
+    private final int requestCode;
+
+    private ChatActivityPermissionRequest(ChatActivity target, String[] permissions, int requestCode) {
+      this.weakTarget = new WeakReference<ChatActivity>(target);
+      this.permissions = permissions;
+      this.requestCode = requestCode;
+    }
+
+    @Override
+    public void proceed() {
+      ChatActivity target = weakTarget.get();
+      if (target == null) return;
+      ActivityCompat.requestPermissions(target, permissions, requestCode);
+    }
+
+    @Override
+    public void cancel() {
+      ChatActivity target = weakTarget.get();
+      if (target == null) return;
+      if (requestCode == REQUEST_SENDVIDEO) {
+        target.showDeniedForVideo();
+      } else {
+        target.showDeniedForCamera();
+      }
     }
   }
 }
