@@ -287,6 +287,17 @@ public class ChooseCityActivity extends BaseActivity implements LetterListView.O
     }
 
     @Override
+    protected void onDestroy() {
+        if (letterOverlay != null) {
+            handler.removeCallbacks(overlayThread);
+            WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeViewImmediate(letterOverlay);
+            letterOverlay = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void clickItem(MyCity info) {
         Intent intent = new Intent();
         intent.putExtra("data", info);
