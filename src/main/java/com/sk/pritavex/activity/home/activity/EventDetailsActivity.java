@@ -263,6 +263,11 @@ public class EventDetailsActivity extends BaseActivity implements HandleDataCall
 
     @OnClick({R.id.back, R.id.share, R.id.bao_ming, R.id.open_name, R.id.add_care, R.id.more_pep, R.id.ask_ll, R.id.add_collect, R.id.cancel_collect, R.id.location_ll, R.id.cancel_care})
     public void onViewClicked(View view) {
+        int viewId = view.getId();
+        if (eventDetailsBean == null && (viewId == R.id.share || viewId == R.id.open_name || viewId == R.id.add_care
+                || viewId == R.id.ask_ll || viewId == R.id.location_ll || viewId == R.id.cancel_care)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back:
                 finish();
