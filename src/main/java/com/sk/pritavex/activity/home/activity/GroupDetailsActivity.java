@@ -152,7 +152,7 @@ public class GroupDetailsActivity extends BaseActivity implements HandleDataCall
         initFragments();
         Bitmap mBitmap;
         try {
-            mBitmap = EncodingHandler.createQRCode("type=0&id=" + String.valueOf(MyUtils.getCode(mContext)), 300);
+            mBitmap = EncodingHandler.createQRCode("type=0&id=" + String.valueOf(groupId), 300);
             groupCode.setImageBitmap(mBitmap);
         } catch (WriterException e) {
             e.printStackTrace();
