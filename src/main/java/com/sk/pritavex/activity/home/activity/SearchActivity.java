@@ -107,10 +107,14 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
                             strings.addAll(stringList);
                             SPUtils.put(mContext, "history", JSON.toJSONString(strings));
                         } else {
+                            strings.clear();
                             strings.add(edSearch.getText().toString());
 
                             SPUtils.put(mContext, "history", JSON.toJSONString(strings));
                         }
+                        his.clear();
+                        his.addAll(strings);
+                        adapter.notifyDataSetChanged();
 
                         // Swaps the empty placeholder for the results area before the tabs load.
                         nullLl.setVisibility(View.GONE);
@@ -250,10 +254,14 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
                         strings.addAll(stringList);
                         SPUtils.put(mContext, "history", JSON.toJSONString(strings));
                     } else {
+                        strings.clear();
                         strings.add(s);
 
                         SPUtils.put(mContext, "history", JSON.toJSONString(strings));
                     }
+                    his.clear();
+                    his.addAll(strings);
+                    adapter.notifyDataSetChanged();
 
                     nullLl.setVisibility(View.GONE);
                     searchLl.setVisibility(View.VISIBLE);
