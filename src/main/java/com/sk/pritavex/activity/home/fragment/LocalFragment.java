@@ -361,16 +361,24 @@ default:
         }
 
 /**
- * Failures and errors only dismiss the dialog; no list is changed.
+ * Failures and errors dismiss the dialog and end a pending pull; no list is changed.
  */
 @Override
 public void handlerFailData(String failString, int tag) {
         loadingDialog.cancelDialog();
+        if (tag == 10 && isRefresh) {
+        isRefresh = false;
+        mPtrFrameLayout.refreshComplete();
+        }
         }
 
 @Override
 public void handleErrorData(String error, int tag) {
         loadingDialog.cancelDialog();
+        if (tag == 10 && isRefresh) {
+        isRefresh = false;
+        mPtrFrameLayout.refreshComplete();
+        }
 
         }
 
