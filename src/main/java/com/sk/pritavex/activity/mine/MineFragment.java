@@ -72,6 +72,9 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
@@ -401,6 +404,12 @@ public class MineFragment extends BaseFragment implements HandleDataCallBack, Vi
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setClippingEnabled(false);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isopen = false;
+            }
+        });
         ColorDrawable dw = new ColorDrawable(0x00000000);
         popupWindow.setBackgroundDrawable(dw);
         // Measuring with UNSPECIFIED specs gives the popup content its natural size before it is
@@ -530,7 +539,7 @@ public class MineFragment extends BaseFragment implements HandleDataCallBack, Vi
         customPhoneDialogFragment.show(getFragmentManager(), "phone");
     }
 
-    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showRationaleForCamera(final PermissionRequest request) {
         new AlertDialog.Builder(mContext).setMessage("扫一扫需要使用您的相机！").setPositiveButton("允许", new DialogInterface.OnClickListener() {
             @Override
@@ -545,7 +554,7 @@ public class MineFragment extends BaseFragment implements HandleDataCallBack, Vi
         }).show();
     }
 
-    @NeedsPermission(Manifest.permission.CALL_PHONE)
+    @OnShowRationale(Manifest.permission.CALL_PHONE)
     void showRationaleForPhone(final PermissionRequest request) {
         new AlertDialog.Builder(mContext).setMessage("源圈需要使用您的电话！").setPositiveButton("允许", new DialogInterface.OnClickListener() {
             @Override
@@ -560,17 +569,17 @@ public class MineFragment extends BaseFragment implements HandleDataCallBack, Vi
         }).show();
     }
 
-    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showDeniedForCamera() {
         SnackUtils.showError(mRootView, "您拒绝了相机权限！");
     }
 
-    @NeedsPermission(Manifest.permission.CALL_PHONE)
+    @OnPermissionDenied(Manifest.permission.CALL_PHONE)
     void showDeniedForPhone() {
         SnackUtils.showError(mRootView, "您拒绝了电话权限！");
     }
 
-    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showNeverAskForCamera() {
         new AlertDialog.Builder(mContext).setMessage("您已禁止定位权限,请到设置中开启。").setPositiveButton("允许", new DialogInterface.OnClickListener() {
             @Override
@@ -590,7 +599,7 @@ public class MineFragment extends BaseFragment implements HandleDataCallBack, Vi
         }).show();
     }
 
-    @NeedsPermission(Manifest.permission.CALL_PHONE)
+    @OnNeverAskAgain(Manifest.permission.CALL_PHONE)
     void showNeverAskForPhone() {
         new AlertDialog.Builder(mContext).setMessage("您已禁止定位权限,请到设置中开启。").setPositiveButton("允许", new DialogInterface.OnClickListener() {
             @Override
