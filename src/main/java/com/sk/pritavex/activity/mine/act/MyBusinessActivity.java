@@ -37,6 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
@@ -182,12 +185,15 @@ public class MyBusinessActivity extends BaseActivity implements HandleDataCallBa
     void startCall(){
         // ACTION_DIAL opens the dialer with the number filled in. It does not place the call
         // itself.
+        if (phone == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
-    @NeedsPermission(Manifest.permission.CALL_PHONE)
+    @OnShowRationale(Manifest.permission.CALL_PHONE)
     void showRationaleForPhone(final PermissionRequest request) {
         new AlertDialog.Builder(mContext)
                 .setMessage("源圈需要使用您的电话！")
@@ -206,12 +212,12 @@ public class MyBusinessActivity extends BaseActivity implements HandleDataCallBa
                 .show();
     }
 
-    @NeedsPermission(Manifest.permission.CALL_PHONE)
+    @OnPermissionDenied(Manifest.permission.CALL_PHONE)
     void showDeniedForPhone() {
         Toast.makeText(mContext,"拒绝",Toast.LENGTH_SHORT).show();
     }
 
-    @NeedsPermission(Manifest.permission.CALL_PHONE)
+    @OnNeverAskAgain(Manifest.permission.CALL_PHONE)
     void showNeverAskForPhone() {
         new AlertDialog.Builder(mContext)
                 .setMessage("您已禁止电话权限,请到设置中开启。")
