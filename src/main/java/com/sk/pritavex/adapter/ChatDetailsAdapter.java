@@ -247,7 +247,7 @@ public class ChatDetailsAdapter  extends BaseMultiItemQuickAdapter<MyEMMessage, 
 
                 }else {
                     Glide.with(mContext)
-                            .load(videoBody.getLocalThumb())
+                            .load(videoBody.getThumbnailUrl())
                             .into((ImageView) helper.getView(R.id.image_small));
                 }
 
@@ -272,7 +272,7 @@ public class ChatDetailsAdapter  extends BaseMultiItemQuickAdapter<MyEMMessage, 
 
                 }else {
                     Glide.with(mContext)
-                            .load(videoBody2.getLocalThumb())
+                            .load(videoBody2.getThumbnailUrl())
                             .into((ImageView) helper.getView(R.id.image_small));
 
                 }
