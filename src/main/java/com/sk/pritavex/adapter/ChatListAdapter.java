@@ -43,6 +43,9 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<MyEMConversation,
         switch (item.getItemType()) {
             case 1:
                 helper.addOnClickListener(R.id.head_img);
+                if (item.getConversation().getLastMessage() == null) {
+                    break;
+                }
                 // If the current user sent the last message, the row shows the other side from the
                 // "toUrl" and "toName" ext values. Otherwise it shows the sender from "head_url"
                 // and "nickname".
@@ -96,6 +99,9 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<MyEMConversation,
                             .setText(R.id.group_pep, "来自" + item.getConversation().getLastMessage().ext().get("groupName"));
                     // For group rows the time is set only when the last message has an ext map.
                     helper.setText(R.id.tv_time, MyUtils.getTimeFormatText(item.getConversation().getLastMessage().getMsgTime()));
+                }
+                if (item.getConversation().getLastMessage() == null || item.getConversation().getLastMessage().ext() == null) {
+                    break;
                 }
                 switch (item.getConversation().getLastMessage().getType()) {
                     case TXT:
