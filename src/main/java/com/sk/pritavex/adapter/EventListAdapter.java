@@ -37,8 +37,8 @@ public class EventListAdapter extends BaseQuickAdapter<EventListBean.DataBean,Ba
             helper.setText(R.id.tv_price,"免费").setTextColor(R.id.tv_price, Color.parseColor("#219021"));
         }
         ImageView vip=(ImageView)helper.getView(R.id.vip);
-        // community_type 1, 2 and 3 each show a different badge. Any other value leaves the vip
-        // view as it already was.
+        // community_type 1, 2 and 3 each show a different badge. Any other value hides the vip
+        // view.
         switch (item.getCommunity_type()){
             case 1:
                 vip.setVisibility(View.VISIBLE);
@@ -51,6 +51,9 @@ public class EventListAdapter extends BaseQuickAdapter<EventListBean.DataBean,Ba
             case 3:
                 vip.setVisibility(View.VISIBLE);
                 vip.setImageResource(R.mipmap.person_vip);
+                break;
+            default:
+                vip.setVisibility(View.GONE);
                 break;
         }
     }
