@@ -27,8 +27,10 @@ public class EventPepAdapter extends BaseQuickAdapter<EventDetailsBean.DataBeanX
 
     @Override
     protected void convert(BaseViewHolder helper, EventDetailsBean.DataBeanX.OrderBean item) {
-        // A null head_url skips the image load entirely.
+        // A null head_url skips the image load and clears any recycled image.
         if(item.getHead_url()!=null)
         Glide.with(mContext).load(item.getHead_url()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(R.id.head));
+        else
+        Glide.with(mContext).clear((ImageView) helper.getView(R.id.head));
     }
 }
