@@ -38,7 +38,7 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupListBean.DataBean,Ba
             helper.setGone(R.id.add_care,true);
         }
         ImageView vip=(ImageView)helper.getView(R.id.vip);
-        // type 1, 2 and 3 each pick a badge. Other values leave the vip view unchanged.
+        // type 1, 2 and 3 each pick a badge. Other values hide the vip view.
         switch (item.getType()){
             case 1:
                 vip.setVisibility(View.VISIBLE);
@@ -51,6 +51,9 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupListBean.DataBean,Ba
             case 3:
                 vip.setVisibility(View.VISIBLE);
                 vip.setImageResource(R.mipmap.person_vip);
+                break;
+            default:
+                vip.setVisibility(View.GONE);
                 break;
         }
     }
