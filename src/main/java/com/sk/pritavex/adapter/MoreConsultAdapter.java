@@ -33,7 +33,7 @@ public class MoreConsultAdapter extends BaseQuickAdapter<NoticeInfoBean.DataBean
                 item.getShow() + "人看   " + item.getComment() + "评论");
         Glide.with(mContext).load(item.getHead_url()).into((ImageView) helper.getView(R.id.item_bg));
         ImageView vip = (ImageView) helper.getView(R.id.vip);
-        // Types 1 to 3 set a badge image. Other types make no change to the vip view.
+        // Types 1 to 3 set a badge image. Other types hide the vip view.
         switch (item.getCommunity_type()) {
             case 1:
                 vip.setVisibility(View.VISIBLE);
@@ -46,6 +46,9 @@ public class MoreConsultAdapter extends BaseQuickAdapter<NoticeInfoBean.DataBean
             case 3:
                 vip.setVisibility(View.VISIBLE);
                 vip.setImageResource(R.mipmap.person_vip);
+                break;
+            default:
+                vip.setVisibility(View.GONE);
                 break;
         }
 
