@@ -67,7 +67,7 @@ public class MyCollectionAdapter extends BaseMultiItemQuickAdapter<CollectListBe
             case 2:
                 String tvTime = MyUtils.getTimeFormatText(item.getCreate_time());
                 helper.setText(R.id.tv_title, item.getData().getTitle())
-                        .setText(R.id.tv_location, item.getData().getTitle()).setText(R.id.tv_info, tvTime + "   " + item.getData().getOrders() +
+                        .setText(R.id.tv_location, item.getData().getCommunity_name()).setText(R.id.tv_info, tvTime + "   " + item.getData().getOrders() +
                         "人看   " + item.getData().getComment() + "评论");
                 Glide.with(mContext).load(item.getData().getHead_url()).into((ImageView) helper.getView(R.id.item_bg));
 
@@ -92,6 +92,7 @@ public class MyCollectionAdapter extends BaseMultiItemQuickAdapter<CollectListBe
                 // comment and like views are built again.
                 linearLayout.removeAllViews();
                 flowLayout.removeAllViews();
+                helper.setGone(R.id.more, false);
                 List<AlbumaBean.DetailBean.ReplyBean> replyBeanList = item.getData().getDetail().getReply();
                 List<AlbumaBean.DetailBean.ReplyBean> replyList = new ArrayList<>();
                 List<AlbumaBean.DetailBean.ReplyBean> praiseList = new ArrayList<>();
