@@ -24,14 +24,16 @@ public class ShareFriendAdapter extends BaseQuickAdapter<MyFriendBean.DataBeanX.
 
     @Override
     protected void convert(BaseViewHolder helper, MyFriendBean.DataBeanX.DataBean item) {
-        // Image and name are set only when friend info is present. Rows without it are left as
-        // they were.
+        // Image and name are set only when friend info is present. Rows without it are cleared.
         if (item.getUser_friend_info() != null) {
             Glide.with(mContext)
                     .load(item.getUser_friend_info().getHead_url())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into((ImageView) helper.getView(R.id.head));
             helper.setText(R.id.tv_name, item.getUser_friend_info().getNickname());
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.head));
+            helper.setText(R.id.tv_name, "");
         }
     }
 }
