@@ -3,6 +3,7 @@ package com.sk.pritavex.base.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.WindowManager;
@@ -40,16 +41,21 @@ public abstract class BaseActivity extends SupportActivity implements BaseViewTa
     public Activity mContext;
     public boolean needFullScreen = false;
 
+    @Nullable
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
+    @Nullable
     @BindView(R.id.toolbar_title)
     public TextView tvTitle;
+    @Nullable
     @BindView(R.id.txt_back)
     public TextView txt_back;
 
+    @Nullable
     @BindView(R.id.ll_back)
     public LinearLayout ll_back;
 
+    @Nullable
     @BindView(R.id.AppBarLayout01)
     public AppBarLayout AppBarLayout01;
 
@@ -112,14 +118,14 @@ public abstract class BaseActivity extends SupportActivity implements BaseViewTa
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (isShowBack) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            toolbar.setNavigationOnClickListener(v -> onBackPressedSupport());
+            toolbar.setNavigationIcon(R.mipmap.icon_back);
+            // This replaces the listener set two lines above, so navigation clicks go to
+            // BackClickListener.
+            toolbar.setNavigationOnClickListener(new BackClickListener(this));
         } else {
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
-        toolbar.setNavigationOnClickListener(v -> onBackPressedSupport());
-        toolbar.setNavigationIcon(R.mipmap.icon_back);
-        // This replaces the listener set two lines above, so navigation clicks go to
-        // BackClickListener.
-        toolbar.setNavigationOnClickListener(new BackClickListener(this));
     }
 
     /**
