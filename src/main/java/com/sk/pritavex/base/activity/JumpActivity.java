@@ -251,6 +251,8 @@ public class JumpActivity extends Activity {
             } catch (Exception e) {
                 finish();
             }
+        } else {
+            finish();
         }
     }
 }
