@@ -53,6 +53,7 @@ public abstract class BaseMvpListFragment<P extends ListPresenter> extends BaseF
      * Only when true does refresh turn load-more back on after noMore or stateEmpty disabled it.
      */
     public boolean hasLoadMore = false;
+    private boolean loadingMore = false;
 
     @Override
     public void initEventAndData() {
@@ -119,13 +120,21 @@ public abstract class BaseMvpListFragment<P extends ListPresenter> extends BaseF
 
     @Override
     public void showErrorMsg(String msg) {
+        boolean failedMore = loadingMore;
         hiddenLoading();
+        if ( failedMore && page > 1 ) {
+            page--;
+        }
         toast(msg);
     }
 
     @Override
     public void stateError(String tips) {
+        boolean failedMore = loadingMore;
         hiddenLoading();
+        if ( failedMore && page > 1 ) {
+            page--;
+        }
     }
 
     @Override
@@ -171,6 +180,7 @@ public abstract class BaseMvpListFragment<P extends ListPresenter> extends BaseF
     public void refresh() {
         // page resets first so hiddenLoading later finishes the refresh rather than a load-more.
         page = 1;
+        loadingMore = false;
         mPresenter.loadWithParams(map);
         // Drops the no-more footer so a reloaded list can page again.
         if ( adapter != null && adapter.getFooterLayout() != null && adapter.getFooterLayoutCount() > 0 ) {
@@ -183,14 +193,16 @@ public abstract class BaseMvpListFragment<P extends ListPresenter> extends BaseF
     }
 
     public void loadMore() {
-        // page is raised before the request and never lowered here, so after a failed load the
-        // next one asks for the page after it.
+        // page is raised before the request; a failed load lowers it again so the same page is
+        // asked for next time.
         page++;
+        loadingMore = true;
         mPresenter.loadPage(page);
     }
 
     @Override
     public void noMore() {
+        loadingMore = false;
         if ( adapter != null ) {
             // The count check keeps the no-more footer from being added twice when noMore repeats.
             if ( adapter.getFooterLayoutCount() == 0 ) {
@@ -211,6 +223,7 @@ public abstract class BaseMvpListFragment<P extends ListPresenter> extends BaseF
                 refreshLayout.finishRefresh();
             }
         }
+        loadingMore = false;
     }
 
     private void hiddenItemLoading() {
