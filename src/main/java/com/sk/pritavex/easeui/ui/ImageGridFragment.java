@@ -99,6 +99,7 @@ public class ImageGridFragment extends BaseFragment implements AdapterView.OnIte
         // Thumbnail work is re-enabled before the redraw, so the visible cells load again when the
         // screen returns.
         mImageResizer.setPauseWork(false);
+        mImageResizer.setExitTasksEarly(false);
         mAdapter.notifyDataSetChanged();
 
     }
