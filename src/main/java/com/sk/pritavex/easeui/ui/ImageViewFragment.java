@@ -229,7 +229,7 @@ public class ImageViewFragment extends BaseFragment {
     @Override
     public boolean onBackPressedSupport() {
         // For images, back only sets the result when a download finished.
-        if (message.getBody() instanceof EMImageMessageBody) {
+        if (message != null && message.getBody() instanceof EMImageMessageBody) {
             if (isDownloaded) {
                 Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK);
             }
