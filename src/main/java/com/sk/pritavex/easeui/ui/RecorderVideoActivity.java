@@ -144,6 +144,14 @@ public class RecorderVideoActivity extends EaseBaseActivity implements SurfaceHo
             mediaRecorder.stop();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            releaseRecorder();
+            //noinspection ResultOfMethodCallIgnored
+            new File(localPath).delete();
+            chronometer.stop();
+            btnStart.setVisibility(View.VISIBLE);
+            btnStop.setVisibility(View.INVISIBLE);
+            Toast.makeText(this, "录像失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         releaseRecorder();
         duration = (int) (SystemClock.elapsedRealtime() - startTime);
