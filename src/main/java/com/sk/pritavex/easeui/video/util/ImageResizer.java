@@ -49,6 +49,7 @@ public class ImageResizer {
         }
         Bitmap cached = imageCache == null ? null : imageCache.getBitmapFromMemCache(path);
         if (cached != null) {
+            imageView.setTag(null);
             imageView.setImageBitmap(cached);
             return;
         }
@@ -131,12 +132,12 @@ public class ImageResizer {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            if (isCancelled() || exitTasksEarly) {
-                return;
-            }
             ImageView imageView = imageViewReference.get();
             if (imageView != null && imageView.getTag() == this) {
                 imageView.setTag(null);
+                if (isCancelled() || exitTasksEarly) {
+                    return;
+                }
                 if (bitmap != null) {
                     imageView.setImageBitmap(bitmap);
                 }
