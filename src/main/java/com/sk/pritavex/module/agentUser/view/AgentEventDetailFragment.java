@@ -318,7 +318,9 @@ public class AgentEventDetailFragment extends BaseMvpFragment<AgentEventDetailPr
             // Back first steps through the WebView's history and only leaves the page when there
             // is none.
             if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                webView.goBack();
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    webView.goBack();
+                }
                 return true;
             }
             return false;
