@@ -102,7 +102,7 @@ public class AgentEventListFragment extends BaseMvpFragment<AgentActivityPresent
         // presenter as those strings.
         startTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvStartTime.setText(getTime(date));
-            img_clear_end.setVisibility(View.VISIBLE);
+            img_clear_start.setVisibility(View.VISIBLE);
         }).build();
         endTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvEndTime.setText(getTime(date));
@@ -240,6 +240,7 @@ public class AgentEventListFragment extends BaseMvpFragment<AgentActivityPresent
                 tvEndTime.setText("");
                 tvStartTime.setText("");
                 img_clear_end.setVisibility(View.GONE);
+                img_clear_start.setVisibility(View.GONE);
                 onRefreshData();
                 break;
             // Clears only the start date and does not reload.
