@@ -58,6 +58,12 @@ public class BarChart extends View {
         invalidate();
     }
 
+    /** Removes the data, so the chart draws empty. */
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     public void notifyDataSetChanged() {
         if (data != null) data.notifyDataChanged();
         invalidate();

@@ -229,6 +229,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             txtYear2.setBackgroundResource(R.drawable.bg_color_normal_corners_5);
             txtYear2.setTextColor(Color.parseColor("#888888"));
             edTime2.setText(date_month2);
+            selectId2=0;
             chart2.getDescription().setEnabled(false);
             chart2.setPinchZoom(false);
 
@@ -339,6 +340,8 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
                 chart2.invalidate();
             }
 
+        }else {
+            chart2.clear();
         }
     }
 
@@ -351,6 +354,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             txtYear.setBackgroundResource(R.drawable.bg_color_normal_corners_5);
             txtYear.setTextColor(Color.parseColor("#888888"));
             edTime.setText(date_month1);
+            selectId=0;
             chart1.getDescription().setEnabled(false);
             chart1.setPinchZoom(false);
 
@@ -462,6 +466,8 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             }
 
 
+        }else {
+            chart1.clear();
         }
     }
 
@@ -543,6 +549,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
 
 
             case R.id.txt_menu:
+                if (data==null) break;
                 Intent intent=new Intent(mContext,AgentUpdateActivity.class);
                 // Reads from data, which is null until showContent has run.
                 intent.putExtra("yuanjia",data.getMarket_price());
