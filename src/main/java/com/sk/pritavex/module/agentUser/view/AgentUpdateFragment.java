@@ -160,12 +160,20 @@ public class AgentUpdateFragment extends BaseMvpFragment<AgentUpdatePresenter> i
         if (cbYouhuijia.isChecked()) {
             if (TextUtils.isEmpty(edYouhuijia.getText().toString())) {
                 ToastUtils.showShort("请填写优惠价");
-            } else if (Double.parseDouble(edYouhuijia.getText().toString()) < 99.00 || Double.parseDouble(edYouhuijia.getText().toString()) > Double.parseDouble(yuanjia)) {
+            } else if (parsePrice(edYouhuijia.getText().toString()) < 99.00 || parsePrice(edYouhuijia.getText().toString()) > Double.parseDouble(yuanjia)) {
                 ToastUtils.showShort("请输入99.00-" + yuanjia + "之间的价格");
             } else {
                 map.put("rate_price", edYouhuijia.getText().toString());
                 mPresenter.updateAgentInfo(map);
             }
+        }
+    }
+
+    private static double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NEGATIVE_INFINITY;
         }
     }
 
