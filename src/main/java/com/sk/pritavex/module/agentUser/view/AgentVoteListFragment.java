@@ -98,7 +98,7 @@ public class AgentVoteListFragment extends BaseMvpFragment<AgentVotePresenter> i
         status = getArguments().getInt(KEY_STATUS, 0);
         startTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvStartTime.setText(getTime(date));
-            img_clear_end.setVisibility(View.VISIBLE);
+            img_clear_start.setVisibility(View.VISIBLE);
         }).build();
         endTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvEndTime.setText(getTime(date));
@@ -217,6 +217,7 @@ public class AgentVoteListFragment extends BaseMvpFragment<AgentVotePresenter> i
                 tvEndTime.setText("");
                 tvStartTime.setText("");
                 img_clear_end.setVisibility(View.GONE);
+                img_clear_start.setVisibility(View.GONE);
                 onRefreshData();
                 break;
             case R.id.img_clear_start:
