@@ -72,7 +72,6 @@ public class ManagerCommunityAdapter extends BaseQuickAdapter<ManagerCommunityLi
         AvatarOptions avatarOptions = ChatService.getInstance().getAvatarOptions();
         if (avatarOptions != null && avatar != null) {
             avatarOptions.getAvatarShape();
-            throw null;
         }
         nameTextview.setText(item.getNickname());
 
@@ -173,12 +172,9 @@ public class ManagerCommunityAdapter extends BaseQuickAdapter<ManagerCommunityLi
 
             if (TextUtils.isEmpty(filter)) {
                 LogUtils.dTag(TAG, "未筛选");
-                filteredData = originalData;
                 results.values = originalData;
                 results.count = originalData.size();
-                filtering = false;
             } else {
-                filtering = true;
                 int count = originalData.size();
                 String filterString = filter.toString();
 
@@ -207,13 +203,11 @@ public class ManagerCommunityAdapter extends BaseQuickAdapter<ManagerCommunityLi
         public synchronized void publishResults(CharSequence constraint, FilterResults results) {
 
             filteredData = (List<ManagerCommunityListBean>) results.values;
+            filtering = !TextUtils.isEmpty(constraint);
 
             LogUtils.dTag(TAG, "publish contacts filter results size: " + results.count);
-            // Only a non-empty result triggers a refresh. With zero matches the rows on screen are
-            // not redrawn.
-            if (results.count > 0) {
-                notifyDataSetChanged();
-            }
+            // Every result triggers a refresh, including one with zero matches.
+            notifyDataSetChanged();
         }
 
     }
