@@ -1,6 +1,7 @@
 package com.sk.pritavex.module.communityUser.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -48,6 +49,10 @@ public class ManagerEventListAdapter extends BaseQuickAdapter<ManagerEventListBe
         // The button is always shown and clickable. Draw events only change its text and colour.
         btnOrder.setVisibility(View.VISIBLE);
         helper.addOnClickListener(R.id.tvOrder);
+        if (btnOrder.getTag(R.id.tvOrder) == null) {
+            btnOrder.setTag(R.id.tvOrder, btnOrder.getText());
+            btnOrder.setTag(R.id.tvState, btnOrder.getTextColors());
+        }
         //抽奖活动：按钮改为查看中奖记录
         if (item.getDrawType() > 0 || item.getDayNum() > 0) {
             btnOrder.setTextColor(Color.parseColor("#444444"));
@@ -55,6 +60,9 @@ public class ManagerEventListAdapter extends BaseQuickAdapter<ManagerEventListBe
             // Draw events replace the text and drop the recommended line, keeping only the time
             // range.
             helper.setText(R.id.tvIntroduce, "活动时间：" + item.getStartTime() + "至" + item.getEndTime() + "\n");
+        } else {
+            btnOrder.setText((CharSequence) btnOrder.getTag(R.id.tvOrder));
+            btnOrder.setTextColor((ColorStateList) btnOrder.getTag(R.id.tvState));
         }
 
     }
