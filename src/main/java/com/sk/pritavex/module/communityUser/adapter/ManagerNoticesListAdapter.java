@@ -1,7 +1,9 @@
 package com.sk.pritavex.module.communityUser.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,8 +23,11 @@ public class ManagerNoticesListAdapter extends BaseQuickAdapter<ManagerNoticeLis
     public void convert(BaseViewHolder helper, ManagerNoticeListBean.ListBean item) {
         helper.setText(R.id.tvState, item.getStatus_text());
         TextView tvState = helper.getView(R.id.tvState);
-        // Only 1, -1 and -2 set a style. Any other status keeps whatever colour and background the
-        // recycled view had, or the layout default on a new view.
+        if (tvState.getTag(R.id.tvState) == null) {
+            tvState.setTag(R.id.tvState, new Object[]{tvState.getTextColors(), tvState.getBackground()});
+        }
+        // Only 1, -1 and -2 set a style. Any other status gets the layout default colour and
+        // background, saved from the view on its first bind.
         if (item.getStatus() == 1) {
             tvState.setTextColor(activity.getResources().getColor(R.color.colorGreen));
             tvState.setBackground(activity.getResources().getDrawable(R.drawable.bg_community));
@@ -32,6 +37,10 @@ public class ManagerNoticesListAdapter extends BaseQuickAdapter<ManagerNoticeLis
         } else if (item.getStatus() == -2) {
             tvState.setTextColor(Color.parseColor("#888888"));
             tvState.setBackground(activity.getResources().getDrawable(R.drawable.bg_gray_default));
+        } else {
+            Object[] defaults = (Object[]) tvState.getTag(R.id.tvState);
+            tvState.setTextColor((ColorStateList) defaults[0]);
+            tvState.setBackground((Drawable) defaults[1]);
         }
         helper.setText(R.id.tvTitle, item.getTitle());
         helper.setText(R.id.tvIntroduce, item.getDescri());
