@@ -66,7 +66,7 @@ public class TuanGouAdapter extends BaseHolderAdapter {
         SpannableStringBuilder s4 = utils5.create();
         txt_origin_price.setText(data.getMarketPrice());
         //设置中划线
-        txt_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_origin_price.setPaintFlags(txt_origin_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         txt_price.setText(data.getPrice());
         txt_jiangli.setText(s3);
         txt_left.setText(s4);
