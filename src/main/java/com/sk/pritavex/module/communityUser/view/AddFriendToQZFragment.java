@@ -179,7 +179,6 @@ public class AddFriendToQZFragment extends BaseMvpFragment<CircleMemberPresenter
         isAdd=true;
         toast(msg);
         mAdapter.remove(position);
-        mAdapter.notifyItemRemoved(position);
     }
 
     @Override
