@@ -54,7 +54,7 @@ public class ChangeLoginPassFragment extends BaseMvpFragment<PasswordPresenter> 
         initToolBar("修改密码");
         // A missing "type" reads as 0, which takes the reset branch in both onViewClicked and
         // changeSuccess.
-        type = getArguments().getInt("type", 0);
+        type = getArguments() != null ? getArguments().getInt("type", 0) : 0;
         // type为1时显示找回密码入口
         if (type == 1) {
             txt_rest_pass.setVisibility(View.VISIBLE);
