@@ -226,7 +226,6 @@ public class CircleMemberListFragment extends BaseMvpFragment<FriendsPresenter> 
     public void deleteSuccess(String msg, int position) {
         // The position indexes the adapter's data, which includes the placeholder rows.
         mAdapter.remove(position);
-        mAdapter.notifyItemRemoved(position);
     }
 
     @Override
