@@ -178,8 +178,8 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
     public String thumbPath, videoPath;
     public String provinceStr = "", cityStr = "", countyStr = "";
     /**
-     * Flat lists of every city and area across all provinces. filterProvince uses them to look up
-     * names. The first match by name wins, whatever the province.
+     * Flat lists of every city and area across all provinces. filterProvince falls back to them
+     * when the province or city name is not found.
      */
     public ArrayList<ProvinceBean.CityBean> mCityList = new ArrayList<>();
     public ArrayList<ProvinceBean.AreaBean> mAreaList = new ArrayList<>();
@@ -662,10 +662,10 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
         } else if (TextUtils.isEmpty(txtHuodongEndTime.getText().toString())) {
             ToastUtils.showShort("请选择结束时间");
             return false;
-        } else if (signTime > endTime) {
+        } else if (endTime > 0 && signTime > endTime) {
             ToastUtils.showShort("报名截止时间不能大于结束时间");
             return false;
-        } else if (startTime > endTime) {
+        } else if (endTime > 0 && startTime > endTime) {
             ToastUtils.showShort("开始时间不能大于结束时间");
             return false;
         } else if (TextUtils.isEmpty(txt_place.getText().toString())) {
@@ -897,7 +897,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
             try {
                 result = SiliCompressor.with(getActivity()).compressVideo(path, newPath, 640, 360, 500000);
             } catch (Exception e) {
-                loading.dismiss();
+                AndroidSchedulers.mainThread().scheduleDirect(() -> loading.dismiss());
                 return result;
 
             }
@@ -1044,23 +1044,27 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void filterProvince(String address) {
         Observable.just("").subscribeOn(Schedulers.io()).map(filePath -> {
+            List<ProvinceBean.CityBean> cityScope = mCityList;
             for (ProvinceBean provinceBean : options1Items) {
                 if (provinceBean.getName().equals(provinceStr)) {
                     province = provinceBean.getId();
                     mapData.put("province", province + "");  //回传到编辑提交表单上
+                    cityScope = provinceBean.getCitys();
                     break;
                 }
             }
 
-            for (ProvinceBean.CityBean cityBean : mCityList) {
+            List<ProvinceBean.AreaBean> areaScope = mAreaList;
+            for (ProvinceBean.CityBean cityBean : cityScope) {
                 if (cityBean.getName().equals(cityStr)) {
                     city = cityBean.getId();
                     mapData.put("city", city + "");
+                    if (cityBean.getArea() != null) areaScope = cityBean.getArea();
                     break;
                 }
             }
 
-            for (ProvinceBean.AreaBean areaBean : mAreaList) {
+            for (ProvinceBean.AreaBean areaBean : areaScope) {
                 if (areaBean.getName().equals(countyStr)) {
                     county = areaBean.getId();
                     mapData.put("county", county + "");
