@@ -407,21 +407,25 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .map(filePath1 -> {
+                    List<ProvinceBean.CityBean> cityScope = mCityList;
                     for (ProvinceBean province : options1Items) {
                         if (province.getName().equals(provinceStr)) {
                             this.province = province.getId();
+                            cityScope = province.getCitys();
                             break;
                         }
                     }
 
-                    for (ProvinceBean.CityBean city : mCityList) {
+                    List<ProvinceBean.AreaBean> areaScope = mAreaList;
+                    for (ProvinceBean.CityBean city : cityScope) {
                         if (city.getName().equals(cityStr)) {
                             this.city = city.getId();
+                            if (city.getArea() != null) areaScope = city.getArea();
                             break;
                         }
                     }
 
-                    for (ProvinceBean.AreaBean area : mAreaList) {
+                    for (ProvinceBean.AreaBean area : areaScope) {
                         if (area.getName().equals(countyStr)) {
                             this.county = area.getId();
                             break;
@@ -583,6 +587,9 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
             // For example, a cache of 60 plus an input of 30 stores 90. An input of 50 would make
             // 110, which is rejected, and the cache stays at 60.
             int totalGailv = (int) AppUtils.cache.get("leftGaiLv");
+            if (position >= 0 && !TextUtils.isEmpty(prizeBean.getGailv())) {
+                totalGailv -= Integer.parseInt(prizeBean.getGailv());
+            }
             totalGailv += Integer.parseInt(edGailv.getText().toString());
             if (totalGailv > 100) {
                 ToastUtils.showShort("所有奖品的概率总和不能大于100%");
