@@ -93,6 +93,7 @@ public class CommunityAddTicketInfoActivity extends BaseActivity {
             position = getIntent().getIntExtra("position",-1);
             editNum.setText(ticket.getNum()+"");
             editPrice.setText(ticket.getPrice()+"");
+            edit_pintuan_price.setText(ticket.getGbuyPrice()+"");
 
             editTitle.setText(ticket.getTitle());
             edit_limit_num.setText(ticket.getLimtNum()+"");
