@@ -28,6 +28,9 @@ public class CommunityAddVoteActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         CommunityAddVoteFragment fragment = CommunityAddVoteFragment.newInstance();
         // All intent extras go straight to the fragment as its arguments; this is null when the
         // intent has no extras.
