@@ -28,6 +28,15 @@ public final class TimeUtils {
         return defaultFormat().format(date);
     }
 
+    /** Reads a time in the default format; an unreadable one gives -1. */
+    public static long string2Millis(String time) {
+        try {
+            return defaultFormat().parse(time).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return -1;
+        }
+    }
+
     public static String getNowString() {
         return millis2String(System.currentTimeMillis());
     }

@@ -662,10 +662,10 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
         } else if (TextUtils.isEmpty(txtHuodongEndTime.getText().toString())) {
             ToastUtils.showShort("请选择结束时间");
             return false;
-        } else if (signTime > endTime) {
+        } else if (endTime > 0 && signTime > endTime) {
             ToastUtils.showShort("报名截止时间不能大于结束时间");
             return false;
-        } else if (startTime > endTime) {
+        } else if (endTime > 0 && startTime > endTime) {
             ToastUtils.showShort("开始时间不能大于结束时间");
             return false;
         } else if (edPrice.isEnabled() && TextUtils.isEmpty(edPrice.getText().toString())) {
@@ -771,6 +771,9 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
         txtCutTime.setText(mVoteDetailData.getData().getSignTime());
         txtHuodongStartTime.setText(mVoteDetailData.getData().getStartTime());
         txtHuodongEndTime.setText(mVoteDetailData.getData().getEndTime());
+        signTime = TimeUtils.string2Millis(mVoteDetailData.getData().getSignTime());
+        startTime = TimeUtils.string2Millis(mVoteDetailData.getData().getStartTime());
+        endTime = TimeUtils.string2Millis(mVoteDetailData.getData().getEndTime());
         txt_place.setText(mVoteDetailData.getData().getAddress());
         // An empty address means an online vote, so the detail-address row is hidden.
         if (TextUtils.isEmpty(mVoteDetailData.getData().getAddress())) {
@@ -946,7 +949,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                 // If compression throws, savePath stays "" and goes on to the check below.
                 savePath = SiliCompressor.with(getActivity()).compressVideo(path, newPath, 640, 360, 500000);
             } catch (Exception ex) {
-                loading.dismiss();
+                AndroidSchedulers.mainThread().scheduleDirect(() -> loading.dismiss());
             }
             return savePath;
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
@@ -1079,26 +1082,30 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
     private void filterProvince(String address) {
         Observable.just("").subscribeOn(Schedulers.io()).map(filePath -> {
 
-            // The first name match wins. Cities and areas are searched across all provinces, so a
-            // name shared by two regions resolves to whichever comes first. When nothing matches,
-            // the id already in mapData is kept.
+            // The first name match wins. Cities are searched in the matched province and areas in
+            // the matched city; the lists of all provinces serve only when no name matched. When
+            // nothing matches, the id already in mapData is kept.
+            List<ProvinceBean.CityBean> cityScope = mCityList;
             for (ProvinceBean provinceBean : options1Items) {
                 if (provinceBean.getName().equals(provinceStr)) {
                     province = provinceBean.getId();
                     mapData.put("province", "" + province);
+                    cityScope = provinceBean.getCitys();
                     break;
                 }
             }
 
 
-            for (ProvinceBean.CityBean cityBean : mCityList) {
+            List<ProvinceBean.AreaBean> areaScope = mAreaList;
+            for (ProvinceBean.CityBean cityBean : cityScope) {
                 if (cityBean.getName().equals(cityStr)) {
                     city = cityBean.getId();
                     mapData.put("city", "" + city);
+                    if (cityBean.getArea() != null) areaScope = cityBean.getArea();
                     break;
                 }
             }
-            for (ProvinceBean.AreaBean areaBean : mAreaList) {
+            for (ProvinceBean.AreaBean areaBean : areaScope) {
                 if (areaBean.getName().equals(countyStr)) {
                     county = areaBean.getId();
                     mapData.put("county", "" + county);
