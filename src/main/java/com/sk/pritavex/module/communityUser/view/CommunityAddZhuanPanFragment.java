@@ -234,7 +234,7 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
             return false;
         }
 
-        if (startTime > endTime) {
+        if (endTime > 0 && startTime > endTime) {
             ToastUtils.showShort("开始时间不能大于结束时间");
             return false;
         }
@@ -291,6 +291,7 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
         // Cached prizes use string fields, so the numeric detail values are turned into strings
         // here.
         List<Prize> prizes = new ArrayList<>();
+        int gailv = 0;
         for (ZhuanPanDetailBean.PrizeListBean bean : data.getPrizeList()) {
             Prize newPrize = new Prize();
             newPrize.setReceivingType("" + bean.getReceivingType());
@@ -301,6 +302,7 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
             newPrize.setServiceNum_total("" + bean.getServiceNum_total());
             newPrize.setContact(bean.getContact());
             newPrize.setGailv("" + bean.getGailv());
+            if (bean.getGailv() != null && bean.getGailv().matches("\\d+")) gailv += Integer.parseInt(bean.getGailv());
             newPrize.setStartTime(bean.getStartTime());
             newPrize.setEndTime(bean.getEndTime());
             newPrize.setContent(bean.getContent());
@@ -310,6 +312,8 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
             prizes.add(newPrize);
         }
         AppUtils.cache.put("prizes", prizes);
+        // The prize screen counts edits against the probability the loaded prizes already take.
+        AppUtils.cache.put("leftGaiLv", gailv);
         // onResume ran before the detail arrived: the row follows the prizes loaded.
         txtJiangpin.setHint(prizes.size() > 0 ? "已设置" : "去设置");
     }
