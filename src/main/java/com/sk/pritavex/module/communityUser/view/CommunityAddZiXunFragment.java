@@ -572,7 +572,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
             try {
                 compressedFilePath = SiliCompressor.with(getActivity()).compressVideo(videoPath2, root, 640, 360, 500000);
             } catch (Exception e) {
-                stateMain();
+                AndroidSchedulers.mainThread().scheduleDirect(() -> stateMain());
             }
             return compressedFilePath;
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
