@@ -136,7 +136,7 @@ public class CommunityNewFriendsFragment extends BaseMvpListFragment<CommunityQy
     public void onResult(int resultCode) {
         if (resultCode == 1) {
             Object newfriend = oldItems.get(currentPosition);
-            ((NewFriends) newfriend).setStatus(1);
+            ((CommunityQyListBean.ListBean) newfriend).setStatus(1);
         }
         adapter.notifyItemChanged(currentPosition);
     }
