@@ -240,6 +240,9 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
      */
     @Override
     public void onImageResult(List<String> images) {
+        if (mManagerServiceBean == null) {
+            return;
+        }
         for (String img : images) {
             mPresenter.submitService(mManagerServiceBean.getCustomService().getServiceId(), "send", "image", img);
         }
@@ -307,8 +310,10 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
         albumBuilder.onResult((Action<ArrayList<AlbumFile>>) result -> {
             // Cleared first so each upload carries only the current pick.
             listFilePath.clear();
-            // Up to two files can be chosen, but only the first one is uploaded.
-            listFilePath.add(((AlbumFile) result.get(0)).getPath());
+            // Up to two files can be chosen, and every chosen file is uploaded.
+            for (AlbumFile albumFile : result) {
+                listFilePath.add(albumFile.getPath());
+            }
             mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
         });
         albumBuilder.onCancel((Action<String>) result -> {
