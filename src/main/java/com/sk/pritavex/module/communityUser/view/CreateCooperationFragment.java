@@ -179,8 +179,8 @@ public class CreateCooperationFragment extends BaseMvpFragment<BatchPresenter> i
                 } catch (Exception e) {
 
                 }
-                // The empty check uses the raw text, but the trimmed text is what gets sent.
-                if (TextUtils.isEmpty(Objects.requireNonNull(searchEdit.getText()).toString())) {
+                // The empty check uses the trimmed text, the same text that gets sent.
+                if (TextUtils.isEmpty(Objects.requireNonNull(searchEdit.getText()).toString().trim())) {
                     toast("请输入搜索关键字");
                     return true;
                 }
@@ -242,16 +242,14 @@ public class CreateCooperationFragment extends BaseMvpFragment<BatchPresenter> i
         linearLayout.setOnClickListener(v -> {
             llHorizontal.removeView(linearLayout);
             llHorizontal.postInvalidate();
+            selectNum--;
+            idsStr.remove("" + friends.getId());
+            updateRightTopMenu();
 
             for (int i = 0; i < adapter.getData().size(); i++) {
                 ManagerCommunityListBean item = adapter.getItem(i);
                 if (friends.getId() == item.getId()) {
                     item.setSelect(false);
-                    selectNum--;
-                    idsStr.remove("" + friends.getId());
-
-                    updateRightTopMenu();
-
                     adapter.notifyItemChanged(i);
                 }
             }
