@@ -428,7 +428,9 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
             // Back first steps through the WebView's own history. Only when there is none does the
             // key pass on.
             if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
-                webView.goBack();   //后退
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    webView.goBack();   //后退
+                }
                 return true;    //已处理
             }
             return false;
