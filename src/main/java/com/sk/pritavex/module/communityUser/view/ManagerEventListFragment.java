@@ -100,7 +100,7 @@ public class ManagerEventListFragment extends BaseMvpFragment<EventListPresenter
         // later receive.
         startTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvStartTime.setText(getTime(date));
-            img_clear_end.setVisibility(View.VISIBLE);
+            img_clear_start.setVisibility(View.VISIBLE);
         }).build();
         endTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvEndTime.setText(getTime(date));
@@ -270,6 +270,7 @@ public class ManagerEventListFragment extends BaseMvpFragment<EventListPresenter
                 tvStartTime.setText("");
                 tvEndTime.setText("");
                 img_clear_end.setVisibility(View.GONE);
+                img_clear_start.setVisibility(View.GONE);
                 onRefreshData();
                 break;
 
