@@ -182,6 +182,7 @@ public class ManagerInvitationFragment extends BaseMvpFragment<InvitationPresent
                 tvEndTime.setText("");
                 tvStartTime.setText("");
                 img_clear_end.setVisibility(View.GONE);
+                img_clear_start.setVisibility(View.GONE);
                 onRefreshData();
                 break;
             case R.id.img_clear_start:
