@@ -94,7 +94,9 @@ public class ManagerNoticeDetailFragment extends BaseMvpFragment<FriendPresenter
         // earlier page, and then the press reaches the host.
         webView.setOnKeyListener((v, keyCode, event) -> {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                webView.goBack();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    webView.goBack();
+                }
                 return true;
             }
             return false;
