@@ -98,7 +98,7 @@ public class ManagerNoticesListFragment extends BaseMvpFragment<NoticeListPresen
         startTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             //选择完时间后的回调
             tvStartTime.setText(getTime(date));
-            img_clear_end.setVisibility(View.VISIBLE);
+            img_clear_start.setVisibility(View.VISIBLE);
         }).build();
 //用于选择结束时间的控件
         endTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
@@ -219,6 +219,7 @@ public class ManagerNoticesListFragment extends BaseMvpFragment<NoticeListPresen
                 tvEndTime.setText("");
                 tvStartTime.setText("");
                 img_clear_end.setVisibility(View.GONE);
+                img_clear_start.setVisibility(View.GONE);
                 onRefreshData();
                 break;
             case R.id.img_clear_start:
