@@ -390,7 +390,8 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<CommunityPresente
         // The back key first walks back through WebView history. Only when there is no history
         // left is the event passed on to the activity.
         webView.setOnKeyListener((view, i, keyEvent) -> {
-            if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN
+                    && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
                 webView.goBack();
                 return true;
             }
