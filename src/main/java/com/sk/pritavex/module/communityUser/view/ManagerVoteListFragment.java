@@ -100,7 +100,7 @@ public class ManagerVoteListFragment extends BaseMvpFragment<VoteListPresenter> 
         // filter.
         startTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
             tvStartTime.setText(getTime(date));
-            img_clear_end.setVisibility(View.VISIBLE);
+            img_clear_start.setVisibility(View.VISIBLE);
         }).build();
 
         endTimePicker = new TimePickerBuilder(mContext, (date, v) -> {
@@ -222,6 +222,7 @@ public class ManagerVoteListFragment extends BaseMvpFragment<VoteListPresenter> 
                 tvEndTime.setText("");
                 tvStartTime.setText("");
                 img_clear_end.setVisibility(View.GONE);
+                img_clear_start.setVisibility(View.GONE);
                 onRefreshData();
                 break;
             case R.id.tvSearch:
