@@ -92,6 +92,9 @@ public class ManagerVotePlayerDetailFragment extends BaseMvpFragment<VotePresent
     public void onViewClicked(View view) {
         switch (view.getId()){
             case R.id.ivImage:
+                if (mData == null) {
+                    break;
+                }
                 // Opens the portrait in a gallery where nothing can be checked. mData is set only
                 // after getVotePlayerDetail has run.
                 ArrayList<String> mediaPaths=new ArrayList<>();
