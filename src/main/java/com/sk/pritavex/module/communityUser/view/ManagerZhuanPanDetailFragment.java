@@ -194,7 +194,8 @@ public class ManagerZhuanPanDetailFragment extends BaseMvpFragment<EventDetailPr
         webView.setOnKeyListener((v, keyCode, event) -> {
             // Back first steps through the page's own history. Only when there is none does the
             // key fall through to normal handling.
-            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+                    && webView.canGoBack()) {
                 webView.goBack();
                 return true;
             }
