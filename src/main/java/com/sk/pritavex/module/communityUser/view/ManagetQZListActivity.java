@@ -136,8 +136,7 @@ public class ManagetQZListActivity extends BaseMvpActivity<CircleListPresenter> 
 
     /**
      * itemId is the tab_id string ("1" or "2"). Integer.valueOf throws NumberFormatException on
-     * any non-numeric id. The list is not cleared here; showData replaces it when results come
-     * back.
+     * any non-numeric id. The list is cleared before the request, as on a refresh.
      */
     @Override public void onPopTabSet(int groupPosition, String name, String itemId, String itemValue) {
         if (groupPosition == 0) {
@@ -146,7 +145,7 @@ public class ManagetQZListActivity extends BaseMvpActivity<CircleListPresenter> 
         if (groupPosition == 1) {
             ordetTime = Integer.valueOf(itemId);
         }
-        mPresenter.loadCircleList(tvKwd.getText().toString().trim(), orderType, ordetTime);
+        onRefreshData();
     }
 
 
@@ -240,7 +239,7 @@ public class ManagetQZListActivity extends BaseMvpActivity<CircleListPresenter> 
 
 
     @OnClick(R.id.tvSearch) public void onViewClicked() {
-        mPresenter.loadCircleList(tvKwd.getText().toString().trim(), orderType, ordetTime);
+        onRefreshData();
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
