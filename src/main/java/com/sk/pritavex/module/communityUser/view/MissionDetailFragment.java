@@ -194,7 +194,7 @@ public class MissionDetailFragment extends BaseMvpFragment<MissionPresenter> imp
         webView.setOnKeyListener((v, keyCode, event) -> {
             // Back first walks the WebView history. Only when there is no page to go back to is
             // the key left to the fragment.
-            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {//表示按返回键
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && webView.canGoBack()) {//表示按返回键
                 webView.goBack();
                 return true;
             }
@@ -403,6 +403,7 @@ public class MissionDetailFragment extends BaseMvpFragment<MissionPresenter> imp
         // and nothing is loaded.
         txt_dialog_mission.setOnClickListener(v -> {
             if (cb.isChecked()) {
+                dialog.dismiss();
                 mPresenter.loadMissionList(id);
             } else {
                 ToastUtils.showShort("请先选择已查看任务说明");
