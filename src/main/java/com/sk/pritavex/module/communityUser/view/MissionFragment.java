@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * 专属任务
@@ -65,7 +64,7 @@ public class MissionFragment extends BaseFragment {
         fragments.add(pingTaiFragment);
 
         //设置适配器
-        viewPager.setAdapter(new BasePageAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), fragments, titles));
+        viewPager.setAdapter(new BasePageAdapter(getChildFragmentManager(), fragments, titles));
         //缓存所有 Fragment
         viewPager.setOffscreenPageLimit(2);
 
