@@ -250,7 +250,6 @@ public class QZMemberListFragment extends BaseMvpFragment<FriendsPresenter>
     public void deleteSuccess(String content, int position) {
         // Removes the row whose position was passed to deleteMembers at click time.
         mAdapter.remove(position);
-        mAdapter.notifyItemRemoved(position);
     }
 
     @Override
