@@ -193,7 +193,7 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
 
     @Override
     public void onRefresh(View view,int cateid) {
-        ToastUtils.showShort(cateid);
+        ToastUtils.showShort(String.valueOf(cateid));
     }
 
 
@@ -256,8 +256,8 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
                     }
 
                 });
-        // The banner sits at index 0. setBannerData removes index 0 when there is no banner data,
-        // so nothing else should be inserted at position 0.
+        // The banner sits at index 0. setBannerData removes the banner adapter when there is no
+        // banner data.
         delegateAdapter.addAdapter(0,bannerAdapter);
         //轮播区域end
 
@@ -366,12 +366,12 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
 
     @Override
     public void setBannerData(List<BannerData> data) {
-        // A null or empty banner list removes whatever adapter is at index 0 instead of showing an
+        // A null or empty banner list removes the banner adapter instead of showing an
         // empty banner.
         if(data!=null&&data.size()>0)
             bannerAdapter.setData(data);
         else
-            delegateAdapter.removeAdapter(0);
+            delegateAdapter.removeAdapter(bannerAdapter);
     }
 
 
