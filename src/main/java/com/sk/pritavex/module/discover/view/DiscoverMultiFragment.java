@@ -320,7 +320,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
                     break;
                 case R.id.menu3:
                     //跳到扫描页面
-                    if (PermissionUtils.isGranted(new String[]{"android.permission-group.CAMERA"})) {
+                    if (PermissionUtils.isGranted(new String[]{"android.permission.CAMERA"})) {
                         intent = new Intent(mContext, CaptureActivity.class);
                         startActivityForResult(intent, REQUEST_CODE_SCAN);
                     } else {
@@ -448,7 +448,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
     public void setQrCodeResult(QrId result) {
         // type comes from the last scan: "u" opens the user detail, and any other value opens
         // community detail with an empty ext.
-        if (type.equals("u")) {
+        if ("u".equals(type)) {
             QyDetailActivity.start(mContext, result.getId());
         } else {
             CommunityDetailActivity.start(mContext, result.getId(), "");
