@@ -286,11 +286,13 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel, BaseViewH
         int visibleChildCount = mRecyclerView.getChildCount();
         for (int index = 0; index < visibleChildCount; ++index) {
             // 遍历 找到 ivDel
-            ImageView imgEdit = mRecyclerView.getChildAt(index).findViewById(R.id.ivDel);
+            View child = mRecyclerView.getChildAt(index);
+            ImageView imgEdit = child.findViewById(R.id.ivDel);
+            int position = mRecyclerView.getChildAdapterPosition(child) - getHeaderLayoutCount();
             if (imgEdit != null) {
                 boolean isVisible = imgEdit.getTag() != null && ((Boolean) imgEdit.getTag());
                 // Rows whose category name is "推荐" never show the delete icon.
-                if (isVisible && editMode && !this.mData.get(index).menuData.getCateName().equals("推荐")) {
+                if (isVisible && editMode && position >= 0 && !this.mData.get(position).menuData.getCateName().equals("推荐")) {
                     imgEdit.setVisibility(View.VISIBLE);
                 } else {
                     imgEdit.setVisibility(View.INVISIBLE);
