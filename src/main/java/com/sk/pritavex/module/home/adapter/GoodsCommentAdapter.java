@@ -190,9 +190,10 @@ public class GoodsCommentAdapter extends BaseMultiItemQuickAdapter<ChannelItemEn
                 break;
 
             default:
-                View view = LayoutInflater.from(mContext).inflate(R.layout.item_bottom, (ViewGroup) helper.itemView, false);
+                View view = helper.itemView;
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.height = bottomHeight;
+                view.setLayoutParams(layoutParams);
 
                 break;
         }
