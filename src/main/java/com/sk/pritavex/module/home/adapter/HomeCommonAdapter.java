@@ -115,7 +115,7 @@ public class HomeCommonAdapter<T> extends DelegateAdapter.Adapter<RecyclerView.V
             viewHolder.exchangeView.setClickable(true);
         }
         viewHolder.exchangeView.setOnClickListener(view -> {
-            if (loadListener != null) {
+            if (loadListener != null && !loadAllComplete) {
                 loadListener.onLoadMore();
             }
         });
