@@ -134,7 +134,7 @@ public class RecommendAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewH
         holder.personCountView.setText(item.getMarketPrice());
         // The market price is shown struck through; the flag is set on every bind, so recycled
         // holders keep it.
-        holder.personCountView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.personCountView.setPaintFlags(holder.personCountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
          /*
          * 封面
