@@ -56,7 +56,7 @@ public class SearchAdapter extends BaseSectionMultiItemQuickAdapter<SearchMultip
             helper.setGone(R.id.group_divider,false);
         }
 
-        if (item.getItemType() == SearchMultipleItem.COMMUNITY){
+        if (item.getItemType() != SearchMultipleItem.COMMUNITY){
             helper.setGone(R.id.group_divider,true);
         }
 
