@@ -33,7 +33,7 @@ public class ServiceListAdapter extends BaseDelegateAdapter<ServiceBeen> {
         TextView txt_yuanjia = holder.getView(R.id.txt_market_price);
         txt_yuanjia.setText(serviceBeen.getMarketPrice());
         // The strike-through sets the market price apart from the price in tv_price.
-        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_yuanjia.getPaint().setFlags(txt_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // An empty or null remaining time means sign-up has closed.
         if (TextUtils.isEmpty(serviceBeen.getLeftTime())) {
