@@ -36,9 +36,9 @@ public class TitleAdapter extends BaseDelegateAdapter {
         holder.setText(R.id.tvTitle, title);
         holder.setVisible(R.id.tvRefresh, showMore);
         TextView tvRefresh = holder.getView(R.id.tvRefresh);
-        tvRefresh.setVisibility(View.VISIBLE);
+        tvRefresh.setVisibility(showMore ? View.VISIBLE : View.INVISIBLE);
         ProgressBar pgRefresh = holder.getView(R.id.pgRefresh);
-        tvRefresh.setVisibility(View.VISIBLE);
+        tvRefresh.setVisibility(showMore ? View.VISIBLE : View.INVISIBLE);
         pgRefresh.setVisibility(View.GONE);
         // The listener is only attached at bind time. One set later takes effect on the next bind.
         if (refreshListener != null) {
