@@ -64,6 +64,7 @@ public class NewsCommentAdapter extends DelegateAdapter.Adapter<BaseViewHolder> 
     public void addComment(NewsComment.ListBean dataBeans) {
         if (comments == null) {
             comments = new ArrayList<>();
+            comments.add(null);
         }
         comments.add(1, dataBeans);
         notifyDataSetChanged();
