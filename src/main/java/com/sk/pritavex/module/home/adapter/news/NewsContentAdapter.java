@@ -221,7 +221,8 @@ public class NewsContentAdapter extends DelegateAdapter.Adapter<BaseViewHolder> 
         // the key reaches the activity.
         mWebview.setOnKeyListener(
                 (v, keyCode, event) -> {
-                    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && mWebview.canGoBack()) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN
+                            && event.getKeyCode() == KeyEvent.KEYCODE_BACK && mWebview.canGoBack()) {
                         mWebview.goBack();
                         return true;
                     }
