@@ -398,9 +398,9 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext((Consumer<Long>) aLong -> {
-                        // The label is 61 minus the emitted value, so 0 shows "61s" and 5 shows
-                        // "56s".
-                        txtCode.setText((61 - aLong) + "s");
+                        // The label is 60 minus the emitted value, so 0 shows "60s" and 5 shows
+                        // "55s".
+                        txtCode.setText((60 - aLong) + "s");
                     })
                     .doOnComplete(() -> {
                         // On completion the text resets and the button becomes clickable again.
