@@ -38,7 +38,7 @@ public class AuthCateActivity extends BaseMvpActivity<MenuPresenter> implements 
         // Pull to refresh is off, so the list loads only once, through loadMenuList.
         swipeRefresh.setEnabled(false);
         recycleview.setLayoutManager(new LinearLayoutManager(mContext));
-        recycleview.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL));
+        recycleview.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         adapter=new AuthCateAdapter(this,R.layout.item_title_single_text);
         adapter.setOnItemClickListener(new AuthCateItemClickListener(this));
         recycleview.setAdapter(adapter);
