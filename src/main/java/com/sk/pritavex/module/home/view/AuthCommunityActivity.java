@@ -564,7 +564,7 @@ public class AuthCommunityActivity extends BaseMvpActivity<PayUploadPresenter> i
         txtMarketPrice.setVisibility(View.VISIBLE);
         txtPrice.setText("¥ " + data.getPrice() + "/年");
         txtMarketPrice.setText("¥ " + data.getMarket_price() + "/年");
-        txtMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txtMarketPrice.getPaint().setFlags(txtMarketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView ivClose = contentView.findViewById(R.id.iv_close);
         TextView agreementTv = contentView.findViewById(R.id.agreement_tv);
         CheckBox checkbox = contentView.findViewById(R.id.checkbox);
