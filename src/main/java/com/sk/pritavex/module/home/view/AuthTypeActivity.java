@@ -38,6 +38,7 @@ public class AuthTypeActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        setToolBar(getString(R.string.app_name), true);
         // Pull-to-refresh is off because the whole list comes from the intent.
         swipeRefresh.setEnabled(false);
 
@@ -49,7 +50,7 @@ public class AuthTypeActivity extends BaseActivity {
             list.add(bean.getName());
         }
         recycleview.setLayoutManager(new LinearLayoutManager(mContext));
-        recycleview.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL));
+        recycleview.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         BaseQuickAdapter adapter = new AuthTypeAdapter(this
                 ,R.layout.item_title_single_text,list);
         recycleview.setAdapter(adapter);
