@@ -177,6 +177,7 @@ public class CommunityListFragment extends BaseMvpFragment<NearbyCommunityPresen
             adapter.setEnableLoadMore(true);
         } else {
             View error = LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null);
+            adapter.setNewData(null);
             adapter.setEmptyView(error);
             adapter.loadMoreEnd(true);
             adapter.setEnableLoadMore(false);
