@@ -269,7 +269,9 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             // Back steps through the WebView's own history before the key is allowed to reach the
             // fragment.
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {// 表示按返回键 时的操作
-                webView.goBack();   //后退
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    webView.goBack();   //后退
+                }
                 return true;    //已处理
             }
             return false;
@@ -383,7 +385,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             tvOriginPrice.setText(content.getData().getPrice());
         }
         tvPrice.setTextColor(getResources().getColor(R.color.c4));
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvPrice.setText(content.getData().getMarketPrice());
         // Group-buy items add the group button, the open-group rows and the rules panel. The rules
         // panel stays visible only while the scroll view sits at the very top.
@@ -510,6 +512,8 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             } else {
                 ToastUtils.showShort("活动已不能购买");
             }
+            oid = 0;
+            inviteUid = 0;
         }
     }
 
@@ -694,9 +698,9 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         recyclerView.setAdapter(enrolmentAdapter);
         initNumberButton(numberButton, tvPrice, type);
         tvBuy.setOnClickListener(view1 -> {
-            // The remaining quota must exceed the chosen count. With limit 10 and 7 signed up, a
-            // count of 3 leaves 0 and is refused, so 2 is the most accepted.
-            if (eventDetailBeen.getData().getLimitCount() - eventDetailBeen.getData().getSignCount() - numberButton.getNumber() <= 0) {
+            // The chosen count may not exceed the remaining quota. With limit 10 and 7 signed up, a
+            // count of 3 leaves 0 and is accepted, so 3 is the most accepted.
+            if (eventDetailBeen.getData().getLimitCount() - eventDetailBeen.getData().getSignCount() - numberButton.getNumber() < 0) {
                 ToastUtils.showShort("购买票数超出限制,请重新选择数量");
                 return;
             }
