@@ -110,6 +110,7 @@ public class FriendListFragment extends BaseMvpFragment<QyPresenter> implements 
             adapter.setEnableLoadMore(true);
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null);
+            adapter.setNewData(null);
             adapter.setEmptyView(view);
             adapter.loadMoreEnd(true);
             adapter.setEnableLoadMore(false);
