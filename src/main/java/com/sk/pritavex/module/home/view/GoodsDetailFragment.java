@@ -262,15 +262,8 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             txtMissionInfo.setText(eventDetailBeen.getData().getRules());
 
             llMissionInfo.setVisibility(View.VISIBLE);
-            appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
-                // An offset of 0 means the app bar is fully expanded. The mission info stays
-                // visible only in that state.
-                if (i == 0) {
-                    llMissionInfo.setVisibility(View.VISIBLE);
-                } else {
-                    llMissionInfo.setVisibility(View.GONE);
-                }
-            });
+            appBarLayout.removeOnOffsetChangedListener(missionOffsetListener);
+            appBarLayout.addOnOffsetChangedListener(missionOffsetListener);
         }else{
             tvBuyPintuan.setVisibility(View.GONE);
         }
@@ -292,26 +285,27 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             tvBuyPintuan.setVisibility(View.GONE);
         }
         //从拼团列表项点进来的
-        if (oid > 0 && inviteUid > 0) {
-            if (!checkLogin()) return;
+        if (oid > 0 && inviteUid > 0 && checkLogin()) {
             if (eventDetailBeen.getData().getToBuy() != 1) {
                 ToastUtils.showShort("商品已不能购买");
-                return;
-            }
-            this.eventDetailBeen.getData().setInPartOid(oid);
-            this.eventDetailBeen.getData().setInPartUid(inviteUid);
-            this.eventDetailBeen.getData().setInPartUser(nickname);
-            // Only the group whose id equals oid supplies djs. If none matches, djs keeps whatever
-            // value the loaded data carried.
-            for (EventDetailBeen.DataBean.GBuyList item : eventDetailBeen.getData().getgBuyList()) {
-                if (item.getId() == oid) {
-                    this.eventDetailBeen.getData().setDjs(item.getDjs());
-                    break;
+            } else {
+                this.eventDetailBeen.getData().setInPartOid(oid);
+                this.eventDetailBeen.getData().setInPartUid(inviteUid);
+                this.eventDetailBeen.getData().setInPartUser(nickname);
+                // Only the group whose id equals oid supplies djs. If none matches, djs keeps whatever
+                // value the loaded data carried.
+                for (EventDetailBeen.DataBean.GBuyList item : eventDetailBeen.getData().getgBuyList()) {
+                    if (item.getId() == oid) {
+                        this.eventDetailBeen.getData().setDjs(item.getDjs());
+                        break;
+                    }
                 }
+                // Type 3 opens the dialog with the "joining" text and countdown, both driven by the
+                // fields set just above.
+                initDialog(eventDetailBeen.getEnrolment(), 3);
             }
-            // Type 3 opens the dialog with the "joining" text and countdown, both driven by the
-            // fields set just above.
-            initDialog(eventDetailBeen.getEnrolment(), 3);
+            oid = 0;
+            inviteUid = 0;
         }
         DetailContentFragment detailContentFragment1 = DetailContentFragment.newInstance(eventDetailBeen.getData().getContent());
         CommentFragment commentFragment = CommentFragment.newInstance(
@@ -550,9 +544,9 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         tvBuy.setOnClickListener(view1 -> {
 
             // This blocks purchase when limitCount minus signCount minus the chosen quantity is
-            // zero or less. With a limit of 10, 8 already signed and 2 chosen, the result is 0, so
-            // the purchase is refused.
-            if (eventDetailBeen.getData().getLimitCount() - eventDetailBeen.getData().getSignCount() - numberButton.getNumber() <= 0) {
+            // below zero. With a limit of 10, 8 already signed and 2 chosen, the result is 0, so
+            // the purchase is accepted.
+            if (eventDetailBeen.getData().getLimitCount() - eventDetailBeen.getData().getSignCount() - numberButton.getNumber() < 0) {
                 ToastUtils.showShort("购买数量超出限制,请重新选择数量");
                 return;
             }
@@ -610,9 +604,9 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             // The position is remembered so that reopening the dialog preselects the same
             // enrolment.
             currentSelectPosition = position;
-            tvDialog_Price.setText(getSelectPrice(numberButton, type));
             numberButton.setBuyMax(item.getBuy_limit());
             numberButton.setCount(1);
+            tvDialog_Price.setText(getSelectPrice(numberButton, type));
         }
         adapter.notifyDataSetChanged();
     }
@@ -713,6 +707,15 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
     public TextView txtMissionInfo;
     @BindView(R.id.ll_mission_info)
     public RelativeLayout llMissionInfo;
+    private final AppBarLayout.OnOffsetChangedListener missionOffsetListener = (appBarLayout, i) -> {
+        // An offset of 0 means the app bar is fully expanded. The mission info stays
+        // visible only in that state.
+        if (i == 0) {
+            llMissionInfo.setVisibility(View.VISIBLE);
+        } else {
+            llMissionInfo.setVisibility(View.GONE);
+        }
+    };
 
     public void scrollToTop(boolean b) {
         // Each call registers another layout listener on the app bar.
