@@ -196,8 +196,8 @@ public class HomeAllFragment extends BaseMvpFragment<HomePresenter> implements H
 
     @Override
     public void onRefresh(View view, int type) {
-        // Passes the section type from the title adapter's refresh callback through unchanged.
-        ToastUtils.showShort(type);
+        // Shows the section type from the title adapter's refresh callback as text.
+        ToastUtils.showShort(String.valueOf(type));
     }
 
     private void initRecycleView(){
