@@ -113,6 +113,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
     public LinearLayout rlDiscoverTitle;
     public int appLayoutOff;
     public String title;
+    private AppBarLayout.OnOffsetChangedListener appBarListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -192,7 +193,11 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
         recyclerView.setAdapter(delegateAdapter);
         // The result comes back through showContent() or showErrorDialog().
         getCommunityInfo();
-        app_bar_layout.addOnOffsetChangedListener(new HomeSingleAppBarListener(HomeSingleFragment.this));
+        if (appBarListener != null) {
+            app_bar_layout.removeOnOffsetChangedListener(appBarListener);
+        }
+        appBarListener = new HomeSingleAppBarListener(HomeSingleFragment.this);
+        app_bar_layout.addOnOffsetChangedListener(appBarListener);
     }
 
     @Override
@@ -341,9 +346,11 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
             delegateAdapter.clear();
         }
         initData();
-        // circleTabFragment is set on the first non-null showContent(). This call relies on that
-        // having happened.
-        circleTabFragment.loadData();
+        // circleTabFragment is set on the first non-null showContent(). Before that there is no
+        // circle tab to reload.
+        if (circleTabFragment != null) {
+            circleTabFragment.loadData();
+        }
     }
 
     /**
