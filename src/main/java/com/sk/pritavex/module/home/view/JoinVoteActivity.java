@@ -30,6 +30,9 @@ public class JoinVoteActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         JoinVoteFragment fragment = JoinVoteFragment.newInstance();
         // All intent extras become the fragment's arguments unchanged.
         fragment.setArguments(getIntent().getExtras());
