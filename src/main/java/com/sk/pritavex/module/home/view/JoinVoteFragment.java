@@ -245,32 +245,35 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
     @SuppressLint("CheckResult")
     @Override
     public void setProvinceData(List<ProvinceBean> data) {
-        // The nested lists are built on a background scheduler and filled in place. The picker
-        // reads them whenever it is opened, so it may see partial data if opened before this
-        // finishes.
-        options1Items = data;
+        // The nested lists are built into new lists on a background scheduler and swapped in
+        // together on the main thread. Until then the picker sees the previous lists.
+        ArrayList<ArrayList<ProvinceBean.CityBean>> newOptions2 = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<ProvinceBean.AreaBean>>> newOptions3 = new ArrayList<>();
         /*省市区数据处理*/
         Observable.just("").subscribeOn(Schedulers.io())
                 .map(multi -> {
-                    for (int i = 0; i < options1Items.size(); i++) {
+                    for (int i = 0; i < data.size(); i++) {
                         ArrayList<ProvinceBean.CityBean> CityList = new ArrayList<>();//该省份的所有城市
                         ArrayList<ArrayList<ProvinceBean.AreaBean>> Province_AreaList = new ArrayList<>();//该省份的所有地区集合
-                        for (int c = 0; c < options1Items.get(i).getCitys().size(); c++) {//遍历该省份的所有城市
-                            ProvinceBean.CityBean CityName = options1Items.get(i).getCitys().get(c);
+                        for (int c = 0; c < data.get(i).getCitys().size(); c++) {//遍历该省份的所有城市
+                            ProvinceBean.CityBean CityName = data.get(i).getCitys().get(c);
                             CityList.add(CityName);//添加城市
                             // Every city gets an area list, even an empty one. This keeps
                             // options3Items indexed by the same city positions as options2Items.
                             ArrayList<ProvinceBean.AreaBean> City_AreaList = new ArrayList<>();//该城市的所有地区集合
-                            if (options1Items.get(i).getCitys().get(c).getArea() != null && options1Items.get(i).getCitys().get(c).getArea().size() > 0) {
-                                City_AreaList.addAll(options1Items.get(i).getCitys().get(c).getArea());
+                            if (data.get(i).getCitys().get(c).getArea() != null && data.get(i).getCitys().get(c).getArea().size() > 0) {
+                                City_AreaList.addAll(data.get(i).getCitys().get(c).getArea());
                             }
                             Province_AreaList.add(City_AreaList);//添加该省所有地区数据
                         }
-                        options2Items.add(CityList);
-                        options3Items.add(Province_AreaList);
+                        newOptions2.add(CityList);
+                        newOptions3.add(Province_AreaList);
                     }
                     return "";
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
+            options1Items = data;
+            options2Items = newOptions2;
+            options3Items = newOptions3;
         });
     }
 
@@ -568,6 +571,10 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
 
 
     private void showCityDialog() {
+        if (options1Items.isEmpty()) {
+            ToastUtils.showShort("城市数据加载中,请稍后");
+            return;
+        }
         //条件选择器
         OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
