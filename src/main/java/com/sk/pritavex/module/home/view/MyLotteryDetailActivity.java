@@ -105,7 +105,9 @@ public class MyLotteryDetailActivity extends BaseMvpActivity<LotteryPresenter> i
     public void showLotteryDetail(ZhongJiangBean data) {
         // Kept so the address subscription can read the prize and draw ids.
         mData = data;
-        ImageLoader.loadRoundedImage(this, data.getPrizeInfo().getPic(), imgJiangpin, 10.0F);
+        if (data.getReceivingType() == 0 || data.getReceivingType() == 1) {
+            ImageLoader.loadRoundedImage(this, data.getPrizeInfo().getPic(), imgJiangpin, 10.0F);
+        }
         txtTitle.setText(data.getPrizeInfo().getDraw_title());
         txtTime.setText(data.getPrizeInfo().getCreateTime());
         txtContact.setText(data.getPrizeInfo().getContact());
@@ -144,7 +146,7 @@ public class MyLotteryDetailActivity extends BaseMvpActivity<LotteryPresenter> i
             txtGoChoose.setVisibility(View.GONE);
             txtPickAddress.setText("自提地址:" + data.getPick_address());
 
-            // The 400x400 QR code replaces the prize image loaded into the same ImageView above.
+            // The 400x400 QR code is shown in place of the prize image in the same ImageView.
             Bitmap bitmap = CodeCreator.createQRCode(data.getPrizeInfo().getQrCodeInfo(), 400, 400, null);
             imgJiangpin.setImageBitmap(bitmap);
         }
