@@ -160,7 +160,9 @@ public class NoticeFragment extends BaseMvpFragment<NoticePresenter> implements 
             // Back is consumed only while the WebView has history; otherwise the key falls through
             // to the host.
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {   //表示按返回键 时的操作
-                webView.goBack();   //后退
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    webView.goBack();   //后退
+                }
                 return true;    //已处理
             }
             return false;
