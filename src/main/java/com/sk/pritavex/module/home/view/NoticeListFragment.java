@@ -78,7 +78,7 @@ public class NoticeListFragment extends BaseMvpFragment<NoticePresenter2> implem
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_diveder_white));
         recyclerView.addItemDecoration(dividerItemDecoration);
 
@@ -119,6 +119,7 @@ public class NoticeListFragment extends BaseMvpFragment<NoticePresenter2> implem
         if (list != null && list.size() > 0) {
             adapter.setNewData(list);
         } else {
+            adapter.setNewData(null);
             View rl_nodata = LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null);
             adapter.setEmptyView(rl_nodata);
             adapter.loadMoreEnd(true);
