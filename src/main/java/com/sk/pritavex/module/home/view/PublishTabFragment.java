@@ -305,13 +305,17 @@ public class PublishTabFragment extends BaseMvpFragment<CommunityHomePresenter2>
     @Override
     public void setWelfareData(List<WelfareBeen> welfareBeen, int page) {
         // Welfare keeps its load-end flag on its own adapter. An empty first page removes it, and
-        // this method never updates the no-data view.
+        // shows the no-data view when no adapter remains.
         if (page == 1) {
             if (welfareBeen != null && !welfareBeen.isEmpty()) {
                 welfareAdapter.setData(welfareBeen);
                 welfareAdapter.setLoadAllComplete(false);
             } else {
                 delegateAdapter.removeAdapter(welfareAdapter);
+                if (delegateAdapter.getAdaptersCount() == 0) {
+                    rlNoData.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
             }
         } else {
             if (welfareBeen != null && !welfareBeen.isEmpty()) {
