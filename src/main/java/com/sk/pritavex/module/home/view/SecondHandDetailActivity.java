@@ -122,7 +122,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
         setToolBar(title, true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        DividerItemDecoration itemDecorator = new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration itemDecorator = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         itemDecorator.setDrawable(getResources().getDrawable(R.drawable.shape_diveder));
         recyclerView.addItemDecoration(itemDecorator);
         adapter = new SecondHandCommentAdapter(this, R.layout.item_comment);
@@ -534,7 +534,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
 
         // Sends a share card for the listing before the chat opens. The image is the first
         // picture, or "" when there are none. The type "4" matches the activity_type extra below.
-        ShareUtils.sendActivityShareMessage("闲置", secondHandDetailBeen.getHxname(), String.valueOf(secondHandDetailBeen.getId()), "4", secondHandDetailBeen.getTitle(), secondHandDetailBeen.getContent(), secondHandDetailBeen.getPic().size() > 0 ? secondHandDetailBeen.getPic().get(0) : "", EMMessage.ChatType.Chat);
+        ShareUtils.sendActivityShareMessage("闲置", secondHandDetailBeen.getHxname(), String.valueOf(secondHandDetailBeen.getId()), "4", secondHandDetailBeen.getTitle(), secondHandDetailBeen.getContent(), secondHandDetailBeen.getPic() != null && secondHandDetailBeen.getPic().size() > 0 ? secondHandDetailBeen.getPic().get(0) : "", EMMessage.ChatType.Chat);
 
         Intent intent1 = new Intent(mContext, EaseChatActivity.class);
         intent1.putExtra("userId", secondHandDetailBeen.getHxname());
@@ -559,7 +559,9 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
             // when there is no page to go back to.
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                     && webview.canGoBack()) {
-                webview.goBack();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    webview.goBack();
+                }
                 return true;
             }
             return false;
