@@ -201,7 +201,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         adapter.setOnItemClickListener((adapter, view, position) -> {
             LogUtils.d("position" + position);
             SignVoteLast item = (SignVoteLast) adapter.getItem(position);
-            if (item != null) {
+            if (item != null && mVoteDetailData != null && mVoteDetailData.getData() != null) {
                 // Stored so that a "VOTE" event arriving after the detail screen returns updates
                 // this same entry.
                 currentPosition = position;
@@ -308,7 +308,9 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
             // Back first walks the WebView's own history. Only when there is none is the key left
             // to the fragment.
             if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                webView.goBack();
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                    webView.goBack();
+                }
                 return true;
             }
             return false;
@@ -466,7 +468,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         tvMemberCount.setText(stringBuilder);
         tvPrice.setText("￥" + voteDetailData.getData().getPrice());
         tvSponsor.setText(voteDetailData.getData().getCommunityName());
-        webView.loadDataWithBaseURL(null, voteDetailData.getData().getContent(), "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
     }
 
     private void setTvAddFollow() {
@@ -528,7 +530,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
                 adapter.loadMoreEnd(true);
             } else {
                 oldItems.addAll(data);
-                adapter.addData(oldItems);
+                adapter.notifyItemRangeInserted(oldItems.size() - data.size() + adapter.getHeaderLayoutCount(), data.size());
                 adapter.loadMoreComplete();
             }
         } else {
@@ -538,7 +540,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
                 adapter.setEnableLoadMore(true);
                 oldItems.clear();
                 oldItems.addAll(data);
-                adapter.notifyItemRangeChanged(1, oldItems.size() + 1);
+                adapter.notifyDataSetChanged();
             } else {
                 // "No such player" is shown only when a keyword was entered; an empty first page
                 // otherwise just disables load-more.
@@ -801,10 +803,10 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
     private void loadMore() {
         adapter.setOnLoadMoreListener(() -> {
             LogUtils.d("setOnLoadMoreListener" + page);
-            // The page is incremented before the request, and load-more always asks with an empty
-            // keyword.
+            // The page is incremented before the request, and load-more asks with the keyword
+            // currently in the search box.
             page++;
-            mPresenter.loadVoteList(id, page, "");
+            mPresenter.loadVoteList(id, page, edSearch.getText().toString());
         }, mRecyclerView);
         // Called after the listener is set, so a first page too short to fill the screen does not
         // trigger load-more.
