@@ -144,6 +144,9 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
             case R.id.ivImage:
                 // The viewer gets a one-item list. The portrait URL is passed as is, without the
                 // host prefix that the numbered images get.
+                if (mData == null) {
+                    break;
+                }
                 ArrayList<String> strings=new ArrayList<>();
                 strings.add(mData.getPortraitUrl());
 
