@@ -196,14 +196,14 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
             finish();
         } else if (item.getItemId() == R.id.item_share) {
             share();
-        } else if (item.getItemId() == R.id.item_shoucang) {
+        } else if (item.getItemId() == R.id.item_shoucang && mData != null) {
             //收藏
             if (mData.getIsCollect() == 0) {
                 mPresenter.loadEventVotes(id);
             } else {
                 mPresenter.loadEventNews(id);
             }
-        } else if (item.getItemId() == R.id.item_follow) {
+        } else if (item.getItemId() == R.id.item_follow && mData != null) {
             if (mData.getHave() != 1) {
                 showAddCommunityDialog(mData.getCommunityId(), "我是" + App.getInstance().getLoginInfo().getNickname());
             }
@@ -425,7 +425,7 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
 
             // Back is consumed only while the page has history. Otherwise it passes on to the
             // activity.
-            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {   //表示按返回键
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {   //表示按返回键
                 webView.goBack();   //后退
                 return true;    //已处理
             }
