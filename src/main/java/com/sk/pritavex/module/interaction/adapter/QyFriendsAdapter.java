@@ -83,10 +83,9 @@ public class QyFriendsAdapter extends BaseQuickAdapter<QyFriends, BaseViewHolder
             txt_is_select.setBackgroundResource(R.mipmap.icon_choose_unselect);
         }
         AvatarOptions avatarOptions = ChatService.getInstance().getAvatarOptions();
-        // configured avatar options end in a NullPointerException here
+        // configured avatar options are read here
         if (avatarOptions != null && avatar != null) {
             avatarOptions.getAvatarShape();
-            throw null;
         }
         nickname.setText(item.getNickname());
         ImageLoader.loadRoundedAvatar(holder.itemView.getContext(), item.getPortraitUrl(), avatar, 10f);
@@ -166,12 +165,9 @@ public class QyFriendsAdapter extends BaseQuickAdapter<QyFriends, BaseViewHolder
             LogUtils.dTag(TAG, new Object[]{"集合:" + allFriends.size()});
             if (TextUtils.isEmpty(prefix)) {
                 LogUtils.dTag(TAG, new Object[]{"未筛选"});
-                filteredFriends = allFriends;
                 results.values = allFriends;
                 results.count = allFriends.size();
-                filtering = false;
             } else {
-                filtering = true;
                 int count = allFriends.size();
                 String prefixString = prefix.toString();
                 ArrayList<QyFriends> newValues = new ArrayList<>();
@@ -197,6 +193,7 @@ public class QyFriendsAdapter extends BaseQuickAdapter<QyFriends, BaseViewHolder
             // then the whole list is redrawn.
             List<QyFriends> friends = (List<QyFriends>) results.values;
             filteredFriends = friends;
+            filtering = !TextUtils.isEmpty(constraint);
             LogUtils.d(new Object[]{TAG, "publish contacts filter results size: " + results.count});
             notifyDataSetChanged();
         }
