@@ -312,10 +312,11 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
             helper.addOnClickListener(R.id.video);
         }else {
             //底部
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_bottom, (ViewGroup) helper.itemView, false);
+            View view = helper.itemView;
 
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = bottomHeight;
+            view.setLayoutParams(layoutParams);
 
         }
     }
