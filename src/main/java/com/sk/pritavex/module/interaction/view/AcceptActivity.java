@@ -80,7 +80,7 @@ public class AcceptActivity extends BaseMvpActivity<FriendPresenter> implements 
         ImageLoader.loadRoundedUserAvatar((Context) this, friends.getPortraitUrl(), imgUser, 10f);
         // The dialog is prefilled with the note saved last, else with the memo minus every "我是",
         // e.g. "我是小王" becomes "小王".
-        txt_beizhu.setOnClickListener(v -> showFriendBeiZhuDialog(TextUtils.isEmpty(nick) ? friends.getMemo().replace("我是","") : nick));
+        txt_beizhu.setOnClickListener(v -> showFriendBeiZhuDialog(TextUtils.isEmpty(nick) ? (friends.getMemo() == null ? "" : friends.getMemo().replace("我是","")) : nick));
         // Only a non-empty memo gets the copy hint and the long-press copy. Otherwise the tip
         // keeps the memo as set above.
         if(!TextUtils.isEmpty(friends.getMemo())){
