@@ -353,7 +353,7 @@ public class CreateQuanZiFragment extends BaseMvpFragment<CirclePresenter> imple
         stateLoading();
         String[] mUrl;
         // 最多9个头像，最后一个是自己
-        if (mFriends.size() > 9) {
+        if (mFriends.size() >= 9) {
             mUrl = new String[9];
             for (int i = 0; i < 8; i++) {
                 mUrl[i] = mFriends.get(i).getPortraitUrl();
