@@ -387,7 +387,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
                 case R.id.menu4:
                     // The scanner opens at once only when the check passes. Otherwise a permission
                     // request is made and CameraPermissionListener handles the outcome.
-                    if (PermissionUtils.isGranted(new String[]{"android.permission-group.CAMERA"})) {
+                    if (PermissionUtils.isGranted(new String[]{"android.permission.CAMERA"})) {
                         intent = new Intent(mContext, CaptureActivity.class);
                         // The result comes back through onActivityResult with REQUEST_CODE_SCAN.
                         startActivityForResult(intent, REQUEST_CODE_SCAN);
@@ -469,7 +469,7 @@ public class InteractionFragment extends BaseMvpFragment<QrCodePresenter> implem
     public void setQrCodeResult(QrId result) {
         // Depends on type from the last scan. "u" opens a user page; any other value opens a
         // community page with an empty ext.
-        if (type.equals("u")) {
+        if ("u".equals(type)) {
             QyDetailActivity.start(mContext, result.getId());
         } else {
             CommunityDetailActivity.start(mContext, result.getId(), "");
