@@ -68,7 +68,7 @@ public class SwipeLayout extends FrameLayout {
             public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
                 offset = changedView == getSurfaceView() ? left : offset + dx;
                 placeChildren();
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 dispatchStatus();
             }
 

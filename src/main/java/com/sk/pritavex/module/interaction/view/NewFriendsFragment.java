@@ -153,7 +153,10 @@ public class NewFriendsFragment extends BaseMvpListFragment<NewFriendsPresenter>
         // delete.
         if (type == -2){
             //删除圈友成功，本地列表需要更新页面
+            oldItems.remove(currentPosition);
             adapter.notifyItemRemoved(currentPosition);
+            // The rows below moved up; rebinding them gives their delete buttons the new positions.
+            adapter.notifyItemRangeChanged(currentPosition, oldItems.size() - currentPosition);
         }
         // Every result type reloads the list.
         refresh();
