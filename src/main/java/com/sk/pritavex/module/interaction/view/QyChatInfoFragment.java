@@ -216,6 +216,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
             case R.id.txt_notice_info:
                 // Only isOwn 0 is rejected here; 1 and 2 may continue. The QR row leads to the
                 // same notice screen.
+                if (qyChatInfo == null) return;
                 if (qyChatInfo.getIsOwn()==0){
                     ToastUtils.showShort("只有社群主或管理员才能设置公告");
                     return;
@@ -227,12 +228,14 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                 startActivityForResult(intent, 1);
                 break;
             case R.id.rl_quiet:
+                if (qyChatInfo == null) return;
                 intent = new Intent(mContext, QyQuietActivity.class);
                 intent.putExtra("data",qyChatInfo);
                 // Request code 2: an OK result triggers a full reload.
                 startActivityForResult(intent, 2);
                 break;
             case R.id.rl_yanzhen:
+                if (qyChatInfo == null) return;
                 intent = new Intent(mContext, QyYanZhengActivity.class);
                 intent.putExtra("id", qyChatInfo.getCircleId());
                 intent.putExtra("isCheck",qyChatInfo.getIsCheck());
@@ -342,12 +345,8 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
 
         vto.addOnGlobalLayoutListener(listener);
 
-        if (data.getIsStick()==1){
-            sb_top.setChecked(true);
-        }
-        if (data.getNotDisturb()==1) {
-            sb_msg.setChecked(true);
-        }
+        sb_top.setChecked(data.getIsStick()==1);
+        sb_msg.setChecked(data.getNotDisturb()==1);
         stick = data.getIsStick();
         disturb=data.getNotDisturb();
 
