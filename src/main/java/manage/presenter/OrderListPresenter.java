@@ -55,12 +55,17 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
     }
 
     public void loadMoreOrderList(String searchKey, String status) {
-        // The page is increased before the request. For example, after a fresh load (page 1), the
-        // first load-more asks for page 2.
-        pageNo++;
+        // The page is increased before the request and decreased again if it fails. For example,
+        // after a fresh load (page 1), the first load-more asks for page 2.
+        final int requestedPage = ++pageNo;
         Flowable observable = retrofitHelper.listManagerOrders(searchKey, status, pageNo, view.getActivityId())
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNo == requestedPage) {
+                        pageNo--;
+                    }
+                });
 
         OrderListMoreObserver moreObserver = new OrderListMoreObserver(this, view);
         observable.subscribeWith(moreObserver);

@@ -41,12 +41,17 @@ public class WithDrawPresenter extends BaseStatePresenter<WithDrawView> implemen
     }
 
     public void loadMoreWithdrawList() {
-        // The page is increased before the request. For example, after a fresh load, the first
-        // load-more asks for page 2.
-        pageNo++;
+        // The page is increased before the request and decreased again if it fails. For example,
+        // after a fresh load, the first load-more asks for page 2.
+        final int requestedPage = ++pageNo;
         Flowable observable = retrofitHelper.listWithdrawals(pageNo)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNo == requestedPage) {
+                        pageNo--;
+                    }
+                });
 
         WithDrawMoreObserver moreObserver = new WithDrawMoreObserver(this, view);
         observable.subscribeWith(moreObserver);

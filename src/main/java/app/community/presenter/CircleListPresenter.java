@@ -62,12 +62,18 @@ public class CircleListPresenter extends BaseStatePresenter<QzListView> implemen
     }
 
     public  void loadMoreCircles(String circleName, int orderType, int orderTime){
-        // Advances before requesting. After loadCircleList fetched page 1, this asks for page 2.
-        pageNo++;
+        // Advances before requesting and steps back if that fails. After loadCircleList fetched
+        // page 1, this asks for page 2.
+        final int requestedPage = ++pageNo;
 
         Flowable request = retrofitHelper.listManagerQz(circleName,pageNo,orderType,orderTime)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNo == requestedPage) {
+                        pageNo--;
+                    }
+                });
         CircleMoreSubscriber subscriber = new CircleMoreSubscriber(this,view);
         request.subscribeWith(subscriber);
         addDisposable(subscriber);

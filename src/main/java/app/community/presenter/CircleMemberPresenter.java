@@ -51,9 +51,15 @@ public class CircleMemberPresenter extends BaseStatePresenter<AddView> implement
 
     // The community's members not yet in circle id, page pageNo.
     public final void loadPage(int id) {
+        final int requestedPage = pageNo;
         Flowable request = retrofitHelper.listCommunityCircleMembers(id, pageNo)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNo == requestedPage) {
+                        pageNo--;
+                    }
+                });
         CircleOutsidersSubscriber subscriber = new CircleOutsidersSubscriber(this, view, pageNo);
         request.subscribeWith(subscriber);
         addDisposable(subscriber);

@@ -111,14 +111,19 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
 
 
     /**
-     * page goes up before the request, so a failed request still advances it. Example:
-     * loadEventsByCategory followed by two calls here leaves page at 3.
+     * page goes up before the request and back down if it fails. Example:
+     * loadEventsByCategory followed by two successful calls here leaves page at 3.
      */
     public void loadMoreEventsByCategory(String name, int status, int cateId, int activityType, String start, String end) {
-        page++;
+        final int requestedPage = ++page;
         Flowable observable = retrofitHelper.listManagerEventsByType(name, cateId, status, page, activityType, start, end)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page--;
+                    }
+                });
         CategoryEventMoreSubscriber subscriber = new CategoryEventMoreSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
@@ -129,20 +134,30 @@ public class EventListPresenter extends BaseStatePresenter<EventListView> implem
      * requests the page after the one that list reached.
      */
     public void loadMoreEvents(String name, int cateId, String start, String end) {
-        page++;
+        final int requestedPage = ++page;
         Flowable observable = retrofitHelper.listManagerEvents(name, cateId, page, start, end)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page--;
+                    }
+                });
         EventMoreSubscriber subscriber = new EventMoreSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
     public void loadNextEvents(String name, int cateId, String start, String end) {
-        page++;
+        final int requestedPage = ++page;
         Flowable observable = retrofitHelper.listManagerEventsB(name, cateId, page, start, end)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page--;
+                    }
+                });
         EventNextPageSubscriber subscriber = new EventNextPageSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);

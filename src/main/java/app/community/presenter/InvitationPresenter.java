@@ -51,12 +51,17 @@ public class InvitationPresenter extends BaseStatePresenter<InvitationView> impl
     }
 
     public void loadMoreInvitations() {
-        // Incremented before the request, so a failed page still advances it. After
-        // loadInvitations and two calls here, page is 3.
-        page++;
+        // Incremented before the request and stepped back if it fails. After loadInvitations
+        // and two successful calls here, page is 3.
+        final int requestedPage = ++page;
         Flowable observable = retrofitHelper.listInvitations(page, view.getStartTime(), view.getEndTime(), view.getStatus())
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page--;
+                    }
+                });
         InvitationMoreSubscriber subscriber = new InvitationMoreSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable((Disposable) subscriber);

@@ -55,13 +55,18 @@ public class ManagerNewsPresenter extends BaseStatePresenter<NewsListView>
     }
 
     public void loadNextPage(int isLottery, String lotteryTimeStart, String lotteryTimeEnd) {
-        // The increment happens before the request and is not undone on failure, so a repeat call
-        // asks for the following page. Pass the same filters as loadFirstPage.
-        page++;
+        // The increment happens before the request and is undone on failure, so a repeat call asks
+        // for the failed page again. Pass the same filters as loadFirstPage.
+        final int requestedPage = ++page;
         Flowable observable = retrofitHelper.listManagerNews(
                 isLottery, page, lotteryTimeStart, lotteryTimeEnd)
                                                                                          .compose(Transformers.schedulers())
-                                                                                         .compose(Transformers.apiResponseTransformer());
+                                                                                         .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page--;
+                    }
+                });
         ManagerNewsMoreObserver observer = new ManagerNewsMoreObserver(this,view);
         observable.subscribeWith(observer);
         addDisposable(observer);

@@ -51,12 +51,17 @@ public class SecondHandListPresenter extends BaseStatePresenter<SecondHandListVi
     }
 
     public void loadNextPage(int status, int type, String startDate, String endDate) {
-        // The count is raised before the request and is not lowered on error, so the call after a
-        // failed page asks for the page after it.
-        page++;
+        // The count is raised before the request and lowered again on error, so the call after a
+        // failed page asks for that page again.
+        final int requestedPage = ++page;
         Flowable<ManagerSecondHandListBean> observable = retrofitHelper.listManagerSecondHand(status, type,page,startDate, endDate)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page--;
+                    }
+                });
         SecondHandMoreObserver subscriber = new SecondHandMoreObserver(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);

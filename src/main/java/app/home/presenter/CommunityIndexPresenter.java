@@ -37,10 +37,15 @@ public class CommunityIndexPresenter extends BaseStatePresenter<NewsListView> im
     }
 
     public void loadNextPage(int communityId) {
-        pageNo++;
+        final int requestedPage = ++pageNo;
         Flowable observable = retrofitHelper.listNews(0, communityId, "", pageNo, "index")
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNo == requestedPage) {
+                        pageNo--;
+                    }
+                });
         MoreNewsObserver localsubscriber = new MoreNewsObserver(this, view);
         observable.subscribe(localsubscriber);
         addDisposable(localsubscriber);

@@ -54,10 +54,16 @@ public class NoticePresenter2 extends BaseStatePresenter<NoticeListView> impleme
 
     public void loadMoreNotices(int type, int communityId) {
         // The page is advanced before the request is built, so the request asks for the next page.
-        page += 1;
+        // A failed request steps it back.
+        final int requestedPage = ++page;
         Flowable flowable = retrofitHelper.listNotices(type, page, communityId)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page--;
+                    }
+                });
         NoticeSubscriber subscriber = new NoticeSubscriber(this, view);
         flowable.subscribeWith(subscriber);
         addDisposable(subscriber);

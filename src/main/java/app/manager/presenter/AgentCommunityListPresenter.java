@@ -41,10 +41,16 @@ public class AgentCommunityListPresenter extends BaseStatePresenter<AgentCommuni
     }
 
     public final void loadPage(boolean more) {
+        final int requestedPage = page;
         Flowable<CommunityListBean> listObservable = retrofitHelper
                 .listCommunitiesPage(page)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (more && page == requestedPage) {
+                        page--;
+                    }
+                });
         AgentCommunityListObserver observer = new AgentCommunityListObserver(this, view, more);
         listObservable.subscribeWith(observer);
         addDisposable(observer);

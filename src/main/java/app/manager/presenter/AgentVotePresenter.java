@@ -46,10 +46,16 @@ public class AgentVotePresenter extends BaseStatePresenter<VoteListView> {
     }
 
     public final void loadVotePage(String title, int status, String startTime, String endTime, boolean more) {
+        final int requestedPage = page;
         Flowable<ManagerVoteListBean> listObservable = retrofitHelper
                 .listManagerVotesB(title, status, page, startTime, endTime)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (more && page == requestedPage) {
+                        page--;
+                    }
+                });
         AgentVoteListObserver observer = new AgentVoteListObserver(this, view, more);
         listObservable.subscribeWith(observer);
         addDisposable(observer);

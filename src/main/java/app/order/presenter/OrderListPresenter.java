@@ -77,10 +77,15 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
     }
 
     public void loadMoreOrderList(int type) {
-        pageNumber++;
+        final int requestedPage = ++pageNumber;
         Flowable observable = retrofitHelper.listOrdersByType(OrderListPresenter.this.pageNumber, type)
                 .compose(Transformers.schedulers())
-                .compose(Transformers.apiResponseTransformer());
+                .compose(Transformers.apiResponseTransformer())
+                .doOnError(e -> {
+                    if (pageNumber == requestedPage) {
+                        pageNumber--;
+                    }
+                });
         OrderListMoreSubscriber subscriber = new OrderListMoreSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
