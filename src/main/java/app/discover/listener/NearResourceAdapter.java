@@ -35,7 +35,7 @@ public class NearResourceAdapter extends BaseQuickAdapter<NearResourceBeen, Base
         TextView view = helper.getView(R.id.tv_market_price);
         view.setText(item.getMarketPrice());
         // strike through the market price
-        view.getPaint().setFlags(16);
+        view.getPaint().setFlags(view.getPaint().getFlags() | 16);
         helper.setText(R.id.tvCommunityName, item.getCommunityName());
         // A null or empty leftTime shows the closed-registration text. Otherwise the remaining
         // time follows the fixed prefix.

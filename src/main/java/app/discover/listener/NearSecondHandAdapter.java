@@ -35,7 +35,7 @@ public class NearSecondHandAdapter extends BaseQuickAdapter<NearResourceBeen, Ba
         TextView view = helper.getView(R.id.tv_market_price);
         view.setText(item.getMarketPrice());
         // strike through the market price
-        view.getPaint().setFlags(16);
+        view.getPaint().setFlags(view.getPaint().getFlags() | 16);
         helper.setText(R.id.tvCommunityName, item.getCommunityName());
         ImageView iv_ads = helper.getView(R.id.iv_ads);
         ImageLoader.loadPlaceholderImage(mContext, item.getPic(), iv_ads);

@@ -35,7 +35,7 @@ public class WelfareItemAdapter extends BaseQuickAdapter<WelfareBeen,BaseViewHol
         TextView txt_yuanjia= helper.getView(R.id.tvSellCount);
         txt_yuanjia.setText(item.getMarketPrice());
         // setFlags replaces every paint flag with strike-through alone. Recycled holders keep it.
-        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_yuanjia.getPaint().setFlags(txt_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Appending "" makes this a String, so setText uses the text overload and not the one that
         // takes a string resource id.
         helper.setText(R.id.tvCommentCount,item.getViews()+"");

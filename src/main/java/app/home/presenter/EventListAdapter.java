@@ -33,7 +33,7 @@ public class EventListAdapter extends BaseDelegateAdapter<EventData> {
         TextView txt_yuanjia = holder.getView(R.id.tv_sign);
 
         txt_yuanjia.setText(eventData.getMarketPrice());
-        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_yuanjia.getPaint().setFlags(txt_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.setText(R.id.tvCommunityName, eventData.getCommunityName());
 

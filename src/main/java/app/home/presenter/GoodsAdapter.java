@@ -35,7 +35,7 @@ public class GoodsAdapter extends BaseDelegateAdapter<GoodsData> {
         holder.setText(R.id.tvTime,item.getCreateTime());
         TextView txt_yuanjia=holder.getView(R.id.tv_sign);
         txt_yuanjia.setText(item.getMarketPrice());
-        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_yuanjia.getPaint().setFlags(txt_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setText(R.id.tvCommunityName,item.getCommunityName());
         if(TextUtils.isEmpty(item.getGbuyPrice())){
             holder.setText(R.id.tv_price,item.getPrice());

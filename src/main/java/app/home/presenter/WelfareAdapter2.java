@@ -36,7 +36,7 @@ public class WelfareAdapter2 extends BaseQuickAdapter<WelfareBeen, BaseViewHolde
         TextView txt_yuanjia = helper.getView(R.id.tvSellCount);
         txt_yuanjia.setText(item.getMarketPrice());
         // Shows the market price struck through as the original price.
-        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_yuanjia.getPaint().setFlags(txt_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Concatenation turns the count into text. BaseViewHolder.setText with a bare int would
         // treat it as a string resource id.
         helper.setText(R.id.tvCommentCount, "" + item.getViews());

@@ -32,7 +32,7 @@ public class WelfareListAdapter extends BaseQuickAdapter<WelfareBeen, BaseViewHo
 
         TextView txt_yuanjia = helper.getView(R.id.tvSellCount);
         txt_yuanjia.setText(item.getMarketPrice());
-        txt_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_yuanjia.getPaint().setFlags(txt_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tvCommentCount, "" + item.getViews());
 
         ImageLoader.loadPlaceholderImage(mContext,item.getPic(),helper.getView(R.id.iv_ads));

@@ -179,7 +179,7 @@ public class GoodsDetailAdapter extends BaseHolderAdapter {
             tv_origin_price.setVisibility(View.VISIBLE);
 
             tvPrice.setTextColor(context.getResources().getColor(R.color.c4));
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             tv_origin_price.setText(eventDetailBeen.getData().getGbuyPrice());
 

@@ -255,7 +255,7 @@ public class LoginCommunityFragment extends BaseMvpFragment<LoginPresenter> impl
 
         txt_price.setText("¥ " + data.getPrice() + "/年");
         txt_market_price.setText("¥ " + data.getMarket_price() + "/年");
-        txt_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_market_price.getPaint().setFlags(txt_market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView iv_close = contentView.findViewById(R.id.iv_close);
         TextView agreement_tv = contentView.findViewById(R.id.agreement_tv);
         CheckBox checkbox = contentView.findViewById(R.id.checkbox);

@@ -83,7 +83,7 @@ public class MineCollectAdapter extends BaseHolderAdapter {
             txt_market_price.setVisibility(View.VISIBLE);
             txt_market_price.setText(data.getMarketPrice());
             // setFlags replaces all of the paint's flags with strike-through alone.
-            txt_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加中滑线
+            txt_market_price.getPaint().setFlags(txt_market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中滑线
         }
         // These overrides must stay after the generic bindings, because they overwrite the tip and
         // price. For idle items the price must be non-null. Only the exact text "0.00" shows the

@@ -581,7 +581,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
         // Prices show as "¥ <price>/年", with the market price struck through.
         txt_price.setText("¥ " + bean.getPrice() + "/年");
         txt_market_price.setText("¥ " + bean.getMarket_price() + "/年");
-        txt_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txt_market_price.getPaint().setFlags(txt_market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView iv_close = contentView.findViewById(R.id.iv_close);
         TextView agreement_tv = contentView.findViewById(R.id.agreement_tv);
         CheckBox checkbox = contentView.findViewById(R.id.checkbox);
