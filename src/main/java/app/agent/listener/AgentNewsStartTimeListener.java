@@ -22,7 +22,6 @@ public class AgentNewsStartTimeListener implements OnTimeSelectListener {
     @Override
     public void onTimeSelect(Date date, View view) {
         fragment.tvStartTime.setText(fragment.getTime(date));
-        // Shows img_clear_end once a date has been set.
-        fragment.img_clear_end.setVisibility(View.VISIBLE);
+        fragment.img_clear_start.setVisibility(View.VISIBLE);
     }
 }

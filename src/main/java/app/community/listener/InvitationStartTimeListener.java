@@ -18,7 +18,6 @@ public class InvitationStartTimeListener implements OnTimeSelectListener {
 	@Override
 	public void onTimeSelect(Date date, View view) {
 		fragment.tvStartTime.setText(fragment.getTime(date));
-		// Picking a start time also shows img_clear_end, just as picking an end time does.
-		fragment.img_clear_end.setVisibility(View.VISIBLE);
+		fragment.img_clear_start.setVisibility(View.VISIBLE);
 	}
 }

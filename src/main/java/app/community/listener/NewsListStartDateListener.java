@@ -17,8 +17,8 @@ public class NewsListStartDateListener implements OnTimeSelectListener {
 
     @Override
     public void onTimeSelect(Date date, View view) {
-        // Shows the picked date, formatted by getTime, and makes img_clear_end visible.
+        // Shows the picked date, formatted by getTime, and makes img_clear_start visible.
         fragment.tvStartTime.setText(fragment.getTime(date));
-        fragment.img_clear_end.setVisibility(View.VISIBLE);
+        fragment.img_clear_start.setVisibility(View.VISIBLE);
     }
 }

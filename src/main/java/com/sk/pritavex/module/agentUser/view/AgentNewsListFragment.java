@@ -223,6 +223,7 @@ public class AgentNewsListFragment extends BaseMvpFragment<NewsPresenter> implem
                 tvEndTime.setText("");
 
                 img_clear_end.setVisibility(View.GONE);
+                img_clear_start.setVisibility(View.GONE);
 
                 onRefreshData();
                 break;

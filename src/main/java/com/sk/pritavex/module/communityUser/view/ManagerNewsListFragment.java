@@ -207,6 +207,7 @@ public class ManagerNewsListFragment extends BaseMvpFragment<ManagerNewsPresente
                 tvStartTime.setText("");
                 tvEndTime.setText("");
                 img_clear_end.setVisibility(View.GONE);
+                img_clear_start.setVisibility(View.GONE);
                 onRefreshData();
                 break;
             case R.id.img_clear_start:
