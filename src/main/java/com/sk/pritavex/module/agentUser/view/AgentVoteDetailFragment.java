@@ -274,7 +274,9 @@ public class AgentVoteDetailFragment extends BaseMvpFragment<AgentVoteDetailPres
         // is nothing left to go back to.
         webView.setOnKeyListener((v, keyCode, event) -> {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                webView.goBack();//返回上一页面
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    webView.goBack();//返回上一页面
+                }
                 return true;
             }
             return false;

@@ -59,7 +59,9 @@ public class DetailContentFragment extends BaseFragment {
             // Back is taken only while the WebView has history. Otherwise false lets the host
             // handle it.
             if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
-                webView.goBack();
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    webView.goBack();
+                }
                 return true;
             }
             return false;

@@ -136,7 +136,9 @@ public class MyZhiHuanDetailFragment extends BaseMvpFragment<RedeemDetailPresent
             // back to the activity.
             if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 if (webView.canGoBack()) {
-                    webView.goBack();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        webView.goBack();
+                    }
                     return true;
                 }
             }
