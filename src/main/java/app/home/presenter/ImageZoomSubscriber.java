@@ -51,8 +51,7 @@ public class ImageZoomSubscriber implements Observer<byte[]> {
             this.presenter.view.dissmissZoomProgrss();
         }
 
-        // This stream is not registered with addDisposable, so this subscriber releases its own
-        // subscription once the stream completes.
+        // The subscriber also releases its own subscription once the stream completes.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;

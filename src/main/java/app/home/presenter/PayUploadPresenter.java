@@ -135,7 +135,8 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
 
         Random random = new Random();
 
-        return (key + random.nextInt()).substring(0, 15);
+        key = key + random.nextInt();
+        return key.substring(0, Math.min(15, key.length()));
     }
 
     public void uploadCommunityImage() {

@@ -153,7 +153,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
     public final void uploadImages(Object[] photoUrls, String appConfigString, Context context) {
         if (uploadedKeys.size()>0) uploadedKeys.clear();
         for (Object photoUrl : photoUrls) {
-            Observable.just(photoUrl)
+            addDisposable(Observable.just(photoUrl)
                     .subscribeOn(Schedulers.io())
                     .map(o->{
                         Bitmap bitmap = ImageUtils.getBitmap(o.toString());
@@ -185,7 +185,10 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
                                     }
                                 }, null);
 
-                    });
+                    }, throwable -> {
+                        ToastUtils.showShort("上传图片失败");
+                        ((ImageView2)view).dimissLoading();
+                    }));
 
         }
     }
@@ -260,7 +263,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
         String dateName = sf.format(date);
         Random r = new Random();
         String uniqueName = dateName + r.nextInt();
-        String substring = uniqueName.substring(0, 15);
+        String substring = uniqueName.substring(0, Math.min(15, uniqueName.length()));
         return substring;
     }
 

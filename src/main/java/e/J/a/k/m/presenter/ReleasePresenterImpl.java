@@ -69,7 +69,7 @@ public class ReleasePresenterImpl extends BaseStatePresenter<ReleaseView> {
     public final void uploadImages(Object[] photoUrls, String token) {
         uploadedKeys.clear();
         for (Object photoUrl : photoUrls) {
-            Observable.just(photoUrl)
+            addDisposable(Observable.just(photoUrl)
                     .subscribeOn(Schedulers.io())
                     .map(o -> {
                         Bitmap bitmap = ImageUtils.getBitmap(o.toString());
@@ -93,7 +93,12 @@ public class ReleasePresenterImpl extends BaseStatePresenter<ReleaseView> {
                                         view.stateMain();
                                     }
                                 }
-                            }, null));
+                            }, null), throwable -> {
+                        ToastUtils.showShort("上传图片失败");
+                        if (view != null) {
+                            view.stateMain();
+                        }
+                    }));
         }
     }
 
@@ -118,6 +123,6 @@ public class ReleasePresenterImpl extends BaseStatePresenter<ReleaseView> {
     public final String generateFileName() {
         SimpleDateFormat sf = new SimpleDateFormat("MMddHHmmss", Locale.getDefault());
         String uniqueName = sf.format(new Date()) + new Random().nextInt();
-        return uniqueName.substring(0, 15);
+        return uniqueName.substring(0, Math.min(15, uniqueName.length()));
     }
 }
