@@ -737,7 +737,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
                     try {
                         videoPath = SiliCompressor.with(getActivity()).compressVideo(path, newPath, 640, 360, 500000);
                     } catch (Exception e) {
-                        loading.dismiss();
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> loading.dismiss());
                     }
                     return videoPath;
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -877,26 +877,30 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .map(s -> {
+                    List<ProvinceBean.CityBean> cityScope = mCityList;
                     for (ProvinceBean provinceBean : options1Items) {
                         if (provinceBean.getName().equals(provinceStr)) {
                             province = provinceBean.getId();
                             mapData.put("province", "" + province);
+                            cityScope = provinceBean.getCitys();
                             break;
                         }
                     }
 
-                    // Lookups match the exact name and stop at the first hit. They run over flat
-                    // lists that span all provinces, so a city or county name found in more than
-                    // one province resolves to the first one loaded. When no name matches, the
+                    // Lookups match the exact name and stop at the first hit. Cities are searched
+                    // in the matched province and areas in the matched city; the flat lists of all
+                    // provinces serve only when no name matched. When no name matches, the
                     // earlier id stays in mapData.
-                    for (ProvinceBean.CityBean cityBean : mCityList) {
+                    List<ProvinceBean.AreaBean> areaScope = mAreaList;
+                    for (ProvinceBean.CityBean cityBean : cityScope) {
                         if (cityBean.getName().equals(cityStr)) {
                             city = cityBean.getId();
                             mapData.put("city", "" + city);
+                            if (cityBean.getArea() != null) areaScope = cityBean.getArea();
                             break;
                         }
                     }
-                    for (ProvinceBean.AreaBean areaBean : mAreaList) {
+                    for (ProvinceBean.AreaBean areaBean : areaScope) {
                         if (areaBean.getName().equals(countyStr)) {
                             county = areaBean.getId();
                             mapData.put("county", "" + county);

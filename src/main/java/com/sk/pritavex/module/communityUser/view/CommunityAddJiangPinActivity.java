@@ -227,7 +227,11 @@ public class CommunityAddJiangPinActivity extends BaseActivity {
                     isEdit = true;
                     int position = data.getIntExtra("position", -1);
                     if (position >= 0) {
-                        prizeList.remove(position);
+                        Prize removed = prizeList.remove(position);
+                        // The removed prize's probability is free again.
+                        if (AppUtils.cache.get("leftGaiLv") != null && removed.getGailv() != null && removed.getGailv().matches("\\d+")) {
+                            AppUtils.cache.put("leftGaiLv", (int) AppUtils.cache.get("leftGaiLv") - Integer.parseInt(removed.getGailv()));
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -473,7 +473,7 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                 //开始压缩
                 outPath = SiliCompressor.with(getActivity()).compressVideo(videoPath, savePath, 640, 360, 500000);
             } catch (Exception ex) {
-                dialogLoading.dismiss();
+                AndroidSchedulers.mainThread().scheduleDirect(() -> dialogLoading.dismiss());
             }
 
             return outPath;
