@@ -32,8 +32,7 @@ public class GroupConsultAdapter extends BaseQuickAdapter<NoticeInfoBean.DataBea
                 .setText(R.id.tv_info,tvTime+"   "+item.getShow()+"人看   "+item.getComment()+"评论");
         Glide.with(mContext).load(item.getHead_url()).into((ImageView) helper.getView(R.id.item_bg));
         ImageView vip=(ImageView)helper.getView(R.id.vip);
-        // community_type 1, 2 and 3 each pick a badge. Any other value leaves the vip view
-        // unchanged.
+        // community_type 1, 2 and 3 each pick a badge. Any other value hides the vip view.
         switch (item.getCommunity_type()){
             case 1:
                 vip.setVisibility(View.VISIBLE);
@@ -46,6 +45,9 @@ public class GroupConsultAdapter extends BaseQuickAdapter<NoticeInfoBean.DataBea
             case 3:
                 vip.setVisibility(View.VISIBLE);
                 vip.setImageResource(R.mipmap.person_vip);
+                break;
+            default:
+                vip.setVisibility(View.GONE);
                 break;
         }
     }

@@ -36,8 +36,7 @@ public class LocalEventAdapter extends BaseQuickAdapter<LocalDataBean.DataBean.A
             helper.setText(R.id.tv_price,"免费").setTextColor(R.id.tv_price, Color.parseColor("#219021"));
         }
         ImageView vip=(ImageView) helper.getView(R.id.vip);
-        // Community types 1, 2 and 3 each show their own badge. Any other value makes no change to
-        // the vip view.
+        // Community types 1, 2 and 3 each show their own badge. Any other value hides the vip view.
         switch(item.getCommunity_type()) {
             case 1:
                 vip.setVisibility(View.VISIBLE);
@@ -50,6 +49,9 @@ public class LocalEventAdapter extends BaseQuickAdapter<LocalDataBean.DataBean.A
             case 3:
                 vip.setVisibility(View.VISIBLE);
                 vip.setImageResource(R.mipmap.person_vip);
+                break;
+            default:
+                vip.setVisibility(View.GONE);
                 break;
         }
 

@@ -34,8 +34,8 @@ public class LocalTaskAdapter extends BaseQuickAdapter<LocalDataBean.DataBean.Mi
         }else{
             helper.setText(R.id.tv_price,"免费").setTextColor(R.id.tv_price, Color.parseColor("#219021"));
         }
-        // The badge image is picked for community types 1, 2 or 3. Any other type makes no change
-        // to the vip view.
+        // The badge image is picked for community types 1, 2 or 3. Any other type hides the vip
+        // view.
         switch(item.getCommunity_type()) {
             case 1:
                 vip.setVisibility(View.VISIBLE);
@@ -48,6 +48,9 @@ public class LocalTaskAdapter extends BaseQuickAdapter<LocalDataBean.DataBean.Mi
             case 3:
                 vip.setVisibility(View.VISIBLE);
                 vip.setImageResource(R.mipmap.person_vip);
+                break;
+            default:
+                vip.setVisibility(View.GONE);
                 break;
         }
     }

@@ -25,8 +25,7 @@ public class MyFriendAdapter extends BaseQuickAdapter<MyFriendBean.DataBeanX.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, MyFriendBean.DataBeanX.DataBean item) {
-        // Image and name are set only when friend info is present. Without it the row is left as
-        // it was.
+        // Image and name are set only when friend info is present. Rows without it are cleared.
         if (item.getUser_friend_info() != null) {
             Glide.with(mContext)
                     .load(item.getUser_friend_info().getHead_url())
@@ -34,6 +33,9 @@ public class MyFriendAdapter extends BaseQuickAdapter<MyFriendBean.DataBeanX.Dat
                     .into((ImageView) helper.getView(R.id.head));
             // Taps on the avatar go to the adapter's child-click listener.
             helper.setText(R.id.tv_name, item.getUser_friend_info().getNickname()).addOnClickListener(R.id.head);
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.head));
+            helper.setText(R.id.tv_name, "");
         }
     }
 }

@@ -24,14 +24,16 @@ final class CommunityFragmentPermissionsDispatcher {
     static void startScanWithPermissionCheck(CommunityFragment target) {
         if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_STARTSCAN)) {
             target.startScan();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_STARTSCAN)) {
+            target.showRationaleForCamera(new CommunityFragmentStartScanPermissionRequest(target));
         } else {
             target.requestPermissions(PERMISSION_STARTSCAN, REQUEST_STARTSCAN);
         }
     }
 
     /**
-     * An action runs only when every entry in grantResults is granted. A denial drops it without
-     * any callback, and unknown request codes are ignored.
+     * An action runs only when every entry in grantResults is granted. A denied scan shows the
+     * denied or never-ask handler, and unknown request codes are ignored.
      */
     static void onRequestPermissionsResult(CommunityFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
@@ -58,6 +60,10 @@ final class CommunityFragmentPermissionsDispatcher {
         case REQUEST_STARTSCAN:
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 target.startScan();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_STARTSCAN)) {
+                target.showNeverAskForCamera();
+            } else {
+                target.showDeniedForCamera();
             }
             break;
         default:
@@ -139,6 +145,29 @@ final class CommunityFragmentPermissionsDispatcher {
             // If the fragment has already been collected, the rationale is not shown.
             if (target == null) return;
             target.showRationaleForCamera(request);
+        }
+    }
+
+    private static final class CommunityFragmentStartScanPermissionRequest implements PermissionRequest {
+
+        private final WeakReference<CommunityFragment> weakTarget;
+
+        private CommunityFragmentStartScanPermissionRequest(CommunityFragment target) {
+            this.weakTarget = new WeakReference<CommunityFragment>(target);
+        }
+
+        @Override
+        public void proceed() {
+            CommunityFragment target = weakTarget.get();
+            if (target == null) return;
+            target.requestPermissions(PERMISSION_STARTSCAN, REQUEST_STARTSCAN);
+        }
+
+        @Override
+        public void cancel() {
+            CommunityFragment target = weakTarget.get();
+            if (target == null) return;
+            target.showDeniedForCamera();
         }
     }
 }

@@ -56,12 +56,14 @@ final class MineFragmentPermissionsDispatcher {
   }
 
   /**
-   * The check uses the fragment's activity. No rationale step is taken before asking, unlike the
-   * location flow.
+   * The check uses the fragment's activity. After an earlier refusal the rationale is shown
+   * before asking again.
    */
   static void startScanWithPermissionCheck(MineFragment target) {
     if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_STARTSCAN)) {
       target.startScan();
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_STARTSCAN)) {
+      target.showRationaleForCamera(new MineFragmentPermissionRequest(target, PERMISSION_STARTSCAN, REQUEST_STARTSCAN));
     } else {
       target.requestPermissions(PERMISSION_STARTSCAN, REQUEST_STARTSCAN);
     }
@@ -70,6 +72,8 @@ final class MineFragmentPermissionsDispatcher {
   static void startCallWithPermissionCheck(MineFragment target) {
     if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_STARTCALL)) {
       target.startCall();
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_STARTCALL)) {
+      target.showRationaleForPhone(new MineFragmentPermissionRequest(target, PERMISSION_STARTCALL, REQUEST_STARTCALL));
     } else {
       target.requestPermissions(PERMISSION_STARTCALL, REQUEST_STARTCALL);
     }
@@ -133,8 +137,8 @@ final class MineFragmentPermissionsDispatcher {
   }
 
   /**
-   * In every case the action runs only if all requested permissions were granted. A denial does
-   * nothing here.
+   * In every case the action runs only if all requested permissions were granted. A denied call
+   * or scan shows its denied or never-ask handler.
    */
   static void onRequestPermissionsResult(MineFragment target, int requestCode, int[] grantResults) {
     switch (requestCode) {
@@ -175,11 +179,19 @@ final class MineFragmentPermissionsDispatcher {
       case REQUEST_STARTCALL:
         if (PermissionUtils.verifyPermissions(grantResults)) {
           target.startCall();
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_STARTCALL)) {
+          target.showNeverAskForPhone();
+        } else {
+          target.showDeniedForPhone();
         }
         break;
       case REQUEST_STARTSCAN:
         if (PermissionUtils.verifyPermissions(grantResults)) {
           target.startScan();
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_STARTSCAN)) {
+          target.showNeverAskForCamera();
+        } else {
+          target.showDeniedForCamera();
         }
         break;
       default:
@@ -255,6 +267,42 @@ final class MineFragmentPermissionsDispatcher {
       MineFragment target = weakTarget.get();
       if (target == null) return;
       target.showRationaleForPhone(request);
+    }
+  }
+
+  /**
+   * Handed to a rationale dialog: proceed() asks again with the action's code, cancel() shows the
+   * denied message.
+   */
+  private static final class MineFragmentPermissionRequest implements PermissionRequest {
+    private final WeakReference<MineFragment> weakTarget;
+
+    private final String[] permissions;
+
+    private final int requestCode;
+
+    private MineFragmentPermissionRequest(MineFragment target, String[] permissions, int requestCode) {
+      this.weakTarget = new WeakReference<>(target);
+      this.permissions = permissions;
+      this.requestCode = requestCode;
+    }
+
+    @Override
+    public void proceed() {
+      MineFragment target = weakTarget.get();
+      if (target == null) return;
+      target.requestPermissions(permissions, requestCode);
+    }
+
+    @Override
+    public void cancel() {
+      MineFragment target = weakTarget.get();
+      if (target == null) return;
+      if (requestCode == REQUEST_STARTCALL) {
+        target.showDeniedForPhone();
+      } else {
+        target.showDeniedForCamera();
+      }
     }
   }
 }

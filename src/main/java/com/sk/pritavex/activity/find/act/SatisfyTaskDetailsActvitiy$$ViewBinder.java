@@ -43,6 +43,7 @@ public class SatisfyTaskDetailsActvitiy$$ViewBinder<T extends SatisfyTaskDetails
     private View shareView;
     private View addCollectView;
     private View cancelCollectView;
+    private View openNameView;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
@@ -69,7 +70,15 @@ public class SatisfyTaskDetailsActvitiy$$ViewBinder<T extends SatisfyTaskDetails
       target.eventPep = finder.findRequiredViewAsType(source, R.id.event_pep, "field 'eventPep'", TextView.class);
       target.eventPrice = finder.findRequiredViewAsType(source, R.id.event_price, "field 'eventPrice'", TextView.class);
       target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-      target.openName = finder.findRequiredViewAsType(source, R.id.open_name, "field 'openName'", TextView.class);
+      view = finder.findRequiredView(source, R.id.open_name, "field 'openName' and method 'onViewClicked'");
+      target.openName = (TextView) finder.castView(view, R.id.open_name, "field 'openName'");
+      openNameView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onViewClicked(v);
+        }
+      });
       view = finder.findRequiredView(source, R.id.add_care, "field 'addCare' and method 'onViewClicked'");
       target.addCare = (TextView) finder.castView(view, R.id.add_care, "field 'addCare'");
       addCareView = view;
@@ -194,6 +203,8 @@ public class SatisfyTaskDetailsActvitiy$$ViewBinder<T extends SatisfyTaskDetails
       addCollectView = null;
       cancelCollectView.setOnClickListener(null);
       cancelCollectView = null;
+      openNameView.setOnClickListener(null);
+      openNameView = null;
 
       this.target = null;
     }

@@ -17,7 +17,7 @@ import com.sk.pritavex.view.FixedProportionImageView;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
- * Binds TaskDetailsActivity's views and sends all ten clickable ids to onViewClicked.
+ * Binds TaskDetailsActivity's views and sends all eleven clickable ids to onViewClicked.
  */
 public class TaskDetailsActivity$$ViewBinder<T extends TaskDetailsActivity> implements ViewBinder<T> {
   @Override
@@ -55,6 +55,8 @@ public class TaskDetailsActivity$$ViewBinder<T extends TaskDetailsActivity> impl
 
     private View view2131296530;
 
+    private View openNameView;
+
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
@@ -68,7 +70,14 @@ public class TaskDetailsActivity$$ViewBinder<T extends TaskDetailsActivity> impl
       target.eventPep = finder.findRequiredViewAsType(source, R.id.event_pep, "field 'eventPep'", TextView.class);
       target.eventPrice = finder.findRequiredViewAsType(source, R.id.event_price, "field 'eventPrice'", TextView.class);
       target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-      target.openName = finder.findRequiredViewAsType(source, R.id.open_name, "field 'openName'", TextView.class);
+      openNameView = finder.findRequiredView(source, R.id.open_name, "field 'openName' and method 'onViewClicked'");
+      target.openName = finder.castView(openNameView, R.id.open_name, "field 'openName'");
+      openNameView.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
       // A view that is both a field and a click target is found once and then cast, so the same
       // instance gets the listener.
       view2131296287 = finder.findRequiredView(source, R.id.add_care, "field 'addCare' and method 'onViewClicked'");
@@ -210,6 +219,8 @@ public class TaskDetailsActivity$$ViewBinder<T extends TaskDetailsActivity> impl
       view2131296332 = null;
       view2131296530.setOnClickListener(null);
       view2131296530 = null;
+      openNameView.setOnClickListener(null);
+      openNameView = null;
 
       this.target = null;
     }

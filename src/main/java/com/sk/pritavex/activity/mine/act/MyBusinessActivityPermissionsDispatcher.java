@@ -28,6 +28,8 @@ final class MyBusinessActivityPermissionsDispatcher {
     static void startCallWithPermissionCheck(MyBusinessActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_STARTCALL)) {
             target.startCall();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTCALL)) {
+            target.showRationaleForPhone(new MyBusinessActivityStartCallPermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_STARTCALL, REQUEST_STARTCALL);
         }
@@ -110,14 +112,18 @@ final class MyBusinessActivityPermissionsDispatcher {
     }
 
     /**
-     * Each action runs only when verifyPermissions reports every result as granted. A denial is
-     * dropped here with no retry.
+     * Each action runs only when verifyPermissions reports every result as granted. A denied call
+     * shows the denied or never-ask handler, with no retry.
      */
     static void onRequestPermissionsResult(MyBusinessActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_STARTCALL:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.startCall();
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTCALL)) {
+                    target.showNeverAskForPhone();
+                } else {
+                    target.showDeniedForPhone();
                 }
                 break;
             case REQUEST_SHOWRATIONALEFORPHONE:
@@ -143,6 +149,28 @@ final class MyBusinessActivityPermissionsDispatcher {
             // Codes that belong to the activity's other requests are ignored.
             default:
                 break;
+        }
+    }
+
+    private static final class MyBusinessActivityStartCallPermissionRequest implements PermissionRequest {
+        private final WeakReference<MyBusinessActivity> weakTarget;
+
+        private MyBusinessActivityStartCallPermissionRequest(MyBusinessActivity target) {
+            this.weakTarget = new WeakReference<MyBusinessActivity>(target);
+        }
+
+        @Override
+        public void proceed() {
+            MyBusinessActivity target = weakTarget.get();
+            if (target == null) return;
+            ActivityCompat.requestPermissions(target, PERMISSION_STARTCALL, REQUEST_STARTCALL);
+        }
+
+        @Override
+        public void cancel() {
+            MyBusinessActivity target = weakTarget.get();
+            if (target == null) return;
+            target.showDeniedForPhone();
         }
     }
 }
