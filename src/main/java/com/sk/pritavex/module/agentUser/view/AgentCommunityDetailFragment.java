@@ -14,6 +14,7 @@ import app.common.cache.ImageLoader;
 import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 public class AgentCommunityDetailFragment extends BaseMvpFragment {
 
@@ -62,9 +63,9 @@ public class AgentCommunityDetailFragment extends BaseMvpFragment {
     private void initData(CommunityListBean.ListBean data) {
         ImageLoader.loadRoundedContextImage(mContext, data.getCommunityImage(), ivImage, 10f);
         txtName.setText(data.getCommunityName());
-        // Region parts and address are joined with no separator, and a null part shows as the text
-        // "null".
-        txtAddress.setText(data.getProvince_text() + data.getCity_text() + data.getCounty_text() + data.getAddress());
+        // Region parts and address are joined with no separator; a null region part is left out.
+        txtAddress.setText(Objects.toString(data.getProvince_text(), "") + Objects.toString(data.getCity_text(), "")
+                + Objects.toString(data.getCounty_text(), "") + data.getAddress());
         txtCreate.setText(data.getCreateTime());
         txtInfo.setText(data.getIntroduce());
         txt_type.setText(data.getType_text());

@@ -507,7 +507,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
     public void setQrCodeResult(QrId qrId) {
         // Needs a scan to have set type first. "u" opens the user page; any other value opens the
         // community page with empty ext.
-        if (type.equals("u")) {
+        if ("u".equals(type)) {
             QyDetailActivity.start(mContext, qrId.getId());
         } else {
             CommunityDetailActivity.start(mContext, qrId.getId(), "");

@@ -113,7 +113,7 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
 
     @SuppressLint("SetTextI18n")
     public void countDown(long second) {
-        // The label is second minus the emitted value; with second 61 and value 0 it reads "61s".
+        // The label is second minus the emitted value; with second 60 and value 0 it reads "60s".
         // On completion the label resets and the button is enabled again.
         mdDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((Consumer<Long>) aLong -> codeTv.setText(second - aLong + "s")).doOnComplete(() -> {
@@ -222,7 +222,7 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
     @Override
     public void getSms() {
         ToastUtils.showShort("验证码已发送");
-        countDown(61);
+        countDown(60);
     }
 
 }

@@ -142,7 +142,6 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
     @SuppressLint("CheckResult")
     @Override
     public void setProvinceData(List<ProvinceBean> provinces) {
-        rlDiqu.setEnabled(true);
         options1Items = provinces;
         Observable.just("")
                 .subscribeOn(Schedulers.io())
@@ -180,8 +179,7 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
                     return "";
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                });
+                .subscribe(s -> rlDiqu.setEnabled(true));
     }
 
     /**

@@ -13,7 +13,6 @@ import com.sk.pritavex.base.fragment.BasePageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class RenWuFragment extends BaseFragment {
 
@@ -53,7 +52,7 @@ public class RenWuFragment extends BaseFragment {
         // Add order must match titles, because the adapter pairs them by index.
         fragments.add(meiRiRenWuFragment);
         fragments.add(tuiGuangFragment);
-        BasePageAdapter adapter = new BasePageAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), fragments, titles);
+        BasePageAdapter adapter = new BasePageAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(adapter);
         // With two pages, a limit of 2 keeps both pages alive, so switching tabs does not recreate
         // either one.
