@@ -54,6 +54,10 @@ public class AgentDashboardTest {
         BarChart chart = after.findViewById(R.id.chart1);
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), chart.getBarData().getDataSetByIndex(0).getEntryCount());
         assertEquals(today + 1, bar(after, 0, Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1), 0f);
+        // A label the chart asks for left of the first day (zoomed or panned) is the value itself.
+        assertEquals("0.5", chart.getXAxis().getFormattedLabel(0.5f));
+        BarChart users = after.findViewById(R.id.chart2);
+        assertEquals("0.5", users.getXAxis().getFormattedLabel(0.5f));
 
         // Year mode, then the picker's "确定": one group a month.
         TestSupport.click(after, R.id.txt_year);
@@ -63,6 +67,23 @@ public class AgentDashboardTest {
         pickerSure(after);
         TestSupport.waitFor(() -> chart.getBarData().getDataSetByIndex(0).getEntryCount() == 12);
         assertTrue(bar(after, 0, Calendar.getInstance().get(Calendar.MONTH)) >= 1);
+
+        // Year and "设置" tapped before a dashboard's first load lands: "设置" opens nothing, the
+        // load shows month mode, and the picker then picks a month.
+        AgentManagerActivity early = Robolectric.buildActivity(AgentManagerActivity.class).setup().get();
+        TestSupport.click(early, R.id.txt_year);
+        TestSupport.lastStarted();
+        TestSupport.click(early, R.id.txt_menu);
+        assertNull(TestSupport.lastStarted());
+        TestSupport.waitFor(() -> !Agent.menuCount(early, 0).isEmpty());
+        TestSupport.click(early, R.id.ed_time);
+        pickerSure(early);
+        assertEquals(7, TestSupport.text(early, R.id.ed_time).length());
+        BarChart earlyChart = early.findViewById(R.id.chart1);
+        TestSupport.click(early, R.id.txt_year);
+        TestSupport.click(early, R.id.ed_time);
+        pickerSure(early);
+        TestSupport.waitFor(() -> earlyChart.getBarData().getDataSetByIndex(0).getEntryCount() == 12);
     }
 
     @Test
@@ -82,6 +103,9 @@ public class AgentDashboardTest {
 
         ((android.widget.CheckBox) settings.findViewById(R.id.cb_youhuijia)).setChecked(true);
         TestSupport.type(settings, R.id.ed_youhuijia, "98.5");
+        TestSupport.click(settings, R.id.txt_menu);
+        assertEquals("请输入99.00-" + original + "之间的价格", ShadowToast.getTextOfLatestToast());
+        TestSupport.type(settings, R.id.ed_youhuijia, ".");
         TestSupport.click(settings, R.id.txt_menu);
         assertEquals("请输入99.00-" + original + "之间的价格", ShadowToast.getTextOfLatestToast());
 

@@ -34,6 +34,9 @@ public class AgentLoginTest {
         AgentManagerActivity dashboard = Agent.dashboard();
         assertNotNull(App.getAppComponent().getLocalStore().getAgentLoginInfo().getToken());
         assertFalse(Agent.menuCount(dashboard, 0).isEmpty());
+        // A full logout ends the agent session too, so the next user on the device is not the agent.
+        App.getInstance().logout2(0);
+        assertNull(App.getInstance().getAgentLoginInfo());
     }
 
     @Test

@@ -116,5 +116,7 @@ public class DeepLinkTest {
     public void aLinkWithANonNumericIdOpensNothing() {
         assertNull(open("pritavex://x/Community?id=abc"));
         assertNull(SPUtils.getInstance().getString("type", null));
+        // Started with no link at all, the page closes too.
+        assertTrue(Robolectric.buildActivity(JumpActivity.class, new Intent(app, JumpActivity.class)).setup().get().isFinishing());
     }
 }

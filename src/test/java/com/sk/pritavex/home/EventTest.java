@@ -47,6 +47,8 @@ public class EventTest {
         Map<String, Object> edit = new HashMap<>();
         edit.put("id", id);
         edit.put("address_info", "");
+        // One seat left: signing up below takes the last one.
+        edit.put("ticket", "[{\"name\":\"普通票\",\"num\":\"1\",\"price\":\"0\",\"buy_limit\":\"1\",\"include_people\":\"1\",\"gbuyPrice\":\"0\",\"marketPrice\":\"0\"}]");
         TestSupport.ok(owner.asManager().submitMapRequestJ(edit).blockingFirst());
         LoginInfo member = Owner.viewer();
         EventDetailFragment detail = openEvent(id, 2);

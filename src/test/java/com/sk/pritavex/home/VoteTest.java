@@ -169,6 +169,29 @@ public class VoteTest {
         TestSupport.waitFor(() -> "查无此选手".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void scrollingToTheEndAddsTheNextContestantsOnce() {
+        Owner owner = Owner.open();
+        int vote = owner.publishVote("众评" + owner.communityId);
+        for (int i = 0; i < 11; i++) {
+            LoginInfo contestant = Owner.viewer();
+            Map<String, Object> sign = new HashMap<>();
+            sign.put("voteId", vote);
+            sign.put("realname", "选手" + i);
+            sign.put("userPhone", contestant.getPhone());
+            sign.put("images_1", "work.png");
+            int signId = TestSupport.ok(TestSupport.api().joinResult(sign).blockingFirst()).getId();
+            TestSupport.done(owner.asManager().updateTypeById(signId, 1).blockingFirst());
+        }
+        Owner.viewer();
+        VoteFragment detail = openVote(vote);
+        TestSupport.waitFor(() -> detail.oldItems.size() == 10);
+        // The row after the last contestant asks for the second page, which holds the eleventh.
+        Ui.row(detail.mRecyclerView, 11);
+        TestSupport.waitFor(() -> detail.oldItems.size() > 10);
+        assertEquals(11, detail.oldItems.size());
+    }
+
     static VoteFragment openVote(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteActivity.class).putExtra(VoteActivity.BUNDLE_ID, id);
         VoteFragment detail = TestSupport.fragment(TestSupport.open(VoteActivity.class, intent), VoteFragment.class);

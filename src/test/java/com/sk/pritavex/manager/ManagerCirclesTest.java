@@ -66,6 +66,12 @@ public class ManagerCirclesTest {
         shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         // Newest first, above the community's own circle (官方圈).
         TestSupport.waitFor(() -> list.mAdapter.getData().size() == 2);
+        // A name no circle has leaves the list empty; cleared, both come back.
+        for (String name : new String[]{"没有这个圈", ""}) {
+            list.tvKwd.setText(name);
+            TestSupport.click(list, R.id.tvSearch);
+            TestSupport.waitFor(() -> list.mAdapter.getData().size() == (name.isEmpty() ? 2 : 0));
+        }
 
         ManagerQZDetailActivity detail = TestSupport.open(ManagerQZDetailActivity.class, Owner.tap(list.mAdapter, list.recyclerView, 0));
         Owner.click(detail, R.id.rl_group_person_count);

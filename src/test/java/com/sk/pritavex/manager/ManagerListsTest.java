@@ -112,6 +112,9 @@ public class ManagerListsTest {
         CommunityAddZhuanPanActivity drawForm = TestSupport.open(CommunityAddZhuanPanActivity.class, Owner.click(drawScreen, R.id.tvEdit));
         TestSupport.waitFor(() -> "大转盘".equals(TestSupport.text(drawForm, R.id.ed_huodong)));
         assertEquals("已设置", ((android.widget.TextView) drawForm.findViewById(R.id.txt_jiangpin)).getHint().toString());
+        // A new start time alone is checked against the loaded end (2099).
+        Owner.pickTime(drawForm, R.id.rl_huodong_start_time);
+        Owner.act(drawForm, R.id.txt_menu, true);
         Owner.act(drawScreen, R.id.tvDelete, true);
         tab(draws, 0, 0);
         // Vote: disabled from the detail.

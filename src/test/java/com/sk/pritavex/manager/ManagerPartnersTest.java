@@ -65,6 +65,15 @@ public class ManagerPartnersTest {
             TestSupport.touch(search.recycler_concat.findViewHolderForAdapterPosition(0).itemView);
             assertEquals(shown, search.txt_menu.getText().toString());
         }
+        // The other one, not listed now, is unticked by a tap on its chip, then found and ticked again.
+        int listed = ((ManagerCommunityListBean) search.adapter.getData().get(0)).getId();
+        search.llHorizontal.getChildAt(listed == (int) search.llHorizontal.getChildAt(0).getTag() ? 1 : 0).performClick();
+        assertEquals("确定(1)", search.txt_menu.getText().toString());
+        search.searchEdit.setText(second.communityName);
+        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor(() -> search.adapter.getData().size() == 1 && second.communityName.equals(((ManagerCommunityListBean) search.adapter.getData().get(0)).getNickname()));
+        Owner.tap(search.adapter, search.recycler_concat, 0);
+        assertEquals("确定(2)", search.txt_menu.getText().toString());
         Owner.act(add, R.id.txt_menu, false);
         shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         TestSupport.waitFor(() -> list.mAdapter.getData().size() == 2);

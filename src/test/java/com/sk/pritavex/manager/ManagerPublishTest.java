@@ -136,6 +136,12 @@ public class ManagerPublishTest {
         TestSupport.waitFor(() -> prize.imgUrl != null);
         Owner.act(prize, R.id.txt_menu, false);
         shadowOf(prizes).receiveResult(add, shadowOf(prize).getResultCode(), shadowOf(prize).getResultIntent());
+        // Edited, the prize's own 50 is not counted twice: 60 fits.
+        Intent edit = Owner.tap(prizes.adapter, prizes.recyclerView, 0);
+        CommunityAddJiangPinInfoActivity editing = TestSupport.open(CommunityAddJiangPinInfoActivity.class, edit);
+        TestSupport.type(editing, R.id.ed_gailv, "60");
+        Owner.act(editing, R.id.txt_menu, false);
+        shadowOf(prizes).receiveResult(edit, shadowOf(editing).getResultCode(), shadowOf(editing).getResultIntent());
         Owner.act(prizes, R.id.txt_menu, false);
 
         Owner.click(wheel, R.id.txt_menu);
@@ -295,6 +301,8 @@ public class ManagerPublishTest {
         TestSupport.click(editing, R.id.sp_huodong_type);
         android.widget.ListView cates = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         cates.performItemClick(cates.getChildAt(1), 1, 1);
+        // A new start time alone is checked against the loaded end (2099).
+        Owner.pickTime(editing, R.id.rl_huodong_start_time);
         Owner.click(editing, R.id.txt_menu);
         Owner.confirm();
         TestSupport.waitFor(editing::isFinishing);
@@ -343,6 +351,14 @@ public class ManagerPublishTest {
         ManagerVoteDetailActivity detail = TestSupport.open(ManagerVoteDetailActivity.class, Owner.tapFirst(all));
         TestSupport.waitFor(() -> "最美庭院".equals(TestSupport.text(detail, R.id.tvTitle)));
         assertEquals("每人每天可投3票", TestSupport.text(detail, R.id.txt_guize));
+        // 编辑: a new start time alone is checked against the loaded end.
+        TestSupport.api().submitMapRequestM(new java.util.HashMap<>(java.util.Map.of("id", vote.getId(), "endTime", "2099-01-03 10:00:00"))).blockingFirst();
+        CommunityAddVoteActivity editing = TestSupport.open(CommunityAddVoteActivity.class, Owner.click(detail, R.id.tvEdit));
+        TestSupport.waitFor(() -> "2099-01-03 10:00:00".equals(TestSupport.text(editing, R.id.txt_huodong_end_time)));
+        Owner.pickTime(editing, R.id.rl_huodong_start_time);
+        Owner.click(editing, R.id.txt_menu);
+        Owner.confirm();
+        TestSupport.waitFor(editing::isFinishing);
     }
 
     /** Writes the title and the detail of a news/notice form, publishes it and returns the list it opens. */
