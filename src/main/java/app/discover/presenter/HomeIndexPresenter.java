@@ -17,12 +17,9 @@ import io.reactivex.Flowable;
 public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements NearPresenterContract {
 
     /**
-     * Page number of the most recent request on any feed. Each feed keeps its own counter below.
-     * Its refreshFirstPage* sets that counter to 1 and its loadNextPage* adds one, taken back if
-     * that page fails.
+     * Each feed keeps its own page counter. Its refreshFirstPage* sets that counter to 1 and its
+     * loadNextPage* adds one, taken back if that page fails.
      */
-    public int page=1;
-
     private int pageNear=1;
     private int pageNearB=1;
     private int pageNearC=1;
@@ -62,15 +59,15 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageH() {
-        // Reset before the request is built, because page is sent as the page number.
-        page=pageNear=1;
+        // Reset before the request is built, because pageNear is sent as the page number.
+        pageNear=1;
         // Read fresh on every call so the request follows the current city. These locals shadow
         // the fields of the same name.
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
         // This endpoint is also used by loadNextPageHAlt. Change both together.
-        Flowable observable = retrofitHelper.listNearResources(longitude, latitude, cityName, page)
+        Flowable observable = retrofitHelper.listNearResources(longitude, latitude, cityName, pageNear)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         NearSecondSubscriber subscriber = new NearSecondSubscriber(this,view);
@@ -83,13 +80,13 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageB() {
-        page=pageNearD=1;
+        pageNearD=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
         // Same endpoint as loadNextPageB. Keep each refresh and its next-page method on one
         // endpoint.
-        Flowable observable = retrofitHelper.listNearResourcesD(longitude, latitude, cityName, page)
+        Flowable observable = retrofitHelper.listNearResourcesD(longitude, latitude, cityName, pageNearD)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         NearFirstSubscriber subscriber = new NearFirstSubscriber(this,view);
@@ -100,11 +97,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageF() {
-        page=pageNearC=1;
+        pageNearC=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable = retrofitHelper.listNearResourcesC(longitude, latitude, cityName, page)
+        Flowable observable = retrofitHelper.listNearResourcesC(longitude, latitude, cityName, pageNearC)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         // Subscriber numbers don't follow the letters. This feed refreshes into
@@ -117,11 +114,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageG() {
-        page=pageNearB=1;
+        pageNearB=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable = retrofitHelper.listNearResourcesB(longitude, latitude, cityName, page)
+        Flowable observable = retrofitHelper.listNearResourcesB(longitude, latitude, cityName, pageNearB)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         NearThirdSubscriber subscriber = new NearThirdSubscriber(this,view);
@@ -132,11 +129,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageI() {
-        page=pageNearF=1;
+        pageNearF=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable = retrofitHelper.listNearResourcesF(longitude, latitude, cityName, page)
+        Flowable observable = retrofitHelper.listNearResourcesF(longitude, latitude, cityName, pageNearF)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         NearSixthSubscriber subscriber = new NearSixthSubscriber(this,view);
@@ -146,11 +143,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void refreshFirstPageJ() {
-        page=pageNearE=1;
+        pageNearE=1;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, page)
+        Flowable observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, pageNearE)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         NearFifthSubscriber subscriber = new NearFifthSubscriber(this,view);
@@ -161,11 +158,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
     @Override
     public void loadNextPageF() {
         // Incremented before the request, so the first call after a refresh asks for page 2.
-        final int requestedPage = page = ++pageNearC;
+        final int requestedPage = ++pageNearC;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable= retrofitHelper.listNearResourcesC(longitude, latitude, cityName, page)
+        Flowable observable= retrofitHelper.listNearResourcesC(longitude, latitude, cityName, requestedPage)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .doOnError(e -> {
@@ -180,11 +177,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void loadNextPageB() {
-        final int requestedPage = page = ++pageNearD;
+        final int requestedPage = ++pageNearD;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable= retrofitHelper.listNearResourcesD(longitude, latitude, cityName, page)
+        Flowable observable= retrofitHelper.listNearResourcesD(longitude, latitude, cityName, requestedPage)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .doOnError(e -> {
@@ -198,11 +195,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
     }
     @Override
     public void loadNextPageHAlt() {
-        final int requestedPage = page = ++pageNear;
+        final int requestedPage = ++pageNear;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable= retrofitHelper.listNearResources(longitude, latitude, cityName, page)
+        Flowable observable= retrofitHelper.listNearResources(longitude, latitude, cityName, requestedPage)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .doOnError(e -> {
@@ -217,11 +214,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void loadNextPageH() {
-        final int requestedPage = page = ++pageNearB;
+        final int requestedPage = ++pageNearB;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable= retrofitHelper.listNearResourcesB(longitude, latitude, cityName, page)
+        Flowable observable= retrofitHelper.listNearResourcesB(longitude, latitude, cityName, requestedPage)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .doOnError(e -> {
@@ -236,11 +233,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void loadNextPageI() {
-        final int requestedPage = page = ++pageNearF;
+        final int requestedPage = ++pageNearF;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable= retrofitHelper.listNearResourcesF(longitude, latitude, cityName, page)
+        Flowable observable= retrofitHelper.listNearResourcesF(longitude, latitude, cityName, requestedPage)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .doOnError(e -> {
@@ -255,11 +252,11 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
 
     @Override
     public void loadNextPageJ() {
-        final int requestedPage = page = ++pageNearE;
+        final int requestedPage = ++pageNearE;
         String longitude = CityStore.getLongitude();
         String latitude = CityStore.getLatitude();
         String cityName = CityStore.getCity();
-        Flowable observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, page)
+        Flowable observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, requestedPage)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer())
                 .doOnError(e -> {

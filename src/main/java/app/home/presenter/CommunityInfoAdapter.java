@@ -26,6 +26,8 @@ import app.common.util.DeviceUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.yzq.zxinglibrary.encode.CodeCreator;
 
+import java.util.Objects;
+
 /**
  * Binds the single community header card. Context, the follow listener and the QR bitmap all go
  * through the presenter's static accessors, so the presenter must be attached before binding.
@@ -66,8 +68,9 @@ public class CommunityInfoAdapter extends BaseDelegateAdapter {
         }
         // A null province, city or county part is treated as empty. The joined
         // address is passed to ellipsize with a limit of 34.
-        tvLocation.setText(AppUtils.ellipsize("所在地：" + emptyIfNull(singleCommunityInfo.getProvince_text()) +
-                emptyIfNull(singleCommunityInfo.getCity_text()) + emptyIfNull(singleCommunityInfo.getCounty_text()), 34));
+        tvLocation.setText(AppUtils.ellipsize("所在地：" + Objects.toString(singleCommunityInfo.getProvince_text(), "") +
+                Objects.toString(singleCommunityInfo.getCity_text(), "")
+                + Objects.toString(singleCommunityInfo.getCounty_text(), ""), 34));
         tvLocation.setOnClickListener(v ->
                 MapActivity.start(CommunityHomePresenter.getContext(presenter), singleCommunityInfo.getLat(), singleCommunityInfo.getLng(), singleCommunityInfo.getAddress()));
         holder.setText(R.id.tvQuality, "源圈认证：");
@@ -155,10 +158,6 @@ public class CommunityInfoAdapter extends BaseDelegateAdapter {
                     singleCommunityInfo.getCommunityImage(), singleCommunityInfo.getShareStr(), 7, singleCommunityInfo.getId(),
                     singleCommunityInfo.getCommunityName(), singleCommunityInfo.getIntroduce());
         });
-    }
-
-    private static String emptyIfNull(String text) {
-        return text == null ? "" : text;
     }
 
 }

@@ -2,10 +2,10 @@ package app.source.core.data.cache;
 
 import android.content.Context;
 
+import app.common.util.AppUtils;
+
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -65,7 +65,10 @@ public class DataCache {
             return null;
         }
         try {
-            byte[] data = readBytes(file);
+            byte[] data = AppUtils.readFileBytes(file.getPath());
+            if (data == null) {
+                return null;
+            }
             if (data.length < 2 || (data[0] & 0xFF) != 0xAC || (data[1] & 0xFF) != 0xED) {
                 return new String(data, StandardCharsets.UTF_8);
             }
@@ -75,18 +78,6 @@ public class DataCache {
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
             return null;
-        }
-    }
-
-    private static byte[] readBytes(File file) throws IOException {
-        try (FileInputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
         }
     }
 }

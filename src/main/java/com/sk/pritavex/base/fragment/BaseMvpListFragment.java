@@ -120,16 +120,17 @@ public abstract class BaseMvpListFragment<P extends ListPresenter> extends BaseF
 
     @Override
     public void showErrorMsg(String msg) {
-        boolean failedMore = loadingMore;
-        hiddenLoading();
-        if ( failedMore && page > 1 ) {
-            page--;
-        }
+        endFailedLoad();
         toast(msg);
     }
 
     @Override
     public void stateError(String tips) {
+        endFailedLoad();
+    }
+
+    /** Ends the running indicator; a failed load-more lowers page so that page is asked for again. */
+    private void endFailedLoad() {
         boolean failedMore = loadingMore;
         hiddenLoading();
         if ( failedMore && page > 1 ) {

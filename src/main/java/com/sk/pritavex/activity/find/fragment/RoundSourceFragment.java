@@ -259,11 +259,7 @@ public class RoundSourceFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void handleErrorData(String error, int tag) {
-        if (tag == 0 && isRefresh) {
-            swipe.setRefreshing(false);
-            isRefresh = false;
-            SnackUtils.show(mRootView, "刷新失败！");
-        }
+        handlerFailData(error, tag);
     }
 
     /**

@@ -374,12 +374,7 @@ public void handlerFailData(String failString, int tag) {
 
 @Override
 public void handleErrorData(String error, int tag) {
-        loadingDialog.cancelDialog();
-        if (tag == 10 && isRefresh) {
-        isRefresh = false;
-        mPtrFrameLayout.refreshComplete();
-        }
-
+        handlerFailData(error, tag);
         }
 
 private void initBanner(List<HomeBannerBean.DataBean> bannerList) {
