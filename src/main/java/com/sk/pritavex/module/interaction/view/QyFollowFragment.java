@@ -113,6 +113,15 @@ public class QyFollowFragment extends BaseMvpListFragment<FollowPresenter> imple
         adapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mBDLocationListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     private void initLocation() {
         mLocationClient = new LocationClient(Objects.requireNonNull(getContext()).getApplicationContext());
         mBDLocationListener = new LocationListener();
