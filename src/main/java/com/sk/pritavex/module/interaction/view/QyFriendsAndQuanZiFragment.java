@@ -513,27 +513,33 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
             }
 
             LogUtils.d("friendList:" + friendList.size());
-            if (friendList.size() == 0 && groupList.size() == 0) {
-                stateEmpty();
-            } else {
-                stateMain();
-                Items items = new Items(getEaseGroupDataListBySort());
-                oldItems.clear();
-                oldItems.addAll(items);
-                // This may be reached off the main thread, so the adapter is notified on the UI
-                // thread.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> adapter.notifyDataSetChanged());
-            }
+            final boolean empty = friendList.size() == 0 && groupList.size() == 0;
+            final Items items = empty ? null : new Items(getEaseGroupDataListBySort());
+            // This may be reached off the main thread, so the views and the adapter's list are
+            // updated on the UI thread.
+            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                if (empty) {
+                    stateEmpty();
+                } else {
+                    stateMain();
+                    oldItems.clear();
+                    oldItems.addAll(items);
+                    adapter.notifyDataSetChanged();
+                }
+            });
         } else {
-            if (friendList.size() == 0 && groupList.size() == 0) {
-                stateEmpty();
-            } else {
-                stateMain();
-                Items items = new Items(getEaseGroupDataListBySort());
-                oldItems.clear();
-                oldItems.addAll(items);
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> adapter.notifyDataSetChanged());
-            }
+            final boolean empty = friendList.size() == 0 && groupList.size() == 0;
+            final Items items = empty ? null : new Items(getEaseGroupDataListBySort());
+            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                if (empty) {
+                    stateEmpty();
+                } else {
+                    stateMain();
+                    oldItems.clear();
+                    oldItems.addAll(items);
+                    adapter.notifyDataSetChanged();
+                }
+            });
         }
     }
 
