@@ -27,6 +27,9 @@ public class QyNoticeActivity extends BaseActivity {
 
 	@Override
 	public void initEventAndData() {
+		if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+			return;
+		}
 		QyNoticeFragment fragment = QyNoticeFragment.newInstance();
 		// The intent extras become the fragment's arguments, and the fragment reads "id" from
 		// them.
