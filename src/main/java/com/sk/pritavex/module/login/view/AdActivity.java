@@ -23,6 +23,8 @@ public class AdActivity extends BaseActivity {
     @BindView(R.id.iv_entry)
     public ImageView ivEntry;
 
+    private Handler mHandler;
+
     @Override
     public int getLayout() {
         return R.layout.activity_welcome;
@@ -44,7 +46,8 @@ public class AdActivity extends BaseActivity {
             Glide.with(this).load(temp.get(0).getPic()).into(ivEntry);
             ivEntry.setVisibility(View.VISIBLE);
             // The ad stays for 3000 ms, then the main screen opens and this screen closes.
-            new Handler().postDelayed(() -> {
+            mHandler = new Handler();
+            mHandler.postDelayed(() -> {
                 MainActivity.start(this);
                 finish();
             }, 3000);
@@ -54,5 +57,13 @@ public class AdActivity extends BaseActivity {
             finish();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
