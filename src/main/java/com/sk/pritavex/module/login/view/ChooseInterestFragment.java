@@ -130,8 +130,8 @@ public class ChooseInterestFragment extends BaseMvpFragment<InterestCommunityPre
 
     /**
      * Posts refresh tags to open detail screens, then closes. "EVENT" and "ZIXUN" are posted only
-     * when those activities are in the stack. "MAIN" is posted only when MainActivity sits
-     * directly beneath the current activity.
+     * when those activities are in the stack. "MAIN" is posted only when the refresh flag is set
+     * and MainActivity sits directly beneath the current activity.
      */
     private void jump() {
         if (ActivityUtils.isActivityExistsInStack(EventDetailActivity.class)) {
@@ -142,7 +142,7 @@ public class ChooseInterestFragment extends BaseMvpFragment<InterestCommunityPre
         }
         // The size check keeps index size - 2 in range; that entry is the activity just below the
         // top.
-        if (ActivityUtils.getActivityList().size() >= 2 && ActivityUtils.getActivityList().get(ActivityUtils.getActivityList().size() - 2) instanceof MainActivity) {
+        if (getArguments().getBoolean(KEY_REFRESH, false) && ActivityUtils.getActivityList().size() >= 2 && ActivityUtils.getActivityList().get(ActivityUtils.getActivityList().size() - 2) instanceof MainActivity) {
             TagBus.getInstance().post("MAIN", 7);
         }
         Objects.requireNonNull(getActivity()).finish();
@@ -182,7 +182,7 @@ public class ChooseInterestFragment extends BaseMvpFragment<InterestCommunityPre
         if (ActivityUtils.isActivityExistsInStack(NewsDetailActivity.class)) {
             TagBus.getInstance().post("ZIXUN", 2);
         }
-        if (ActivityUtils.getActivityList().size() >= 2 && ActivityUtils.getActivityList().get(ActivityUtils.getActivityList().size() - 2) instanceof MainActivity) {
+        if (getArguments().getBoolean(KEY_REFRESH, false) && ActivityUtils.getActivityList().size() >= 2 && ActivityUtils.getActivityList().get(ActivityUtils.getActivityList().size() - 2) instanceof MainActivity) {
             TagBus.getInstance().post("MAIN", 7);
         }
         App.getAppComponent().getLocalStore().setXqCommunity(1);
