@@ -150,6 +150,7 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
      * return is handled under request code 110.
      */
     private void startLocaiont() {
+        if (locationHelper != null) locationHelper.destroy();
         locationHelper = new LocationController(new LocationCallback(this));
         if (locationHelper.isGpsEnabled()) {
             locationHelper.locate();
@@ -174,8 +175,10 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
         if (data.getLocation()!=null){
             locationAddress.setText(data.getLocation().getCommunityName());
             String id = data.getLocation().getCommunityId();
-            communityId = Integer.parseInt(id);
-            communityName = data.getLocation().getCommunityName();
+            if (!TextUtils.isEmpty(id)) {
+                communityId = Integer.parseInt(id);
+                communityName = data.getLocation().getCommunityName();
+            }
 
         }
     }
