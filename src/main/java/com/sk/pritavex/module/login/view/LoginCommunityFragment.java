@@ -238,7 +238,7 @@ public class LoginCommunityFragment extends BaseMvpFragment<LoginPresenter> impl
         if (dialogPay != null && dialogPay.isShowing()) {
             dialogPay.dismiss();
         }
-        mPresenter.loginByCode(getPhoneNumber(), codeEt.getText().toString());
+        mPresenter.loginByCode(getPhoneNumber(), codeEt.getText().toString().trim());
     }
 
     @SuppressLint("SetTextI18n")
