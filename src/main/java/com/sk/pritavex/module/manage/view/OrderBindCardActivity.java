@@ -115,6 +115,9 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
     public void countDown(long second) {
         // The label is second minus the emitted value; with second 60 and value 0 it reads "60s".
         // On completion the label resets and the button is enabled again.
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         mdDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((Consumer<Long>) aLong -> codeTv.setText(second - aLong + "s")).doOnComplete(() -> {
                     codeTv.setText("重新获取");
