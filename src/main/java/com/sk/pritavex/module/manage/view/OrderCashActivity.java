@@ -110,6 +110,9 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
                 OrderListActivity.start(mContext);
                 break;
             case R.id.tvOrderCash:
+                if (orderState == null) {
+                    return;
+                }
                 // Checks run in order: card bound, then password set, then the withdrawal dialog.
                 if (orderState.getIsBindBank() == 0) {
                     ToastUtils.showShort("请先绑定银行卡");
@@ -215,6 +218,9 @@ public class OrderCashActivity extends BaseMvpActivity<OrderStatePresenter> impl
 
         their.findViewById(R.id.menu2).setOnClickListener(v -> {
             popWindow.dissmiss();
+            if (orderState == null) {
+                return;
+            }
             // These are the same checks as for withdrawal, but here they only show a message; no
             // screen opens.
             if (orderState.getIsBindBank() == 0) {
