@@ -97,8 +97,10 @@ public class OrderWithDrawListActivity extends BaseMvpActivity<WithDrawPresenter
             mAdapter.setEnableLoadMore(false);
             return;
         }
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_order_withdraw, null);
-        mAdapter.addHeaderView(view);
+        if (mAdapter.getHeaderLayoutCount() == 0) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_order_withdraw, null);
+            mAdapter.addHeaderView(view);
+        }
         // A non-empty first page replaces the rows and turns load-more back on.
         mAdapter.setNewData(orderListBean.getList());
         mAdapter.setEnableLoadMore(true);
