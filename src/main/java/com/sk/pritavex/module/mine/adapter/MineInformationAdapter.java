@@ -136,7 +136,7 @@ public class MineInformationAdapter extends BaseHolderAdapter {
             }
             // This block runs last, so it decides the final tip visibility and price for collect
             // rows. Idle items hide the tip and show the negotiable or current price, and every
-            // other type shows the tip.
+            // other type shows the tip unless the model name is info.
             if (data.getActivityType_text().equals("闲置")) {
                 txt_tip.setVisibility(View.GONE);
                 if (data.getPrice().equals("0.00")) {
@@ -145,7 +145,7 @@ public class MineInformationAdapter extends BaseHolderAdapter {
                     txt_price.setText("现价: ¥ " + data.getPrice() + "元");
                 }
             } else {
-                txt_tip.setVisibility(View.VISIBLE);
+                txt_tip.setVisibility(data.getModelName().equals("info") ? View.GONE : View.VISIBLE);
             }
 
 
