@@ -63,7 +63,7 @@ public class AddressFragment extends BaseMvpFragment<AddressPresenter> implement
 
         // A missing "type" gives 0. Values other than 0 and 1 make both item taps and the menu
         // button do nothing.
-        type = getArguments().getInt("type", 0);
+        type = getArguments() != null ? getArguments().getInt("type", 0) : 0;
         initListView();
         // The adapter wraps oldItems itself, so later results refill that list in place and only
         // notify the adapter.
