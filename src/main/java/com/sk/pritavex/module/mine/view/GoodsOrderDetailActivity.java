@@ -30,6 +30,9 @@ public class GoodsOrderDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         GoodsOrderDetailFragment firstFragment = GoodsOrderDetailFragment.newInstance();
         // Intent extras become the fragment arguments, including the "info" detail the fragment
         // reads.
