@@ -306,9 +306,9 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
         }
         txt_title1.setText(data.getApplyTitle());
         txt_title2.setText(data.getApplySubTitle());
-        // A non-empty authId opens the pay dialog every time content arrives, including after
-        // pull-to-refresh. Each call builds a new dialog and replaces dialogPay.
-        if (!TextUtils.isEmpty(data.getAuthId())) {
+        // A non-empty authId opens the pay dialog when content arrives, including after
+        // pull-to-refresh, unless one is already showing. Each new dialog replaces dialogPay.
+        if (!TextUtils.isEmpty(data.getAuthId()) && (dialogPay == null || !dialogPay.isShowing())) {
             showPayDialog(data);
         }
         // The top-right order icon follows getNewOrderIcon(): visible only at 1.
@@ -498,6 +498,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
                 ActivityUtils.startActivity(intent);
                 break;
             case R.id.setting:
+                if (data == null) break;
                 intent = new Intent(mContext, SysSettingActivity.class);
                 intent.putExtra("checkFriend", data.getCheckFriend());
                 intent.putExtra("showAlbum", data.getShowAlbum());
@@ -512,6 +513,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
                 ActivityUtils.startActivity(MyZhiHuanActivity.class);
                 break;
             case R.id.txt_yaoqingma:
+                if (data == null) break;
                 ClipboardManager cmb = (ClipboardManager) Objects.requireNonNull(getContext()).getSystemService(Context.CLIPBOARD_SERVICE);
                 // The invite code is copied with an empty clip label, then a toast confirms it.
                 ClipData clipData = ClipData.newPlainText("", data.getInviteNo());
