@@ -161,12 +161,18 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                 ActivityUtils.startActivity(intent);
                 break;
             case R.id.rl_info:
+                if (data == null) {
+                    break;
+                }
                 intent = new Intent(getContext(), UpdateUserInfoActivity.class);
                 intent.putExtra("data", data);
                 intent.putExtra("type", 4);
                 ActivityUtils.startActivity(intent);
                 break;
             case R.id.rl_sex:
+                if (data == null) {
+                    break;
+                }
                 intent = new Intent(getContext(), UpdateUserInfoActivity.class);
                 intent.putExtra("data", data);
                 intent.putExtra("type", 2);
@@ -176,12 +182,18 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                 showImgChooseDialog();
                 break;
             case R.id.rl_name:
+                if (data == null) {
+                    break;
+                }
                 intent = new Intent(getContext(), UpdateUserInfoActivity.class);
                 intent.putExtra("data", data);
                 intent.putExtra("type", 1);
                 ActivityUtils.startActivity(intent);
                 break;
             case R.id.txt_yaoqingma:
+                if (data == null) {
+                    break;
+                }
                 ClipboardManager clipboardManager =
                         (ClipboardManager) Objects.requireNonNull(getContext()).getSystemService(Context.CLIPBOARD_SERVICE);
 
