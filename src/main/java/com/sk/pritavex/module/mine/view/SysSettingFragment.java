@@ -84,10 +84,11 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
         getSystemInfo();
         txt_version.setText(AppUtils.getAppVersionName());
         // Returning true consumes every touch, so the switch never toggles itself. The request
-        // goes out on ACTION_DOWN with the opposite of the current state. The first saveSettings
+        // goes out on ACTION_DOWN with the opposite of the current state, unless that switch's
+        // last save is still pending (its field and state differ). The first saveSettings
         // argument (1 verification, 2 album, 3 notify) comes back as the onResult type.
         sbYanzhen.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN && sbYanzhen.isChecked() == (checkFriend == 1)) {
                 //验证开关
                 if (!sbYanzhen.isChecked()) {
                     checkFriend = 1;
@@ -101,7 +102,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
         });
         // Same pattern as above, with save type 2 for album visibility.
         sbCheckAlbum.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN && sbCheckAlbum.isChecked() == (showAlbum == 1)) {
                 if (!sbCheckAlbum.isChecked()) {
                     showAlbum = 1;
                     mPresenter.saveSettings(2,openNotice,showAlbum,checkFriend);
@@ -114,7 +115,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
         });
         // Same pattern as above, with save type 3 for notifications.
         sbNotify.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN && sbNotify.isChecked() == (openNotice == 1)) {
                 if (!sbNotify.isChecked()) {
                     openNotice = 1;
                     mPresenter.saveSettings(3,openNotice,showAlbum,checkFriend);
@@ -155,7 +156,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
 
     /**
      * Type 9 logs out. Types 1 to 3 match the saveSettings type, so only the switch that was saved
-     * flips.
+     * is set to the value sent.
      */
     @Override
     public void onResult(int type) {
@@ -165,14 +166,14 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
             // Posted for every successful setting change so user-info views can refresh.
             TagBus.getInstance().post("MINE_USERINFO",1);
             if (type == 1){
-                sbYanzhen.toggle();//开关
+                sbYanzhen.setChecked(checkFriend == 1);//开关
                 // The local store copies the field value that was just sent.
                 App.getAppComponent().getLocalStore().setCheckFriend(checkFriend);
             } else if (type == 2) {
-                sbCheckAlbum.toggle();//开关
+                sbCheckAlbum.setChecked(showAlbum == 1);//开关
                 App.getAppComponent().getLocalStore().setShowAlbum(showAlbum);
             }else if (type == 3) {
-                sbNotify.toggle();//开关
+                sbNotify.setChecked(openNotice == 1);//开关
                 App.getAppComponent().getLocalStore().setOpenNotice(openNotice);
                 // The push service follows the notification setting: resume when on, stop when
                 // off.
@@ -187,7 +188,13 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
 
     @Override
     public void onResultError(int type) {
-
+        if (type == 1) {
+            checkFriend = sbYanzhen.isChecked() ? 1 : 0;
+        } else if (type == 2) {
+            showAlbum = sbCheckAlbum.isChecked() ? 1 : 0;
+        } else if (type == 3) {
+            openNotice = sbNotify.isChecked() ? 1 : 0;
+        }
     }
 
     @SuppressLint("SetTextI18n")
