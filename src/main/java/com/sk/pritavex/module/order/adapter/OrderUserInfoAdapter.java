@@ -1,5 +1,7 @@
 package com.sk.pritavex.module.order.adapter;
 
+import android.text.TextWatcher;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -30,6 +32,8 @@ public class OrderUserInfoAdapter extends BaseQuickAdapter<UserListBean, BaseVie
     public int type = 1;//1、2 显示收货地址   3、只有自提，没有快递   4、有快递，有自提，要求选择快递、自提
 
     public OnInputChangedListener listener;
+
+    private final SparseBooleanArray zitiChosen = new SparseBooleanArray();
 
     public interface OnInputChangedListener {
         void onTextChanged(View v, String txt, int pos);
@@ -72,9 +76,10 @@ public class OrderUserInfoAdapter extends BaseQuickAdapter<UserListBean, BaseVie
         TextView txt_choose_ziti = helper.getView(R.id.txt_choose_ziti);
         helper.getView(R.id.txt_choose_info);
 
-        // Every bind starts with express delivery highlighted green and pickup grey.
-        txt_choose_kuaidi.setBackgroundResource(R.drawable.bg_color_green_corners_5);
-        txt_choose_ziti.setBackgroundResource(R.drawable.bg_color_gray_corners_5);
+        // The row's chosen option is highlighted green and the other grey; express delivery is the default.
+        boolean ziti = zitiChosen.get(helper.getLayoutPosition());
+        txt_choose_kuaidi.setBackgroundResource(ziti ? R.drawable.bg_color_gray_corners_5 : R.drawable.bg_color_green_corners_5);
+        txt_choose_ziti.setBackgroundResource(ziti ? R.drawable.bg_color_green_corners_5 : R.drawable.bg_color_gray_corners_5);
 
         // A null item clears the fields, so a recycled row does not keep the previous person's
         // text.
@@ -120,12 +125,14 @@ public class OrderUserInfoAdapter extends BaseQuickAdapter<UserListBean, BaseVie
 
         // Tapping pickup highlights it, greys express delivery and then rebinds every row.
         txt_choose_ziti.setOnClickListener(v -> {
+            zitiChosen.put(helper.getLayoutPosition(), true);
             txt_choose_ziti.setBackgroundResource(R.drawable.bg_color_green_corners_5);
             txt_choose_kuaidi.setBackgroundResource(R.drawable.bg_color_gray_corners_5);
             notifyDataSetChanged();
         });
 
         txt_choose_kuaidi.setOnClickListener(v -> {
+            zitiChosen.put(helper.getLayoutPosition(), false);
             txt_choose_kuaidi.setBackgroundResource(R.drawable.bg_color_green_corners_5);
             txt_choose_ziti.setBackgroundResource(R.drawable.bg_color_gray_corners_5);
             notifyDataSetChanged();
@@ -133,12 +140,21 @@ public class OrderUserInfoAdapter extends BaseQuickAdapter<UserListBean, BaseVie
 
         // Memo, name and phone edits are handed to watchers that hold this adapter and the row's
         // holder.
-        edMemo.addTextChangedListener(new MemoWatcher(this, helper));
-        edName.addTextChangedListener(new NameWatcher(this, helper));
-        edPhoneNumber.addTextChangedListener(new RoomInfo(this, helper));
+        replaceWatcher(edMemo, new MemoWatcher(this, helper));
+        replaceWatcher(edName, new NameWatcher(this, helper));
+        replaceWatcher(edPhoneNumber, new RoomInfo(this, helper));
         // The address is a TextView, not an inline editor, so a tap is passed to the child click
         // listener.
         helper.addOnClickListener(R.id.txt_address);
+    }
+
+    private static void replaceWatcher(EditText ed, TextWatcher watcher) {
+        Object old = ed.getTag(ed.getId());
+        if (old instanceof TextWatcher) {
+            ed.removeTextChangedListener((TextWatcher) old);
+        }
+        ed.setTag(ed.getId(), watcher);
+        ed.addTextChangedListener(watcher);
     }
 
 
