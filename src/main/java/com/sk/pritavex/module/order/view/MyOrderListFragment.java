@@ -203,6 +203,7 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
         } else {
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null);
+            mAdapter.setNewData(null);
 
             mAdapter.setEmptyView(view);
             mAdapter.loadMoreEnd(true);
