@@ -73,7 +73,7 @@ public class MenJinHuJiaoHisFragment extends BaseMvpListFragment<AccessHistoryPr
                 BasicGalleryWrapper builder = Album.gallery(mContext);
                 builder.checkedList(arr);
                 BasicGalleryWrapper galleryBuilder = (GalleryWrapper) builder;
-                galleryBuilder.currentPosition(position);
+                galleryBuilder.currentPosition(0);
                 ((GalleryWrapper) galleryBuilder).start();
             }
         });
