@@ -83,10 +83,9 @@ public class MenJinYuyinActivity extends BaseActivity {
             apprtc.startConnect(mContext);
         });
         //循环播放来电铃声
-        try {
-            // An asset descriptor points into the package file, so only the offset and length
-            // range is played.
-            AssetFileDescriptor afd = getAssets().openFd("CallAudio.wav");
+        // An asset descriptor points into the package file, so only the offset and length
+        // range is played.
+        try (AssetFileDescriptor afd = getAssets().openFd("CallAudio.wav")) {
             mediaPlayer = new MediaPlayer();
             // MediaPlayer requires this order: reset, setDataSource, prepare, then start.
             mediaPlayer.reset();
@@ -106,6 +105,10 @@ public class MenJinYuyinActivity extends BaseActivity {
         // Stops the ringtone only if it is still playing when the activity is destroyed.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
