@@ -146,6 +146,8 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
                     }
                 } else {
                     oldItems.clear();
+                    listPath.clear();
+                    mAlbumFiles = new ArrayList<>();
 
                     ImageBean item = new ImageBean();
                     item.setShowAdd(true);
