@@ -229,7 +229,7 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
                                     // string again.
                                     base64 = Base64Utils.encodeBase64(bytes);
                                     mPresenter.loadRepairsByFace(base64);
-                                });
+                                }, throwable -> ToastUtils.showShort("图片处理失败"));
                     }
                 }
                 break;
