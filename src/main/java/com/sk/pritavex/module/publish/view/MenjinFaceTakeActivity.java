@@ -194,7 +194,7 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
                             // again with updateFace.
                             mPresenter.checkFace(base64);
 
-                        });
+                        }, throwable -> ToastUtils.showShort("图片处理失败"));
             }
         }
     }
