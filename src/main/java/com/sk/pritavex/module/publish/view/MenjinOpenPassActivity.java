@@ -95,6 +95,7 @@ public class MenjinOpenPassActivity extends BaseMvpActivity<MenJinRepairPresente
     public void getOpenPass(String str) {
         pass = str;
         if (str.length() == 6) {
+            isSee = true;
             for (int i = 0; i < str.length(); i++) {
                 char c = str.charAt(i);
 
