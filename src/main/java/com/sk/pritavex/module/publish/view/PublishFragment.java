@@ -118,7 +118,8 @@ public class PublishFragment extends BaseMvpFragment<MenJinDoorPresenterImpl> im
         if (!TextUtils.isEmpty(CityStore.getCityCode())) {
             mPresenter.loadWeather(CityStore.getCityCode());
         } else {
-            new LocationController(new PublishLocationCallback(this)).checkAndLocate(false);
+            locationHelper = new LocationController(new PublishLocationCallback(this));
+            locationHelper.checkAndLocate(false);
         }
     }
 
