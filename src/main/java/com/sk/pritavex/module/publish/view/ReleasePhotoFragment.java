@@ -153,6 +153,7 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
             if (bean != null) {
                 if (bean.getType() == 1) {
                     mAlbumFiles.remove(position);
+                    listPath.remove(position);
                     oldItems.remove(position);
                     adapter.notifyItemRemoved(position);
                     //末尾没有选择按钮时 需要添加回来一个选择的按钮
@@ -166,6 +167,9 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                     // A video is the only item, so removing it resets the list to just the add
                     // tile.
                     oldItems.clear();
+                    listPath.clear();
+                    videoPath = null;
+                    mAlbumFiles = null;
                     ImageBean bean1 = new ImageBean();
                     bean1.setShowAdd(true);
                     oldItems.add(bean1);
@@ -379,7 +383,6 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
 
     //选取视频
     private void selectVideo() {
-        type = 2;
         Album.video(getActivity())
                 .singleChoice()
                 .camera(true)
@@ -402,6 +405,7 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
                     }
                     oldItems.clear();
                     mAlbumFiles=result;
+                    type = 2;
                     listPath.clear();
                     // The thumbnail is used both as the preview and as the upload path.
                     listPath.add(result.get(0).getThumbPath());
@@ -573,6 +577,9 @@ public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> impl
         super.onDestroy();
         if (mLocationClient!=null){
             mLocationClient.unRegisterLocationListener(mBDLocationListener);
+            if (mLocationClient.isStarted()) {
+                mLocationClient.stop();
+            }
         }
     }
 }
