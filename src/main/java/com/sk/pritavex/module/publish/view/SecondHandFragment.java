@@ -413,6 +413,9 @@ public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implem
         // The client is only created in initLocation, so it may still be null here.
         if (mLocationClient != null) {
             mLocationClient.unRegisterLocationListener(mBDLocationListener);
+            if (mLocationClient.isStarted()) {
+                mLocationClient.stop();
+            }
         }
     }
 
