@@ -17,17 +17,18 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-            // The result is -1 unless f() or h() holds. If both hold, h() wins because it is
+            // The result is -1 if the ping fails or neither f() nor h() holds. If both hold, h() wins because it is
             // checked last.
             int netWorkState = -1;
             if (!NetworkUtils.isAvailableByPing()) {
                 netWorkState=-1;
-            }
-            if (NetworkUtils.isMobileData()) {
-                netWorkState=0;
-            }
-            if (NetworkUtils.isWifiConnected()) {
-                netWorkState=1;
+            } else {
+                if (NetworkUtils.isMobileData()) {
+                    netWorkState=0;
+                }
+                if (NetworkUtils.isWifiConnected()) {
+                    netWorkState=1;
+                }
             }
             // networkStateListener must be assigned before the first broadcast arrives.
             networkStateListener.onNetworkStateChanged(netWorkState);
