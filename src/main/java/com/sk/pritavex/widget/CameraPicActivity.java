@@ -66,6 +66,7 @@ public class CameraPicActivity extends BaseActivity {
      * Set when the button is pressed, so a second press during a capture takes no second picture.
      */
     public boolean capturing;
+    private boolean frontFacing;
 
     public static File pictureFile(Context context) {
         return new File(context.getCacheDir(), "face_" + System.currentTimeMillis() + ".jpg");
@@ -170,6 +171,8 @@ public class CameraPicActivity extends BaseActivity {
             CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);
             Integer orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
             sensorOrientation = orientation == null ? 0 : orientation;
+            Integer lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
+            frontFacing = lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_FRONT;
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             Size pictureSize = new Size(640, 480);
             previewSize = new Size(width > 0 ? width : 640, height > 0 ? height : 480);
@@ -250,6 +253,9 @@ public class CameraPicActivity extends BaseActivity {
     public int jpegOrientation() {
         int rotation = getWindowManager().getDefaultDisplay().getRotation();
         int degrees = rotation * 90;
+        if (frontFacing) {
+            return (sensorOrientation + degrees) % 360;
+        }
         return (sensorOrientation - degrees + 360) % 360;
     }
 
