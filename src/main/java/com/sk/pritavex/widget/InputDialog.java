@@ -1,6 +1,7 @@
 package com.sk.pritavex.widget;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -87,15 +88,14 @@ public class InputDialog extends DialogFragment {
         inputDlg.addTextChangedListener(new InputDialogTextWatcher(this));
         tv_send.setOnClickListener(v -> {
             // Sends the current text without dismissing. The listener receives the dialog to close
-            // it and must not be null.
-            InputDialog.this.sendBackListener.onSend(InputDialog.this.dialog, InputDialog.this.inputDlg.getText().toString());
+            // it; with no listener set the tap does nothing.
+            if (InputDialog.this.sendBackListener != null) {
+                InputDialog.this.sendBackListener.onSend(InputDialog.this.dialog, InputDialog.this.inputDlg.getText().toString());
+            }
         });
         inputDlg.setFocusable(true);
         inputDlg.setFocusableInTouchMode(true);
         inputDlg.requestFocus();
-        Handler hanler = new Handler();
-        // The keyboard is hidden 200 ms after dismissal, not at once.
-        dialog.setOnDismissListener(dialog -> hanler.postDelayed(InputDialog.this::hideSoftkeyboard, 200));
 
 
         return dialog;
@@ -109,15 +109,18 @@ public class InputDialog extends DialogFragment {
         if (saveContentListener != null) {
             saveContentListener.onSaveContent(content);
         }
+        // The keyboard is hidden 200 ms after dismissal, not at once.
+        Activity activity = getActivity();
+        new Handler().postDelayed(() -> hideSoftkeyboard(activity), 200);
         super.onDismiss(dialog);
     }
 
-    public void hideSoftkeyboard() {
+    public void hideSoftkeyboard(Activity activity) {
         try {
             // Any null among activity, service or focused view is caught, and the keyboard is left
             // as is.
-            InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(getActivity()).getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(Objects.requireNonNull(getActivity().getCurrentFocus()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(activity).getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (NullPointerException exception) {
         }
     }
