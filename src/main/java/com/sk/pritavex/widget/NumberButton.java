@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -67,7 +68,7 @@ public class NumberButton extends LinearLayout implements View.OnClickListener, 
         addButton.setTextColor(textColor);
 
         if (textSize > 0)
-            countText.setTextSize(textSize);
+            countText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         if (button_width > 0) {
             LinearLayout.LayoutParams param = new LayoutParams(button_width, LayoutParams.MATCH_PARENT);
             subButton.setLayoutParams(param);
@@ -198,9 +199,9 @@ public class NumberButton extends LinearLayout implements View.OnClickListener, 
         if (numberListener == null)
             return;
         int result = 0;
-        if (!TextUtils.isEmpty(s.toString().trim())) {
+        if (!TextUtils.isEmpty(countText.getText().toString().trim())) {
             // Empty or blank text is reported as 0.
-            result = Integer.parseInt(s.toString());
+            result = Integer.parseInt(countText.getText().toString());
         }
         numberListener.onResult(result);
     }
