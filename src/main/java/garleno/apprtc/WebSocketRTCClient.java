@@ -100,9 +100,9 @@ public class WebSocketRTCClient implements RtcClient, WebSocketEvents {
 
 
 
-        if(heartbeatTask!=null&&timer!=null){
+        if(timer!=null){
             timer.cancel();
-            heartbeatTask.cancel();
+            if(heartbeatTask!=null) heartbeatTask.cancel();
             timer.purge();
         }
          try{
