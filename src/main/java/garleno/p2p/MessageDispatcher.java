@@ -33,7 +33,7 @@ public class MessageDispatcher {
                         synchronized (MessageDispatcher.class) {
                             @SuppressWarnings("unchecked")
                             Iterator<ImpMessageObserver<T>> iterator
-                                    = (Iterator<ImpMessageObserver<T>>) (Iterator<?>) set.iterator();
+                                    = (Iterator<ImpMessageObserver<T>>) (Iterator<?>) new HashSet<ImpMessageObserver<?>>(set).iterator();
                             while (iterator.hasNext()) {
                                 ImpMessageObserver<T> listener = iterator.next();
                                 listener.onMessage(message);
