@@ -122,6 +122,7 @@ public class ServerSocketClient implements EventSubject {
                                 buf.clear();
                             } else {
                                 selectionKey.cancel();
+                                sc.close();
                             }
 
 
@@ -170,7 +171,9 @@ public class ServerSocketClient implements EventSubject {
                 if (client != null && client.isConnected()) {
                     try {
                         ByteBuffer byteBuffer = ByteBuffer.wrap(msg.toString().getBytes("UTF-8"));
-                        client.write(byteBuffer);
+                        while (byteBuffer.hasRemaining()) {
+                            client.write(byteBuffer);
+                        }
 
                         try {
                             Thread.sleep(100);
