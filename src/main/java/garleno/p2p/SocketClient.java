@@ -163,7 +163,8 @@ public class SocketClient implements EventSubject {
                 try {
                     ByteBuffer byteBuffer = ByteBuffer.wrap(msg.toString().getBytes("UTF-8"));
                     if (socketChannel.isConnected())
-                        socketChannel.write(byteBuffer);
+                        while (byteBuffer.hasRemaining())
+                            socketChannel.write(byteBuffer);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -179,6 +180,8 @@ public class SocketClient implements EventSubject {
         try {
             if (socketChannel != null)
                 socketChannel.close();
+            if (selector != null)
+                selector.close();
             socketChannel = null;
             SocketClient.mSocketClient = null;
             isListering = false;
@@ -275,6 +278,11 @@ public class SocketClient implements EventSubject {
                                 }
                                 // Observers get the full text, markers included.
                                 notifyObserver(receivedString);
+                            }
+                            if (byteCount < 0) {
+                                sk.cancel();
+                                socketChannel.close();
+                                return;
                             }
                         }
                         try {
