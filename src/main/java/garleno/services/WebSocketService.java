@@ -166,6 +166,11 @@ public class WebSocketService extends Service
         {
             unregisterReceiver(stateReceiver);
         }
+        disconnect(false);
+        if (handlerThread != null)
+        {
+            handlerThread.quit();
+        }
     }
 
     public class LocalBinder extends Binder
@@ -214,7 +219,7 @@ public class WebSocketService extends Service
         return false;
     }
 
-    public boolean connected = false;
+    public volatile boolean connected = false;
     public Socket socket;
 
     public final void connect(String tcpLink)
@@ -258,7 +263,7 @@ public class WebSocketService extends Service
      * Appends '\n' because the peer is read line by line. Outgoing text also goes through
      * handleControlMessage, so sending a "bye" closes the local side.
      */
-    public final void writeLine(final String msg) {
+    public final synchronized void writeLine(final String msg) {
         if (!connected)
         {
             return;
@@ -277,8 +282,7 @@ public class WebSocketService extends Service
     }
 
     /**
-     * The reader thread starts only when a listener exists; otherwise the state is left for
-     * closeConnection to act on.
+     * The reader thread starts only when a listener exists; otherwise the connection is closed.
      */
     public final void handleOpen() {
         Log.i(TAG, "onOpen");
@@ -287,7 +291,7 @@ public class WebSocketService extends Service
             listener.onOpen();
             new ReadThread().start();
         } else {
-            closeConnection();
+            disconnect(true);
         }
     }
 
@@ -350,7 +354,7 @@ public class WebSocketService extends Service
      * control decides whether onClose or onError reach the listener. The connected flag is cleared
      * first so the reader thread stops quietly.
      */
-    public void disconnect(boolean control) {
+    public synchronized void disconnect(boolean control) {
         connected = false;
         try {
             if (outputStream != null) {
