@@ -29,18 +29,21 @@ public class SingleThread {
     }
     
     public void execute(Runnable run) {
-        initExector();
-        
-        try {
-            // Tasks run one at a time in submission order; a rejected task is only printed, never
-            // run.
-            fixThreadPool.execute(run);
-        } catch (Exception e) {
-            e.printStackTrace();
+        synchronized (SingleThread.class) {
+            initExector();
+            
+            try {
+                // Tasks run one at a time in submission order; a rejected task is only printed, never
+                // run.
+                fixThreadPool.execute(run);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
     
     public void shutDownExecutor() {
+        synchronized (SingleThread.class) {
         if (fixThreadPool != null) {
             Log.i("SingleThread","shutdown single thread");
             try {
@@ -51,6 +54,7 @@ public class SingleThread {
             // Clearing the field lets the next execute call create a fresh executor rather than
             // submit to the shut-down one.
             fixThreadPool = null;
+        }
         }
     }
     
