@@ -1,5 +1,8 @@
 package pritavex.interaction.listener;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hyphenate.EMCallBack;
 import com.sk.pritavex.App;
 import com.sk.pritavex.module.interaction.view.InteractionFragment;
@@ -8,8 +11,6 @@ import com.sk.pritavex.module.interaction.view.ShareToQyFragment;
 import app.common.cache.TagBus;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import java.util.Objects;
 
 public class ShareToQyCallback implements EMCallBack {
 
@@ -22,9 +23,8 @@ public class ShareToQyCallback implements EMCallBack {
     @Override
     public void onSuccess() {
         ToastUtils.showShort("分享成功!");
-        // Throws if the fragment is already detached when the send completes; only the bus post
-        // moves to the UI thread.
-        Objects.requireNonNull(fragment.getActivity()).runOnUiThread(() -> {
+        // Only the bus post moves to the UI thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
             // The post happens only while an InteractionFragment is registered with App.
             if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
                 TagBus.getInstance().post("EASE", 1);
