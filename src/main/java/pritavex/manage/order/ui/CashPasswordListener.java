@@ -38,8 +38,9 @@ public class CashPasswordListener implements GridPasswordView.OnPasswordChangedL
                 ((OrderStatePresenter) activity.mPresenter).applyWithdraw(psw, money, dialog);
             }
         } catch (Exception e) {
-            // A non-numeric amount throws here, and then no toast is shown and no request is sent.
+            // A non-numeric amount throws here, and then a toast is shown and no request is sent.
             e.printStackTrace();
+            activity.toast("请输入正确的提现金额");
         }
 
     }
