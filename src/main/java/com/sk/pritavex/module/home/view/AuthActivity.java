@@ -394,6 +394,9 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
         // 获取验证码按钮的倒计时
         @SuppressLint("SetTextI18n")
         private void countDown() {
+            if (mdDisposable != null) {
+                mdDisposable.dispose();
+            }
             mdDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

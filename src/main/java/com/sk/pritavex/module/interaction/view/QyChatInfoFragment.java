@@ -352,9 +352,10 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
 
         // Consumes every touch (returns true), so the switch never flips by itself. On ACTION_DOWN
         // it sends the opposite of its current state; for example, unchecked sends disturb = 1.
+        // Nothing is sent while the switch's last save is pending (its field and state differ).
         // The visible state changes only in onDataResult.
         sb_msg.setOnTouchListener((view, motionEvent) -> {
-            if (motionEvent.getAction()==MotionEvent.ACTION_DOWN) {
+            if (motionEvent.getAction()==MotionEvent.ACTION_DOWN && sb_msg.isChecked() == (disturb == 1)) {
                 checkType=1;
                 if (!sb_msg.isChecked()) {
                     disturb = 1;
@@ -369,7 +370,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
 
         // Same scheme for pinning, using checkType 2.
         sb_top.setOnTouchListener((view, motionEvent) -> {
-            if (motionEvent.getAction()==MotionEvent.ACTION_DOWN) {
+            if (motionEvent.getAction()==MotionEvent.ACTION_DOWN && sb_top.isChecked() == (stick == 1)) {
                 checkType=2;
                 if (!sb_top.isChecked()) {
                     stick = 1;
@@ -462,6 +463,13 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
         if (App.getInstance().hasFragment(InteractionFragment.class.getSimpleName())) {
             TagBus.getInstance().post("EASE", 2);
         }
+    }
+
+    @Override
+    public void stateError(String tips) {
+        super.stateError(tips);
+        disturb = sb_msg.isChecked() ? 1 : 0;
+        stick = sb_top.isChecked() ? 1 : 0;
     }
 
     @Override

@@ -114,14 +114,17 @@ public class QyQuietFragment extends BaseMvpFragment<PartInPresenterImpl> implem
 			sbAllQuiet.setChecked(true);
 		}
 
-		// The switch never flips on touch. A press requests the opposite of its current state, and
+		// The switch never flips on touch. A press requests the opposite of its current state,
+		// unless the last request is still pending (data's value and the switch differ), and
 		// the switch moves only when onDataResult confirms it.
 		sbAllQuiet.setOnTouchListener((view, motionEvent) -> {
 
-			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN){
+			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && sbAllQuiet.isChecked() == (data.getForbidAll() == 1)){
 				if (!sbAllQuiet.isChecked()){
+					data.setForbidAll(1);
 					mPresenter.setCircleForbidAll(data.getCircleId(), 1);
 				}else {
+					data.setForbidAll(0);
 					mPresenter.setCircleForbidAll(data.getCircleId(), 0);
 				}
 			}
@@ -185,7 +188,7 @@ public class QyQuietFragment extends BaseMvpFragment<PartInPresenterImpl> implem
 
 	@Override
 	public void onUpdateError() {
-		sbAllQuiet.toggle();
+		data.setForbidAll(sbAllQuiet.isChecked() ? 1 : 0);
 	}
 
 	@Override
