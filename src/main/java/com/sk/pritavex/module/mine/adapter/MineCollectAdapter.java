@@ -82,7 +82,7 @@ public class MineCollectAdapter extends BaseHolderAdapter {
         } else {
             txt_market_price.setVisibility(View.VISIBLE);
             txt_market_price.setText(data.getMarketPrice());
-            // setFlags replaces all of the paint's flags with strike-through alone.
+            // Strike-through is added on top of the paint's existing flags.
             txt_market_price.getPaint().setFlags(txt_market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中滑线
         }
         // These overrides must stay after the generic bindings, because they overwrite the tip and

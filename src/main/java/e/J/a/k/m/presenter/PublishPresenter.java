@@ -139,7 +139,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
             // later submit carries both.
             if (info.isOK()) {
                 uploadedKeys.add(key);
-                params.put("video", key);
+                if (params!=null) params.put("video", key);
                uploadThumbnail(array);
 
             } else {
