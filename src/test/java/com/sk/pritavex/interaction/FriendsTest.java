@@ -3,6 +3,7 @@ package com.sk.pritavex.interaction;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.InputDevice;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -102,6 +104,9 @@ public class FriendsTest {
         swipe(Social.row(list, 0));
         TestSupport.touch(Social.row(list, 0).findViewById(R.id.delete));
         TestSupport.waitFor(() -> TestSupport.count(list) == 1);
+        // The reload that delete starts lands and closes before Dan's row is touched.
+        TestSupport.waitFor(() -> !requests.refreshLayout.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // Dan's row, swiped next, opens, and deleting it too empties the list.
         swipe(Social.row(list, 0));
         assertEquals(SwipeLayout.Status.Open, ((SwipeLayout) Social.row(list, 0)).getOpenStatus());
