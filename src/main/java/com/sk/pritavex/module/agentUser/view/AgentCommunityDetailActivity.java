@@ -26,6 +26,9 @@ public class AgentCommunityDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         AgentCommunityDetailFragment fragment = AgentCommunityDetailFragment.newInstance();
         // All intent extras pass on unchanged, and the fragment reads its item under the "data"
         // key.

@@ -29,6 +29,9 @@ public class AgentCommunityListActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         AgentCommunityListFragment fragment = AgentCommunityListFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);

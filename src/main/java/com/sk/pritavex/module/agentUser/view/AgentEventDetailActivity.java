@@ -32,6 +32,9 @@ public class AgentEventDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // A missing id reads as 0 and a missing type as 1. start always puts both extras.
         int id = getIntent().getIntExtra(KEY_ID, 0);
         int type = getIntent().getIntExtra(KEY_ACTIVITY_TYPE, 1);

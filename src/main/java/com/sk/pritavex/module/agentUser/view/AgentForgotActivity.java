@@ -22,6 +22,9 @@ public class AgentForgotActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
 
         AgentForgotPassFragment mAgentForgotPassFragment = AgentForgotPassFragment.newInstance();
         // Replaces the empty Bundle from newInstance with the intent's extras. If the intent has

@@ -30,6 +30,9 @@ public class AgentGoodsDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         int id = getIntent().getIntExtra("id",0);
         // The screen's content is built from this id alone, read through the user-side goods
         // detail (an agent has no community login for the manager's one).

@@ -30,6 +30,9 @@ public class AgentManagerActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         AgentManagerFragment fragment = AgentManagerFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);

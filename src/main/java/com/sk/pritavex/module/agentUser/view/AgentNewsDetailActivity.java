@@ -28,6 +28,9 @@ public class AgentNewsDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         int id = getIntent().getIntExtra("id", 0);
         AgentNewsDetailFragment newsDetailFragment = AgentNewsDetailFragment.newInstance(id);
         FragmentUtils.add(getSupportFragmentManager(), newsDetailFragment, R.id.fl_container);

@@ -30,6 +30,9 @@ public class AgentUpdateActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         AgentUpdateFragment agentUpdateFragment = AgentUpdateFragment.newInstance();
         agentUpdateFragment.setArguments(getIntent().getExtras());
         FragmentUtils.add(getSupportFragmentManager(), agentUpdateFragment, R.id.container);

@@ -27,6 +27,9 @@ public class AgentVoteDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         int id = getIntent().getIntExtra("id", 0);
 
         // The id defaults to 0 when the extra is absent.

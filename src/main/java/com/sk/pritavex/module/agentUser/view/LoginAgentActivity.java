@@ -14,6 +14,9 @@ public class LoginAgentActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // This activity's intent extras replace the empty arguments bundle that newInstance
         // created.
         LoginAgentFragment fragment = LoginAgentFragment.newInstance();

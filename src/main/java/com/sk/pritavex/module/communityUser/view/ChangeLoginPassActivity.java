@@ -25,6 +25,9 @@ public class ChangeLoginPassActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         ChangeLoginPassFragment fragment = ChangeLoginPassFragment.newInstance();
         // The starting intent's extras are passed on unchanged as the fragment's arguments. They
         // may be null when the activity is started without extras.

@@ -29,6 +29,9 @@ public class CommunityAddGoodsActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         CommunityAddGoodsFragment fragment = CommunityAddGoodsFragment.newInstance();
         // Passes all intent extras through as the fragment's arguments, or null if the intent has
         // none.

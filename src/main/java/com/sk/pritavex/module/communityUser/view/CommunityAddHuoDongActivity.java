@@ -31,6 +31,9 @@ public class CommunityAddHuoDongActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         CommunityAddHuoDongFragment mFragment = CommunityAddHuoDongFragment.newInstance();
         // The fragment receives all of this screen's intent extras as its arguments.
         mFragment.setArguments(getIntent().getExtras());

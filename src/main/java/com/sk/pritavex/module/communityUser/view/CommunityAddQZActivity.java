@@ -29,6 +29,9 @@ public class CommunityAddQZActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
           CommunityAddQZFragment addQZFragment = CommunityAddQZFragment.newInstance();
                 // The fragment receives this activity's intent extras as its arguments.
                 addQZFragment.setArguments(getIntent().getExtras());

@@ -29,6 +29,9 @@ public class CommunityAddZhuanPanActivity extends BaseActivity {
 
   @Override
   public void initEventAndData() {
+    if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+      return;
+    }
     CommunityAddZhuanPanFragment fragment = CommunityAddZhuanPanFragment.newInstance();
     // The launching intent's extras become the fragment's arguments. With no extras, the arguments
     // are null.

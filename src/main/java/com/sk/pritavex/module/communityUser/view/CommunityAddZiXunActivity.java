@@ -30,6 +30,9 @@ public class CommunityAddZiXunActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         CommunityAddZiXunFragment ziXunDetailFragment = CommunityAddZiXunFragment.newInstance();
         ziXunDetailFragment.setArguments(getIntent().getExtras());
         FragmentUtils.add(getSupportFragmentManager(), ziXunDetailFragment, R.id.container);

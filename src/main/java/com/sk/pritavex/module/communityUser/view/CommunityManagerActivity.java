@@ -31,6 +31,9 @@ public class CommunityManagerActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         CommunityManagerFragment fragment = CommunityManagerFragment.newInstance();
         // Passes the launch intent's extras on unchanged. With no extras the fragment gets null
         // arguments.

@@ -28,6 +28,9 @@ public class CommunityManagerVotePlayerActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+       if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+           return;
+       }
        // A missing "id" extra becomes -1 and is passed to the fragment unchanged.
        FragmentUtils.add( getSupportFragmentManager(), CommunityManagerVotePlayerFragment.newInstance( getIntent().getIntExtra( "id", -1 ) ), R.id.container );
     }

@@ -28,6 +28,9 @@ public class CommunityMapActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
 
         CommunityMapFragment fragment = CommunityMapFragment.newInstance();
         // All of the activity's extras become the fragment's arguments. With no extras, getExtras

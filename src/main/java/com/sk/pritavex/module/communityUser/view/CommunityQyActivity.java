@@ -55,6 +55,9 @@ public class CommunityQyActivity extends BaseActivity {
     public void initEventAndData() {
         type = getIntent().getIntExtra(KEY_TYPE, 0);
         id = getIntent().getIntExtra(KEY_ID, 0);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // A missing TYPE defaults to 0, the full member list. Any type other than 0, 1 or 2 leaves
         // the container empty.
         if (type == 0) {

@@ -29,6 +29,9 @@ public class CommunityReadActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         CommunityReadFragment fragment = CommunityReadFragment.newInstance();
         // The launch extras replace the fragment's arguments from newInstance.
         fragment.setArguments(getIntent().getExtras());

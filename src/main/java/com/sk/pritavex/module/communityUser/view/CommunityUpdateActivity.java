@@ -28,6 +28,9 @@ public class CommunityUpdateActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         CommunityUpdateFragment fragment = CommunityUpdateFragment.newInstance();
         // The launching intent's extras become the fragment's arguments unchanged.
         fragment.setArguments(getIntent().getExtras());

@@ -15,6 +15,9 @@ public class CreateCooperationActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         loadRootFragment(R.id.container, CreateCooperationFragment.newInstance());
     }
 }

@@ -15,6 +15,9 @@ public class ManagerCheckUserActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         CheckUserInfoFragment fragment = CheckUserInfoFragment.newInstance();
         // Passes the launching intent's extras unchanged as the fragment's arguments. With no
         // extras, the arguments are null.

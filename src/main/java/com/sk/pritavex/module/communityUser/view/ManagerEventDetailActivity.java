@@ -44,6 +44,9 @@ public class ManagerEventDetailActivity extends BaseActivity {
         // A missing id falls back to 0 and a missing type to 1.
         id = getIntent().getIntExtra(KEY_ID, 0);
         type = getIntent().getIntExtra(KEY_ACTIVITY_TYPE, 1);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
 
         ManagerEventDetailFragment eventDetailFragment = ManagerEventDetailFragment.newInstance(id, type);
 

@@ -26,6 +26,9 @@ public class ManagerGoodsDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // A missing "id" extra yields 0, which is passed on unchanged.
         int id=getIntent().getIntExtra("id",0);
         ManagerGoodsDetailFragment fragment = ManagerGoodsDetailFragment.newInstance(id);

@@ -13,6 +13,9 @@ public class ManagerQZDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // A missing KEY_ID gives 0, which is passed on to the fragment unchanged.
         int id=getIntent().getIntExtra(KEY_ID,0);
         loadRootFragment(R.id.container,ManagerQZDetailFragment.newInstance(id));

@@ -27,6 +27,9 @@ public class ManagerVoteDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // Falls back to 0 if the extra is absent. start() always supplies it.
         int id = getIntent().getIntExtra(KEY_ID, 0);
         ManagerVoteDetailFragment fragment = ManagerVoteDetailFragment.newInstance(id);

@@ -41,6 +41,9 @@ public class ManagerVotePlayerDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // Is -1 when started without an id. The value is passed to the fragment unchanged.
         int id=getIntent().getIntExtra("id",-1);
         FragmentUtils.add(getSupportFragmentManager(),

@@ -24,6 +24,9 @@ public class ManagerZhuanPanDetailActivity extends BaseActivity {
 
 	@Override
 	public void initEventAndData() {
+		if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+			return;
+		}
 		// A missing extra gives 0, and 0 is passed on to the fragment unchanged.
 		final int id = getIntent().getIntExtra("id", 0);
 

@@ -25,6 +25,9 @@ public class ManagernNoticesListActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         FragmentUtils.add(getSupportFragmentManager(), ManagerNoticesListFragment.newInstance(), R.id.container);
     }
 }

@@ -24,6 +24,9 @@ public class MissionActivity extends BaseActivity {
     }
 
     @Override public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
 
         MissionFragment fragment = MissionFragment.newInstance();
         // All launch extras go to the fragment unchanged. This is null if the activity was started

@@ -35,6 +35,9 @@ public class MissionDetailActivity extends BaseActivity {
     }
 
     @Override public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // id falls back to 0 if the activity was started without KEY_ID.
         int id = getIntent().getIntExtra(KEY_ID, 0);
         int type = getIntent().getIntExtra(KEY_ACTIVITY_TYPE, 1);

@@ -29,6 +29,9 @@ public class MyMissionDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // A start without an id extra loads id 0.
         int id = getIntent().getIntExtra("id", 0);
         MyMissionDetailFragment missionDetailFragment = MyMissionDetailFragment.newInstance(id);

@@ -29,6 +29,9 @@ public class MyMissionListActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
 
         MyMissionListFragment myMissionListFragment = MyMissionListFragment.newInstance();
         // The fragment receives the same extras the activity was started with, or null if there

@@ -80,6 +80,9 @@ public class NearActivity extends BaseActivity {
      * NumberFormatException. Values outside 21 to 30 load nothing.
      */
     public final void showFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         if (Integer.parseInt(id)==21){
             loadRootFragment(R.id.fl_container, NearPinTuanListFragment.newInstance());
         }else if (Integer.parseInt(id)==22){
@@ -105,6 +108,9 @@ public class NearActivity extends BaseActivity {
     }
 
     public final void showFragment(int type) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
 
 
         // type is compared with drawable resource ids, so callers pass an R.mipmap id. Any other

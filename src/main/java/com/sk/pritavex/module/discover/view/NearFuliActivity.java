@@ -16,6 +16,9 @@ public class NearFuliActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
 
         loadRootFragment(R.id.fl_container, NearFuliListFragment.newInstance());
     }

@@ -15,6 +15,9 @@ public class NearSecondHandActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         loadRootFragment(R.id.fl_container, NearSecondHandListFragment.newInstance());
     }
 }

@@ -35,6 +35,9 @@ public class CommunityListActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         String name = getIntent().getStringExtra(KEY_NAME);
         // Defaults to 0 when started through startFromNear.
         int id = getIntent().getIntExtra(KEY_ID,0);

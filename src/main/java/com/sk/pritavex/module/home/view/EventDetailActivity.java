@@ -48,6 +48,9 @@ public class EventDetailActivity extends BaseActivity {
         int articleId = getIntent().getIntExtra("oid", 0);
         int uid = getIntent().getIntExtra("inviteUid", 0);
         String nickname = getIntent().getStringExtra("nickname");
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // The longer newInstance, with inviter, article and nickname, is used only when uid or
         // article id is positive.
         if (uid > 0 || articleId > 0) {

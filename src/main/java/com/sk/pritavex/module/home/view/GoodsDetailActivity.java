@@ -26,6 +26,9 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // A missing id reads as 0.
         int id = getIntent().getIntExtra(BUNDLE_ID, 0);
 

@@ -24,6 +24,9 @@ public class MainSearchActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         loadRootFragment(R.id.fl_container, MainSearchFragment.newInstance());
     }
 }

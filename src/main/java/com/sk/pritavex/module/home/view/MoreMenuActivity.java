@@ -34,6 +34,9 @@ public class MoreMenuActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
 
         // This defaults to 0 when started through start(Context), which sets no community id.
         int communityId = getIntent().getIntExtra(KEY_COMMUNITY_ID, 0);

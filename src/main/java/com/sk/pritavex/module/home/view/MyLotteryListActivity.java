@@ -30,6 +30,9 @@ public class MyLotteryListActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         MyLotteryListFragment fragment = MyLotteryListFragment.newInstance();
         // The fragment reads "drawId" from its arguments, so the starting intent must carry
         // extras.

@@ -18,6 +18,9 @@ public class NearFriendActivity extends BaseActivity {
      */
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         //导航到好友列表
         loadRootFragment(R.id.fl_container, FriendListFragment.newInstance());
     }

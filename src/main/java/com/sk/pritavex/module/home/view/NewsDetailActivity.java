@@ -32,6 +32,9 @@ public class NewsDetailActivity extends BaseActivity {
     public void initEventAndData() {
         // A missing extra becomes 0, which is still passed to the fragment.
         id = getIntent().getIntExtra(KEY_ID, 0);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         loadRootFragment(R.id.fl_container, NewsDetailFragment.newInstance(id));
     }
 

@@ -74,9 +74,15 @@ public class NoticeActivity extends BaseActivity {
         // A type extra takes precedence, so any title is ignored here.
         if(getIntent().hasExtra(KEY_TYPE)){
             type = getIntent().getIntExtra(KEY_TYPE,-1);
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+                return;
+            }
             loadRootFragment(R.id.fl_container, NoticeListFragment.newInstance(id,type));
 
         }else{
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+                return;
+            }
             // An empty title is treated the same as no title.
             if(TextUtils.isEmpty(title)){
                 loadRootFragment(R.id.fl_container, NoticeFragment.newInstance(id));

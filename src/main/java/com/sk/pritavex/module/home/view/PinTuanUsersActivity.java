@@ -27,6 +27,9 @@ public class PinTuanUsersActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         PinTuanUsersFragment fragment = PinTuanUsersFragment.newInstance();
         // The launching intent's extras become the fragment's arguments unchanged, or null when
         // the intent has none.

@@ -27,6 +27,9 @@ public class VoteActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // A missing extra gives id 0, and that value is passed on to VoteFragment without a check.
         int id=getIntent().getIntExtra(BUNDLE_ID,0);
         FragmentUtils.add(getSupportFragmentManager(),

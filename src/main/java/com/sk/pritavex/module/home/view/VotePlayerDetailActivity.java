@@ -28,6 +28,9 @@ public class VotePlayerDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         VotePlayerDetailFragment fragment = VotePlayerDetailFragment.newInstance();
         // All intent extras become the fragment's arguments. The fragment reads id, voteId, guize,
         // shareStr and title from them.

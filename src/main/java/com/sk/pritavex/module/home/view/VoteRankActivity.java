@@ -28,6 +28,9 @@ public class VoteRankActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         VoteRankFragment fragment = VoteRankFragment.newInstance();
         // All intent extras are handed to VoteRankFragment as its arguments.
         fragment.setArguments(getIntent().getExtras());

@@ -26,6 +26,9 @@ public class EditQuanZiInfoActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // Missing extras fall back to id 0, type 1, isStick 0 and notDisturb 0.
         int circleId=getIntent().getIntExtra("id",0);
         int type=getIntent().getIntExtra("type",1);

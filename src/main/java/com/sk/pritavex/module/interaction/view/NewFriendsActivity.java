@@ -28,6 +28,9 @@ public class NewFriendsActivity extends BaseActivity{
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // Passes id 1, which is non-negative, so the fragment keeps its toolbar.
         FragmentUtils.add(getSupportFragmentManager(), NewFriendsFragment.newInstance(1),R.id.container);
     }

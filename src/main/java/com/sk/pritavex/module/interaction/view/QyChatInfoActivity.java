@@ -25,6 +25,9 @@ public class QyChatInfoActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // A missing id or type becomes -1, and missing nick or img_url become null. All four are
         // passed to the fragment as read.
         int id = getIntent().getIntExtra("id",-1);

@@ -33,6 +33,9 @@ public class QyCreateQuanziActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // A missing extra reads as false, so callers that do not set KEY_FROM get
         // CreateQuanZiFragment.
         boolean isManager = getIntent().getBooleanExtra(KEY_FROM, false);

@@ -39,6 +39,9 @@ public class QyDetailActivity extends BaseActivity {
     public void initEventAndData() {
         // A missing extra gives -1, which is handed to the fragment unchanged.
         id = getIntent().getIntExtra("id", -1);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         FragmentUtils.add(getSupportFragmentManager(), QyDetailFragment.newInstance(id), R.id.container);
     }
 

@@ -31,6 +31,9 @@ public class QyFollowActivity extends BaseActivity {
         // types load at once.
         id = getIntent().getIntExtra("id", -1);
         int type = getIntent().getIntExtra("type", -1);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         FragmentUtils.add(getSupportFragmentManager(), QyFollowFragment.newInstance(id, type), R.id.container);
 
     }

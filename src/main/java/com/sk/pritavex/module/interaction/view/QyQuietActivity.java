@@ -27,6 +27,9 @@ public class QyQuietActivity extends BaseActivity {
 
 	@Override
 	public void initEventAndData() {
+		if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+			return;
+		}
 		QyQuietFragment fragment = QyQuietFragment.newInstance();
 		// The extras become the fragment's arguments, and the fragment reads its "data" entry from
 		// them.

@@ -33,6 +33,9 @@ public class QyTheirFriendsActivity extends BaseActivity {
         // fragment unchanged.
         id = getIntent().getIntExtra("id", -1);
         int type = getIntent().getIntExtra("type",-1);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         FragmentUtils.add(getSupportFragmentManager(), QyTheirFriendsFragment.newInstance(id,type), R.id.container);
     }
 }

@@ -26,6 +26,9 @@ public class QyYanZhengActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         QyYanZhengfFragment fragment = QyYanZhengfFragment.newInstance();
         // The intent extras become the fragment's arguments, supplying id, isCheck, isInvite,
         // question and answer.

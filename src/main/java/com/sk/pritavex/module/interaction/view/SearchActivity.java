@@ -26,6 +26,9 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // Without a type extra, the screen searches friends (type 1).
         int type = getIntent().getIntExtra("type", 1);
         loadRootFragment(R.id.container, SearchFragment.newInstance(type));

@@ -26,6 +26,9 @@ public class ShareActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // Missing extras give -1 for taId and type and null for nick. All three are passed through
         // unchanged.
         int taId = getIntent().getIntExtra("taId", -1);

@@ -28,6 +28,9 @@ public class UnReadShareActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         UnReadShareFragment shareFragment = UnReadShareFragment.newInstance();
         // All intent extras pass through unchanged as the fragment's arguments.
         shareFragment.setArguments(getIntent().getExtras());

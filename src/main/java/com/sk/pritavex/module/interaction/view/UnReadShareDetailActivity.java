@@ -27,6 +27,9 @@ public class UnReadShareDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // A missing extra gives -1, and that value goes on as the album id. The fragment's own
         // default of 0 never applies, because newInstance always puts the key.
         int id = getIntent().getIntExtra("id", -1);

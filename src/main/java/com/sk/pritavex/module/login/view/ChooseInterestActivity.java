@@ -41,6 +41,9 @@ public class ChooseInterestActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // The flag defaults to false when the extra is missing.
         boolean shouldRefreshMain = getIntent().getBooleanExtra("shouldRefreshMain", false);
         ChooseInterestFragment chooseInterestFragment = ChooseInterestFragment

@@ -26,6 +26,9 @@ public class ForgotActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         ForgotPassFragment fragment = ForgotPassFragment.newInstance();
         // The intent extras replace the fragment's empty arguments. The fragment reads "type" and
         // "from" from them; a start without extras (the community login) keeps the empty ones.

@@ -39,6 +39,9 @@ public class LocationActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         boolean refreshMain = getIntent().getBooleanExtra("shouldRefreshMain", false);
         LocationFragment fragment = LocationFragment.newInstance(refreshMain);
         // The extras replace the fragment's arguments. They still carry "shouldRefreshMain" as put

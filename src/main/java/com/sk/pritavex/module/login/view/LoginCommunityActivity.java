@@ -16,6 +16,9 @@ public class LoginCommunityActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         LoginCommunityFragment fragment = LoginCommunityFragment.newInstance();
         // Replaces the empty arguments from newInstance with the intent extras, so a "status"
         // extra reaches the fragment; a start without extras keeps the empty ones.

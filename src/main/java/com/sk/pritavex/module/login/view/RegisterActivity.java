@@ -26,6 +26,9 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         RegisterFragment fragment = RegisterFragment.newInstance();
         // The intent's extras become the fragment's arguments, replacing any arguments set by
         // newInstance.

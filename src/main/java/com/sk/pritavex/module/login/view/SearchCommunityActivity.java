@@ -37,6 +37,9 @@ public class SearchCommunityActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         SearchCommunityFragment fragment = SearchCommunityFragment.newInstance();
         // The intent extras replace the empty Bundle that newInstance set.
         fragment.setArguments(getIntent().getExtras());

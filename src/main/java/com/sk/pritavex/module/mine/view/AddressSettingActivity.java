@@ -28,6 +28,9 @@ public class AddressSettingActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         AddressFragment fragment = AddressFragment.newInstance();
         // The intent's extras become the fragment's arguments, including its "type" mode.
         fragment.setArguments(getIntent().getExtras());

@@ -31,6 +31,9 @@ public class CreateAddressActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         CreateAddressFragment fragment = CreateAddressFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);

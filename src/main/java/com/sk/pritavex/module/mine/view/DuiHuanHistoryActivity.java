@@ -28,6 +28,9 @@ public class DuiHuanHistoryActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         DuiHuanHistoryFragment fragment = DuiHuanHistoryFragment.newInstance();
         // The intent extras become the fragment's arguments unchanged.
         fragment.setArguments(getIntent().getExtras());

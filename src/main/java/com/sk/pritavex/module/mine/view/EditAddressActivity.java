@@ -31,6 +31,9 @@ public class EditAddressActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         EditAddressFragment firstFragment = EditAddressFragment.newInstance();
         // The launching intent's extras become the fragment arguments, so a "data" Address reaches
         // getData.

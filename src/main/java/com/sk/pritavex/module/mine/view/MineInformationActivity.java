@@ -29,6 +29,9 @@ public class MineInformationActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         MineInformationFragment fragment = MineInformationFragment.newInstance();
         // The extras carry "type", which selects the list shown.
         fragment.setArguments(getIntent().getExtras());

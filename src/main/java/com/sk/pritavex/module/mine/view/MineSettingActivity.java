@@ -29,6 +29,9 @@ public class MineSettingActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         MineSettingFragment fragment = MineSettingFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);

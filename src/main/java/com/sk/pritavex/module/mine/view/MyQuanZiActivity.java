@@ -29,6 +29,9 @@ public class MyQuanZiActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         MyQuanZiFragment fragment = MyQuanZiFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);

@@ -27,6 +27,9 @@ public class MyZhiHuanDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         MyZhiHuanDetailFragment fragment = MyZhiHuanDetailFragment.newInstance();
         // The fragment reads "id" from these extras, so the starting intent should carry it.
         fragment.setArguments(getIntent().getExtras());

@@ -27,6 +27,9 @@ public class SysSettingActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         SysSettingFragment articleFragment = SysSettingFragment.newInstance();
         // Extras are passed through unchanged. SysSettingFragment reads openNotice, showAlbum and
         // checkFriend from them.

@@ -27,6 +27,9 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         UpdateUserInfoFragment fragment = UpdateUserInfoFragment.newInstance();
         // Forwards every extra, including "type" and "data", unchanged to the fragment.
         fragment.setArguments(getIntent().getExtras());

@@ -26,6 +26,9 @@ public class VirtualOrderDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         VirtualOrderDetailFragment virtualOrderFragment = VirtualOrderDetailFragment.newInstance();
         // All intent extras pass through as the fragment's arguments. The fragment reads "info",
         // so the starting intent must carry it.

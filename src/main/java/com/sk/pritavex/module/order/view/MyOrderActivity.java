@@ -20,6 +20,9 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // Intent extras replace the fragment's arguments, so "position" and "red_point" given to
         // the activity reach MyOrderFragment.
         MyOrderFragment fragment = MyOrderFragment.newInstance();

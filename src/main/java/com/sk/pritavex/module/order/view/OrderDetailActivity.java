@@ -26,6 +26,9 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         String trade = getIntent().getStringExtra(KEY_TRADE_NO);
 
         // If the activity was started without the extra, trade is null.

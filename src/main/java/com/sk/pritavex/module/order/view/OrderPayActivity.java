@@ -28,6 +28,9 @@ public class OrderPayActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         String ou=getIntent().getStringExtra("outTradeNo");
         // A missing "type" extra becomes 0, and a missing "outTradeNo" reaches the fragment as
         // null.

@@ -34,6 +34,9 @@ public class MenjinHuJiaoHisActivity extends BaseActivity {
         txtMenu.setVisibility(View.GONE);
 
         txtMenu.setText("编辑");
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
 
         MenJinHuJiaoHisFragment fragment = MenJinHuJiaoHisFragment.getInstance();
         // The fragment runs in mode 1 and receives this activity's intent extras as its arguments.

@@ -28,6 +28,9 @@ public class ReleasePhotoActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         ReleasePhotoFragment fragment = ReleasePhotoFragment.newInstance();
         // Intent extras reach the fragment unchanged as its arguments.
         fragment.setArguments(getIntent().getExtras());

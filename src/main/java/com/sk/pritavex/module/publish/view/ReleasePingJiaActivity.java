@@ -26,6 +26,9 @@ public class ReleasePingJiaActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         ReleasePingJiaFragment releasePingJiaFragment = ReleasePingJiaFragment.newInstance();
         // Intent extras pass through unchanged as fragment arguments; the fragment reads orderId
         // and shopingId from them.

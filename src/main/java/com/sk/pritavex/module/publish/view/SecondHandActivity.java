@@ -26,6 +26,9 @@ public class SecondHandActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         SecondHandFragment shareFragment = SecondHandFragment.newInstance();
         // Intent extras are forwarded unchanged as the fragment's arguments.
         shareFragment.setArguments(getIntent().getExtras());
