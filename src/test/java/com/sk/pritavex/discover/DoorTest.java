@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.sk.pritavex.App;
@@ -32,6 +33,9 @@ import com.sk.pritavex.module.publish.view.MenjinZuKeActivity;
 import com.sk.pritavex.module.publish.view.PublishActivity;
 import com.sk.pritavex.module.publish.view.PublishFragment;
 import com.sk.pritavex.widget.CameraPicActivity;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.gallery.GalleryActivity;
+import com.yanzhenjie.album.app.gallery.GalleryAlbumActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +168,20 @@ public class DoorTest {
         shadowOf(show).receiveResult(edit, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> "246810".equals(show.pass));
         assertEquals("0", show.txt6.getText().toString());
+        // Hidden, then changed under 修改: the new one shows, and the eye hides it again.
+        TestSupport.touch(show.imgSee);
+        assertEquals("*", show.txt6.getText().toString());
+        TestSupport.click(show.txtOk);
+        edit = TestSupport.started(MenjinEditOpenPassActivity.class);
+        editor = Robolectric.buildActivity(MenjinEditOpenPassActivity.class, edit).setup().get();
+        editor.edPass.setText("135792");
+        TestSupport.click(editor.txtOk);
+        TestSupport.waitFor(editor::isFinishing);
+        shadowOf(show).receiveResult(edit, Activity.RESULT_OK, null);
+        TestSupport.waitFor(() -> "135792".equals(show.pass));
+        assertEquals("2", show.txt6.getText().toString());
+        TestSupport.touch(show.imgSee);
+        assertEquals("*", show.txt6.getText().toString());
     }
 
     @Test
@@ -230,11 +250,16 @@ public class DoorTest {
     public void openedDoorShowsInTheCallRecords() {
         owner();
         MenJinListBean house = myHouse();
+        assertTrue(App.getAppComponent().getApiComponent().unlockDoor("1").blockingFirst().isSuccess());
         assertTrue(App.getAppComponent().getApiComponent().unlockDoor("2").blockingFirst().isSuccess());
         MenjinHuJiaoHisActivity records = Robolectric.buildActivity(MenjinHuJiaoHisActivity.class, withHouse(MenjinHuJiaoHisActivity.class, house)).setup().get();
         MenJinHuJiaoHisFragment fragment = TestSupport.fragment(records, MenJinHuJiaoHisFragment.class);
         TestSupport.waitFor(() -> TestSupport.count(fragment.recyclerView) > 0);
         assertEquals("1栋1单元", ((TextView) Screens.row(fragment.recyclerView, 0).findViewById(R.id.txt_sub)).getText().toString());
+        // The earlier record's picture opens the gallery on that one picture.
+        TestSupport.click(Screens.row(fragment.recyclerView, 1));
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, TestSupport.started(GalleryActivity.class)).setup().get();
+        assertEquals("1 / 1", String.valueOf(((Toolbar) gallery.findViewById(R.id.toolbar)).getSubtitle()));
     }
 
     @Test
@@ -284,6 +309,30 @@ public class DoorTest {
         fixes.loadData();
         TestSupport.waitFor(() -> loaded[0]);
         assertTrue(fixes.mData.stream().noneMatch(r -> "楼道灯坏了".equals(r.getContent())));
+    }
+
+    @Test
+    public void photosRemovedAfterThePreviewAreNotSent() {
+        owner();
+        MenjinAddRepairActivity form = Robolectric.buildActivity(MenjinAddRepairActivity.class).setup().get();
+        TestSupport.click(Screens.row(form.recyclerView, 0));
+        Screens.pickInAlbum(Screens.photo("lamp1", Color.RED), Screens.photo("lamp2", Color.BLUE));
+        assertEquals(3, TestSupport.count(form.recyclerView));
+        // A photo opens the preview, where the user confirms both.
+        TestSupport.click(Screens.row(form.recyclerView, 0));
+        ArrayList<AlbumFile> shown = TestSupport.started(GalleryAlbumActivity.class).getParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST");
+        GalleryAlbumActivity.sResult.onAction(shown);
+        GalleryAlbumActivity.sResult = null;
+        assertEquals(3, TestSupport.count(form.recyclerView));
+        // Its delete then leaves only the add tile, and the request goes without photos.
+        TestSupport.click(Screens.row(form.recyclerView, 0).findViewById(R.id.img_delete));
+        assertEquals(1, TestSupport.count(form.recyclerView));
+        form.rb2.setChecked(true);
+        form.ed_content.setText("门锁坏了");
+        TestSupport.click(form.findViewById(R.id.ll_right));
+        TestSupport.waitFor(form::isFinishing);
+        MenJinRepairBean sent = (MenJinRepairBean) shadowOf(form).getResultIntent().getSerializableExtra("data");
+        assertTrue(String.valueOf(sent.getPic()), sent.getPic() == null || sent.getPic().isEmpty());
     }
 
     @Test

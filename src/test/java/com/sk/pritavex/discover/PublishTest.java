@@ -17,6 +17,7 @@ import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.home.model.SecondHandBeen;
+import com.sk.pritavex.module.interaction.model.AlbumListBean;
 import com.sk.pritavex.module.interaction.view.ShareActivity;
 import com.sk.pritavex.module.main.view.MainActivity;
 import com.sk.pritavex.module.main.view.MainFragment;
@@ -29,6 +30,8 @@ import com.sk.pritavex.module.publish.view.ReleasePingJiaActivity;
 import com.sk.pritavex.module.publish.view.ReleasePingJiaFragment;
 import com.sk.pritavex.module.publish.view.SecondHandActivity;
 import com.sk.pritavex.module.publish.view.SecondHandFragment;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -126,6 +133,78 @@ public class PublishTest {
         assertEquals("相册小区", TestSupport.ok(TestSupport.api().listCommunityAlbums(community, 1)).get(0).getCommunity().getCommunityName());
         assertEquals("相册二区", TestSupport.ok(TestSupport.api().listCommunityAlbums(other, 1)).get(0).getCommunity().getCommunityName());
         assertEquals(0, TestSupport.ok(TestSupport.api().listCommunityAlbums(third, 1)).size());
+    }
+
+    @Test
+    public void albumPostSendsOnlyThePhotosLeftInTheGrid() {
+        int community = Content.apply("删图小区").communityId;
+        ReleasePhotoActivity activity = Robolectric.buildActivity(ReleasePhotoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReleasePhotoFragment fragment = TestSupport.fragment(activity, ReleasePhotoFragment.class);
+        TestSupport.click(Screens.row(fragment.recyclerView, 0));
+        TestSupport.click(Screens.inDialog(R.id.btn_take_pic));
+        Screens.pickInAlbum(Screens.photo("keep1", Color.BLUE), Screens.photo("drop1", Color.RED));
+        // The second photo's delete button takes it out of the grid.
+        TestSupport.click(Screens.row(fragment.recyclerView, 1).findViewById(R.id.img_delete));
+        assertEquals(2, TestSupport.count(fragment.recyclerView));
+        // The video picker opened from the add tile and closed without a pick leaves the photo as it was.
+        TestSupport.click(Screens.row(fragment.recyclerView, 1));
+        TestSupport.click(Screens.inDialog(R.id.btn_choose_pic));
+        AlbumActivity.sCancel.onAction("");
+        AlbumActivity.sCancel = null;
+        postTo(fragment, 1);
+        assertEquals(1, TestSupport.ok(TestSupport.api().listCommunityAlbums(community, 1)).get(0).getImages().size());
+    }
+
+    @Test
+    public void albumVideoRemovedBeforePostingIsNotSent() {
+        int community = Content.apply("删视频小区").communityId;
+        ReleasePhotoActivity activity = Robolectric.buildActivity(ReleasePhotoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReleasePhotoFragment fragment = TestSupport.fragment(activity, ReleasePhotoFragment.class);
+        TestSupport.click(Screens.row(fragment.recyclerView, 0));
+        TestSupport.click(Screens.inDialog(R.id.btn_choose_pic));
+        pickVideo(Screens.photo("clip1", Color.GREEN));
+        // The video's delete button brings the add tile back; the post goes out as text only.
+        TestSupport.click(Screens.row(fragment.recyclerView, 0).findViewById(R.id.img_delete));
+        fragment.edContent.setText("只发文字");
+        postTo(fragment, 1);
+        AlbumListBean album = TestSupport.ok(TestSupport.api().listCommunityAlbums(community, 1)).get(0);
+        assertEquals("", album.getVideo());
+        assertEquals(0, album.getImages().size());
+    }
+
+    /** What the user does in the video picker the app opened: picks a short clip (its thumbnail this photo). */
+    static void pickVideo(File thumb) {
+        File clip = new File(thumb.getParentFile(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        AlbumFile video = new AlbumFile();
+        video.setPath(clip.getAbsolutePath());
+        video.setThumbPath(thumb.getAbsolutePath());
+        video.setMediaType(AlbumFile.TYPE_VIDEO);
+        video.setSize(clip.length());
+        video.setChecked(true);
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(video);
+        AlbumActivity.sResult.onAction(picked);
+        AlbumActivity.sResult = null;
+    }
+
+    /** 确定, then the community dialog's only rows ticked and its 确定: the post lands. */
+    static void postTo(ReleasePhotoFragment fragment, int rows) {
+        TestSupport.click(fragment.txtMenu);
+        RecyclerView communities = (RecyclerView) Screens.inDialog(R.id.recycler_view);
+        TestSupport.waitFor(() -> TestSupport.count(communities) == rows);
+        for (int row = 0; row < rows; row++) {
+            TestSupport.click(Screens.row(communities, row).findViewById(R.id.cb_item));
+        }
+        TestSupport.click(Screens.inDialog(R.id.btn_ok));
+        TestSupport.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.started(ShareActivity.class);
     }
 
     @Test

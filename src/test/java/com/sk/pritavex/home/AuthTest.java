@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +37,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import server.Backend;
 
@@ -171,6 +176,53 @@ public class AuthTest {
         assertTrue(!apply.isFinishing());
         ApplyInfo after = TestSupport.ok(TestSupport.api().getApplyInfo().blockingFirst());
         assertEquals("0791-8888888", after.getRecord().getContact());
+    }
+
+    @Test
+    public void aCodeAskedAgainAfterAFailedSubmitCountsDownAlone() throws IOException {
+        Owner owner = Owner.open();
+        LoginInfo member = Owner.viewer();
+        join(owner, member);
+        HomeSingleFragment home = CommunityHomeTest.openCommunity(owner);
+        TestSupport.click(Ui.bind(home.recyclerView, home.communityInfoAdapter, 0).findViewById(R.id.iv_user_auth));
+        AuthActivity auth = TestSupport.open(AuthActivity.class, Ui.started(home.getActivity(), AuthActivity.class));
+        auth.edPwd.setText("auth123");
+        auth.edRepwd.setText("auth123");
+        auth.edContact.setText(member.getPhone());
+        auth.mPresenter.zoomImage(photo().getPath());
+        TestSupport.waitFor(() -> auth.bitmap != null);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            shadowOf(auth).clickMenuItem(100);
+            TextView first = Ui.dialog().findViewById(R.id.btnCode);
+            TestSupport.click(first);
+            TestSupport.waitFor(() -> {
+                clock.triggerActions();
+                return "60s".equals(first.getText().toString());
+            });
+            // A mistyped code: the submit fails, and 提交 opens the code dialog again.
+            String code = Backend.lastSmsCode(member.getPhone());
+            ((TextView) Ui.dialog().findViewById(R.id.edCode)).setText("123456".equals(code) ? "654321" : "123456");
+            Ui.confirm();
+            TestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            shadowOf(auth).clickMenuItem(100);
+            TextView again = Ui.dialog().findViewById(R.id.btnCode);
+            TestSupport.click(again);
+            TestSupport.waitFor(() -> {
+                clock.triggerActions();
+                return "60s".equals(again.getText().toString());
+            });
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("30s", again.getText().toString());
+            assertFalse(again.isClickable());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** In the code dialog the submit button shows: asks for the SMS code, types it and confirms. */

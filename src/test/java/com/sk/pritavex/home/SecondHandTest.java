@@ -1,6 +1,7 @@
 package com.sk.pritavex.home;
 
 import android.content.Intent;
+import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,15 +10,21 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.easeui.ui.EaseChatActivity;
 import com.sk.pritavex.module.home.model.SecondHandBeen;
+import com.sk.pritavex.module.home.view.GoodsDetailActivity;
+import com.sk.pritavex.module.home.view.GoodsDetailFragment;
 import com.sk.pritavex.module.home.view.SecondHandDetailActivity;
 import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.widget.InputDialog;
+import com.sk.pritavex.widget.NumberButton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -70,6 +77,16 @@ public class SecondHandTest {
         TestSupport.click(send);
         TestSupport.waitFor(() -> detail.adapter.getData().size() == 1);
         assertEquals("还在吗？", TestSupport.text(Ui.bind(detail.recyclerView, detail.adapter, detail.adapter.getHeaderLayoutCount()), R.id.tvComment));
+        // The phone turns while the comment box is open again: the box comes back, and its send button leaves the screen up.
+        ActivityController<SecondHandDetailActivity> turning = Robolectric.buildActivity(SecondHandDetailActivity.class, detail.getIntent()).setup();
+        TestSupport.waitFor(() -> turning.get().secondHandDetailBeen != null);
+        TestSupport.click(turning.get().tvComment);
+        SecondHandDetailActivity turned = turning.recreate().get();
+        TestSupport.waitFor(() -> turned.secondHandDetailBeen != null);
+        InputDialog again = (InputDialog) turned.getSupportFragmentManager().findFragmentByTag("dialog");
+        again.inputDlg.setText("还在吗？");
+        TestSupport.click(again.dialog.findViewById(R.id.dialog_comment_send));
+        assertFalse(turned.isFinishing());
 
         TestSupport.click(detail.tvSave);
         TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -93,6 +110,24 @@ public class SecondHandTest {
         TestSupport.waitFor(() -> "已下架".equals(label.getText().toString()));
         assertEquals(View.GONE, own.fl_bottom.getVisibility());
         assertFalse(own.tvBuy.isShown());
+    }
+
+    @Test
+    public void aCountTypedPastTheBuyLimitIsPricedAtTheLimit() {
+        Owner owner = Owner.open();
+        int id = owner.publishGoods("限购水杯" + owner.communityId);
+        AuthTest.join(owner, Owner.viewer());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra(GoodsDetailActivity.BUNDLE_ID, id);
+        GoodsDetailFragment goods = TestSupport.fragment(TestSupport.open(GoodsDetailActivity.class, intent), GoodsDetailFragment.class);
+        TestSupport.waitFor(() -> goods.eventDetailBeen != null);
+        TestSupport.click(goods.tvBuy);
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        NumberButton count = sheet.findViewById(R.id.number_button);
+        // A 5 typed after the 1: the count stops at the limit of 2, and so does the total.
+        count.countText.getText().append("5");
+        TestSupport.idle();
+        assertEquals("2", count.countText.getText().toString());
+        assertEquals("合计：¥20.0", ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString());
     }
 
     /** The poster's take-down label in the item's header. */

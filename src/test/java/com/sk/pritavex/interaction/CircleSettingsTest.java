@@ -111,8 +111,10 @@ public class CircleSettingsTest {
         TestSupport.waitFor(() -> owner.getActivity().isFinishing());
         assertEquals(4, TestSupport.count(settings(circle.getId()).recyclerView));  // the owner and Bob, then add and remove
         admin.rlNotice.performClick();
+        // The phone turns while the notice form is open: one form is shown, not two.
         QyNoticeActivity noticeScreen = Robolectric.buildActivity(QyNoticeActivity.class,
-                shadowOf(admin.getActivity()).getNextStartedActivityForResult().intent).setup().get();
+                shadowOf(admin.getActivity()).getNextStartedActivityForResult().intent).setup().recreate().get();
+        assertEquals(1, noticeScreen.getSupportFragmentManager().getFragments().size());
         TestSupport.fragment(noticeScreen, QyNoticeFragment.class).editNoticeInfo.setText("Bring water");
         TestSupport.fragment(noticeScreen, QyNoticeFragment.class).txtMenu.performClick();
         TestSupport.waitFor(noticeScreen::isFinishing);
@@ -239,6 +241,32 @@ public class CircleSettingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         TestSupport.waitFor(() -> owner.getActivity().isFinishing());
         assertEquals(0, EMServer.groupMembers(circle.getHxgroupid()).size());
+    }
+
+    @Test
+    public void aSwitchTappedTwiceBeforeTheAnswerShowsWhatWasSaved() {
+        String a = Social.account(), b = Social.account();
+        Social.befriend(a, b);
+        int bId = Social.as(b).getId();
+        Social.as(a);
+        CreateQzInfo circle = Social.circle("Walkers", bId);
+        QyChatInfoFragment settings = settings(circle.getId());
+        // Two quick presses on 消息免打扰 and on 全员禁言: each second press lands before the first answer.
+        long now = SystemClock.uptimeMillis();
+        settings.sb_msg.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        settings.sb_msg.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        settings.rl_quiet.performClick();
+        Intent quiet = shadowOf(settings.getActivity()).getNextStartedActivityForResult().intent;
+        QyQuietFragment mute = TestSupport.fragment(Robolectric.buildActivity(QyQuietActivity.class, quiet).setup().get(), QyQuietFragment.class);
+        mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        long sent = System.currentTimeMillis();
+        TestSupport.waitFor(() -> System.currentTimeMillis() - sent > 1500);
+        QyChatInfo saved = TestSupport.ok(TestSupport.api().getQyChat(circle.getId()));
+        assertEquals(1, saved.getNotDisturb());
+        assertTrue(settings.sb_msg.isChecked());
+        assertEquals(1, saved.getForbidAll());
+        assertTrue(mute.sbAllQuiet.isChecked());
     }
 
     static QyChatInfoFragment settings(int circleId) {

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import com.alipay.sdk.app.PayTask;
 import com.garderex.library.bottomnavigation.BottomNavigationBar;
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
@@ -92,5 +93,33 @@ public class OwnerTest {
         TestSupport.click(sheet.findViewById(R.id.btn_pay));
         TestSupport.toast("您已取消支付");
         assertNull(App.getInstance().getCommunityLoginInfo());
+    }
+
+    @Test
+    public void ownerWhoRenewsIsLetInWithThePasswordAsTheFirstTryTookIt() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        Owners.Owner owner = Owners.apply("续费小区" + TestSupport.newPhone().substring(7));
+        Activity ownerLogin = Robolectric.buildActivity(LoginCommunityActivity.class).setup().get();
+        TestSupport.type(ownerLogin, R.id.phone_et, owner.phone);
+        // The keyboard left a space after the password.
+        TestSupport.type(ownerLogin, R.id.code_et, Owners.PASSWORD + " ");
+        ((CheckBox) ownerLogin.findViewById(R.id.checkbox)).setChecked(true);
+        TestSupport.click(ownerLogin, R.id.login_tv);
+        Ui.confirmAlert();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TestSupport.click(sheet.findViewById(R.id.stAliPay));
+        // The provider tells the server of the payment, and Alipay answers paid.
+        Owners.pay(owner);
+        PayTask.testPaid = true;
+        try {
+            TestSupport.click(sheet.findViewById(R.id.btn_pay));
+            TestSupport.started(CommunityManagerActivity.class);
+        } finally {
+            PayTask.testPaid = false;
+        }
+        assertNotNull(App.getInstance().getCommunityLoginInfo().getToken());
     }
 }

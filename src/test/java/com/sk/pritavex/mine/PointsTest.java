@@ -1,6 +1,7 @@
 package com.sk.pritavex.mine;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.sk.pritavex.App;
@@ -39,7 +40,10 @@ import com.sk.pritavex.module.mine.view.ZhiHuanShopFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
@@ -59,6 +63,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The points shop, redeeming, the history and ledger, and earning points by daily tasks. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +146,23 @@ public class PointsTest {
         assertEquals(View.VISIBLE, next.ll_address.getVisibility());
         next.btnOk.performClick();
         TestSupport.waitFor(() -> next.getActivity().isFinishing());
+    }
+
+    @Test
+    public void turningThePhoneKeepsOneOrderForm() {
+        openShop(100);
+        item(3).btn_ok.performClick();
+        Intent confirm = started(GoodsOrderDetailActivity.class);
+        assertNotNull(confirm);
+        ActivityController<GoodsOrderDetailActivity> screen = Robolectric.buildActivity(GoodsOrderDetailActivity.class, confirm).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+        GoodsOrderDetailFragment order = hosted(screen.get());
+        assertEquals("提货地址: 社区物业服务中心", order.txt_ziqu_address.getText().toString());
+        order.btnOk.performClick();
+        TestSupport.waitFor(() -> order.getActivity().isFinishing());
     }
 
     @Test

@@ -2,7 +2,11 @@ package com.sk.pritavex.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 
 import com.sk.pritavex.App;
 import com.sk.pritavex.TestSupport;
@@ -40,8 +44,10 @@ import static com.sk.pritavex.mine.MineTestSupport.started;
 import static com.sk.pritavex.mine.MineTestSupport.opened;
 import static com.sk.pritavex.mine.MineTestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Editing the profile from the mine tab, and the system settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +144,30 @@ public class ProfileTest {
         TestSupport.waitFor(() -> settings.bean != null);
         settings.rlVersion.performClick();
         opened(VersionActivity.class);
+    }
+
+    @Test
+    public void aSwitchTappedTwiceBeforeTheAnswerShowsWhatWasSaved() {
+        MineFragment mine = mineTab();
+        mine.setting.performClick();
+        SysSettingFragment settings = hosted(opened(SysSettingActivity.class));
+        TestSupport.waitFor(() -> settings.bean != null);
+        assertTrue(settings.sbYanzhen.isChecked());
+        // Two quick taps on the switch (on): the second lands before the first save's answer is shown.
+        Rect shown = new Rect();
+        assertTrue(settings.sbYanzhen.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int tap = 0; tap < 2; tap++) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+                event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+                settings.sbYanzhen.getRootView().dispatchTouchEvent(event);
+            }
+        }
+        long sent = System.currentTimeMillis();
+        TestSupport.waitFor(() -> System.currentTimeMillis() - sent > 1500);
+        assertEquals(0, serverProfile().getCheckFriend());
+        assertFalse(settings.sbYanzhen.isChecked());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.sk.pritavex.mine;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.ListView;
@@ -27,6 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
 import server.Backend;
 
 import static com.sk.pritavex.mine.MineTestSupport.opened;
@@ -34,6 +41,7 @@ import static com.sk.pritavex.mine.MineTestSupport.started;
 import static com.sk.pritavex.mine.MineTestSupport.tapRow;
 import static com.sk.pritavex.mine.MineTestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +99,28 @@ public class WalletTest {
                 && wallet.orderState.getIsBindBank() != 0);
     }
 
+    /** A finger pulling the list down from near its top. */
+    private static void pullDown(View list) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(list.getGlobalVisibleRect(shown));
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = shown.exactCenterX();
+        float y = shown.top + 20;
+        for (int step = 0; step <= 12; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 16, action, x, y + Math.min(step, 11) * 80, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            list.getRootView().dispatchTouchEvent(event);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows the list shows above its first item. */
+    private static int heads(android.support.v7.widget.RecyclerView list) {
+        TestSupport.layOut(list);
+        return ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildCount();
+    }
+
     /** The content of the menu popup the wallet shows (the stand-in keeps its PopupWindow private). */
     private static android.view.View menu(OrderCashActivity wallet) {
         try {
@@ -114,6 +144,12 @@ public class WalletTest {
         type(ShadowDialog.getLatestDialog(), "111111");
         TestSupport.waitFor(() -> "支付密码错误".equals(toast()));
         assertEquals("可提现余额：50.00元", wallet.tvRemainingMoney.getText().toString());
+        // An amount that is no number is refused with a word, not silently.
+        wallet.tvMoney.setText("20元");
+        wallet.tvOrderCash.performClick();
+        type(ShadowDialog.getLatestDialog(), "135790");
+        assertEquals("请输入正确的提现金额", toast());
+        ShadowDialog.getLatestDialog().dismiss();
 
         wallet.tvMoney.setText("20");
         wallet.tvOrderCash.performClick();
@@ -129,6 +165,74 @@ public class WalletTest {
         OrderWithDrawListBean.ListBean row = (OrderWithDrawListBean.ListBean) history.mAdapter.getData().get(0);
         assertEquals("20.00", row.getMoney());
         assertEquals("审核中", row.getStatus_text());
+        // Pulled down, the history reloads with one head row above its rows, as before.
+        int heads = heads(history.recyclerView);
+        pullDown(history.recyclerView);
+        TestSupport.waitFor(() -> history.mAdapter.getData().size() == 1 && !history.smartRefreshLayout.isRefreshing());
+        assertEquals(heads, heads(history.recyclerView));
+    }
+
+    @Test
+    public void tapsBeforeTheWalletHasLoadedWaitForIt() {
+        OrderCashActivity early;
+        // The backend answers only once the taps are done: the account is not loaded when they land.
+        synchronized (Backend.class) {
+            early = Robolectric.buildActivity(OrderCashActivity.class,
+                    new Intent(wallet, OrderCashActivity.class).putExtra("new_order", 0)).setup().get();
+            early.tvOrderCash.performClick();
+            early.ll_right.performClick();
+            menu(early).findViewById(R.id.menu2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestSupport.waitFor(() -> early.orderState != null);
+        early.tvOrderCash.performClick();
+        assertEquals("请先绑定银行卡", toast());
+    }
+
+    @Test
+    public void aCodeAskedAgainAfterAFailedSaveCountsDownAlone() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            wallet.tvAddCard.performClick();
+            OrderBindCardActivity bind = opened(OrderBindCardActivity.class);
+            bind.edBindName.setText("张三");
+            bind.edBank.setText("建设银行");
+            bind.edNumber.setText("6217000011112222");
+            bind.txt_pay_pass.performClick();
+            Dialog password = ShadowDialog.getLatestDialog();
+            type(password, "135790");
+            type(password, "135790");
+            bind.codeTv.performClick();
+            TestSupport.waitFor(() -> {
+                clock.triggerActions();
+                return "60s".equals(bind.codeTv.getText().toString());
+            });
+            // A mistyped code: the save fails and the code button takes a tap again.
+            String code = Backend.lastSmsCode(community.ownerPhone);
+            bind.edCode.setText("123456".equals(code) ? "654321" : "123456");
+            bind.btnSave.performClick();
+            TestSupport.waitFor(bind.codeTv::isClickable);
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("30s", bind.codeTv.getText().toString());
+
+            bind.codeTv.performClick();
+            TestSupport.waitFor(() -> {
+                clock.triggerActions();
+                return "60s".equals(bind.codeTv.getText().toString());
+            });
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("30s", bind.codeTv.getText().toString());
+            assertFalse(bind.codeTv.isClickable());
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("重新获取", bind.codeTv.getText().toString());
+            assertTrue(bind.codeTv.isClickable());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
