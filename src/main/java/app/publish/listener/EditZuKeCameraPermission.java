@@ -19,7 +19,7 @@ public class EditZuKeCameraPermission implements PermissionUtils.SimpleCallback 
     @Override
     public void onGranted() {
         Intent intent = new Intent(activity, CameraPicActivity.class);
-        activity.startActivityForResult(intent, 2);
+        activity.startActivityForResult(intent, MenjinEditZuKeActivity.REQUEST_CODE_CAMERA);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FaceTakeCameraPermission implements PermissionUtils.SimpleCallback 
     @Override
     public void onGranted() {
         Intent intent = new Intent(activity, CameraPicActivity.class);
-        activity.startActivityForResult(intent, 2);
+        activity.startActivityForResult(intent, MenjinFaceTakeActivity.REQUEST_CODE_CAMERA);
     }
 
     @Override

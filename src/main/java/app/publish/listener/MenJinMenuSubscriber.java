@@ -53,10 +53,10 @@ public class MenJinMenuSubscriber extends ErrorHandlingObserver<List<MenJinFangK
                 break;
             }
             // Every entry must have a non-null login phone, since equals is called on it.
-            MenJinFangKeBean menJinFangKeBean2 = it.next();
+            MenJinFangKeBean candidate = it.next();
             // 匹配当前登录用户手机号
-            if (menJinFangKeBean2.getLoginphone().equals(App.getInstance().getLoginInfo().getPhone())) {
-                menJinFangKeBean = menJinFangKeBean2;
+            if (candidate.getLoginphone().equals(App.getInstance().getLoginInfo().getPhone())) {
+                menJinFangKeBean = candidate;
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.publish.listener;
 
+import android.view.View;
+
 import com.sk.pritavex.module.publish.view.MenJinYuyinActivity;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -31,8 +33,7 @@ public class MenJinYuyinStateListener implements StateListener {
      */
     @Override
     public void onWebSocketOpen() {
-        LogUtils.d(new Object[]{"onWebSocketOpen"});
-        boolean unused = this.activity.initer;
+        LogUtils.d("onWebSocketOpen");
     }
 
     /**
@@ -41,7 +42,7 @@ public class MenJinYuyinStateListener implements StateListener {
      */
     @Override
     public void onMessage(String s) {
-        LogUtils.d(new Object[]{"onMessage" + s});
+        LogUtils.d("onMessage" + s);
         // This is a substring match, so any message containing "bye" anywhere ends the call.
         if (s.contains("bye")) {
             // The connection is closed before the activity finishes, so the activity does not go
@@ -59,7 +60,7 @@ public class MenJinYuyinStateListener implements StateListener {
     @Override
     public void onError(int i) {
         // Errors are only logged. The call and the activity stay as they are.
-        LogUtils.d(new Object[]{"onError" + i});
+        LogUtils.d("onError" + i);
     }
 
     /**
@@ -67,7 +68,7 @@ public class MenJinYuyinStateListener implements StateListener {
      */
     @Override
     public void onClose() {
-        LogUtils.d(new Object[]{"onClose"});
+        LogUtils.d("onClose");
         // Any socket close ends the call in the same order as a "bye" message.
         this.activity.apprtc.disconnect();
         ToastUtils.showShort("已挂断");
@@ -83,25 +84,25 @@ public class MenJinYuyinStateListener implements StateListener {
         // Statuses are matched by enum name strings. Renaming a CallStatus constant would make the
         // match fail without any compile error.
         if (callStatus.name().equals("CALL_BEGIN")) {
-            // 8 is View.GONE, so both call-progress labels are hidden and take no space.
-            this.activity.txt_jieting.setVisibility(8);
-            this.activity.txt_calling.setVisibility(8);
+            // Both call-progress labels are hidden and take no space.
+            this.activity.txt_jieting.setVisibility(View.GONE);
+            this.activity.txt_calling.setVisibility(View.GONE);
         } else if (callStatus.name().equals("CALL_NOROOM") || callStatus.name().equals("CALL_HANGUP")) {
-            this.activity.txt_jieting.setVisibility(8);
-            this.activity.txt_calling.setVisibility(8);
+            this.activity.txt_jieting.setVisibility(View.GONE);
+            this.activity.txt_calling.setVisibility(View.GONE);
             this.activity.apprtc.disconnect();
             ToastUtils.showShort("对方已挂断");
             this.activity.finish();
         } else if (callStatus.name().equals("CALL_BUSY")) {
-            this.activity.txt_jieting.setVisibility(8);
-            this.activity.txt_calling.setVisibility(8);
+            this.activity.txt_jieting.setVisibility(View.GONE);
+            this.activity.txt_calling.setVisibility(View.GONE);
             this.activity.apprtc.disconnect();
             ToastUtils.showShort("对方已挂断");
             this.activity.finish();
         }
         // Logged for every status, including ones not matched above, and also after finish() has
         // been called.
-        LogUtils.d(new Object[]{"onStatusChange" + callStatus.name()});
+        LogUtils.d("onStatusChange" + callStatus.name());
     }
 
     /**
@@ -110,6 +111,6 @@ public class MenJinYuyinStateListener implements StateListener {
      */
     @Override
     public void logAndToast(String s) {
-        LogUtils.d(new Object[]{"logAndToast" + s});
+        LogUtils.d("logAndToast" + s);
     }
 }

@@ -5,7 +5,6 @@ import com.sk.pritavex.module.publish.view.PublishFragment;
 
 import app.city.CityStore;
 import app.city.location.LocationCallback;
-import e.J.a.k.m.presenter.MenJinDoorPresenterImpl;
 
 /**
  * 功能：发布页面定位回调
@@ -32,7 +31,7 @@ public class PublishLocationCallback implements LocationCallback {
      */
     @Override
     public void onLocationSuccess(LocationModel locationModel) {
-        ((MenJinDoorPresenterImpl) fragment.mPresenter).loadWeather(CityStore.getCityCode());
+        fragment.mPresenter.loadWeather(CityStore.getCityCode());
     }
 
     /**
