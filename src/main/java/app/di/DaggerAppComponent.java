@@ -39,13 +39,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<OkHttpClient> okHttpClientProvider;
 
-    public Provider<Retrofit> retrofitProvider;
+    public Provider<Retrofit> mapRetrofitProvider;
 
-    public Provider<ApiService2> apiProvider;
+    public Provider<ApiService2> mapApiServiceProvider;
 
-    public Provider<Retrofit> altRetrofitProvider;
+    public Provider<Retrofit> backendRetrofitProvider;
 
-    public Provider<ApiService> altApiProvider;
+    public Provider<ApiService> backendServiceProvider;
 
     /**
      * The marker is ignored. This overload exists only so that the builder can call it.
@@ -79,34 +79,32 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         OkHttpClientProvider.create(
                                 httpModuleParam, okHttpBuilderProvider));
-        this.retrofitProvider =
+        this.mapRetrofitProvider =
                 DoubleCheck.provider(
                         RetrofitProvider.create(
                                 httpModuleParam, retrofitBuilderProvider, okHttpClientProvider));
-        this.apiProvider =
-                DoubleCheck.provider(ApiServiceProvider.create(httpModuleParam, retrofitProvider));
-        // A second Retrofit that shares the same builder and OkHttpClient singletons as the main
+        this.mapApiServiceProvider =
+                DoubleCheck.provider(ApiServiceProvider.create(httpModuleParam, mapRetrofitProvider));
+        // The backend Retrofit shares the same builder and OkHttpClient singletons as the map
         // one.
-        this.altRetrofitProvider =
+        this.backendRetrofitProvider =
                 DoubleCheck.provider(
                         OtherRetrofitProvider.create(
                                 httpModuleParam, retrofitBuilderProvider, okHttpClientProvider));
-        this.altApiProvider =
-                DoubleCheck.provider(OtherServiceProvider.create(httpModuleParam, altRetrofitProvider));
+        this.backendServiceProvider =
+                DoubleCheck.provider(OtherServiceProvider.create(httpModuleParam, backendRetrofitProvider));
     }
 
     @Override
     public ApiClient getApiComponent() {
         // Both services are singletons, but a new ApiClient wrapper is built on every call.
-        ApiClient apiComponent = new ApiClient(apiProvider.get(), altApiProvider.get());
-        return apiComponent;
+        return new ApiClient(mapApiServiceProvider.get(), backendServiceProvider.get());
     }
 
     @Override
     public RealmDataStore getLocalStore() {
         // Not scoped: each call opens another Realm instance on the calling thread.
-        RealmDataStore localStore = new RealmDataStore();
-        return localStore;
+        return new RealmDataStore();
     }
 
     public static final class AppComponentBuilder {

@@ -292,9 +292,9 @@ public final class FragmentComponent implements FragmentInjector {
   /**
    * Returns app.home.presenter.MinePresenter and is spelled out in full because the bare name
    * MinePresenter in this file is the imported app.mine.presenter class. That class comes from
-   * minePresenter2. HomeMultiFragment is the only fragment wired to this one.
+   * minePresenter. HomeMultiFragment is the only fragment wired to this one.
    */
-  public final app.home.presenter.MinePresenter minePresenter() {
+  public final app.home.presenter.MinePresenter homeMinePresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return new app.home.presenter.MinePresenter(castApiClient, castRealmDataStore);
@@ -371,7 +371,7 @@ public final class FragmentComponent implements FragmentInjector {
     return new FriendManagePresenter(castApiClient, castRealmDataStore);
   }
 
-  public final CommunityHomePresenter2 communityHomePresenter2() {
+  public final CommunityHomePresenter2 homeModulePresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     return new CommunityHomePresenter2(castApiClient);
   }
@@ -401,10 +401,10 @@ public final class FragmentComponent implements FragmentInjector {
 
   /**
    * This is one of three CirclePresenter classes used here. This one is app.home's and takes only
-   * the ApiClient. circlePresenter builds app.interaction's and circlePresenter3 builds
+   * the ApiClient. circlePresenter builds app.interaction's and communityCirclePresenter builds
    * app.community's, and both of those also take the RealmDataStore.
    */
-  public final app.home.presenter.CirclePresenter circlePresenter2() {
+  public final app.home.presenter.CirclePresenter homeCirclePresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     return new app.home.presenter.CirclePresenter(castApiClient);
   }
@@ -413,7 +413,7 @@ public final class FragmentComponent implements FragmentInjector {
    * Builds app.home's SearchPresenter for MainSearchFragment. searchPresenter builds the
    * app.interaction class of the same name for SearchFragment.
    */
-  public final app.home.presenter.SearchPresenter searchPresenter2() {
+  public final app.home.presenter.SearchPresenter homeSearchPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return new app.home.presenter.SearchPresenter(castApiClient, castRealmDataStore);
@@ -423,7 +423,7 @@ public final class FragmentComponent implements FragmentInjector {
    * DiscoverPresenter2 is built from the ApiClient alone. discoverPresenter builds
    * DiscoverPresenter, which also takes the RealmDataStore.
    */
-  public final app.discover.presenter.DiscoverPresenter2 discoverPresenter2() {
+  public final app.discover.presenter.DiscoverPresenter2 discoverCityPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     return new app.discover.presenter.DiscoverPresenter2(castApiClient);
   }
@@ -437,7 +437,7 @@ public final class FragmentComponent implements FragmentInjector {
    * NoticePresenter2 feeds NoticeListFragment and NoticePresenter feeds NoticeFragment. Both take
    * only the ApiClient.
    */
-  public final app.home.presenter.NoticePresenter2 noticePresenter2() {
+  public final app.home.presenter.NoticePresenter2 homeNoticeListPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     return new app.home.presenter.NoticePresenter2(castApiClient);
   }
@@ -488,7 +488,7 @@ public final class FragmentComponent implements FragmentInjector {
    * app.login class of the same name and also takes the RealmDataStore. MoreMenuFragment and
    * MoreMenuFindFragment each receive their own instance of this one.
    */
-  public final app.home.presenter.CommunityPresenter communityPresenter2() {
+  public final app.home.presenter.CommunityPresenter homeCommunityPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     return new app.home.presenter.CommunityPresenter(castApiClient);
   }
@@ -513,7 +513,7 @@ public final class FragmentComponent implements FragmentInjector {
    * Returns app.discover's HomePresenter for DiscoverAllFragment. The imported HomePresenter is
    * the app.home class that homePresenter builds for HomeAllFragment.
    */
-  public final app.discover.presenter.HomePresenter homePresenter2() {
+  public final app.discover.presenter.HomePresenter discoverHomePresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     return new app.discover.presenter.HomePresenter(castApiClient);
   }
@@ -528,7 +528,7 @@ public final class FragmentComponent implements FragmentInjector {
    * Builds app.mine's UserInfoPresenter for UpdateUserInfoFragment. userInfoPresenter builds the
    * app.interaction class of the same name for MainFragment.
    */
-  public final app.mine.presenter.UserInfoPresenter userInfoPresenter2() {
+  public final app.mine.presenter.UserInfoPresenter mineUserInfoPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return new app.mine.presenter.UserInfoPresenter(castApiClient, castRealmDataStore);
@@ -590,7 +590,7 @@ public final class FragmentComponent implements FragmentInjector {
    * Built by CommunityQyPresenterFactory2 and delivered to CommunityNewFriendsFragment through the
    * list injector.
    */
-  public final app.community.presenter.CommunityQyPresenter2 communityQyPresenter2() {
+  public final app.community.presenter.CommunityQyPresenter2 communityNewFriendsPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return CommunityQyPresenterFactory2.create(castApiClient, castRealmDataStore);
@@ -699,7 +699,7 @@ public final class FragmentComponent implements FragmentInjector {
    * Returns the imported app.mine.presenter.MinePresenter through MinePresenterFactory.
    * MeiRiRenWuFragment and TuiGuangFragment each get their own instance through the list injector.
    */
-  public final MinePresenter minePresenter2() {
+  public final MinePresenter minePresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return MinePresenterFactory.newInstance(castApiClient, castRealmDataStore);
@@ -717,7 +717,7 @@ public final class FragmentComponent implements FragmentInjector {
     return new app.mine.presenter.ExchangePresenter(castApiClient, castRealmDataStore);
   }
 
-  public final AddressPresenter2 addressPresenter2() {
+  public final AddressPresenter2 addressDetailPresenterImpl() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return new AddressPresenter2(castApiClient, castRealmDataStore);
@@ -751,11 +751,9 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   /**
-   * The method suffix and the class suffix differ here. communityPresenter3 returns
-   * app.home.presenter.CommunityPresenter2, and no class named CommunityPresenter3 is involved.
    * VoteFragment and ManagerVoteDetailFragment each get their own instance.
    */
-  public final app.home.presenter.CommunityPresenter2 communityPresenter3() {
+  public final app.home.presenter.CommunityPresenter2 homeVoteDetailPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return new app.home.presenter.CommunityPresenter2(castApiClient, castRealmDataStore);
@@ -777,7 +775,7 @@ public final class FragmentComponent implements FragmentInjector {
    * Builds app.community's VotePresenter, which ManagerVotePlayerDetailFragment takes.
    * votePresenter builds the imported app.home class, which goes to VotePlayerDetailFragment.
    */
-  public final app.community.presenter.VotePresenter votePresenter2() {
+  public final app.community.presenter.VotePresenter communityVotePresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return new app.community.presenter.VotePresenter(castApiClient, castRealmDataStore);
@@ -889,7 +887,7 @@ public final class FragmentComponent implements FragmentInjector {
    * Builds app.community's OrderListPresenter for PingTaiFragment. orderListPresenter builds the
    * imported app.order class for MyOrderListFragment.
    */
-  public final app.community.presenter.OrderListPresenter orderListPresenter2() {
+  public final app.community.presenter.OrderListPresenter communityOrderListPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return new app.community.presenter.OrderListPresenter(castApiClient, castRealmDataStore);
@@ -902,8 +900,8 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   /**
-   * Serves AddressFragment and CreateAddressFragment. addressPresenter2 builds a different class,
-   * AddressPresenter2, for GoodsOrderDetailFragment.
+   * Serves AddressFragment and CreateAddressFragment. addressDetailPresenterImpl builds a
+   * different class, AddressPresenter2, for GoodsOrderDetailFragment.
    */
   public final AddressPresenter addressPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
@@ -955,7 +953,7 @@ public final class FragmentComponent implements FragmentInjector {
   /**
    * app.community's CirclePresenter. CommunityAddZhuanPanFragment is its only user.
    */
-  public final app.community.presenter.CirclePresenter circlePresenter3() {
+  public final app.community.presenter.CirclePresenter communityCirclePresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return new app.community.presenter.CirclePresenter(castApiClient, castRealmDataStore);
@@ -973,7 +971,7 @@ public final class FragmentComponent implements FragmentInjector {
   /**
    * MyLotteryListFragment receives this through the list injector.
    */
-  public final app.home.presenter.LotteryPresenter2 lotteryPresenter2() {
+  public final app.home.presenter.LotteryPresenter2 myLotteryListPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
     return new app.home.presenter.LotteryPresenter2(castApiClient, castRealmDataStore);
@@ -1772,7 +1770,7 @@ public final class FragmentComponent implements FragmentInjector {
   public final HomeMultiFragment injectHomeMultiFragment(HomeMultiFragment instance) {
     // HomeMultiFragment receives app.home's MinePresenter, not the app.mine one that
     // MeiRiRenWuFragment and TuiGuangFragment get.
-    FragmentPresenterInjector.injectPresenter(instance, minePresenter());
+    FragmentPresenterInjector.injectPresenter(instance, homeMinePresenter());
     return instance;
   }
 
@@ -1844,7 +1842,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final PublishTabFragment injectPublishTabFragment(PublishTabFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, communityHomePresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, homeModulePresenter());
     return instance;
   }
 
@@ -1869,17 +1867,17 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final CircleTabFragment injectCircleTabFragment(CircleTabFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, circlePresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, homeCirclePresenter());
     return instance;
   }
 
   public final MainSearchFragment injectMainSearchFragment(MainSearchFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, searchPresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, homeSearchPresenter());
     return instance;
   }
 
   public final DiscoverFragment injectDiscoverFragment(DiscoverFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, discoverPresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, discoverCityPresenter());
     return instance;
   }
 
@@ -1889,7 +1887,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final NoticeListFragment injectNoticeListFragment(NoticeListFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, noticePresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, homeNoticeListPresenter());
     return instance;
   }
 
@@ -1922,7 +1920,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final MoreMenuFragment injectMoreMenuFragment(MoreMenuFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, communityPresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, homeCommunityPresenter());
     return instance;
   }
 
@@ -1946,7 +1944,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final DiscoverAllFragment injectDiscoverAllFragment(DiscoverAllFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, homePresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, discoverHomePresenter());
     return instance;
   }
 
@@ -1961,7 +1959,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final UpdateUserInfoFragment injectUpdateUserInfoFragment(UpdateUserInfoFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, userInfoPresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, mineUserInfoPresenter());
     return instance;
   }
 
@@ -2024,7 +2022,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final CommunityNewFriendsFragment injectCommunityNewFriendsFragment(CommunityNewFriendsFragment instance) {
-    ListFragmentPresenterInjector.injectPresenter(instance, communityQyPresenter2());
+    ListFragmentPresenterInjector.injectPresenter(instance, communityNewFriendsPresenter());
     return instance;
   }
 
@@ -2158,7 +2156,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final MeiRiRenWuFragment injectMeiRiRenWuFragment(MeiRiRenWuFragment instance) {
-    ListFragmentPresenterInjector.injectPresenter(instance, minePresenter2());
+    ListFragmentPresenterInjector.injectPresenter(instance, minePresenter());
     return instance;
   }
 
@@ -2168,7 +2166,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final TuiGuangFragment injectTuiGuangFragment(TuiGuangFragment instance) {
-    ListFragmentPresenterInjector.injectPresenter(instance, minePresenter2());
+    ListFragmentPresenterInjector.injectPresenter(instance, minePresenter());
     return instance;
   }
 
@@ -2178,7 +2176,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final GoodsOrderDetailFragment injectGoodsOrderDetailFragment(GoodsOrderDetailFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, addressPresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, addressDetailPresenterImpl());
     return instance;
   }
 
@@ -2208,7 +2206,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final VoteFragment injectVoteFragment(VoteFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, communityPresenter3());
+    FragmentPresenterInjector.injectPresenter(instance, homeVoteDetailPresenter());
     return instance;
   }
 
@@ -2233,7 +2231,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final ManagerVoteDetailFragment injectManagerVoteDetailFragment(ManagerVoteDetailFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, communityPresenter3());
+    FragmentPresenterInjector.injectPresenter(instance, homeVoteDetailPresenter());
     return instance;
   }
 
@@ -2243,7 +2241,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final ManagerVotePlayerDetailFragment injectManagerVotePlayerDetailFragment(ManagerVotePlayerDetailFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, votePresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, communityVotePresenter());
     return instance;
   }
 
@@ -2345,7 +2343,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final PingTaiFragment injectPingTaiFragment(PingTaiFragment instance) {
-    ListFragmentPresenterInjector.injectPresenter(instance, orderListPresenter2());
+    ListFragmentPresenterInjector.injectPresenter(instance, communityOrderListPresenter());
     return instance;
   }
 
@@ -2431,7 +2429,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final MoreMenuFindFragment injectMoreMenuFindFragment(MoreMenuFindFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, communityPresenter2());
+    FragmentPresenterInjector.injectPresenter(instance, homeCommunityPresenter());
     return instance;
   }
 
@@ -2456,7 +2454,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final CommunityAddZhuanPanFragment injectCommunityAddZhuanPanFragment(CommunityAddZhuanPanFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, circlePresenter3());
+    FragmentPresenterInjector.injectPresenter(instance, communityCirclePresenter());
     return instance;
   }
 
@@ -2471,7 +2469,7 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   public final MyLotteryListFragment injectMyLotteryListFragment(MyLotteryListFragment instance) {
-    ListFragmentPresenterInjector.injectPresenter(instance, lotteryPresenter2());
+    ListFragmentPresenterInjector.injectPresenter(instance, myLotteryListPresenter());
     return instance;
   }
 

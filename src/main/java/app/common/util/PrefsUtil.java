@@ -32,7 +32,7 @@ public class PrefsUtil {
      * A null value removes the key, so a later getString returns the caller's default. commit()
      * writes synchronously and blocks the calling thread.
      */
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         if (value == null) {
             prefs.edit().remove(key).commit();
         } else {
@@ -40,7 +40,7 @@ public class PrefsUtil {
         }
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).commit();
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.mvp.FriendsListView;
 
 public class CommunityQyListObserver extends ErrorHandlingObserver<CommunityQyListBean> {
 
@@ -26,7 +25,7 @@ public class CommunityQyListObserver extends ErrorHandlingObserver<CommunityQyLi
         // The page is merged before the view is told, so getNewFriends always receives the whole
         // accumulated list, not just this page.
         CommunityQyPresenter2.applyPage(presenter, page, communityQyListBean.getList());
-        ((FriendsListView) CommunityQyPresenter2.friendsViewOf(presenter))
+        CommunityQyPresenter2.friendsViewOf(presenter)
                 .getNewFriends(CommunityQyPresenter2.listOf(presenter));
     }
 }

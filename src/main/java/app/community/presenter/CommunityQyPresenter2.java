@@ -3,7 +3,6 @@ package app.community.presenter;
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mvp.FriendsListPresenter;
@@ -31,11 +30,11 @@ public class CommunityQyPresenter2 extends BasePresenter<FriendsListView>
         return presenter.communityList;
     }
 
-    public static void applyPage(CommunityQyPresenter2 presenter, int page, List newsList) {
-        presenter.updateList(page, newsList);
+    public static void applyPage(CommunityQyPresenter2 presenter, int page, List communities) {
+        presenter.updateList(page, communities);
     }
 
-    public static ListView2 friendsViewOf(CommunityQyPresenter2 presenter) {
+    public static FriendsListView friendsViewOf(CommunityQyPresenter2 presenter) {
         return presenter.view;
     }
 
@@ -52,11 +51,11 @@ public class CommunityQyPresenter2 extends BasePresenter<FriendsListView>
     @Override public void loadWithParams(Map<String, Object> params) {
         this.params = params;
         // New parameters always restart loading from page 1.
-        loadPage2(1);
+        loadCommunityPage(1);
     }
 
     @Override public void loadPage(int page) {
-        loadPage2(page);
+        loadCommunityPage(page);
     }
 
     public final void setup() {
@@ -64,7 +63,7 @@ public class CommunityQyPresenter2 extends BasePresenter<FriendsListView>
         subscribeEvent(String.class, new RefreshConsumer2(this));
     }
 
-    public void loadPage2(int page) {
+    public void loadCommunityPage(int page) {
         Flowable observable = retrofitHelper.listCommunityQy(
                 page)
                 .compose(Transformers.schedulers())
@@ -74,21 +73,21 @@ public class CommunityQyPresenter2 extends BasePresenter<FriendsListView>
         addDisposable(observer);
     }
 
-    public final void updateList(int page, List<CommunityQyListBean.ListBean> newsList) {
+    public final void updateList(int page, List<CommunityQyListBean.ListBean> communities) {
         // Page 1 clears old items first, so an empty first page shows the empty state with nothing
         // kept. An empty later page keeps earlier items and signals noMore.
         if (page == 1) {
             communityList.clear();
-            if (newsList == null || newsList.size() == 0) {
+            if (communities == null || communities.size() == 0) {
                 view.stateEmpty();
                 return;
             }
         } else {
-            if (newsList == null || newsList.size() == 0) {
+            if (communities == null || communities.size() == 0) {
                 view.noMore();
                 return;
             }
         }
-        communityList.addAll(newsList);
+        communityList.addAll(communities);
     }
 }

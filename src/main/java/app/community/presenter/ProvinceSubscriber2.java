@@ -6,7 +6,6 @@ import java.util.List;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.mvp.EventDetailView;
 
 /**
  * Hands the province list to EventDetailView.getProvinceData. The list is passed on as received,
@@ -22,7 +21,7 @@ public class ProvinceSubscriber2 extends ErrorHandlingObserver<List<ProvinceBean
 
     @Override
     public void onNext(List<ProvinceBean> result) {
-        ((EventDetailView) presenter.view).getProvinceData(result);
+        presenter.view.getProvinceData(result);
 
     }
 }

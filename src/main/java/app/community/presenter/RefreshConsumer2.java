@@ -14,7 +14,7 @@ public class RefreshConsumer2 implements Consumer<String> {
         // Only the exact string "refresh" reloads. It restarts at page 1, so the list is replaced
         // once results arrive.
         if (s.equals("refresh")) {
-            presenter.loadPage2(1);
+            presenter.loadCommunityPage(1);
         }
     }
 }

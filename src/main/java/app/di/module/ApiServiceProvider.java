@@ -25,7 +25,7 @@ public final class ApiServiceProvider implements Factory<ApiService2> {
    */
   @Override
   public ApiService2 get() {
-    return provideApiService(module, retrofitProvider.get());
+    return provideMapApiService(module, retrofitProvider.get());
   }
 
   public static ApiServiceProvider create(
@@ -36,8 +36,8 @@ public final class ApiServiceProvider implements Factory<ApiService2> {
   /**
    * Static form of get(), creating the service from the Retrofit passed in.
    */
-  public static ApiService2 provideApiService(NetworkModule instance, Retrofit retrofit) {
-    ApiService2 service = instance.provideApiService(retrofit);
+  public static ApiService2 provideMapApiService(NetworkModule instance, Retrofit retrofit) {
+    ApiService2 service = instance.provideMapApiService(retrofit);
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }

@@ -34,12 +34,12 @@ public class NetworkModule {
         return new OkHttpClient.Builder();
     }
 
-    public Retrofit createRetrofit(Retrofit.Builder builder, OkHttpClient client) {
+    public Retrofit createMapRetrofit(Retrofit.Builder builder, OkHttpClient client) {
         String apiUrl = AppConfig.mapApiBaseUrl();
         return buildRetrofit(builder, client, apiUrl);
     }
 
-    public Retrofit createProvRetrofit(Retrofit.Builder builder, OkHttpClient client) {
+    public Retrofit createBackendRetrofit(Retrofit.Builder builder, OkHttpClient client) {
         String apiUrl = AppConfig.apiBaseUrl();
         return buildRetrofit(builder, client, apiUrl);
     }
@@ -66,11 +66,11 @@ public class NetworkModule {
         return builder.build();
     }
 
-    public ApiService2 provideApiService(Retrofit retrofit) {
+    public ApiService2 provideMapApiService(Retrofit retrofit) {
         return retrofit.create(ApiService2.class);
     }
 
-    public ApiService provideOtherService(Retrofit retrofit) {
+    public ApiService provideBackendService(Retrofit retrofit) {
         return retrofit.create(ApiService.class);
     }
 

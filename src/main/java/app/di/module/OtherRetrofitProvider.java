@@ -26,12 +26,12 @@ public final class OtherRetrofitProvider implements Factory<Retrofit> {
     }
 
     /**
-     * Same inputs as RetrofitProvider, but builds through createProvRetrofit, so the result has
-     * the second base URL. Each call builds a new Retrofit.
+     * Same inputs as RetrofitProvider, but builds through createBackendRetrofit, so the result has
+     * the backend base URL. Each call builds a new Retrofit.
      */
     @Override
     public Retrofit get() {
-        return provideProvRetrofit(module, builderProvider.get(), clientProvider.get());
+        return provideBackendRetrofit(module, builderProvider.get(), clientProvider.get());
     }
 
     public static OtherRetrofitProvider create(
@@ -45,9 +45,9 @@ public final class OtherRetrofitProvider implements Factory<Retrofit> {
      * The builder must not be one already used by RetrofitProvider, since buildRetrofit adds its
      * factories to it again.
      */
-    public static Retrofit provideProvRetrofit(
+    public static Retrofit provideBackendRetrofit(
             NetworkModule instance, Retrofit.Builder builder, OkHttpClient client) {
-        Retrofit retrofit = instance.createProvRetrofit(builder, client);
+        Retrofit retrofit = instance.createBackendRetrofit(builder, client);
         Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }

@@ -25,7 +25,7 @@ public final class OtherServiceProvider implements Factory<ApiService> {
      */
     @Override
     public ApiService get() {
-        return provideOtherService(module, retrofitProvider.get());
+        return provideBackendService(module, retrofitProvider.get());
     }
 
     public static OtherServiceProvider create(
@@ -34,10 +34,10 @@ public final class OtherServiceProvider implements Factory<ApiService> {
     }
 
     /**
-     * Static form of get(), using the module's provideOtherService.
+     * Static form of get(), using the module's provideBackendService.
      */
-    public static ApiService provideOtherService(NetworkModule instance, Retrofit retrofit) {
-        ApiService service = instance.provideOtherService(retrofit);
+    public static ApiService provideBackendService(NetworkModule instance, Retrofit retrofit) {
+        ApiService service = instance.provideBackendService(retrofit);
         Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

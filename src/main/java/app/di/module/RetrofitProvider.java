@@ -31,7 +31,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
    */
   @Override
   public Retrofit get() {
-    return provideRetrofit(module, builderProvider.get(), clientProvider.get());
+    return provideMapRetrofit(module, builderProvider.get(), clientProvider.get());
   }
 
   public static RetrofitProvider create(
@@ -42,12 +42,12 @@ public final class RetrofitProvider implements Factory<Retrofit> {
   }
 
   /**
-   * Uses createRetrofit, the restapi.amap.com base. OtherRetrofitProvider yields the same type
-   * with the other base, so the two must not be swapped when wiring.
+   * Uses createMapRetrofit, the restapi.amap.com base. OtherRetrofitProvider yields the same type
+   * with the backend base, so the two must not be swapped when wiring.
    */
-  public static Retrofit provideRetrofit(
+  public static Retrofit provideMapRetrofit(
       NetworkModule instance, Retrofit.Builder builder, OkHttpClient client) {
-    Retrofit retrofit = instance.createRetrofit(builder, client);
+    Retrofit retrofit = instance.createMapRetrofit(builder, client);
     Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }

@@ -10,7 +10,6 @@ import com.sk.pritavex.module.home.model.WechatPayBeen;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import app.base.BaseStatePresenter;
-import app.base.StateView;
 import app.common.cache.Transformers;
 import app.common.util.ImageUtils;
 import app.home.contract.HomeSignBinder;
@@ -24,7 +23,6 @@ import com.blankj.utilcode.util.LogUtils;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -37,87 +35,7 @@ import org.json.JSONObject;
 
 public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements HomeSignBinder {
 
-    public static StateView view1(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static void accessStartWechatPay(ActionPresenter presenter, WechatPayBeen wechatPayBeen) {
-        presenter.startWechatPay(wechatPayBeen);
-    }
-
-    public static void accessStartAlipay(ActionPresenter presenter, String orderInfoAlipay, String sign, String outTradeNo) {
-        presenter.startAlipay(orderInfoAlipay, sign, outTradeNo);
-    }
-
-    public static void accessUploadImages(ActionPresenter presenter, Object[] imageList, String token) {
-        presenter.uploadImagesToQiniu(imageList, token);
-    }
-
-    public static StateView view2(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view3(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view4(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view5(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view6(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view7(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view8(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view9(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view10(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view11(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view12(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view13(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view14(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view15(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view16(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view17(ActionPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView view18(ActionPresenter presenter) {
+    public static HomeSignView getView(ActionPresenter presenter) {
         return presenter.view;
     }
 
@@ -140,7 +58,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         ProvinceObserver2 observer = new ProvinceObserver2(this, view);
         flowable.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public void submitData(Map<String, Object> map) {
@@ -150,7 +68,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         JoinSuccessObserver observer = new JoinSuccessObserver(this, view);
         flowable.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public void vote(int id) {
@@ -160,7 +78,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         LastSignObserver observer = new LastSignObserver(this, view);
         flowable.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public void fetchUploadToken(Object[] imageList) {
@@ -170,7 +88,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         TokenObserver2 observer = new TokenObserver2(this, view, imageList);
         flowable.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     @SuppressLint("CheckResult")
@@ -207,7 +125,6 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
     }
 
     public void submitSignUp(String payMent, String price, String createOrderId) {
-        String id = createOrderId;
         String subject = "报名费";
         String body = "报名费";
         String orderInfo = "";
@@ -221,13 +138,13 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
         }
         params.put("payMent", payMent);
         params.put("price", price);
-        params.put("id", id);
+        params.put("id", createOrderId);
         Flowable flowable = retrofitHelper.payWithMapB(params)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         PayResultObserver2 observer = new PayResultObserver2(this, view);
         flowable.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public final void startWechatPay(WechatPayBeen wechatPayBeen) {
@@ -261,7 +178,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         WechatOrderObserver observer = new WechatOrderObserver(this, view, orderInfo);
         flowable.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public void confirmOrder(String orderInfo, String outTradeNo, int type) {
@@ -270,7 +187,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
                 .compose(Transformers.apiResponseTransformer());
         WechatPayObserver observer = new WechatPayObserver(this, view);
         flowable.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public final String createOutTradeNo() {

@@ -1,7 +1,6 @@
 package app.home.presenter;
 
 import app.base.BaseStatePresenter;
-import app.base.StateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.home.contract.EventDetailBinder;
@@ -20,95 +19,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   public RealmDataStore realmHelper;
 
   // Accessors that let the subscribers reach the attached view.
-  public static StateView getView1(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView2(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView3(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView4(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView5(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView6(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView7(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView8(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView9(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView10(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView11(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView12(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView13(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView14(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView view1(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView view2(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView view4(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView view5(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView view6(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView view7(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView view8(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getCancelCollectView(ActivityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getCancelInterestView(ActivityPresenter presenter) {
+  public static EventDetailView getView(ActivityPresenter presenter) {
     return presenter.view;
   }
 
@@ -145,7 +56,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   /**
    * Requests getGroupGoodsDetail; the result goes to EventDetailSecondObserver.
    */
-  public void loadActivityDetail(int id) {
+  public void loadGoodsDetail(int id) {
     Flowable source = retrofitHelper.getGroupGoodsDetail(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
@@ -157,7 +68,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   /**
    * Requests getEventDetail; the result goes to EventDetailThirdObserver.
    */
-  public void loadShopDetail(int id) {
+  public void loadManagerEventDetail(int id) {
     Flowable source = retrofitHelper.getEventDetail(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
@@ -169,7 +80,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   /**
    * Sends applyCommunity for the id; the result goes to EventDetailSubscriber.
    */
-  public void loadShop(int id) {
+  public void loadManagerGoodsDetail(int id) {
     Flowable source = retrofitHelper.applyCommunity(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
@@ -182,7 +93,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Sends content through sendCommunityMemo for the id; the result goes to
    * InterestResultSubscriber.
    */
-  public void postTip(int id, String content) {
+  public void setSingleInterest(int id, String content) {
     Flowable source = retrofitHelper.sendCommunityMemo(id, content)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
@@ -245,7 +156,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   /**
    * Sends joinActivity for the id; the result goes to CancelInterestObserver2.
    */
-  public void loadProduct(int id) {
+  public void disableManagerEvent(int id) {
     Flowable source = retrofitHelper.joinActivity(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
@@ -257,7 +168,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   /**
    * Sends signUpActivity for the id; the result goes to CancelInterestFirstObserver.
    */
-  public void cancelOrder(int id) {
+  public void deleteManagerEvent(int id) {
     Flowable source = retrofitHelper.signUpActivity(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
@@ -269,7 +180,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   /**
    * Sends joinGroupGoods for the id; the result goes to CancelInterestSecondObserver.
    */
-  public void loadGoods(int id) {
+  public void disableManagerGoods(int id) {
     Flowable source = retrofitHelper.joinGroupGoods(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
@@ -281,7 +192,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   /**
    * Sends signUpGroupGoods for the id; the result goes to CancelInterestThirdObserver.
    */
-  public void loadCommentList(int id) {
+  public void deleteManagerGoods(int id) {
     Flowable source = retrofitHelper.signUpGroupGoods(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
@@ -290,7 +201,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
     addDisposable(observer);
   }
 
-  public void loadOrderDetail(int orderId) {
+  public void loadGroupBuyDetail(int orderId) {
     // Only this load calls stateLoading before its request; the other loads here do not.
     view.stateLoading();
     Flowable source = retrofitHelper.getGroupBuyDetail(orderId)

@@ -15,27 +15,27 @@ public class AlipayResultListener implements AlipayManager.PayListener {
     }
     @Override
     public void onPaySuccess(AlipayResult alipayResult) {
-        ((HomeSignView)ActionPresenter.view1(presenter)).toast("支付成功");
-        ((HomeSignView)ActionPresenter.view2(presenter)).onResult(1);
+        ActionPresenter.getView(presenter).toast("支付成功");
+        ActionPresenter.getView(presenter).onResult(1);
     }
     /**
      * Processing only shows "confirming payment result..."; onResult is not called.
      */
     @Override
     public void onPayProcessing(AlipayResult alipayResult) {
-        ((HomeSignView)ActionPresenter.view3(presenter)).toast("支付结果确认中...");
+        ActionPresenter.getView(presenter).toast("支付结果确认中...");
     }
     @Override
     public void onPayCancel(AlipayResult alipayResult) {
-        ((HomeSignView)ActionPresenter.view4(presenter)).toast("您已取消支付");
-        ((HomeSignView)ActionPresenter.view5(presenter)).onResult(2);
+        ActionPresenter.getView(presenter).toast("您已取消支付");
+        ActionPresenter.getView(presenter).onResult(2);
     }
     /**
      * The failure toast appends the result status from AlipayResult.
      */
     @Override
     public void onPayFail(AlipayResult alipayResult) {
-        ((HomeSignView)ActionPresenter.view6(presenter)).toast("支付失败:" + alipayResult.getResultStatus());
-        ((HomeSignView)ActionPresenter.view7(presenter)).onResult(2);
+        ActionPresenter.getView(presenter).toast("支付失败:" + alipayResult.getResultStatus());
+        ActionPresenter.getView(presenter).onResult(2);
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.EventDetailView;
 
 /**
  * Reports a cancelled activity collect to the event detail view with the server message, after the
@@ -22,6 +21,6 @@ public class CancelCollectActivitySubscriber extends ErrorHandlingObserver<BaseR
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((EventDetailView) ActivityPresenter.getView13(owner)).cancleCollectSuccess(baseResponse.getMsg());
+        ActivityPresenter.getView(owner).cancleCollectSuccess(baseResponse.getMsg());
     }
 }

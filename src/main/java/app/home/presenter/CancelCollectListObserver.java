@@ -19,6 +19,6 @@ public class CancelCollectListObserver extends ErrorHandlingObserver<BaseRespons
     public void onNext(BaseResponse baseResponse) {
         // Base handling runs before the view receives the message.
         super.onNext(baseResponse);
-        ((EventDetailView)ActivityPresenter.getCancelCollectView(presenter)).cancleCollectSuccess(baseResponse.getMsg());
+        ActivityPresenter.getView(presenter).cancleCollectSuccess(baseResponse.getMsg());
     }
 }

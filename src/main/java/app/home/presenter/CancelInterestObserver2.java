@@ -4,10 +4,9 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.EventDetailView;
 
 /**
- * Result of an ActivityPresenter cancel-interest request.
+ * Result of ActivityPresenter.disableManagerEvent.
  */
 public class CancelInterestObserver2 extends ErrorHandlingObserver<BaseResponse> {
     public final ActivityPresenter presenter;
@@ -20,6 +19,6 @@ public class CancelInterestObserver2 extends ErrorHandlingObserver<BaseResponse>
         // Base handling runs first. cancleInterestSuccess takes no argument, so the response
         // message is not passed on.
         super.onNext(baseResponse);
-        ((EventDetailView)ActivityPresenter.getCancelInterestView(presenter)).cancleInterestSuccess();
+        ActivityPresenter.getView(presenter).cancleInterestSuccess();
     }
 }

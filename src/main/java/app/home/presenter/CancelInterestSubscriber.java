@@ -21,6 +21,6 @@ public class CancelInterestSubscriber extends ErrorHandlingObserver<BaseResponse
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        ((VoteDetailView) CommunityPresenter2.getView(presenter)).cancleInterestSuccess();
+        CommunityPresenter2.getView(presenter).cancleInterestSuccess();
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.EventDetailView;
 
 public class CancelInterestThirdObserver extends ErrorHandlingObserver<BaseResponse> {
 
@@ -18,6 +17,6 @@ public class CancelInterestThirdObserver extends ErrorHandlingObserver<BaseRespo
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((EventDetailView) ActivityPresenter.view6(presenter)).cancleInterestSuccess();
+        ActivityPresenter.getView(presenter).cancleInterestSuccess();
     }
 }

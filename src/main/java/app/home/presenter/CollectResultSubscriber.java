@@ -21,6 +21,6 @@ public class CollectResultSubscriber extends ErrorHandlingObserver<BaseResponse>
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        ((EventDetailView) ActivityPresenter.getView11(presenter)).collectSuccess(data.getMsg());
+        ActivityPresenter.getView(presenter).collectSuccess(data.getMsg());
     }
 }

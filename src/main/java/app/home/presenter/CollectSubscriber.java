@@ -23,6 +23,6 @@ public class CollectSubscriber extends ErrorHandlingObserver<BaseResponse> {
         // The base onNext runs first; the cast then expects the owner's view to be an
         // EventDetailView.
         super.onNext(baseResponse);
-        ((EventDetailView) ActivityPresenter.getView12(owner)).collectSuccess(baseResponse.getMsg());
+        ActivityPresenter.getView(owner).collectSuccess(baseResponse.getMsg());
     }
 }

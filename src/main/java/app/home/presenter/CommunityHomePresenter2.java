@@ -1,6 +1,7 @@
 package app.home.presenter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -29,7 +30,6 @@ import app.home.contract.HomeModuleBinder;
 import app.home.contract.HomeModuleView;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 
 /**
@@ -49,52 +49,31 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
     public int votePage = 1;
     public int eventPage = 1;
     public int goodsPage = 1;
+    public int secondHandPage = 1;
     public int servicePage = 1;
     public int welfarePage = 1;
-    public int secondHandPage = 1;
 
     /**
-     * These accessors exist for the subscriber classes. Every get...View method returns the same
-     * view field, whatever section its name refers to.
+     * These accessors exist for the subscriber classes.
      */
-    public static int getServicePage(CommunityHomePresenter2 presenter) {
-        return presenter.servicePage;
+    public static int getSecondHandPage(CommunityHomePresenter2 presenter) {
+        return presenter.secondHandPage;
     }
 
     /**
      * Returns the value just stored, so a caller can assign and use it in one expression.
      */
-    public static int setSecondHandPage(CommunityHomePresenter2 presenter, int page) {
-        presenter.secondHandPage = page;
+    public static int setWelfarePage(CommunityHomePresenter2 presenter, int page) {
+        presenter.welfarePage = page;
         return page;
-    }
-
-    public static HomeModuleView getServiceView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
     }
 
     public static int getGoodsPage(CommunityHomePresenter2 presenter) {
         return presenter.goodsPage;
     }
 
-    public static HomeModuleView getGoodsView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static HomeModuleView getGoodsPagingView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
-    }
-
     public static int getVotePage(CommunityHomePresenter2 presenter) {
         return presenter.votePage;
-    }
-
-    public static HomeModuleView getVoteView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static HomeModuleView getVotePagingView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
     }
 
     public static Context getContext(CommunityHomePresenter2 presenter) {
@@ -102,59 +81,31 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
     }
 
     /**
-     * Goes through loadSecondHand, so the request uses secondHandPage as it is at the moment of
+     * Goes through loadWelfare, so the request uses welfarePage as it is at the moment of
      * the call.
      */
-    public static void triggerSecondHandLoad(CommunityHomePresenter2 presenter) {
-        presenter.loadSecondHand();
+    public static void triggerWelfareLoad(CommunityHomePresenter2 presenter) {
+        presenter.loadWelfare();
     }
 
-    public static HomeModuleView getRefreshView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
+    public static int getServicePage(CommunityHomePresenter2 presenter) {
+        return presenter.servicePage;
     }
 
     public static int getWelfarePage(CommunityHomePresenter2 presenter) {
         return presenter.welfarePage;
     }
 
-    public static HomeModuleView getWelfareView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static int getSecondHandPage(CommunityHomePresenter2 presenter) {
-        return presenter.secondHandPage;
-    }
-
     // Returns the page before incrementing it
-    public static int incrementSecondHandPage(CommunityHomePresenter2 presenter) {
-        return presenter.secondHandPage++;
-    }
-
-    public static HomeModuleView getSecondHandView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
+    public static int incrementWelfarePage(CommunityHomePresenter2 presenter) {
+        return presenter.welfarePage++;
     }
 
     public static int getEventPage(CommunityHomePresenter2 presenter) {
         return presenter.eventPage;
     }
 
-    public static HomeModuleView getEventView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static HomeModuleView getEventPagingView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
-    }
-
     public static HomeModuleView getView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static HomeModuleView getServiceListView(CommunityHomePresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static HomeModuleView getTitleView(CommunityHomePresenter2 presenter) {
         return presenter.view;
     }
 
@@ -175,53 +126,49 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
     }
 
     /**
-     * Requests listSecondHands with servicePage and hands the result to SecondHandDataSubscriber.
+     * Requests listGoods with secondHandPage and hands the result to SecondHandDataSubscriber.
      * communityId is 0 until loadCommunity or reloadCommunity sets it.
      */
-    public void loadServices() {
+    public void loadSecondHand() {
         String cityName = CityStore.getCity();
 
         Flowable observable = retrofitHelper
-                .listGoods(0, communityId, cityName, servicePage, "index")
+                .listGoods(0, communityId, cityName, secondHandPage, "index")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
         SecondHandDataSubscriber subscriber = new SecondHandDataSubscriber(this, view);
         observable.subscribeWith(subscriber);
-        addDisposable((Disposable) subscriber);
+        addDisposable(subscriber);
     }
 
     /**
-     * Requests listServices with welfarePage and hands the result to ServiceDataSubscriber.
+     * Requests listServices with servicePage and hands the result to ServiceDataSubscriber.
      */
-    public final void loadWelfare() {
-        String cityName = CityStore.getCity();
-
+    public final void loadServices() {
         Flowable observable = retrofitHelper
-                .listServices(0, communityId, "", welfarePage, 3, "index")
+                .listServices(0, communityId, "", servicePage, 3, "index")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
         ServiceDataSubscriber subscriber = new ServiceDataSubscriber(this, view);
         observable.subscribeWith(subscriber);
-        addDisposable((Disposable) subscriber);
+        addDisposable(subscriber);
     }
 
     /**
-     * Requests listWelfares with secondHandPage and hands the result to WelfareDataSubscriber.
-     * triggerSecondHandLoad also calls this.
+     * Requests listWelfares with welfarePage and hands the result to WelfareDataSubscriber.
+     * triggerWelfareLoad also calls this.
      */
-    public final void loadSecondHand() {
-        String cityName = CityStore.getCity();
-
+    public final void loadWelfare() {
         Flowable observable = retrofitHelper
-                .listWelfares(0, communityId, "", secondHandPage, 2, "index")
+                .listWelfares(0, communityId, "", welfarePage, 2, "index")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
         WelfareDataSubscriber subscriber = new WelfareDataSubscriber(this, view);
         observable.subscribeWith(subscriber);
-        addDisposable((Disposable) subscriber);
+        addDisposable(subscriber);
     }
 
     public final void loadEvents() {
@@ -232,7 +179,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
 
         EventDataSubscriber subscriber = new EventDataSubscriber(this, view);
         observable.subscribeWith(subscriber);
-        addDisposable((Disposable) subscriber);
+        addDisposable(subscriber);
     }
 
     public final void loadGoods() {
@@ -243,7 +190,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
 
         GoodsListSubscriber subscriber = new GoodsListSubscriber(this, view);
         observable.subscribeWith(subscriber);
-        addDisposable((Disposable) subscriber);
+        addDisposable(subscriber);
     }
 
     public final void loadVotes() {
@@ -254,7 +201,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
 
         VoteDataSubscriber subscriber = new VoteDataSubscriber(this, view);
         observable.subscribeWith(subscriber);
-        addDisposable((Disposable) subscriber);
+        addDisposable(subscriber);
     }
 
     /**
@@ -267,9 +214,9 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         loadGoods();
         loadVotes();
         loadEvents();
+        loadSecondHand();
         loadServices();
         loadWelfare();
-        loadSecondHand();
     }
 
     /**
@@ -277,19 +224,19 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
      * start again from their first page.
      */
     public void reloadCommunity(int communityId) {
-        welfarePage = 1;
         servicePage = 1;
-        eventPage = 1;
         secondHandPage = 1;
+        eventPage = 1;
+        welfarePage = 1;
         votePage = 1;
         goodsPage = 1;
         this.communityId = communityId;
         loadGoods();
         loadVotes();
         loadEvents();
+        loadSecondHand();
         loadServices();
         loadWelfare();
-        loadSecondHand();
     }
 
     public DelegateAdapter initLayout(RecyclerView recyclerView) {
@@ -313,8 +260,7 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         recycledViewPool.setMaxRecycledViews(4, 10);
         recycledViewPool.setMaxRecycledViews(7, 10);
 
-        DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
-        return delegateAdapter;
+        return new DelegateAdapter(layoutManager, false);
     }
 
     /**
@@ -322,12 +268,12 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
      * reloads it.
      */
     public BaseDelegateAdapter createTitleAdapter(int type, String title, boolean showMore) {
-        TitleAdapter debugAdapter =
+        TitleAdapter adapter =
                 new TitleAdapter(context, 4, type, title, showMore);
-        debugAdapter.setOnRefreshClickListener((view, viewType) -> {
+        adapter.setOnRefreshClickListener((view, viewType) -> {
             refreshByType(viewType, true);
         });
-        return debugAdapter;
+        return adapter;
     }
 
     /**
@@ -335,18 +281,18 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
      * reloads it.
      */
     public BaseDelegateAdapter createExchangeAdapter(int type) {
-        ExchangeAdapter debugAdapter =
+        ExchangeAdapter adapter =
                 new ExchangeAdapter(context, type);
-        debugAdapter.setOnExChangeListener((view, viewType) -> {
+        adapter.setOnExChangeListener((view, viewType) -> {
             refreshByType(viewType, false);
         });
-        return debugAdapter;
+        return adapter;
     }
 
     /**
      * Restarts or advances one section, then reloads it. For example, eventPage 3 becomes 4 on
      * exchange and 1 on refresh. Types other than 5, 9, 10, 13 and 14 fall through and do nothing,
-     * so secondHandPage is never changed here.
+     * so welfarePage is never changed here.
      */
     public final void refreshByType(int type, boolean isRefresh) {
         switch (type) {
@@ -360,19 +306,19 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
                 break;
             case 9:
                 if (isRefresh) {
+                    secondHandPage = 1;
+                } else {
+                    secondHandPage++;
+                }
+                loadSecondHand();
+                break;
+            case 10:
+                if (isRefresh) {
                     servicePage = 1;
                 } else {
                     servicePage++;
                 }
                 loadServices();
-                break;
-            case 10:
-                if (isRefresh) {
-                    welfarePage = 1;
-                } else {
-                    welfarePage++;
-                }
-                loadWelfare();
                 break;
             case 13:
                 if (isRefresh) {
@@ -398,64 +344,59 @@ public class CommunityHomePresenter2 extends BaseStatePresenter<HomeModuleView> 
         LinearLayoutHelper helper = new LinearLayoutHelper();
         // 13 is the vote case in refreshByType, so a title or exchange click carrying type 13
         // reloads this list.
-        VoteAdapter debugAdapter = new VoteAdapter(this,
+        VoteAdapter adapter = new VoteAdapter(this,
                 context, helper, R.layout.item_community_vote, 1, 13);
-        debugAdapter.setOnItemClickListener((viewHolder, itemData) -> {
-            ((HomeModuleView) view).startVoteDetailFragment(itemData.getId());
+        adapter.setOnItemClickListener((viewHolder, itemData) -> {
+            view.startVoteDetailFragment(itemData.getId());
         });
-        return debugAdapter;
+        return adapter;
     }
 
     public BaseDelegateAdapter createEventAdapter() {
         LinearLayoutHelper helper = new LinearLayoutHelper();
-        EventAdapter debugAdapter = new EventAdapter(this,
+        EventAdapter adapter = new EventAdapter(this,
                 context, helper, R.layout.item_community_activity, 1, 5);
         // Integer.parseInt throws NumberFormatException if the id is not a plain integer. The vote
         // adapter passes its id through unparsed.
-        debugAdapter.setOnItemClickListener((viewHolder, itemData) -> {
-            ((HomeModuleView) view).startEventDetailFragment(Integer.parseInt(itemData.getId()));
+        adapter.setOnItemClickListener((viewHolder, itemData) -> {
+            view.startEventDetailFragment(Integer.parseInt(itemData.getId()));
         });
-        return debugAdapter;
+        return adapter;
     }
 
     public BaseDelegateAdapter createGoodsAdapter() {
         LinearLayoutHelper helper = new LinearLayoutHelper();
         // This reuses the event item layout. Type 14 ties it to the goods case in refreshByType.
-        GoodsAdapter debugAdapter = new GoodsAdapter(this,
+        GoodsAdapter adapter = new GoodsAdapter(this,
                 context, helper, R.layout.item_community_activity, 1, 14);
-        debugAdapter.setOnItemClickListener((viewHolder, itemData) -> {
-            ((HomeModuleView) view).startGoodsDetailFragment(Integer.parseInt(itemData.getId()));
+        adapter.setOnItemClickListener((viewHolder, itemData) -> {
+            view.startGoodsDetailFragment(Integer.parseInt(itemData.getId()));
         });
-        return debugAdapter;
+        return adapter;
     }
 
     public BaseDelegateAdapter createServiceAdapter() {
-        ServiceListAdapter debugAdapter = new ServiceListAdapter(context);
-        debugAdapter.setOnItemClickListener((viewHolder, itemData) -> {
-            ((HomeModuleView) view).startServiceDetailFragment(Integer.parseInt(itemData.getId()));
+        ServiceListAdapter adapter = new ServiceListAdapter(context);
+        adapter.setOnItemClickListener((viewHolder, itemData) -> {
+            view.startServiceDetailFragment(Integer.parseInt(itemData.getId()));
         });
-        return debugAdapter;
+        return adapter;
     }
 
     public SecondHandAdapter createSecondHandAdapter() {
-        // Two columns on an opaque white background (0xffffffff in ARGB), with auto-expand turned
-        // off.
+        // Two columns on an opaque white background, with auto-expand turned off.
         GridLayoutHelper helper = new GridLayoutHelper(2);
-        helper.setBgColor(0xffffffff);
+        helper.setBgColor(Color.WHITE);
         helper.setAutoExpand(false);
-        SecondHandAdapter debugAdapter =
-                new SecondHandAdapter(context, helper);
-        return debugAdapter;
+        return new SecondHandAdapter(context, helper);
     }
 
     public ZLHZAdapter createZLHZAdapter() {
         // Same setup as the second-hand grid, but with four columns.
         GridLayoutHelper helper = new GridLayoutHelper(4);
-        helper.setBgColor(0xffffffff);
+        helper.setBgColor(Color.WHITE);
         helper.setAutoExpand(false);
-        ZLHZAdapter debugAdapter =
-                new ZLHZAdapter(context, helper);
-        return debugAdapter;
+        return new ZLHZAdapter(context, helper);
     }
 
     public WelfareAdapter createWelfareAdapter() {

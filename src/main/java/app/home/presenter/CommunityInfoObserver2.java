@@ -4,7 +4,6 @@ import com.sk.pritavex.module.mine.model.ApplyInfo;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.CommunityNewsView;
 
 /**
  * Passes the fetched ApplyInfo to showCommunityData on the news view after the base class has
@@ -21,6 +20,6 @@ public class CommunityInfoObserver2 extends ErrorHandlingObserver<ApplyInfo> {
     @Override
     public void onNext(ApplyInfo data) {
         super.onNext(data);
-        ((CommunityNewsView) owner.view).showCommunityData(data);
+        owner.view.showCommunityData(data);
     }
 }

@@ -1,7 +1,6 @@
 package app.home.presenter;
 
 import app.base.BaseStatePresenter;
-import app.base.StateView;
 import app.common.cache.Transformers;
 import app.home.contract.CategoryBinder;
 import app.home.contract.CategoryView;
@@ -17,27 +16,7 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
     implements CategoryBinder {
 
   // Accessors that let the subscribers reach the attached view.
-  public static StateView getView1(CommunityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView2(CommunityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView3(CommunityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView4(CommunityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView5(CommunityPresenter presenter) {
-    return presenter.view;
-  }
-
-  public static StateView getView6(CommunityPresenter presenter) {
+  public static CategoryView getView(CommunityPresenter presenter) {
     return presenter.view;
   }
 

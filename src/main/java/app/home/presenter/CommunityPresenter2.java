@@ -8,7 +8,6 @@ import app.home.contract.VoteDetailView;
 import app.network.api.ApiClient;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the vote detail screen. Each call builds one request, pairs it with a dedicated
@@ -19,30 +18,6 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
 
     // Accessors for the subscribers of this package.
     public static VoteDetailView getView(CommunityPresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static VoteDetailView getView1(CommunityPresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static VoteDetailView getView2(CommunityPresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static VoteDetailView getView3(CommunityPresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static VoteDetailView getView4(CommunityPresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static VoteDetailView getView5(CommunityPresenter2 presenter) {
-        return presenter.view;
-    }
-
-    public static VoteDetailView getView6(CommunityPresenter2 presenter) {
         return presenter.view;
     }
 
@@ -64,52 +39,52 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
      * Calls whose response carries payload data use apiResponseTransformer. Calls that return a
      * bare BaseResponse use baseResponseTransformer.
      */
-    public void loadInterestDetail(int id) {
+    public void loadVoteInfo(int id) {
         Flowable request = retrofitHelper.getVoteInfo(id).compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         VoteContentSubscriber observer = new VoteContentSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
-    public void loadCommunityMembers(int id) {
+    public void loadManagerVoteInfo(int id) {
         Flowable request = retrofitHelper.getVoteDetail(id).compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         VoteDetailSubscriber observer = new VoteDetailSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
-    public void applyCommunity(int communityId, String tip) {
+    public void setSingleInterest(int communityId, String tip) {
         Flowable request = retrofitHelper.sendCommunityMemo(communityId, tip).compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         VoteSingleInterestSubscriber observer = new VoteSingleInterestSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     /**
      * Sends unlikeInfo with the fixed type "vote" alongside the id. VoteCollectSubscriber handles
      * the reply.
      */
-    public void voteCommunity(int id) {
+    public void collectVote(int id) {
         Flowable request = retrofitHelper.unlikeInfo(id, "vote").compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         VoteCollectSubscriber observer = new VoteCollectSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     /**
      * Sends unfavoriteInfo with the same fixed type "vote". The reply goes to
      * VoteCancelCollectSubscriber.
      */
-    public void loadVoteDetail(int id) {
+    public void cancelCollectVote(int id) {
         Flowable request = retrofitHelper.unfavoriteInfo(id, "vote").compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         VoteCancelCollectSubscriber observer = new VoteCancelCollectSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     /**
@@ -121,42 +96,42 @@ public class CommunityPresenter2 extends BaseStatePresenter<VoteDetailView> impl
                 .compose(Transformers.apiResponseTransformer());
         VotePlayerSubscriber observer = new VotePlayerSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     /**
      * Only this call and the two below switch the view to its loading state before sending.
      */
-    public void cancelInterest(int id) {
+    public void voteForPlayer(int id) {
         view.stateLoading();
         Flowable request = retrofitHelper.deleteItemById(id).compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         InterestResultObserver observer = new InterestResultObserver(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     /**
      * Sends voteFor. Success is reported through CancelInterestObserver as cancleInterestSuccess.
      */
-    public void loadCommunityRules(int id) {
+    public void disableVote(int id) {
         view.stateLoading();
         Flowable request = retrofitHelper.voteFor(id).compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         CancelInterestObserver observer = new CancelInterestObserver(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     /**
      * Sends submitVote. The reply is handled by CancelInterestSubscriber.
      */
-    public void loadCommunityInfoById(int id) {
+    public void deleteVote(int id) {
         view.stateLoading();
         Flowable request = retrofitHelper.submitVote(id).compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         CancelInterestSubscriber observer = new CancelInterestSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 }

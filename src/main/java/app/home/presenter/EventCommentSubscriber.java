@@ -22,6 +22,6 @@ public class EventCommentSubscriber extends ErrorHandlingObserver<EventDetailBee
     @Override
     public void onNext(EventDetailBeen.CommentsBean commentsBean) {
         super.onNext(commentsBean);
-        ((EventCommentView) ShopCommentPresenter.getView1(owner)).commentResult(commentsBean);
+        ShopCommentPresenter.getView(owner).commentResult(commentsBean);
     }
 }

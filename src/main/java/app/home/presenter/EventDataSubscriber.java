@@ -21,7 +21,7 @@ public class EventDataSubscriber extends ErrorHandlingObserver<List<EventData>> 
     @Override
     public void onNext(List<EventData> value) {
         super.onNext(value);
-        CommunityHomePresenter2.getWelfareView(presenter).setEventData(value,CommunityHomePresenter2.getEventPage(presenter));
+        CommunityHomePresenter2.getView(presenter).setEventData(value,CommunityHomePresenter2.getEventPage(presenter));
     }
 
     @Override
@@ -29,6 +29,6 @@ public class EventDataSubscriber extends ErrorHandlingObserver<List<EventData>> 
         super.onError(e);
         // A failure passes null with the current event page, so the receiving view must accept a
         // null list.
-        CommunityHomePresenter2.getEventPagingView(presenter).setEventData(null,CommunityHomePresenter2.getEventPage(presenter));
+        CommunityHomePresenter2.getView(presenter).setEventData(null,CommunityHomePresenter2.getEventPage(presenter));
     }
 }

@@ -22,6 +22,6 @@ public class EventDetailSubscriber extends ErrorHandlingObserver<EventDetailBeen
     @Override
     public void onNext(EventDetailBeen model) {
         super.onNext(model);
-        ((EventDetailView) ActivityPresenter.getView9(presenter)).showContent(model);
+        ActivityPresenter.getView(presenter).showContent(model);
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.EventDetailBeen;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.EventDetailView;
 
 public class EventDetailThirdObserver extends ErrorHandlingObserver<EventDetailBeen> {
 
@@ -18,6 +17,6 @@ public class EventDetailThirdObserver extends ErrorHandlingObserver<EventDetailB
     @Override
     public void onNext(EventDetailBeen eventDetailBeen) {
         super.onNext(eventDetailBeen);
-        ((EventDetailView) ActivityPresenter.view8(presenter)).showContent(eventDetailBeen);
+        ActivityPresenter.getView(presenter).showContent(eventDetailBeen);
     }
 }

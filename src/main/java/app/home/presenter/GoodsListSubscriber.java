@@ -22,7 +22,7 @@ public class GoodsListSubscriber extends ErrorHandlingObserver<List<GoodsData>> 
     @Override
     public void onNext(List<GoodsData> value) {
         super.onNext(value);
-        CommunityHomePresenter2.getEventView(presenter).setGoodsData(value,CommunityHomePresenter2.getGoodsPage(presenter));
+        CommunityHomePresenter2.getView(presenter).setGoodsData(value,CommunityHomePresenter2.getGoodsPage(presenter));
     }
 
     @Override
@@ -30,6 +30,6 @@ public class GoodsListSubscriber extends ErrorHandlingObserver<List<GoodsData>> 
         super.onError(e);
         // A failure passes null with the current goods page, so the receiver must accept a null
         // list.
-        CommunityHomePresenter2.getVoteView(presenter).setGoodsData(null,CommunityHomePresenter2.getGoodsPage(presenter));
+        CommunityHomePresenter2.getView(presenter).setGoodsData(null,CommunityHomePresenter2.getGoodsPage(presenter));
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.EventDetailBeen;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.EventDetailView;
 
 public class GroupBuyDetailObserver extends ErrorHandlingObserver<EventDetailBeen.DataBean.GBuyList> {
 
@@ -18,6 +17,6 @@ public class GroupBuyDetailObserver extends ErrorHandlingObserver<EventDetailBee
     @Override
     public void onNext(EventDetailBeen.DataBean.GBuyList buyList) {
         super.onNext(buyList);
-        ((EventDetailView) ActivityPresenter.view7(presenter)).showPinTuanInfo(buyList);
+        ActivityPresenter.getView(presenter).showPinTuanInfo(buyList);
     }
 }

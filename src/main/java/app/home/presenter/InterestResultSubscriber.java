@@ -21,6 +21,6 @@ public class InterestResultSubscriber extends ErrorHandlingObserver<BaseResponse
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        ((EventDetailView) ActivityPresenter.getView10(presenter)).setSingleInterestSuccess();
+        ActivityPresenter.getView(presenter).setSingleInterestSuccess();
     }
 }

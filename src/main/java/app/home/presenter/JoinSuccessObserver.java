@@ -18,6 +18,6 @@ public class JoinSuccessObserver extends ErrorHandlingObserver<JoinSucess> {
      */
     @Override
     public void onNext(JoinSucess joinSucess) {
-        ((HomeSignView)ActionPresenter.view8(presenter)).onResult(joinSucess);
+        ActionPresenter.getView(presenter).onResult(joinSucess);
     }
 }

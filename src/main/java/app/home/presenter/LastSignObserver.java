@@ -19,6 +19,6 @@ public class LastSignObserver extends ErrorHandlingObserver<SignVoteLast> {
     public void onNext(SignVoteLast signBeen) {
         // Base handling runs before the view is called.
         super.onNext(signBeen);
-        ((HomeSignView)ActionPresenter.view9(presenter)).getLastSign(signBeen);
+        ActionPresenter.getView(presenter).getLastSign(signBeen);
     }
 }

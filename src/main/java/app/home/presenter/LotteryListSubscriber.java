@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.LotteryBean;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.MyLotteryView;
 
 import java.util.List;
 
@@ -29,6 +28,6 @@ public class LotteryListSubscriber extends ErrorHandlingObserver<List<LotteryBea
         // Rows are merged before the view call, so the view gets the combined list, even after an
         // empty page.
         owner.showLotteriesOf(page, lotteryBeen);
-        ((MyLotteryView) LotteryPresenter2.getView(owner)).getMyLotteryList(LotteryPresenter2.getLotteries(owner));
+        LotteryPresenter2.getView(owner).getMyLotteryList(LotteryPresenter2.getLotteries(owner));
     }
 }

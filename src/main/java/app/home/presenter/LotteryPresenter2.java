@@ -3,7 +3,6 @@ package app.home.presenter;
 import com.sk.pritavex.module.home.model.LotteryBean;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.home.contract.MyLotteryBinder;
@@ -89,7 +88,7 @@ public class LotteryPresenter2 extends BasePresenter<MyLotteryView> implements M
     return presenter.lotteries;
   }
 
-  public static ListView2 getView(LotteryPresenter2 presenter) {
+  public static MyLotteryView getView(LotteryPresenter2 presenter) {
     return presenter.view;
   }
 }

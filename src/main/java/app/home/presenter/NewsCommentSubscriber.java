@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.NewsComment;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.CommunityNewsView;
 
 /**
  * Delivers comments through setComments; NewsMoreCommentSubscriber routes the same payload type to
@@ -22,6 +21,6 @@ public class NewsCommentSubscriber extends ErrorHandlingObserver<NewsComment> {
     @Override
     public void onNext(NewsComment newsComment) {
         super.onNext(newsComment);
-        ((CommunityNewsView) NewsPresenter.getView2(this.owner)).setComments(newsComment);
+        NewsPresenter.getView(this.owner).setComments(newsComment);
     }
 }

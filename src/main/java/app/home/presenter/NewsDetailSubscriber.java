@@ -21,6 +21,6 @@ public class NewsDetailSubscriber extends ErrorHandlingObserver<NewsDetailsBeen>
     @Override
     public void onNext(NewsDetailsBeen newsDetailBeen) {
         super.onNext(newsDetailBeen);
-        ((CommunityNewsView) NewsPresenter.getView1(this.owner)).setNewsData(newsDetailBeen);
+        NewsPresenter.getView(this.owner).setNewsData(newsDetailBeen);
     }
 }

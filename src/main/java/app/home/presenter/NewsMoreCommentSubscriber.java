@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.NewsComment;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.CommunityNewsView;
 
 /**
  * Same payload as NewsCommentSubscriber, but routed to setMoreComments.
@@ -21,6 +20,6 @@ public class NewsMoreCommentSubscriber extends ErrorHandlingObserver<NewsComment
     @Override
     public void onNext(NewsComment newsComment) {
         super.onNext(newsComment);
-        ((CommunityNewsView) NewsPresenter.getView3(this.owner)).setMoreComments(newsComment);
+        NewsPresenter.getView(this.owner).setMoreComments(newsComment);
     }
 }

@@ -18,7 +18,6 @@ import app.home.contract.CommunityNewsView;
 import app.network.api.ApiClient;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -47,15 +46,7 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
 
     }
 
-    public static CommunityNewsView getView1(NewsPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static CommunityNewsView getView2(NewsPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static CommunityNewsView getView3(NewsPresenter presenter) {
+    public static CommunityNewsView getView(NewsPresenter presenter) {
         return presenter.view;
     }
 
@@ -69,7 +60,7 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
                 .compose(Transformers.apiResponseTransformer());
         NewsDetailSubscriber observer = new NewsDetailSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     /**
@@ -82,7 +73,7 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
                 .compose(Transformers.apiResponseTransformer());
         NewsCommentSubscriber observer = new NewsCommentSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public void loadNextPage(int id) {
@@ -93,7 +84,7 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
                 .compose(Transformers.apiResponseTransformer());
         NewsMoreCommentSubscriber observer = new NewsMoreCommentSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     /**
@@ -105,7 +96,7 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
                 .compose(Transformers.apiResponseTransformer());
         NewsCommentCommitObserver observer = new NewsCommentCommitObserver(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public void collectNews(int id) {
@@ -114,7 +105,7 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
                 .compose(Transformers.baseResponseTransformer());
         NewsCollectObserver observer = new NewsCollectObserver(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public void cancelCollectNews(int id) {
@@ -122,7 +113,7 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
                 .compose(Transformers.baseResponseTransformer());
         CancelCollectObserver observer = new CancelCollectObserver(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     public DelegateAdapter createDelegateAdapter(RecyclerView recyclerView) {
@@ -158,6 +149,6 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
                 .compose(Transformers.apiResponseTransformer());
         CommunityInfoObserver2 observer = new CommunityInfoObserver2(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.NoticeInfo;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.NoticeListView;
 
 import java.util.List;
 
@@ -20,6 +19,6 @@ public class NoticeListObserver2 extends ErrorHandlingObserver<List<NoticeInfo>>
     @Override
     public void onNext(List<NoticeInfo> data) {
         super.onNext(data);
-        ((NoticeListView)presenter.getView()).showNotices(data);
+        presenter.getView().showNotices(data);
     }
 }

@@ -24,7 +24,7 @@ public class OtherCateListRefreshSubscriber extends ErrorHandlingObserver<List<M
     @Override
     public void onNext(List<MenuData> model) {
         super.onNext(model);
-        ((CategoryView) CommunityPresenter.getView4(presenter)).setOtherCateList(model);
+        CommunityPresenter.getView(presenter).setOtherCateList(model);
     }
 
 }

@@ -24,7 +24,7 @@ public class OtherCateListSubscriber extends ErrorHandlingObserver<List<MenuData
     @Override
     public void onNext(List<MenuData> model) {
         super.onNext(model);
-        ((CategoryView) CommunityPresenter.getView3(presenter)).setOtherCateList(model);
+        CommunityPresenter.getView(presenter).setOtherCateList(model);
     }
 
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.order.model.PayResultBean;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.HomeSignView;
 
 public class PayResultObserver2 extends ErrorHandlingObserver<PayResultBean> {
     public final ActionPresenter presenter;
@@ -18,13 +17,13 @@ public class PayResultObserver2 extends ErrorHandlingObserver<PayResultBean> {
      */
     @Override
     public void onNext(PayResultBean payResultBean) {
-        ((HomeSignView)ActionPresenter.view10(presenter)).stateMain();
-        ((HomeSignView)ActionPresenter.view11(presenter)).onCreateOrder(payResultBean);
+        ActionPresenter.getView(presenter).stateMain();
+        ActionPresenter.getView(presenter).onCreateOrder(payResultBean);
     }
     @Override
     public void onError(Throwable t) {
         // Both the success path and the error path return the view to its main state.
         super.onError(t);
-        ((HomeSignView)ActionPresenter.view12(presenter)).stateMain();
+        ActionPresenter.getView(presenter).stateMain();
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.mine.model.ProvinceBean;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.HomeSignView;
 
 import java.util.List;
 
@@ -24,6 +23,6 @@ public class ProvinceObserver2 extends ErrorHandlingObserver<List<ProvinceBean>>
      */
     @Override
     public void onNext(List<ProvinceBean> citys) {
-        ((HomeSignView) ActionPresenter.view13(presenter)).setProvinceData(citys);
+        ActionPresenter.getView(presenter).setProvinceData(citys);
     }
 }

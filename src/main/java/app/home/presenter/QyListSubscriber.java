@@ -4,7 +4,6 @@ import com.sk.pritavex.module.interaction.model.QyBean;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.QyListView;
 
 import java.util.List;
 
@@ -23,6 +22,6 @@ public class QyListSubscriber extends ErrorHandlingObserver<List<QyBean>> {
     @Override
     public void onNext(List<QyBean> lists) {
         super.onNext(lists);
-        ((QyListView) QyPresenter.getView(owner)).showData(lists);
+        QyPresenter.getView(owner).showData(lists);
     }
 }

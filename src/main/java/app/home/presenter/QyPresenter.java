@@ -1,7 +1,6 @@
 package app.home.presenter;
 
 import app.base.BaseStatePresenter;
-import app.base.StateView;
 import app.common.cache.Transformers;
 import app.home.contract.QyListBinder;
 import app.home.contract.QyListView;
@@ -27,11 +26,7 @@ public class QyPresenter extends BaseStatePresenter<QyListView>
     public String lng = "";
 
     // Accessors that let the subscribers reach the attached view.
-    public static StateView getView(QyPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getView2(QyPresenter presenter) {
+    public static QyListView getView(QyPresenter presenter) {
         return presenter.view;
     }
 

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.SecondHandBeen;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.HomeModuleView;
 
 import java.util.List;
 
@@ -16,12 +15,12 @@ public class SecondHandDataSubscriber extends ErrorHandlingObserver<List<SecondH
     }
 
     /**
-     * Success and failure both call setSecondHandData with the page taken from getServicePage.
+     * Success and failure both call setSecondHandData with the page taken from getSecondHandPage.
      */
     @Override
     public void onNext(List<SecondHandBeen> data) {
         super.onNext(data);
-        ((HomeModuleView)CommunityHomePresenter2.getView(this.presenter)).setSecondHandData(data, CommunityHomePresenter2.getServicePage(this.presenter));
+        CommunityHomePresenter2.getView(this.presenter).setSecondHandData(data, CommunityHomePresenter2.getSecondHandPage(this.presenter));
     }
 
     /**
@@ -31,6 +30,6 @@ public class SecondHandDataSubscriber extends ErrorHandlingObserver<List<SecondH
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        ((HomeModuleView) CommunityHomePresenter2.getSecondHandView(this.presenter)).setSecondHandData(null, CommunityHomePresenter2.getServicePage(this.presenter));
+        CommunityHomePresenter2.getView(this.presenter).setSecondHandData(null, CommunityHomePresenter2.getSecondHandPage(this.presenter));
     }
 }

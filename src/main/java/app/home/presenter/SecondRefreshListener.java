@@ -11,17 +11,17 @@ public class SecondRefreshListener implements HomeCommonAdapter.LoadListener {
 
     /**
      * Refresh resets the second-hand page to 1. Load more advances it first, so
-     * triggerSecondHandLoad reads the page to fetch.
+     * triggerWelfareLoad reads the page to fetch.
      */
     @Override
     public void onRefresh() {
-        CommunityHomePresenter2.setSecondHandPage(this.presenter, 1);
-        CommunityHomePresenter2.triggerSecondHandLoad(this.presenter);
+        CommunityHomePresenter2.setWelfarePage(this.presenter, 1);
+        CommunityHomePresenter2.triggerWelfareLoad(this.presenter);
     }
 
     @Override
     public void onLoadMore() {
-        CommunityHomePresenter2.incrementSecondHandPage(this.presenter);
-        CommunityHomePresenter2.triggerSecondHandLoad(this.presenter);
+        CommunityHomePresenter2.incrementWelfarePage(this.presenter);
+        CommunityHomePresenter2.triggerWelfareLoad(this.presenter);
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.ServiceBeen;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.HomeModuleView;
 
 import java.util.List;
 
@@ -22,6 +21,6 @@ public class ServiceDataSubscriber extends ErrorHandlingObserver<List<ServiceBee
     @Override
     public void onNext(List<ServiceBeen> data) {
         super.onNext(data);
-        ((HomeModuleView)CommunityHomePresenter2.getServiceListView(this.presenter)).setServiceData(data, CommunityHomePresenter2.getWelfarePage(this.presenter));
+        CommunityHomePresenter2.getView(this.presenter).setServiceData(data, CommunityHomePresenter2.getServicePage(this.presenter));
     }
 }

@@ -8,7 +8,6 @@ import app.home.contract.EventCommentView;
 import app.network.api.ApiClient;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for replying to comments and removing items. Each request gets its own observer, which
@@ -27,7 +26,7 @@ public class ShopCommentPresenter extends BaseStatePresenter<EventCommentView> i
 
     }
 
-    public static EventCommentView getView1(ShopCommentPresenter presenter) {
+    public static EventCommentView getView(ShopCommentPresenter presenter) {
         return presenter.view;
     }
 
@@ -46,7 +45,7 @@ public class ShopCommentPresenter extends BaseStatePresenter<EventCommentView> i
                 .compose(Transformers.apiResponseTransformer());
         EventCommentSubscriber observer = new EventCommentSubscriber(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 
     /**
@@ -59,6 +58,6 @@ public class ShopCommentPresenter extends BaseStatePresenter<EventCommentView> i
                 .compose(Transformers.baseResponseTransformer());
         ShopOrderObserver observer = new ShopOrderObserver(this, view);
         request.subscribeWith(observer);
-        addDisposable((Disposable) observer);
+        addDisposable(observer);
     }
 }

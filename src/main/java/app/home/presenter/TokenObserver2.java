@@ -17,6 +17,6 @@ public class TokenObserver2 extends ErrorHandlingObserver<String> {
     @Override
     public void onNext(String token) {
         // The token is paired with args from construction time.
-        ActionPresenter.accessUploadImages(presenter, args, token);
+        presenter.uploadImagesToQiniu(args, token);
     }
 }

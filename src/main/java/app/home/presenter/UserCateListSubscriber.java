@@ -24,6 +24,6 @@ public class UserCateListSubscriber extends ErrorHandlingObserver<List<MenuData>
     @Override
     public void onNext(List<MenuData> model) {
         super.onNext(model);
-        ((CategoryView) CommunityPresenter.getView5(presenter)).setUserCateList(model);
+        CommunityPresenter.getView(presenter).setUserCateList(model);
     }
 }

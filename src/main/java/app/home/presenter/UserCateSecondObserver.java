@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.MenuData;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.CategoryView;
 
 import java.util.List;
 
@@ -23,6 +22,6 @@ public class UserCateSecondObserver extends ErrorHandlingObserver<List<MenuData>
     @Override
     public void onNext(List<MenuData> menuData) {
         super.onNext(menuData);
-        ((CategoryView) CommunityPresenter.getView2(presenter)).setUserCateList(menuData);
+        CommunityPresenter.getView(presenter).setUserCateList(menuData);
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.VoteDetailView;
 
 /**
  * Reports a cancelled collect with the server message, after the base onNext has run.
@@ -21,6 +20,6 @@ public class VoteCancelCollectSubscriber extends ErrorHandlingObserver<BaseRespo
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((VoteDetailView) CommunityPresenter2.getView5(owner)).cancleCollectSuccess(baseResponse.getMsg());
+        CommunityPresenter2.getView(owner).cancleCollectSuccess(baseResponse.getMsg());
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.VoteDetailView;
 
 /**
  * Reports a successful vote collect to the view with the server message, after the base onNext.
@@ -21,7 +20,7 @@ public class VoteCollectSubscriber extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((VoteDetailView) CommunityPresenter2.getView4(owner)).collectSuccess(baseResponse.getMsg());
+        CommunityPresenter2.getView(owner).collectSuccess(baseResponse.getMsg());
 
     }
 }

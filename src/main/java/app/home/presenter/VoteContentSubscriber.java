@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.VoteDetailData;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.VoteDetailView;
 
 /**
  * Passes vote detail to showContent after the base onNext; VoteDetailSubscriber does the same.
@@ -21,6 +20,6 @@ public class VoteContentSubscriber extends ErrorHandlingObserver<VoteDetailData>
     @Override
     public void onNext(VoteDetailData vote) {
         super.onNext(vote);
-        ((VoteDetailView) CommunityPresenter2.getView1(owner)).showContent(vote);
+        CommunityPresenter2.getView(owner).showContent(vote);
     }
 }

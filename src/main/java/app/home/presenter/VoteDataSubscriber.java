@@ -22,7 +22,7 @@ public class VoteDataSubscriber extends ErrorHandlingObserver<List<VoteItem>> {
     @Override
     public void onNext(List<VoteItem> value) {
         super.onNext(value);
-        CommunityHomePresenter2.getGoodsView(presenter).setVoteData(value, CommunityHomePresenter2.getVotePage(presenter));
+        CommunityHomePresenter2.getView(presenter).setVoteData(value, CommunityHomePresenter2.getVotePage(presenter));
     }
 
     @Override
@@ -30,6 +30,6 @@ public class VoteDataSubscriber extends ErrorHandlingObserver<List<VoteItem>> {
         super.onError(e);
         // A failure passes null with the current vote page, so the receiver must accept a null
         // list.
-        CommunityHomePresenter2.getGoodsView(presenter).setVoteData(null, CommunityHomePresenter2.getVotePage(presenter));
+        CommunityHomePresenter2.getView(presenter).setVoteData(null, CommunityHomePresenter2.getVotePage(presenter));
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.VoteDetailData;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.VoteDetailView;
 
 /**
  * Same flow as VoteContentSubscriber: base onNext first, then showContent on the owner's view.
@@ -21,6 +20,6 @@ public class VoteDetailSubscriber extends ErrorHandlingObserver<VoteDetailData> 
     @Override
     public void onNext(VoteDetailData vote) {
         super.onNext(vote);
-        ((VoteDetailView) CommunityPresenter2.getView2(owner)).showContent(vote);
+        CommunityPresenter2.getView(owner).showContent(vote);
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.SignVoteLast;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.VoteDetailView;
 
 import java.util.List;
 
@@ -23,6 +22,6 @@ public class VotePlayerSubscriber extends ErrorHandlingObserver<List<SignVoteLas
     @Override
     public void onNext(List<SignVoteLast> playerLists) {
         super.onNext(playerLists);
-        ((VoteDetailView) CommunityPresenter2.getView6(owner)).getVotePlayerList(playerLists);
+        CommunityPresenter2.getView(owner).getVotePlayerList(playerLists);
     }
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.VoteDetailView;
 
 /**
  * Signals setSingleInterestSuccess without passing on the response message.
@@ -21,6 +20,6 @@ public class VoteSingleInterestSubscriber extends ErrorHandlingObserver<BaseResp
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((VoteDetailView) CommunityPresenter2.getView3(owner)).setSingleInterestSuccess();
+        CommunityPresenter2.getView(owner).setSingleInterestSuccess();
     }
 }

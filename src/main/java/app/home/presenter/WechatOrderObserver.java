@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.WechatPayBeen;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.HomeSignView;
 
 public class WechatOrderObserver extends ErrorHandlingObserver<WechatPayBeen> {
     public final ActionPresenter presenter;
@@ -23,8 +22,8 @@ public class WechatOrderObserver extends ErrorHandlingObserver<WechatPayBeen> {
      */
     @Override
     public void onNext(WechatPayBeen wechatPayBeen) {
-        ((HomeSignView)ActionPresenter.view14(presenter)).stateMain();
-        ActionPresenter.accessStartAlipay(presenter, tradeNo,
+        ActionPresenter.getView(presenter).stateMain();
+        presenter.startAlipay(tradeNo,
                 wechatPayBeen.getSign(),
                 wechatPayBeen.getOut_trade_no());
     }

@@ -15,20 +15,20 @@ public class WechatPayListener implements WechatPayHelper.WechatPayListener {
     }
     @Override
     public void onPaySuccess(BaseResp baseResp) {
-        ((HomeSignView)ActionPresenter.view15(presenter)).onResult(1);
+        ActionPresenter.getView(presenter).onResult(1);
     }
     /**
      * Cancel only shows a toast ("you have cancelled the payment"); onResult is not called.
      */
     @Override
     public void onPayCancel(BaseResp baseResp) {
-        ((HomeSignView)ActionPresenter.view16(presenter)).toast("您已取消支付");
+        ActionPresenter.getView(presenter).toast("您已取消支付");
     }
     /**
      * The failure toast ("payment failed:") appends the BaseResp type.
      */
     @Override
     public void onPayFail(BaseResp baseResp) {
-        ((HomeSignView)ActionPresenter.view17(presenter)).toast("支付失败:" + baseResp.getType());
+        ActionPresenter.getView(presenter).toast("支付失败:" + baseResp.getType());
     }
 }

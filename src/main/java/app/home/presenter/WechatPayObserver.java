@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.WechatPayBeen;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.HomeSignView;
 
 /**
  * Handles the reply that carries the WeChat payment data for ActionPresenter.
@@ -23,8 +22,8 @@ public class WechatPayObserver extends ErrorHandlingObserver<WechatPayBeen> {
      */
     @Override
     public void onNext(WechatPayBeen wechatInfo) {
-        ((HomeSignView) ActionPresenter.view18(presenter)).stateMain();
-        ActionPresenter.accessStartWechatPay(presenter, wechatInfo);
+        ActionPresenter.getView(presenter).stateMain();
+        presenter.startWechatPay(wechatInfo);
     }
 
 }

@@ -4,7 +4,6 @@ import com.sk.pritavex.module.home.model.WelfareBeen;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.home.contract.HomeModuleView;
 
 import java.util.List;
 
@@ -22,6 +21,6 @@ public class WelfareDataSubscriber extends ErrorHandlingObserver<List<WelfareBee
     @Override
     public void onNext(List<WelfareBeen> data) {
         super.onNext(data);
-        ((HomeModuleView)CommunityHomePresenter2.getTitleView(this.presenter)).setWelfareData(data, CommunityHomePresenter2.getSecondHandPage(this.presenter));
+        CommunityHomePresenter2.getView(this.presenter).setWelfareData(data, CommunityHomePresenter2.getWelfarePage(this.presenter));
     }
 }

@@ -2,7 +2,6 @@ package app.mine.presenter;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.mine.view.MyListView;
 
 import com.sk.pritavex.module.mine.model.MyCollect;
 
@@ -24,6 +23,6 @@ public class MyCollectObserver2 extends ErrorHandlingObserver<List<MyCollect>> {
         // Uses the result3 slot, which addPageData reads only when the presenter's type is 3. On
         // an empty page the view still receives collectList, cleared if page 1.
         presenter.addPageData(page, null,null, result,null);
-        ((MyListView) MyListPresenter.getView(presenter)).getMyCollect(presenter.collectList);
+        MyListPresenter.getView(presenter).getMyCollect(presenter.collectList);
     }
 }

@@ -2,7 +2,6 @@ package app.mine.presenter;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.mine.view.MyListView;
 
 import com.sk.pritavex.module.mine.model.MyJoin;
 
@@ -24,6 +23,6 @@ public class MyJoinObserver2 extends ErrorHandlingObserver<List<MyJoin>> {
         // Uses the result1 slot, which addPageData reads only when the presenter's type is 1 or 5.
         // Even on an empty page the view still gets joinList afterwards.
         presenter.addPageData(page, result, null, null,null);
-        ((MyListView) MyListPresenter.getView(presenter)).getMyJoin(presenter.joinList);
+        MyListPresenter.getView(presenter).getMyJoin(presenter.joinList);
     }
 }

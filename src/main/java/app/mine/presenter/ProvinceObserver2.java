@@ -2,7 +2,6 @@ package app.mine.presenter;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.mine.view.ProvinceView;
 
 import com.sk.pritavex.module.mine.model.ProvinceBean;
 
@@ -26,6 +25,6 @@ public class ProvinceObserver2 extends ErrorHandlingObserver<List<ProvinceBean>>
     public void onNext(List<ProvinceBean> result) {
         // The base handler runs before the view receives the list.
         super.onNext(result);
-        ((ProvinceView) InfoPresenter.getView(presenter)).getProvinceData(result);
+        InfoPresenter.getView(presenter).getProvinceData(result);
     }
 }

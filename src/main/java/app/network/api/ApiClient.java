@@ -158,12 +158,12 @@ import java.util.Set;
  * which token the server receives.
  */
 public class ApiClient implements ApiContract {
-    public ApiService2 gankApiService;
+    public ApiService2 mapApiService;
     public ApiService apiService;
 
-    public ApiClient(ApiService2 gankApiService, ApiService aApiService) {
-        this.gankApiService = gankApiService;
-        this.apiService = aApiService;
+    public ApiClient(ApiService2 mapApiService, ApiService apiService) {
+        this.mapApiService = mapApiService;
+        this.apiService = apiService;
     }
 
     @Override
@@ -1842,7 +1842,7 @@ public class ApiClient implements ApiContract {
      */
     @Override
     public Flowable<Weather> getWeather(String city) {
-        return gankApiService.getWeather(city);
+        return mapApiService.getWeather(city);
     }
 
     @Override

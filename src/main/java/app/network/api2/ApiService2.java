@@ -7,8 +7,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * The Retrofit service on the map provider's REST base (NetworkModule.createRetrofit), kept by
- * ApiClient as gankApiService.
+ * The Retrofit service on the map provider's REST base (NetworkModule.createMapRetrofit), kept by
+ * ApiClient as mapApiService.
  */
 public interface ApiService2 {
 

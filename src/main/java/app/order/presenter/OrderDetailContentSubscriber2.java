@@ -2,7 +2,6 @@ package app.order.presenter;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.order.view.PayView;
 import com.sk.pritavex.module.order.model.OrderDetailBeen;
 
 public class OrderDetailContentSubscriber2 extends ErrorHandlingObserver<OrderDetailBeen> {
@@ -18,6 +17,6 @@ public class OrderDetailContentSubscriber2 extends ErrorHandlingObserver<OrderDe
         // Base onNext runs first. The detail then goes to showContent on the presenter's view,
         // which must be a PayView.
         super.onNext(o);
-        ((PayView) PayPresenter.getView(presenter)).showContent(o);
+        PayPresenter.getView(presenter).showContent(o);
     }
 }

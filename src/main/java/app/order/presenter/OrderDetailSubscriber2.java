@@ -2,7 +2,6 @@ package app.order.presenter;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.order.view.PayView;
 import com.sk.pritavex.module.order.model.OrderDetailBeen;
 
 /**
@@ -22,6 +21,6 @@ public class OrderDetailSubscriber2 extends ErrorHandlingObserver<OrderDetailBee
         // super.onNext runs before showContent. The cast that follows throws ClassCastException
         // unless the presenter's view is a PayView.
         super.onNext(detailBeen);
-        ((PayView) PayPresenter.getView(presenter)).showContent(detailBeen);
+        PayPresenter.getView(presenter).showContent(detailBeen);
     }
 }

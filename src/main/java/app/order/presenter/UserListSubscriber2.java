@@ -2,7 +2,6 @@ package app.order.presenter;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.order.view.PayView;
 import com.sk.pritavex.module.order.model.UserListBean;
 
 import java.util.List;
@@ -21,6 +20,6 @@ public class UserListSubscriber2 extends ErrorHandlingObserver<List<UserListBean
         // After the base onNext, the list goes to showUserList as received. The cast throws unless
         // the view is a PayView.
         super.onNext(list);
-        ((PayView) PayPresenter.getView(presenter)).showUserList(list);
+        PayPresenter.getView(presenter).showUserList(list);
     }
 }

@@ -170,7 +170,7 @@ public class App extends MultiDexApplication {
      * 1 drops only the community login, and 3 drops only the agent login; both return to
      * MainActivity. 2 shows the kicked dialog. Any other id does a full logout.
      */
-    public void logout2(int id) {
+    public void logout(int id) {
         if (id == 1) {
             getAppComponent().getLocalStore().clearCommunityLoginInfo();
             communityLoginInfo = null;
@@ -199,7 +199,7 @@ public class App extends MultiDexApplication {
         }else {
             // Set before the stored login is cleared, so it is already present when the login
             // screens start.
-            PrefsUtil.putBoolean2("logout", true);
+            PrefsUtil.putBoolean("logout", true);
 
             getAppComponent().getLocalStore().clearLoginInfo();
             getAppComponent().getLocalStore().clearAgentLoginInfo();

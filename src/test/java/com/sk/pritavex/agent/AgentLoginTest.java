@@ -35,7 +35,7 @@ public class AgentLoginTest {
         assertNotNull(App.getAppComponent().getLocalStore().getAgentLoginInfo().getToken());
         assertFalse(Agent.menuCount(dashboard, 0).isEmpty());
         // A full logout ends the agent session too, so the next user on the device is not the agent.
-        App.getInstance().logout2(0);
+        App.getInstance().logout(0);
         assertNull(App.getInstance().getAgentLoginInfo());
     }
 

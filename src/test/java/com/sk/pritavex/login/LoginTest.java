@@ -53,7 +53,7 @@ public class LoginTest {
         int home = Owners.listedCommunityId();
         String phone = TestSupport.newUser().getPhone();
         App.getAppComponent().getApiComponent().joinCommunityById(home).blockingFirst();
-        App.getInstance().logout2(0);
+        App.getInstance().logout(0);
         activity = Robolectric.buildActivity(LoginActivity.class, TestSupport.started(LoginActivity.class)).setup().get();
         fill(phone, "pass1234", true);
         TestSupport.click(activity, R.id.login_tv);

@@ -40,7 +40,7 @@ public class WelcomeTest {
 
     @Test
     public void laterRunCachesTheStartAdAndShowsItBeforeTheMainScreen() {
-        PrefsUtil.putBoolean2("FIRST_OPEN", false);
+        PrefsUtil.putBoolean("FIRST_OPEN", false);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         TestSupport.waitFor(() -> DataCache.get(App.getInstance()).getAsObject("ADS") != null);
         @SuppressWarnings("unchecked")
