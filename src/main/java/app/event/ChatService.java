@@ -90,7 +90,7 @@ public class ChatService {
 
     /**
      * The account was signed in on another device: the server session is closed, and
-     * ResultSubscriber then shows the kicked dialog through App.logout2(2).
+     * ResultSubscriber then shows the kicked dialog through App.logout(2).
      */
     public static void logout(ChatService owner) {
         App.getAppComponent().getApiComponent().deleteAccount()

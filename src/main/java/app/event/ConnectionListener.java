@@ -6,6 +6,7 @@ import android.os.Looper;
 import cn.jpush.android.api.JPushInterface;
 
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.sk.pritavex.App;
 
@@ -30,8 +31,8 @@ public class ConnectionListener implements EMConnectionListener {
     public void onDisconnected(int errorCode) {/*断开与环信服务器的连接*/
         // Only code 206 ends the session. The steps run in this order: logout flag, database,
         // login info, push alias, then logout on the UI thread.
-        if (errorCode == 206) {/*退出登录并清除本地数据*/
-            PrefsUtil.putBoolean2("logout", true);
+        if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {/*退出登录并清除本地数据*/
+            PrefsUtil.putBoolean("logout", true);
             App.getAppComponent().getLocalStore().clearLoginInfo();            /*清除数据库里的内容*/
             App.getInstance().setLoginInfo(null);            /*清除登录信息*/
             JPushInterface.deleteAlias(ChatService.getContext(owner), 1);

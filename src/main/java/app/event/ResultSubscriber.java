@@ -17,8 +17,8 @@ public class ResultSubscriber extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        // Every response reaching onNext leads to logout2(2) after the base handling; the response
+        // Every response reaching onNext leads to logout(2) after the base handling; the response
         // body is not inspected.
-        App.getInstance().logout2(2);
+        App.getInstance().logout(2);
     }
 }

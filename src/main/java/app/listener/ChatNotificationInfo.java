@@ -10,6 +10,7 @@ import com.sk.pritavex.easeui.ui.EaseChatActivity;
 import com.sk.pritavex.module.main.view.MainActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.sk.pritavex.module.main.view.MainFragment;
 
 public class ChatNotificationInfo implements EaseNotifier.EaseNotificationInfoProvider {
     public final MainActivity activity;
@@ -87,7 +88,7 @@ public class ChatNotificationInfo implements EaseNotifier.EaseNotificationInfoPr
         } catch (HyphenateException e) {
             e.printStackTrace();
             Intent intent = new Intent(ActivityUtils.getTopActivity(), MainActivity.class);
-            intent.putExtra("IT_TAB_POSTIION", 1);//默认
+            intent.putExtra("IT_TAB_POSTIION", MainFragment.INTERACTION);//默认
             return intent;
         }
     }

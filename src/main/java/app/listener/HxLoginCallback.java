@@ -1,6 +1,7 @@
 package app.listener;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.sk.pritavex.App;
 import com.sk.pritavex.module.interaction.view.InteractionFragment;
@@ -44,7 +45,7 @@ public class HxLoginCallback implements EMCallBack {
         if (showErrors) {
             // Code 2 gets the network message and every other code the generic one. Nothing is
             // shown when showErrors is false.
-            if (code == 2) {
+            if (code == EMError.NETWORK_ERROR) {
                 ToastUtils.showShort("连接服务器失败,请检查你的网络");
             } else {
                 ToastUtils.showShort("与聊天服务器通讯失败,建议您重新登录");

@@ -38,7 +38,7 @@ public class MainTabListener implements OnTabSelectedListener {
         if (loginUser == null) {
             // Logged out, this returns true for every position except 2 and 3. Logged in, it
             // always returns false.
-            return position != 3 && position != 2;
+            return position != MainFragment.DISCOVER && position != MainFragment.PUBLISH;
         }
 
         return false;
@@ -75,7 +75,7 @@ public class MainTabListener implements OnTabSelectedListener {
             BaseFragment currentFrag = fragment.mFragments[position];
             fragment.showHideFragment(currentFrag);
             //环信未连接时登录环信
-            if (position == 1 && App.getInstance().getLoginInfo() != null && !EMClient.getInstance().isConnected()) {
+            if (position == MainFragment.INTERACTION && App.getInstance().getLoginInfo() != null && !EMClient.getInstance().isConnected()) {
                 fragment.loginHx(true);
             }
         } catch (Exception e) {
@@ -84,20 +84,20 @@ public class MainTabListener implements OnTabSelectedListener {
 
         // Tabs 1 and 3 get a dark status bar and tab 4 a light one. Tabs 0 and 2 leave it
         // unchanged.
-        if (position == 0) {
+        if (position == MainFragment.HOME) {
             //刷新首页数据
             RxBus.getInstance().post(new CommunityChangedEvent(1));
             if (App.getInstance().hasFragment(HomeMultiFragment.class.getSimpleName())) {
                 TagBus.getInstance().post("HomeMultiFragment", 0);
             }
-        } else if (position == 1) {
+        } else if (position == MainFragment.INTERACTION) {
             StatusBarUtils.setDarkMode(fragment.mActivity);
-        } else if (position == 3) {
+        } else if (position == MainFragment.DISCOVER) {
             StatusBarUtils.setDarkMode(fragment.mActivity);
-        } else if (position == 4) {
+        } else if (position == MainFragment.MINE) {
             StatusBarUtils.setLightMode(fragment.mActivity);
         }
-        if (position == 3) {
+        if (position == MainFragment.DISCOVER) {
             if (App.getInstance().hasFragment(DiscoverMultiFragment.class.getSimpleName())) {
                 TagBus.getInstance().post("DiscoverMultiFragment", 3);
             }

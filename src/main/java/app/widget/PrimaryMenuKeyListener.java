@@ -22,8 +22,7 @@ public class PrimaryMenuKeyListener implements View.OnKeyListener {
 	public boolean onKey(View v, int keyCode, KeyEvent event)
 	{
 		EMLog.d("key", "keyCode:" + keyCode + " action:" + event.getAction());
-		// Code 0 is KeyEvent.KEYCODE_UNKNOWN.
-		if (keyCode == 0)
+		if (keyCode == KeyEvent.KEYCODE_UNKNOWN)
 		{
 			if (event.getAction() == KeyEvent.ACTION_DOWN)
 			{

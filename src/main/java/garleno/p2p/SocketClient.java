@@ -230,7 +230,7 @@ public class SocketClient implements EventSubject {
     public void notifyObserver(String arg) {
         Iterator<EventObserver> iterator = list.iterator();
         while (iterator.hasNext()) {
-            ((EventObserver) iterator.next()).handleMessage(arg);
+            iterator.next().handleMessage(arg);
         }
     }
 

@@ -144,7 +144,7 @@ public class WebSocketService extends Service
         super.onCreate();
         stateReceiver = new StateCheckReceiver();
         // From Android 14 (target 34) an app broadcast's receiver must say whether it is exported.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(stateReceiver, new IntentFilter("com.pointercn.check_websockect_state"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(stateReceiver, new IntentFilter("com.pointercn.check_websockect_state"));

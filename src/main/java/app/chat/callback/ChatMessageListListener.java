@@ -94,9 +94,8 @@ public class ChatMessageListListener implements EaseChatMessageList.MessageListe
     public void onBubbleLongClick(EMMessage message) {
         // Long press message
         fragment.contextMenuMessage = message;
-        // 14 is the request code the fragment's result handling has to match for the context menu.
         fragment.startActivityForResult((new Intent(fragment.getActivity(), ContextMenuActivity.class)).putExtra("message", message).putExtra("ischatroom", fragment.chatType == 3),
-                14);
+                EaseChatFragment.REQUEST_CODE_CONTEXT_MENU);
         if (fragment.chatFragmentHelper != null) {
             fragment.chatFragmentHelper.onMessageSent(message);
         }

@@ -1,6 +1,7 @@
 package app.chat.callback;
 
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.sk.pritavex.easeui.ui.EaseContactListFragment;
 
 /**
@@ -17,7 +18,7 @@ public class ConnectionListener implements EMConnectionListener {
     @Override
     public void onDisconnected(int error) {
         // Errors 207, 206 and 305 only set isConflict. No disconnect notice is posted for them.
-        if (error == 207 || error == 206 || error == 305) {
+        if (error == EMError.USER_REMOVED || error == EMError.USER_LOGIN_ANOTHER_DEVICE || error == EMError.SERVER_SERVICE_RESTRICTED) {
             fragment.isConflict = true;
         } else {
             fragment.getActivity().runOnUiThread(new DisconnectedTask(ConnectionListener.this));

@@ -1,6 +1,7 @@
 package app.chat.callback;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.sk.pritavex.App;
@@ -50,7 +51,7 @@ public class ReloginCallback implements EMCallBack {
     public void onError(int code, String message) {
         // Code 2 gets a network toast and every other code a re-login toast. No retry happens
         // either way.
-        if (code == 2) {
+        if (code == EMError.NETWORK_ERROR) {
             ToastUtils.showShort("连接服务器失败,请检查你的网络");
         } else {
             ToastUtils.showShort("与聊天服务器通讯失败,建议您重新登录");

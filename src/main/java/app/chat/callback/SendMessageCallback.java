@@ -1,6 +1,7 @@
 package app.chat.callback;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.sk.pritavex.App;
 import com.sk.pritavex.easeui.ui.EaseChatFragment;
@@ -38,7 +39,7 @@ public class SendMessageCallback implements EMCallBack {
     public void onError(int code, String error) {
         LogUtils.eTag("EaseChatRowPresenter", "onError: " + code + ", error: " + error);
         // Code 215 only shows a toast: no re-login, and no list refresh.
-        if (code == 215) {
+        if (code == EMError.USER_MUTED) {
             ToastUtils.showShort("您已被禁言");
             return;
         }

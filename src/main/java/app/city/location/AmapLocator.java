@@ -30,7 +30,7 @@ public class AmapLocator implements LocatorInterface {
             LogUtils.d(new Object[]{"定位：" + aMapLocation.toString()});
             // Only error code 0 updates CityStore and triggers the city lookup. Any other code is
             // logged and the listener is not called.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 CityStore.setCounty(aMapLocation.getDistrict());
                 CityStore.setLongitude("" + aMapLocation.getLongitude());
                 CityStore.setLatitude("" + aMapLocation.getLatitude());

@@ -1,5 +1,6 @@
 package app.city.location;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.Manifest;
 import android.provider.Settings;
 
@@ -65,7 +66,7 @@ public class LocationController {
             // The dialog is optional, but onLocationError(-1, ...) is always sent when location is
             // off.
             if (checkGps) {
-                DialogUtils.showAlert(ActivityUtils.getTopActivity(), 0, "提示", App.getInstance().getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(ActivityUtils.getTopActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", App.getInstance().getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     LocationSettingsOpener.openLocationSettings();
                 });

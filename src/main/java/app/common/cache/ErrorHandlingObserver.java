@@ -71,7 +71,7 @@ public abstract class ErrorHandlingObserver<T> extends ResourceSubscriber<T> {
                 if (errorDialog != null && errorDialog.isShowing()) {
                     return;
                 }
-                errorDialog = new SweetAlertDialog(ActivityUtils.getTopActivity(), 0)
+                errorDialog = new SweetAlertDialog(ActivityUtils.getTopActivity(), SweetAlertDialog.NORMAL_TYPE)
                         .setTitleText("提示")
                         .setContentText(e.getMessage())
                         .setConfirmText("确定")
@@ -80,9 +80,9 @@ public abstract class ErrorHandlingObserver<T> extends ResourceSubscriber<T> {
                                     sweetAlertDialog.dismissWithAnimation();
                                     errorDialog = null;
                                     if (isManager) {
-                                        App.getInstance().logout2(1);
+                                        App.getInstance().logout(1);
                                     } else {
-                                        App.getInstance().logout2(0);
+                                        App.getInstance().logout(0);
                                     }
                                 }
                         );

@@ -23,10 +23,7 @@ public class ScaledBitmapTarget extends SimpleTarget<Bitmap> {
         int width = resource.getWidth();
         int height = resource.getHeight();
         float scale = (height * 1.0f) / (width * 1.0f);
-        Context context = this.context;
-        ImageView imageView = this.imageView;
-        int width1 = maxWidth;
-        int height1 = (int) ((width1) * scale);
-        ImageLoader.loadRoundedBitmapSized(context, resource, imageView, width1, height1);
+        int height1 = (int) (maxWidth * scale);
+        ImageLoader.loadRoundedBitmapSized(context, resource, imageView, maxWidth, height1);
     }
 }

@@ -117,8 +117,7 @@ public class AppUtils {
             Pattern p_script = Pattern.compile("<[^>]+>",
                     Pattern.CASE_INSENSITIVE);
             Matcher m_script = p_script.matcher(data);
-            String txt = m_script.replaceAll("");
-            return txt;
+            return m_script.replaceAll("");
         } catch (Exception e) {
             return "";
         }

@@ -23,7 +23,7 @@ public class AuthApplySubscriber extends ErrorHandlingObserver<ApplyInfo> {
     public void onNext(ApplyInfo data) {
         Intent intent = new Intent(activity, AuthCommunityActivity.class);
         intent.putExtra("info", data);
-        intent.putExtra("inviteNo", (String) SPUtils.getInstance().getString("inviteNo", ""));
+        intent.putExtra("inviteNo", SPUtils.getInstance().getString("inviteNo", ""));
         ActivityUtils.startActivity(intent);
         SPUtils.getInstance().clear();
     }

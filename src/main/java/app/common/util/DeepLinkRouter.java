@@ -28,9 +28,9 @@ public class DeepLinkRouter {
     @SuppressLint("CheckResult")
     public static void route(Activity activity){
         if (SPUtils.getInstance().getString("type", null)!=null) {
-            String type = (String) SPUtils.getInstance().getString("type");
-            // This unboxing cast throws NullPointerException if "type" is set but "id" is missing.
-            int id = (int) SPUtils.getInstance().getInt("id");
+            String type = SPUtils.getInstance().getString("type");
+            // getInt gives -1 if "type" is set but "id" is missing.
+            int id = SPUtils.getInstance().getInt("id");
             // An unmatched type starts nothing and leaves the stored parameters in place.
             switch (type){
                 // This branch does not clear SPUtils, so the stored link is still present on the
@@ -79,9 +79,9 @@ public class DeepLinkRouter {
                     break;
                 case "shop":
                     /*产品详情*/
-                    int shopinviteUid = (int) SPUtils.getInstance().getInt("inviteUid");
-                    int shopoid = (int) SPUtils.getInstance().getInt("oid");
-                    String shopnickname = (String) SPUtils.getInstance().getString("nickname");
+                    int shopinviteUid = SPUtils.getInstance().getInt("inviteUid");
+                    int shopoid = SPUtils.getInstance().getInt("oid");
+                    String shopnickname = SPUtils.getInstance().getString("nickname");
 
                     Intent shop=new Intent(activity, GoodsDetailActivity.class);
                     shop.putExtra("BUNDLE_ID", id);
@@ -93,11 +93,11 @@ public class DeepLinkRouter {
                     break;
                 case "activity":
                     /*活动详情*/
-                    int inviteUid = (int) SPUtils.getInstance().getInt("inviteUid");
-                    int oid = (int) SPUtils.getInstance().getInt("oid");
+                    int inviteUid = SPUtils.getInstance().getInt("inviteUid");
+                    int oid = SPUtils.getInstance().getInt("oid");
                     // "activityType" is read only in this branch and passed on as ACTIVITY_TYPE.
-                    int ACTIVITY_TYPE = (int) SPUtils.getInstance().getInt("activityType");
-                    String nickname = (String) SPUtils.getInstance().getString("nickname");
+                    int ACTIVITY_TYPE = SPUtils.getInstance().getInt("activityType");
+                    String nickname = SPUtils.getInstance().getString("nickname");
 
                     Intent activitys=new Intent(activity, EventDetailActivity.class);
                     activitys.putExtra("BUNDLE_ID", id);

@@ -22,7 +22,7 @@ public class DeviceUtils {
      * get the current state of location services: return true -- location on, return false -- location off
      */
     public static boolean isLocationEnabled() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 int locationMode = Settings.Secure.getInt(App.getInstance().getContentResolver(), Settings.Secure.LOCATION_MODE);
                 return locationMode != android.provider.Settings.Secure.LOCATION_MODE_OFF;

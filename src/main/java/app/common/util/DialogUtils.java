@@ -41,7 +41,6 @@ import app.common.cache.ImageLoader;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
-import com.androidnetworking.interfaces.DownloadProgressListener;
 import com.tencent.tauth.Tencent;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 
@@ -515,7 +514,7 @@ public class DialogUtils {
         downloader.setPriority(Priority.MEDIUM);
         ANRequest task = downloader.build();
         //更新进度条
-        task.setDownloadProgressListener((DownloadProgressListener) (currentBytes, totalBytes) -> {
+        task.setDownloadProgressListener((currentBytes, totalBytes) -> {
             numberProgressBar.setMax((int) totalBytes / 100);
             numberProgressBar.setProgress((int) currentBytes / 100);
         });
@@ -523,7 +522,7 @@ public class DialogUtils {
     }
 
     public static void showKickedDialog(Context context, SweetAlertDialog.OnSweetClickListener onSweetClickListener) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
         sweetAlertDialog.setTitleText("登录提醒");
         sweetAlertDialog.setContentText("您的账号已在其他设备中登录");
         sweetAlertDialog.setCancelable(false);

@@ -8,6 +8,6 @@ public final class LocationSettingsOpener {
     public static void openLocationSettings() {
         // Opens the system location settings from the application context rather than an activity.
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-        Utils.getApp().startActivity(intent.addFlags(268435456));
+        Utils.getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -146,8 +146,8 @@ public class OrderSignUtils {
         // Every pair except the last gets a trailing "&", so the result has none at the end.
         // Example: {a=1, b=x y} gives "a=1&b=x+y".
         for (int i = 0; i < keys.size() - 1; i++) {
-            String key = (String) keys.get(i);
-            String value = (String) map.get(key);
+            String key = keys.get(i);
+            String value = map.get(key);
             sb.append(buildKeyValue(key, value, true));
             sb.append("&");
         }

@@ -34,7 +34,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
         // WelcomeActivity starts, so it is readable there.
         if (App.getInstance().getLoginInfo() != null){
             Intent intent = new Intent(this, WelcomeActivity.class);
-            PrefsUtil.putString2("call", "call");
+            PrefsUtil.putString("call", "call");
             ActivityUtils.startActivity(intent);
             finish();
         }else {

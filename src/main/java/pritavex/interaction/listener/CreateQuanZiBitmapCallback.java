@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.sk.pritavex.module.interaction.view.CreateQuanZiFragment;
 
 import com.othershe.combinebitmap.listener.OnProgressListener;
-import app.interaction.presenter.CirclePresenter;
 
 public class CreateQuanZiBitmapCallback implements OnProgressListener {
     public final CreateQuanZiFragment fragment;
@@ -33,9 +32,9 @@ public class CreateQuanZiBitmapCallback implements OnProgressListener {
         // Without the title view the upload still runs, with an empty title.
         if (fragment.editTitle != null) {
             String trim = fragment.editTitle.getText().toString();
-            ((CirclePresenter) fragment.mPresenter).submitCircleImage(position, bitmap, fragment.circleId, fragment.integers, trim);
+            fragment.mPresenter.submitCircleImage(position, bitmap, fragment.circleId, fragment.integers, trim);
         } else {
-            ((CirclePresenter) fragment.mPresenter).submitCircleImage(position, bitmap, fragment.circleId, fragment.integers, "");
+            fragment.mPresenter.submitCircleImage(position, bitmap, fragment.circleId, fragment.integers, "");
         }
     }
 }

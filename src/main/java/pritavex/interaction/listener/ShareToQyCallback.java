@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.sk.pritavex.App;
 import com.sk.pritavex.module.interaction.view.InteractionFragment;
 import com.sk.pritavex.module.interaction.view.ShareToQyFragment;
@@ -36,7 +37,7 @@ public class ShareToQyCallback implements EMCallBack {
     public void onError(int code, String error) {
         LogUtils.dTag("EaseChatRowPresenter", "onError: " + code + ", error: " + error);
         // Only code 215 shows a toast; every other error is just logged.
-        if (code == 215) {
+        if (code == EMError.USER_MUTED) {
             ToastUtils.showShort("您已被该圈管理禁言");
         }
     }

@@ -2,6 +2,7 @@ package com.garderex.library.bottomnavigation;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class BottomNavigationBar extends FrameLayout {
         initView();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public BottomNavigationBar(Context context,
                                AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

@@ -48,7 +48,7 @@ public class UpdateService extends Service {
         }
         receiver = new InstallReceiver(this);
         IntentFilter filter = new IntentFilter(ACTION_DOWNLOADED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

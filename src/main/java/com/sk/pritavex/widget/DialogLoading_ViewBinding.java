@@ -18,7 +18,7 @@ public class DialogLoading_ViewBinding implements Unbinder {
 
 
         // Throws if the layout has no tv_loading_text view.
-        target.tvText = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_loading_text, "field 'tvText'", TextView.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_loading_text, "field 'tvText'", TextView.class);
 
     }
 

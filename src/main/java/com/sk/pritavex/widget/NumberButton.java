@@ -55,11 +55,11 @@ public class NumberButton extends LinearLayout implements View.OnClickListener, 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NumberButton);
         // Attributes are read by index into R.styleable.NumberButton. The -1 defaults mean "not
         // given", and the > 0 checks below skip them.
-        boolean editable = ta.getBoolean(1, true);
-        int button_width = ta.getDimensionPixelSize(0, -1);
-        int text_width = ta.getDimensionPixelSize(4, -1);
-        int textSize = ta.getDimensionPixelSize(3, -1);
-        int textColor = ta.getColor(2, Color.BLACK);
+        boolean editable = ta.getBoolean(R.styleable.NumberButton_nb_editable, true);
+        int button_width = ta.getDimensionPixelSize(R.styleable.NumberButton_nb_buttonWidth, -1);
+        int text_width = ta.getDimensionPixelSize(R.styleable.NumberButton_nb_textWidth, -1);
+        int textSize = ta.getDimensionPixelSize(R.styleable.NumberButton_nb_textSize, -1);
+        int textColor = ta.getColor(R.styleable.NumberButton_nb_textColor, Color.BLACK);
         ta.recycle();
 
         setEditable(editable);

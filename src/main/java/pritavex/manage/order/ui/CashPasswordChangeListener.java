@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import com.jungly.gridpasswordview.GridPasswordView;
-import manage.presenter.OrderStatePresenter;
 import com.sk.pritavex.module.manage.view.OrderCashActivity;
 
 /**
@@ -59,7 +58,7 @@ public class CashPasswordChangeListener implements GridPasswordView.OnPasswordCh
                 // the first new entry.
                 dialog.dismiss();
                 //修改提现密码
-                ((OrderStatePresenter) activity.mPresenter).changePassword(activity.oldPwd, activity.pwd1);
+                activity.mPresenter.changePassword(activity.oldPwd, activity.pwd1);
             }
         }
         // Runs passwordView's clearPassword 500 ms later on this thread's looper for every entry. Counts

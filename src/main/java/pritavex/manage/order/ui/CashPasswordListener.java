@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.text.TextUtils;
 
 import com.jungly.gridpasswordview.GridPasswordView;
-import manage.presenter.OrderStatePresenter;
 import com.sk.pritavex.module.manage.view.OrderCashActivity;
 
 /**
@@ -35,7 +34,7 @@ public class CashPasswordListener implements GridPasswordView.OnPasswordChangedL
             if (m < activity.orderState.getMin()) {
                 activity.toast(activity.orderState.getTips());
             } else {
-                ((OrderStatePresenter) activity.mPresenter).applyWithdraw(psw, money, dialog);
+                activity.mPresenter.applyWithdraw(psw, money, dialog);
             }
         } catch (Exception e) {
             // A non-numeric amount throws here, and then a toast is shown and no request is sent.

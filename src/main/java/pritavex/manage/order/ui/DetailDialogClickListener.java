@@ -2,7 +2,6 @@ package pritavex.manage.order.ui;
 
 import android.content.DialogInterface;
 
-import manage.presenter.OrderDetailPresenter;
 import com.sk.pritavex.module.manage.view.OrderDetailActivity;
 
 /**
@@ -27,7 +26,7 @@ public class DetailDialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialogInterface, int i) {
         // Both arrays must be at least as long as the dialog's list.
         activity.toast(items[i]);
-        ((OrderDetailPresenter) activity.mPresenter).updateOrderStatus(activity.outTradeNo, ids[i]);
+        activity.mPresenter.updateOrderStatus(activity.outTradeNo, ids[i]);
     }
 
 }

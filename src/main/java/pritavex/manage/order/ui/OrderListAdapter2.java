@@ -1,6 +1,5 @@
 package pritavex.manage.order.ui;
 
-import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -32,8 +31,7 @@ public class OrderListAdapter2 extends BaseQuickAdapter<MOrderListBean.ListBean,
             utils.append("【拼团】");
             utils.setForegroundColor(helper.itemView.getContext().getResources().getColor(R.color.colorGreen));
             utils.append(item.getOrderName());
-            SpannableStringBuilder spannableStringBuilder = utils.create();
-            title.setText(spannableStringBuilder);
+            title.setText(utils.create());
         } else {
             title.setText(item.getOrderName());
         }

@@ -1,6 +1,5 @@
 package pritavex.manage.order.ui;
 
-import manage.presenter.OrderListPresenter;
 import com.sk.pritavex.module.manage.view.OrderListActivity;
 
 /**
@@ -17,6 +16,6 @@ public class OrderListLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ((OrderListPresenter) activity.mPresenter).loadMoreOrderList(activity.province, activity.payStatus);
+        activity.mPresenter.loadMoreOrderList(activity.province, activity.payStatus);
     }
 }

@@ -1,6 +1,5 @@
 package pritavex.manage.order.ui;
 
-import manage.presenter.WithDrawPresenter;
 import com.sk.pritavex.module.manage.view.OrderWithDrawListActivity;
 
 /**
@@ -16,6 +15,6 @@ public class OrderWithDrawLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ((WithDrawPresenter) activity.mPresenter).loadMoreWithdrawList();
+        activity.mPresenter.loadMoreWithdrawList();
     }
 }

@@ -97,7 +97,7 @@ public abstract class BaseSwipRefreshFragment<T extends Presenter, M> extends Ba
         mAdapter.setOnLoadMoreListener(this, recyclerView);
         mAdapter.setEnableLoadMore(isLoadMoreEnable());//开启上拉加载更多动画
         mAdapter.disableLoadMoreIfNotFullPage();//等加载数据不够一页的话禁用加载更多功能
-        mAdapter.openLoadAnimation(3);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(mAdapter);
         // Loads the first page only after the adapter and layout manager are attached, so results

@@ -38,9 +38,7 @@ import com.sk.pritavex.module.interaction.view.InteractionFragment;
 import com.sk.pritavex.module.interaction.view.QyChatInfoActivity;
 import com.sk.pritavex.module.interaction.view.QyDetailActivity;
 import com.sk.pritavex.module.mine.model.ServiceBean;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.api.ImageSingleWrapper;
 
 import app.base.Presenter;
@@ -420,10 +418,10 @@ public class EaseChatFragment extends BaseMvpFragment<Presenter> implements EMMe
     }
 
     public void chooseAlbum() {
-        ImageSingleWrapper albumBuilder = (ImageSingleWrapper) Album.image(this).singleChoice();
+        ImageSingleWrapper albumBuilder = Album.image(this).singleChoice();
         albumBuilder.camera(false);
         albumBuilder.widget(AlbumWidgetFactory.createPhotoWidget(getActivity()));
-        albumBuilder.onResult((Action<ArrayList<AlbumFile>>) result -> {
+        albumBuilder.onResult(result -> {
             if (result != null && !result.isEmpty()) {
                 sendImageMessage(result.get(0).getPath());
             }

@@ -2,6 +2,7 @@ package com.sk.pritavex.widget.rich;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -37,7 +38,7 @@ public class RichEditor extends WebView {
     private String contents = "";
     private String placeholder = "";
     private int editorFontSize = 16;
-    private int editorFontColor = 0xFF000000;
+    private int editorFontColor = Color.BLACK;
     private OnTextChangeListener onTextChangeListener;
 
     public RichEditor(Context context) {

@@ -12,8 +12,7 @@ public class ImageCache {
     public final LruCache<String, Bitmap> memoryCache;
 
     public ImageCache(ImageCacheParams params) {
-        int size = params.memCacheSize;
-        memoryCache = new LruCache<String, Bitmap>(size) {
+        memoryCache = new LruCache<String, Bitmap>(params.memCacheSize) {
             @Override
             protected int sizeOf(String key, Bitmap value) {
                 return value.getRowBytes() * value.getHeight();

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.agentUser.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.sk.pritavex.R;
@@ -12,7 +13,7 @@ public class AgentForgotActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

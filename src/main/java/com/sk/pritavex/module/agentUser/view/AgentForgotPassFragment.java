@@ -85,8 +85,7 @@ public class AgentForgotPassFragment extends BaseMvpFragment<AgentLoginPresenter
                     toast("请输入手机号");
                     return;
                 }
-                boolean phoneNumber1 = RegexUtils.isMobileExact(App.getInstance().getLoginInfo().getPhone());
-                if (!phoneNumber1) {
+                if (!RegexUtils.isMobileExact(App.getInstance().getLoginInfo().getPhone())) {
                     toast("请输入正确的手机号");
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.agentUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -124,10 +125,10 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
     @Override
     public void initEventAndData() {
         super.initEventAndData();
-        // Must be read before loadActivityDetail, which takes it.
+        // Must be read before loadGoodsDetail, which takes it.
         id = getArguments().getInt(BUNDLE_ID);
         initToolBar("商品详情");
-        mPresenter.loadActivityDetail(id);
+        mPresenter.loadGoodsDetail(id);
         //recycler
         adapter = new GoodsDetailAdapter(R.layout.item_goodsdetail, oldItem, 3);
         // The adapter is bound to oldItem, so showContent refills that same list in place rather
@@ -281,15 +282,15 @@ public class AgentGoodsDetailFragment extends BaseMvpFragment<ActivityPresenter>
         switch (view.getId()) {
             case R.id.tvDelete:
                 // The request is sent only from the confirm callback.
-                DialogUtils.showAlert(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    mPresenter.loadCommentList(id);
+                    mPresenter.deleteManagerGoods(id);
                 });
                 break;
             case R.id.tvDisable:
-                DialogUtils.showAlert(mContext, 0, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    mPresenter.loadGoods(id);
+                    mPresenter.disableManagerGoods(id);
                 });
                 break;
             case R.id.tvEdit:

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.agentUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -126,7 +127,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
         if (ll_back!=null){
             // Set only when the toolbar back view exists.
             ll_back.setOnClickListener(v -> {
-                DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     mPresenter.loadSummary();
                 });
@@ -484,7 +485,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
     @Override
     public void onResult(int type) {
         // Logs out regardless of the type passed in.
-        App.getInstance().logout2(3);
+        App.getInstance().logout(3);
     }
 
     @Override
@@ -506,7 +507,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
         getFragmentComponent().inject(this);
     }
 
-    @OnClick({R.id.ed_time, R.id.txt_month, R.id.txt_year,R.id.ed_time2, R.id.txt_month2, R.id.txt_year2,R.id.txt_menu, 2131297172, 2131297284})
+    @OnClick({R.id.ed_time, R.id.txt_month, R.id.txt_year,R.id.ed_time2, R.id.txt_month2, R.id.txt_year2,R.id.txt_menu, R.id.rl_guanggao, R.id.scroll})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ed_time:
@@ -613,7 +614,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
     public boolean onBackPressedSupport() {
         // Same confirmation as the toolbar back button, so both exits behave alike. Returning true
         // consumes the back press, so the fragment is not popped while the dialog is open.
-        DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
+        DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
             mPresenter.loadSummary();
         });

@@ -88,7 +88,7 @@ public class AddFriendToQZFragment extends BaseMvpFragment<CircleMemberPresenter
         // Turns adapter paging off when the first page does not fill the screen, so a short list
         // never triggers load-more.
         mAdapter.disableLoadMoreIfNotFullPage();
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         View view = LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null);
         mAdapter.setEmptyView(view);
         mAdapter.setOnItemClickListener(new FriendQzItemClickListener(this));

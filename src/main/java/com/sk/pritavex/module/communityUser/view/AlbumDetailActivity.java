@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -176,7 +177,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<CommunityUserPresenter>
             case R.id.tvDelete:
                 // Delete is requested only after the user confirms. The dialog is dismissed before
                 // the request goes out.
-                DialogUtils.showAlert(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     mPresenter.loadCommunityDetail(id);
                 });

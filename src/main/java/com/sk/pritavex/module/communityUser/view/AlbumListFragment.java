@@ -173,10 +173,9 @@ public class AlbumListFragment extends BaseMvpFragment<ManagerAlbumPresenter> im
         mAdapter.setEnableLoadMore(true);
         // Stops load-more from triggering when the first page does not fill the screen.
         mAdapter.disableLoadMoreIfNotFullPage();
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         //空页面
-        View view2 = LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null);
-        mAdapter.setEmptyView(view2);
+        mAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null));
         mAdapter.setOnItemClickListener(new AlbumListItemClickListener(this));
         smartRefreshLayout.setOnRefreshListener(new AlbumListRefreshListener(this));
         smartRefreshLayout.setEnableLoadMore(false); //关闭上拉加载

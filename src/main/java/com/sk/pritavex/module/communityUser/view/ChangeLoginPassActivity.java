@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.FragmentUtils;
@@ -16,7 +17,7 @@ public class ChangeLoginPassActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
     @Override
     public int getLayout() {

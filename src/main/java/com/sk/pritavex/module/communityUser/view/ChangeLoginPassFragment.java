@@ -127,7 +127,7 @@ public class ChangeLoginPassFragment extends BaseMvpFragment<PasswordPresenter> 
             TagBus.getInstance().post("MAIN", 8);
             ActivityUtils.finishToActivity(MainActivity.class, false);
         } else {
-            App.getInstance().logout2(0);
+            App.getInstance().logout(0);
         }
         // Shown after whichever branch ran.
         ToastUtils.showShort("修改密码成功!");

@@ -3,7 +3,6 @@ package com.sk.pritavex.module.communityUser.view;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +85,7 @@ public class CommunityAcceptActivity extends BaseMvpActivity<ManagerSecondHandPr
         txtSex.setText(friends.getGender_text());
         txtInfo.setText(EncodeUtils.urlDecode(friends.getIntroduce()));
         txtAddress.setText(EncodeUtils.urlDecode(friends.getAddress()));
-        ImageLoader.loadRoundedUserAvatar((Context) this, friends.getPortraitUrl(), this.imgUser, 10.0F);
+        ImageLoader.loadRoundedUserAvatar(this, friends.getPortraitUrl(), this.imgUser, 10.0F);
         // The dialog is prefilled with the memo, with every occurrence of "我是" removed.
         txt_beizhu.setOnClickListener(v -> showFriendBeiZhuDialog(friends.getMemo().replace("我是", "")));
         // A whitespace-only memo gets neither the copy hint nor the long-press handler. getMemo
@@ -120,7 +119,7 @@ public class CommunityAcceptActivity extends BaseMvpActivity<ManagerSecondHandPr
         if (!TextUtils.isEmpty(tip)) {
             edContent.setText(tip);
         }
-        new SweetAlertDialog(this, 0).showCancelButton(false).setTitleText("设置好友备注").setCustomView(layout).setConfirmText("保存").setConfirmClickListener(sweetAlertDialog -> {
+        new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).showCancelButton(false).setTitleText("设置好友备注").setCustomView(layout).setConfirmText("保存").setConfirmClickListener(sweetAlertDialog -> {
             // An empty or whitespace-only remark keeps the dialog open and leaves nick unchanged.
             if (TextUtils.isEmpty(Objects.requireNonNull(edContent.getText()).toString().trim())) {
                 ToastUtils.showShort("备注不能为空");

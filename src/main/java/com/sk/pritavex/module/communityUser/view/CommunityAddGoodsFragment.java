@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -56,13 +57,10 @@ import app.community.presenter.MediaUploadPresenter;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
-import com.yanzhenjie.album.api.AlbumSingleWrapper;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.iceteck.silicompressorr.SiliCompressor;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.Filter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -359,7 +357,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
             case R.id.txt_menu:
                 //发布
                 if (checkInput()) {
-                    DialogUtils.showAlert(getActivity(), 0, "提示", "确定发布吗?", "确定", "取消", sweetAlertDialog -> {
+                    DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "确定发布吗?", "确定", "取消", sweetAlertDialog -> {
                         sweetAlertDialog.dismissWithAnimation();
                         mapData.put("title", edHuodong.getText().toString());
                         // The times are re-read from the text views. In edit mode these hold the
@@ -685,38 +683,38 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
      * threshold used below.
      */
     private void chooseAlbum() {
-        ((AlbumSingleWrapper) ((AlbumSingleWrapper) ((AlbumSingleWrapper) ((AlbumSingleWrapper) ((AlbumSingleWrapper) Album.album(this)
-                .singleChoice().camera(true)).filterSize((Filter<Long>) aLong -> aLong > 1024 * 1024 * 100)).columnCount(2)).widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())))
-                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+        Album.album(this)
+                .singleChoice().camera(true).filterSize(aLong -> aLong > 1024 * 1024 * 100).columnCount(2).widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity()))
+                .onResult(result -> {
                     // Only the first selected file is used.
-                    LogUtils.d("选择相册大小:" + ((AlbumFile) result.get(0)).getSize() + "类型:" + ((AlbumFile) result.get(0)).getMediaType() + " 路径:" + ((AlbumFile) result.get(0)).getPath()
-                            + " 缩略图:" + ((AlbumFile) result.get(0)).getThumbPath());
+                    LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath()
+                            + " 缩略图:" + result.get(0).getThumbPath());
                     // 1 takes the image path and uploads the single file; 2 takes the video path.
                     // Other values do nothing.
-                    if (((AlbumFile) result.get(0)).getMediaType() == 1) {
+                    if (result.get(0).getMediaType() == AlbumFile.TYPE_IMAGE) {
                         isVideo = false;
                         listFilePath.clear();
-                        listFilePath.add(((AlbumFile) result.get(0)).getPath());
+                        listFilePath.add(result.get(0).getPath());
                         mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
 
-                    } else if (((AlbumFile) result.get(0)).getMediaType() == 2) {
+                    } else if (result.get(0).getMediaType() == AlbumFile.TYPE_VIDEO) {
                         isVideo = true;
-                        thumbPath = ((AlbumFile) result.get(0)).getThumbPath();
-                        videoPath = ((AlbumFile) result.get(0)).getPath();
+                        thumbPath = result.get(0).getThumbPath();
+                        videoPath = result.get(0).getPath();
                         // 1024 * 1024 * 10 = 10,485,760. Files above that are compressed first;
                         // smaller ones are uploaded as picked.
-                        if (((AlbumFile) result.get(0)).getSize() > 1024 * 1024 * 10) {
+                        if (result.get(0).getSize() > 1024 * 1024 * 10) {
                             //视频预处理
-                            compressVideo(((AlbumFile) result.get(0)).getPath(), Environment.getExternalStorageDirectory().getPath());
+                            compressVideo(result.get(0).getPath(), Environment.getExternalStorageDirectory().getPath());
                         } else {
                             //视频大小未超过10M 不需要压缩
                             LogUtils.d("视频小于10M,不需要压缩");
-                            mPresenter.uploadVideoPath(((AlbumFile) result.get(0)).getPath(), getActivity());
+                            mPresenter.uploadVideoPath(result.get(0).getPath(), getActivity());
                         }
 
                     }
-                }))
-                .onCancel((Action<String>) result -> {
+                })
+                .onCancel(result -> {
                 })
                 .start();
     }

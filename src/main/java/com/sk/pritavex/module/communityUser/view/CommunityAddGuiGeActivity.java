@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class CommunityAddGuiGeActivity extends BaseActivity {
         if (isEdit){
             // The confirm callback calls the superclass method directly, so it does not reach this
             // override again and prompt twice.
-            DialogUtils.showAlert(this,3,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
+            DialogUtils.showAlert(this,SweetAlertDialog.WARNING_TYPE,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 super.onBackPressedSupport();
             });
@@ -140,7 +141,7 @@ public class CommunityAddGuiGeActivity extends BaseActivity {
         // finish().
         if (null != ll_back) ll_back.setOnClickListener(v -> {
             if (isEdit){
-                DialogUtils.showAlert(this,3,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
+                DialogUtils.showAlert(this,SweetAlertDialog.WARNING_TYPE,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
 
                     finish();

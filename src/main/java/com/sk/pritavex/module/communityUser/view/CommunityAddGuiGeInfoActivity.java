@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -87,7 +88,7 @@ public class CommunityAddGuiGeInfoActivity extends BaseActivity {
     public void onBackPressedSupport() {
 
         // Always asks before leaving, even if nothing was typed.
-        DialogUtils.showAlert(this,3,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
+        DialogUtils.showAlert(this,SweetAlertDialog.WARNING_TYPE,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
             super.onBackPressedSupport();
         });
@@ -124,7 +125,7 @@ public class CommunityAddGuiGeInfoActivity extends BaseActivity {
 
         if (null != ll_back) ll_back.setOnClickListener(v -> {
 
-                    DialogUtils.showAlert(this,3,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
+                    DialogUtils.showAlert(this,SweetAlertDialog.WARNING_TYPE,"提示","是否放弃本次编辑?","确定","取消",  sweetAlertDialog -> {
                         sweetAlertDialog.dismissWithAnimation();
 
                         finish();

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -48,9 +49,7 @@ import com.sk.pritavex.module.mine.model.ProvinceBean;
 import com.yanzhenjie.album.AlbumFile;
 
 import com.iceteck.silicompressorr.SiliCompressor;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.Filter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -441,7 +440,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
                 if (checkInput()) {
                     DialogUtils.showAlert(
                             getActivity(),
-                            0,
+                            SweetAlertDialog.NORMAL_TYPE,
                             "提示",
                             "确定发布吗?",
                             "确定",
@@ -854,19 +853,19 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
         Album.album(this)
                 .singleChoice()
                 .camera(true)
-                .filterSize((Filter<Long>) attributes -> attributes > 100 * 1024 * 1024)
+                .filterSize(attributes -> attributes > 100 * 1024 * 1024)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity()))
-                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+                .onResult(result -> {
                     LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath() + " 缩略图:" + result.get(0).getThumbPath());
                     // Branch 1 uploads the path at once as an image. Branch 2 keeps the thumbnail
                     // and video paths for the later upload steps.
-                    if (result.get(0).getMediaType() == 1) {
+                    if (result.get(0).getMediaType() == AlbumFile.TYPE_IMAGE) {
                         isVideo = false;
                         listFilePath.clear();
                         listFilePath.add(result.get(0).getPath());
                         mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
-                    } else if (result.get(0).getMediaType() == 2) {
+                    } else if (result.get(0).getMediaType() == AlbumFile.TYPE_VIDEO) {
                         isVideo = true;
                         thumbPath = result.get(0).getThumbPath();
                         videoPath = result.get(0).getPath();
@@ -880,7 +879,7 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
                         }
                     }
                 })
-                .onCancel((Action<String>) result -> {
+                .onCancel(result -> {
                 })
                 .start();
     }
@@ -984,8 +983,8 @@ public class CommunityAddHuoDongFragment extends BaseMvpFragment<MediaUploadPres
             showPlaceChooseDialog();
         })
                 .setTitleText("城市选择")
-                .setDividerColor(0xFF000000)
-                .setTextColorCenter(0xFF000000)
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20);
 
         OptionsPickerView pvOptions = pickerBuilder.build();

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class CommunityAddJiangPinActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 0x00000000 is ARGB with alpha 0, which makes the status bar fully transparent.
-        StatusBarUtils.setColor(this, 0x00000000);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
 
@@ -78,7 +79,7 @@ public class CommunityAddJiangPinActivity extends BaseActivity {
         // isEdit becomes true only after a result from the info screen changes the list, and it is
         // never reset. Once set, leaving asks for confirmation first.
         if (isEdit) {
-            DialogUtils.showAlert(this, 3, "提示",
+            DialogUtils.showAlert(this, SweetAlertDialog.WARNING_TYPE, "提示",
                     "是否放弃本次编辑?", "确定", "取消",
                     sweetAlertDialog -> {
                         sweetAlertDialog.dismissWithAnimation();
@@ -119,7 +120,7 @@ public class CommunityAddJiangPinActivity extends BaseActivity {
         if (ll_back != null) {
             ll_back.setOnClickListener(v -> {
                 if (isEdit) {
-                    DialogUtils.showAlert(this, 3, "提示",
+                    DialogUtils.showAlert(this, SweetAlertDialog.WARNING_TYPE, "提示",
                             "是否放弃本次编辑?", "确定", "取消",
                             sweetAlertDialog -> {
                                 sweetAlertDialog.dismissWithAnimation();
@@ -167,7 +168,7 @@ public class CommunityAddJiangPinActivity extends BaseActivity {
         txtMenu.setVisibility(View.VISIBLE);
         txtMenu.setText("保存");
         txtMenu.setBackgroundColor(Color.parseColor("#209020"));
-        txtMenu.setTextColor(0xffffffff);
+        txtMenu.setTextColor(Color.WHITE);
         // The Save button is sized at 55 by 24 dp.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 AutoSizeUtils.dp2px(CommunityAddJiangPinActivity.this, 55),

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -40,9 +41,7 @@ import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.common.util.StatusBarUtils;
 import com.sk.pritavex.widget.ClearEditText;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.AlbumFile;
 
 import com.yanzhenjie.album.api.ImageSingleWrapper;
 
@@ -154,7 +153,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
         // ahead of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
         select = getResources().getDrawable(R.mipmap.icon_select);
         // setCompoundDrawables draws with the drawable's own bounds, so these are fixed at 10dp
         // square. The same two instances are shared by every option TextView.
@@ -243,7 +242,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
         // is discarded.
         if (ll_back != null) {
             ll_back.setOnClickListener(v -> {
-                DialogUtils.showAlert(CommunityAddJiangPinInfoActivity.this, 3, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(CommunityAddJiangPinInfoActivity.this, SweetAlertDialog.WARNING_TYPE, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     finish();
                 });
@@ -265,7 +264,7 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
 
     @Override
     public void onBackPressedSupport() {
-        DialogUtils.showAlert(CommunityAddJiangPinInfoActivity.this, 3, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
+        DialogUtils.showAlert(CommunityAddJiangPinInfoActivity.this, SweetAlertDialog.WARNING_TYPE, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
             super.onBackPressedSupport();
         });
@@ -624,8 +623,8 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
     }
 
     @SuppressLint("SetTextI18n")
-    @OnClick({2131297722, 2131296937, 2131296385, 2131297886, 2131297709, 2131296711, 2131297242, 2131297657,
-            2131297667, 2131297836})
+    @OnClick({R.id.txt_menu, R.id.ll_right, R.id.btn_bottom, R.id.txt_ziqu, R.id.txt_kuaidi, R.id.img_jiangpin, R.id.rl_ziti, R.id.txt_danci,
+            R.id.txt_duoci, R.id.txt_time})
     public void onViewClicked(View view) {
         // Shared by every case, but only the save and btnBottom branches put extras on it and
         // return it.
@@ -740,12 +739,12 @@ public class CommunityAddJiangPinInfoActivity extends BaseMvpActivity<CirclePres
         ab.camera(true);
         ab.columnCount(2);
         ab.widget(AlbumWidgetFactory.createPhotoWidget(this));
-        ab.onResult((Action<ArrayList<AlbumFile>>) result -> {
+        ab.onResult(result -> {
             listFilePath.clear();
             listFilePath.add((result.get(0)).getPath());
             mPresenter.uploadPhotos(listFilePath.toArray(), App.getInstance());
         });
-        ab.onCancel((Action<String>) result -> {
+        ab.onCancel(result -> {
 
         });
         ab.start();

@@ -1,6 +1,8 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
@@ -15,11 +17,10 @@ public class CommunityAddQZActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before super.onCreate
-        // sets the content view.
-        requestWindowFeature(1);
+        // Window features must be requested before super.onCreate sets the content view.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this,0);
+        StatusBarUtils.setColor(this,Color.TRANSPARENT);
     }
 
     @Override

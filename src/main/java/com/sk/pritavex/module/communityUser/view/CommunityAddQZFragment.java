@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -115,7 +116,7 @@ public class CommunityAddQZFragment extends BaseMvpFragment<CircleAddPresenter> 
 
                 // The values are read before the dialog opens, so the presenter gets what the
                 // fields held at the tap, not at confirmation.
-                DialogUtils.showAlert(getActivity(),0,"提示","确定发布吗?","确定","取消",
+                DialogUtils.showAlert(getActivity(),SweetAlertDialog.NORMAL_TYPE,"提示","确定发布吗?","确定","取消",
                         sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             mPresenter.submitCircle(name, desc,  picPath);

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -61,9 +63,9 @@ public class CommunityAddTicketActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
         // type defaults to 0 when the extra is absent and is passed unchanged to the ticket
         // editor.
         type = getIntent().getIntExtra("type", 0);
@@ -78,7 +80,7 @@ public class CommunityAddTicketActivity extends BaseActivity {
     public void onBackPressedSupport() {
         // Uses the same confirmation as the toolbar back button below, so both exits behave alike.
         if (isEdit) {
-            DialogUtils.showAlert(this, 3, "提示", "是否放弃本次编辑?", "确定", "取消",
+            DialogUtils.showAlert(this, SweetAlertDialog.WARNING_TYPE, "提示", "是否放弃本次编辑?", "确定", "取消",
                     sweetAlertDialog -> {
                         sweetAlertDialog.dismissWithAnimation();
                         super.onBackPressedSupport();
@@ -113,7 +115,7 @@ public class CommunityAddTicketActivity extends BaseActivity {
         if (ll_back != null) {
             ll_back.setOnClickListener(v -> {
                 if (isEdit) {
-                    DialogUtils.showAlert(this, 3, "提示", "是否放弃本次编辑?", "确定", "取消",
+                    DialogUtils.showAlert(this, SweetAlertDialog.WARNING_TYPE, "提示", "是否放弃本次编辑?", "确定", "取消",
                             sweetAlertDialog -> {
                                 sweetAlertDialog.dismissWithAnimation();
                                 finish();

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -68,7 +69,7 @@ public class CommunityAddTicketInfoActivity extends BaseActivity {
         // of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
         type = getIntent().getIntExtra("type", type);
         if (type == 1) {
             rl_pintuan_price.setVisibility(View.VISIBLE);
@@ -111,7 +112,7 @@ public class CommunityAddTicketInfoActivity extends BaseActivity {
         // leaving.
         if (ll_back != null){
             ll_back.setOnClickListener(v -> {
-                DialogUtils.showAlert(this, 3, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(this, SweetAlertDialog.WARNING_TYPE, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
                         sweetAlertDialog.dismiss();
                         finish();
                 });
@@ -121,7 +122,7 @@ public class CommunityAddTicketInfoActivity extends BaseActivity {
 
     @Override
     public void onBackPressedSupport() {
-        DialogUtils.showAlert(this, 3, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
+        DialogUtils.showAlert(this, SweetAlertDialog.WARNING_TYPE, "提示", "是否放弃本次编辑?", "确定", "取消", sweetAlertDialog -> {
             sweetAlertDialog.dismiss();
             // Inside the lambda, super still refers to the activity, so the default back handling
             // runs only after "确定" is chosen.

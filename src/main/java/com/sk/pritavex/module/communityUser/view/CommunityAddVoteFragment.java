@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -60,6 +61,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.iceteck.silicompressorr.SiliCompressor;
 import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumFile;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -319,7 +321,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
             case R.id.txt_menu:
                 if (checkInput()) {
                     // Nothing is sent unless checkInput passes and the user confirms.
-                    DialogUtils.showAlert(getActivity(), 0, "提示", "确定发布吗?", "确定", "取消", sweetAlertDialog -> {
+                    DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "确定发布吗?", "确定", "取消", sweetAlertDialog -> {
                         sweetAlertDialog.dismissWithAnimation();
                         mapData.put("title", edHuodong.getText().toString());
                         mapData.put("startTime", txtHuodongStartTime.getText().toString());
@@ -348,7 +350,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                         // the same flag back.
                         mapData.put("onlyFirends", cb_friend.isChecked()?1:0);
 
-                        ((MediaUploadPresenter) mPresenter).submitBooking(mapData);
+                        mPresenter.submitBooking(mapData);
                     });
                 }
                 break;
@@ -729,8 +731,8 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
             showPlaceChooseDialog();
         });
         pvOptions.setTitleText("城市选择");
-        pvOptions.setDividerColor(0xff000000);
-        pvOptions.setTextColorCenter(0xff000000);
+        pvOptions.setDividerColor(Color.BLACK);
+        pvOptions.setTextColorCenter(Color.BLACK);
         pvOptions.setContentTextSize(20);
         OptionsPickerView p = pvOptions.build();
         p.setPicker(options1Items, options2Items,options3Items);
@@ -904,13 +906,13 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                     LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath() + " 缩略图:" + result.get(0).getThumbPath());
                     // Type 1 is an image and is uploaded directly. Type 2 is a video, handled
                     // below.
-                    if (result.get(0).getMediaType() == 1) {
+                    if (result.get(0).getMediaType() == AlbumFile.TYPE_IMAGE) {
                         //图片
                         isVideo = false;
                         listFilePath.clear();
                         listFilePath.add(result.get(0).getPath());
-                        ((MediaUploadPresenter) mPresenter).uploadPaths(listFilePath.toArray(), App.getInstance());
-                    } else if (result.get(0).getMediaType() == 2) {
+                        mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
+                    } else if (result.get(0).getMediaType() == AlbumFile.TYPE_VIDEO) {
                         // Videos over 10485760 bytes (10 × 1024 × 1024, 10 MiB) are compressed
                         // first. The thumbnail path is kept so it can be uploaded after the video.
                         isVideo = true;
@@ -922,7 +924,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                         } else {
                             //不用压缩
                             LogUtils.d("视频小于10M,不需要压缩");
-                            ((MediaUploadPresenter) mPresenter).uploadVideoPath(result.get(0).getPath(), getActivity());
+                            mPresenter.uploadVideoPath(result.get(0).getPath(), getActivity());
                         }
                     }
                 })
@@ -956,7 +958,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
             loading.dismiss();
             LogUtils.d("压缩后路径:" + o.toString());
             if (FileUtils.isFileExists(o.toString())) {
-                ((MediaUploadPresenter) mPresenter).uploadVideoPath(o.toString(), getActivity());
+                mPresenter.uploadVideoPath(o.toString(), getActivity());
             } else {
                 ToastUtils.showShort("压缩失败");
             }

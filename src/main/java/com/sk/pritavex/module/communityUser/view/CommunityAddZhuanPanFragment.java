@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -31,7 +32,6 @@ import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.communityUser.model.Prize;
 import com.sk.pritavex.module.communityUser.model.ZhuanPanDetailBean;
 import com.sk.pritavex.module.mine.model.ProvinceBean;
-import com.yanzhenjie.album.AlbumFile;
 
 import app.common.cache.TagBus;
 import app.common.cache.ImageLoader;
@@ -41,7 +41,6 @@ import app.community.listener.CommunityAddZhuanPanPermissionCallback;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 
 import java.util.ArrayList;
@@ -325,11 +324,11 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
     private void chooseAlbum() {
         // Only the first selected file is uploaded. The resulting URL arrives in
         // onImageResult(String).
-        Album.image(this).singleChoice().camera(true).columnCount(2).widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())).onResult((Action<ArrayList<AlbumFile>>) result -> {
+        Album.image(this).singleChoice().camera(true).columnCount(2).widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())).onResult(result -> {
             listFilePath.clear();
             listFilePath.add(result.get(0).getPath());
             mPresenter.uploadPhotos(listFilePath.toArray(), App.getInstance());
-        }).onCancel((Action<String>) s -> {
+        }).onCancel(s -> {
         }).start();
     }
 
@@ -391,7 +390,7 @@ public class CommunityAddZhuanPanFragment extends BaseMvpFragment<CirclePresente
                 if (checkInput()) {
                     // Validation runs before the confirm dialog. All fields are read at confirm
                     // time, so edits made while the dialog is open are included.
-                    DialogUtils.showAlert(getActivity(), 0, "提示", "确定发布吗?", "确定",
+                    DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "确定发布吗?", "确定",
                             "取消", sweetAlertDialog -> {
                                 sweetAlertDialog.dismissWithAnimation();
                                 mapData.put("title", edHuodong.getText().toString());

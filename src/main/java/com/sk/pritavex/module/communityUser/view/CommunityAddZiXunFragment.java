@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -50,9 +51,7 @@ import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
 import com.iceteck.silicompressorr.SiliCompressor;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.Filter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -220,7 +219,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
                 if (checkInput()) {
                     // Title and content are read again when the user confirms, replacing any
                     // values loaded for editing.
-                    DialogUtils.showAlert(getActivity(), 0, "提示", "确定发布吗?", "确定", "取消", sweetAlertDialog -> {
+                    DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "确定发布吗?", "确定", "取消", sweetAlertDialog -> {
                         sweetAlertDialog.dismissWithAnimation();
                         mapData.put("title", edHuodong.getText().toString());
                         mapData.put("content", Objects.requireNonNull(AppUtils.cache.get("htmlContent")).toString());
@@ -519,22 +518,22 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
 
     private void chooseAlbum() {
         Album.album(this) // 选择图片或视频
-                .singleChoice().camera(true).filterSize((Filter<Long>) attributes -> {
+                .singleChoice().camera(true).filterSize(attributes -> {
             // Returning true drops the file from the picker. That happens above 100 * 1024 * 1024
             // = 104,857,600 bytes.
             return attributes > 100 * 1024 * 1024; //过滤超过100M的文件
         }).columnCount(2).widget(AlbumWidgetFactory.createAlbumVideoWidget(getActivity())).
-                onResult((Action<ArrayList<AlbumFile>>) result -> {
+                onResult(result -> {
                     LogUtils.d("选择相册大小:" + result.get(0).getSize() + "类型:" + result.get(0).getMediaType() + " 路径:" + result.get(0).getPath() + " 缩略图:" + result.get(0).getThumbPath());
                     // Only the first selected file is used. Type 1 is uploaded as an image; type 2
                     // is handled as a video, and its thumbnail path is kept for the follow-up
                     // upload.
-                    if (result.get(0).getMediaType() == 1) {
+                    if (result.get(0).getMediaType() == AlbumFile.TYPE_IMAGE) {
                         isVideo = false;
                         listFilePath.clear();
                         listFilePath.add(result.get(0).getPath());
                         mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
-                    } else if (result.get(0).getMediaType() == 2) {
+                    } else if (result.get(0).getMediaType() == AlbumFile.TYPE_VIDEO) {
                         isVideo = true;
                         thumbPath = result.get(0).getThumbPath();
                         videoPath = result.get(0).getPath();
@@ -551,7 +550,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
 
                     }
                 }).
-                onCancel((Action<String>) result -> {
+                onCancel(result -> {
 
                 }).start();
     }
@@ -589,11 +588,11 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
 
     public final void selectImg() {
         Album.image(this).singleChoice().camera(true).columnCount(2).
-                widget(AlbumWidgetFactory.createPhotoWidget(getActivity())).onResult((Action<ArrayList<AlbumFile>>) result -> {
+                widget(AlbumWidgetFactory.createPhotoWidget(getActivity())).onResult(result -> {
             listFilePath.clear();
             listFilePath.add(result.get(0).getPath());
             mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
-        }).onCancel((Action<String>) result -> {
+        }).onCancel(result -> {
 
         }).start();
     }

@@ -3,6 +3,7 @@ package com.sk.pritavex.module.communityUser.view;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
@@ -19,7 +20,6 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseMvpActivity;
 import com.sk.pritavex.module.publish.model.MyFollowCommunity;
 import com.yalantis.ucrop.UCrop;
-import com.yanzhenjie.album.AlbumFile;
 
 import app.common.cache.ImageLoader;
 import app.common.cache.TagBus;
@@ -28,7 +28,6 @@ import e.J.a.k.m.presenter.PublishPresenter;
 import app.common.util.AppUtils;
 import app.common.util.ImageUtils;
 import app.common.util.StatusBarUtils;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import app.widget.AlbumWidgetFactory;
 import com.blankj.utilcode.util.LogUtils;
@@ -60,7 +59,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
     public void onCreate(Bundle savedInstanceState) {
         needFullScreen = true;
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
         StatusBarUtils.setDarkMode(this);
     }
 
@@ -155,7 +154,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
                 .camera(true)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createPhotoWidget(this))
-                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+                .onResult(result -> {
                     // Cleared on each pick, so onActivityResult uploads only the newest crop.
                     listPath.clear();
                     String path = result.get(0).getPath();
@@ -170,7 +169,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
                     Uri uri1 = Uri.fromFile(new File(replace));
                     cropRawPhoto(uri,uri1);
                 })
-                .onCancel((Action<String>) result -> {
+                .onCancel(result -> {
 
                 })
                 .start();
@@ -181,7 +180,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
                 .camera(true)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createPhotoWidget(this))
-                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+                .onResult(result -> {
                     listPath.clear();
                     String path = result.get(0).getPath();
                     Uri uri = ImageUtils.getFileUri(mContext, new File(path));
@@ -195,7 +194,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
                     cropRawPhoto(uri,uri1);
 
                 })
-                .onCancel((Action<String>) result -> {
+                .onCancel(result -> {
 
                 })
                 .start();
@@ -237,7 +236,7 @@ public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> imple
         // Overwrites the earlier "return-data" extra with the same key, so false is what gets
         // sent.
         intent.putExtra("return-data", false);
-        startActivityForResult(intent, 112);
+        startActivityForResult(intent, CODE_RESULT_REQUEST);
     }
     public String mFilePath;
     public static final int CODE_RESULT_REQUEST = 112;

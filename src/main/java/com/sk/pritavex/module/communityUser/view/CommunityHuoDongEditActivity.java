@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -37,7 +38,6 @@ import app.mvp.EventDetailView;
 import app.community.presenter.MediaUploadPresenter;
 import app.community.listener.HuoDongEditLayoutListener;
 import app.common.util.StatusBarUtils;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
@@ -196,7 +196,7 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
         // of super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);  //状态栏颜色透明
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);  //状态栏颜色透明
         // These two calls touch bound views and the window decor, so they stay after
         // super.onCreate.
         initMenuHeight();
@@ -236,7 +236,7 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
         // The toolbar back button discards edits: the cache is left as it was, and the activity
         // finishes only after confirmation.
         ll_back.setOnClickListener(view ->
-                DialogUtils.showAlert(CommunityHuoDongEditActivity.this, 0, "提示", "是否放弃当前编辑?", "确定", "取消",
+                DialogUtils.showAlert(CommunityHuoDongEditActivity.this, SweetAlertDialog.NORMAL_TYPE, "提示", "是否放弃当前编辑?", "确定", "取消",
                         sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             finish();
@@ -356,10 +356,10 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
     /**
      * Click ids that have no case below fall out of the switch and do nothing.
      */
-    @OnClick({2131296395, 2131296425, 2131296407, 2131296384, 2131296394, 2131296410, 2131296421, 2131296894,
-            2131296903, 2131296914, 2131296916, 2131297747, 2131297748, 2131297749, 2131297750, 2131297751, 2131296895,
-            2131296896, 2131296897, 2131296898, 2131296899, 2131296900, 2131296901, 2131296902, 2131296904, 2131296905,
-            2131296906, 2131296907, 2131296908, 2131296909, 2131296910, 2131296911, 2131296912, 2131296913, 2131296915})
+    @OnClick({R.id.btn_keyboard, R.id.btn_video, R.id.btn_pic, R.id.btn_align, R.id.btn_font, R.id.btn_redo, R.id.btn_undo, R.id.ll_item_menu1,
+            R.id.ll_item_menu2, R.id.ll_item_menu3, R.id.ll_item_menu4, R.id.txt_menu5, R.id.txt_menu6, R.id.txt_menu7, R.id.txt_menu8, R.id.txt_menu9, R.id.ll_item_menu10,
+            R.id.ll_item_menu11, R.id.ll_item_menu12, R.id.ll_item_menu13, R.id.ll_item_menu14, R.id.ll_item_menu17, R.id.ll_item_menu18, R.id.ll_item_menu19, R.id.ll_item_menu20, R.id.ll_item_menu21,
+            R.id.ll_item_menu22, R.id.ll_item_menu23, R.id.ll_item_menu24, R.id.ll_item_menu25, R.id.ll_item_menu26, R.id.ll_item_menu27, R.id.ll_item_menu28, R.id.ll_item_menu29, R.id.ll_item_menu30})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_menu5:
@@ -690,8 +690,8 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
 
     private void selectImg() {
         // multiple choice with camera, 2 columns, at most 9 images
-        ImageMultipleWrapper albumBuilder = (ImageMultipleWrapper) Album.image(this).multipleChoice().camera(true).columnCount(2).selectCount(9).widget(AlbumWidgetFactory.createPhotoWidget(this));
-        albumBuilder.onResult((Action<ArrayList<AlbumFile>>) result -> {
+        ImageMultipleWrapper albumBuilder = Album.image(this).multipleChoice().camera(true).columnCount(2).selectCount(9).widget(AlbumWidgetFactory.createPhotoWidget(this));
+        albumBuilder.onResult(result -> {
 
             // A fresh result replaces the previous paths instead of adding to them.
             listFilePath.clear();
@@ -706,7 +706,7 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
         });
 
         // Cancelling the picker does nothing.
-        albumBuilder.onCancel((Action<String>) result -> {
+        albumBuilder.onCancel(result -> {
 
         });
         albumBuilder.start();
@@ -771,7 +771,7 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
      */
     @Override
     public void onBackPressedSupport() {
-        DialogUtils.showAlert(this, 0, "提示", "是否放弃当前编辑?", "确定", "取消",
+        DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE, "提示", "是否放弃当前编辑?", "确定", "取消",
                 sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     super.onBackPressedSupport();

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -64,7 +65,6 @@ import app.common.util.DialogUtils;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -292,7 +292,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
         txtMenu.setText("切换成我");
         // "Switch to me" asks for confirmation and then calls loadOrderCount, the same flow as the
         // back button in onBackPressedSupport.
-        txtMenu.setOnClickListener(v -> DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
+        txtMenu.setOnClickListener(v -> DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
             mPresenter.loadOrderCount();
         }));
@@ -684,14 +684,14 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
 
     @Override
     public void onResult(int type) {
-        // Result codes: 1 and 3 both log out, passing 1 and 0 respectively to logout2, and 2 loads
+        // Result codes: 1 and 3 both log out, passing 1 and 0 respectively to logout, and 2 loads
         // the order summary. Other values are ignored.
         if (type == 1) {
-            App.getInstance().logout2(1);
+            App.getInstance().logout(1);
         } else if (type == 2) {
             mPresenter.loadOrderSummary();
         } else if (type == 3) {
-            App.getInstance().logout2(0);
+            App.getInstance().logout(0);
         }
 
     }
@@ -834,7 +834,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
      */
     @Override
     public boolean onBackPressedSupport() {
-        DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
+        DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
             mPresenter.loadOrderCount();
         });
@@ -851,7 +851,7 @@ public class CommunityManagerFragment extends BaseMvpFragment<OrderDetailPresent
             mdDisposable = Flowable.intervalRange(0L, second, 0L, 1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext((Consumer<Long>) aLong -> {
+                    .doOnNext(aLong -> {
                     })
                     .doOnComplete(() -> {
                         // Disposing and clearing the field first lets the recursive countDown call

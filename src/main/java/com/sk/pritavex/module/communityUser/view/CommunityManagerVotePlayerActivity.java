@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -18,7 +19,7 @@ public class CommunityManagerVotePlayerActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         super.onCreate( savedInstanceState );
-        StatusBarUtils.setColor( this, 0 );
+        StatusBarUtils.setColor( this, Color.TRANSPARENT );
     }
 
     @Override

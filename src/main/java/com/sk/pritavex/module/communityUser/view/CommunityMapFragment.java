@@ -454,7 +454,7 @@ public class CommunityMapFragment extends BaseMvpFragment implements LocationSou
         // dropped. bundleCity is updated so the chooser opens in the located city.
         if (mListener != null && amapLocation != null) {
             if (amapLocation != null
-                    && amapLocation.getErrorCode() == 0) {
+                    && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mListener.onLocationChanged(amapLocation);// 显示系统小蓝点
                 LatLng curLatlng = new LatLng(amapLocation.getLatitude(),amapLocation.getLongitude());
                 searchLatlonPoint = new LatLonPoint(curLatlng.latitude, curLatlng.longitude);
@@ -507,9 +507,8 @@ public class CommunityMapFragment extends BaseMvpFragment implements LocationSou
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        // 1000 is AMapException.CODE_AMAP_SUCCESS. A non-null formatted address only gates the POI
-        // search; its text is not read.
-        if (rCode == 1000) {
+        // A non-null formatted address only gates the POI search; its text is not read.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 doSearchQuery();

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -78,7 +79,7 @@ public class CommunityQyDetailActivity extends BaseMvpActivity<CommunityQyDetail
                 startActivityForResult(intent, REQUEST_CODE);
                 break;
             case R.id.btn_delete:
-                DialogUtils.showAlert(mContext, 0, "提示",
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示",
                         "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             // Deletion runs only after the dialog is confirmed; the result comes

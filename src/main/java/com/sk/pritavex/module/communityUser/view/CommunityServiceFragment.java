@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -43,7 +44,6 @@ import app.common.util.PhoneDialer;
 import app.common.util.DialogUtils;
 import app.widget.AlbumWidgetFactory;
 import com.sk.pritavex.easeui.utils.EaseCommonUtils;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.api.BasicGalleryWrapper;
 import com.yanzhenjie.album.api.GalleryWrapper;
@@ -253,7 +253,7 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
         RelativeLayout rl_phone = v.findViewById(R.id.rl_phone);
         // Asks for confirmation before dialling the service number.
         rl_phone.setOnClickListener(v1 -> {
-            DialogUtils.showAlert(getActivity(), 0, "提示", "是否拨打电话?", "确定", "取消", sweetAlertDialog -> {
+            DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否拨打电话?", "确定", "取消", sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 PhoneDialer.dial(service_phone);
             });
@@ -303,11 +303,11 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
     }
 
     public void selectPicFromLocal() {
-        ImageMultipleWrapper albumBuilder = (ImageMultipleWrapper) Album.image(this).multipleChoice();
+        ImageMultipleWrapper albumBuilder = Album.image(this).multipleChoice();
         albumBuilder.camera(false);
         albumBuilder.selectCount(2);
         albumBuilder.widget(AlbumWidgetFactory.createPhotoWidget(getActivity()));
-        albumBuilder.onResult((Action<ArrayList<AlbumFile>>) result -> {
+        albumBuilder.onResult(result -> {
             // Cleared first so each upload carries only the current pick.
             listFilePath.clear();
             // Up to two files can be chosen, and every chosen file is uploaded.
@@ -316,7 +316,7 @@ public class CommunityServiceFragment extends BaseMvpFragment<ManagerServicePres
             }
             mPresenter.uploadPaths(listFilePath.toArray(), App.getInstance());
         });
-        albumBuilder.onCancel((Action<String>) result -> {
+        albumBuilder.onCancel(result -> {
         });
         albumBuilder.start();
     }

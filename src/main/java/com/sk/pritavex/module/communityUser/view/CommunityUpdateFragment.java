@@ -32,10 +32,8 @@ import com.sk.pritavex.widget.ClearEditText;
 import com.sk.pritavex.widget.DialogLoading;
 import com.suke.widget.SwitchButton;
 import com.yalantis.ucrop.UCrop;
-import com.yanzhenjie.album.AlbumFile;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 
 import app.common.cache.TagBus;
@@ -172,7 +170,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
      * stays open with a toast, and only then does updateName run.
      */
     private void showEditDialog() {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(Objects.requireNonNull(getActivity()), SweetAlertDialog.NORMAL_TYPE);
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_edit_community_name, null);
         ClearEditText edit_name = view1.findViewById(R.id.edit_name);
         edit_name.setText(data.getCommunityName());
@@ -233,7 +231,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
                 .camera(false)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+                .onResult(result -> {
                     // listPath is reset so the later upload carries only this one cropped image.
                     listPath.clear();
                     // Only the first selected file is used.
@@ -252,7 +250,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
 
                     cropRawPhoto(inputUri, outputUri);
                 })
-                .onCancel((Action<String>) result -> {
+                .onCancel(result -> {
                 })
                 .start();
     }
@@ -266,7 +264,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
                 .camera(true)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+                .onResult(result -> {
                     listPath.clear();
                     String path = (result.get(0).getPath());
                     Uri inputUri = ImageUtils.getFileUri(mContext, new File(path));
@@ -280,7 +278,7 @@ public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> i
 
                     cropRawPhoto(inputUri, outputUri);
                 })
-                .onCancel((Action<String>) result -> {
+                .onCancel(result -> {
                 })
                 .start();
     }

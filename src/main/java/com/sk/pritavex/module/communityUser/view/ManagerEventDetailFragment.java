@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -144,7 +145,7 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
         // showContent gets these settings.
         initWebClient();
 
-        mPresenter.loadShopDetail(id);
+        mPresenter.loadManagerEventDetail(id);
     }
 
     /**
@@ -373,12 +374,12 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
     @OnClick({R.id.tvDelete, R.id.tvEdit, R.id.tvDisable})
     public void onViewClicked(View view) {
         // Delete and disable both ask for confirmation first and act on the argument id. Delete
-        // calls cancelOrder and disable calls loadProduct.
+        // calls deleteManagerEvent and disable calls disableManagerEvent.
         switch (view.getId()) {
             case R.id.tvDelete:
-                DialogUtils.showAlert(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    mPresenter.cancelOrder(id);
+                    mPresenter.deleteManagerEvent(id);
                 });
                 break;
             case R.id.tvEdit:
@@ -396,9 +397,9 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
                 startActivityForResult(intent, 11);
                 break;
             case R.id.tvDisable:
-                DialogUtils.showAlert(mContext, 0, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    mPresenter.loadProduct(id);
+                    mPresenter.disableManagerEvent(id);
                 });
                 break;
         }
@@ -409,7 +410,7 @@ public class ManagerEventDetailFragment extends BaseMvpFragment<ActivityPresente
         //添加成功后返回
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             // Reloads with the id of the loaded detail rather than the argument id.
-            mPresenter.loadShopDetail(Integer.parseInt(eventDetailBeen.getData().getId()));
+            mPresenter.loadManagerEventDetail(Integer.parseInt(eventDetailBeen.getData().getId()));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -122,7 +122,7 @@ public class ManagerEventListFragment extends BaseMvpFragment<EventListPresenter
         mAdapter.setEnableLoadMore(true);
         // Stops load-more from firing when the first page does not fill the screen.
         mAdapter.disableLoadMoreIfNotFullPage();
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         View view = LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null);
         mAdapter.setEmptyView(view);
 

@@ -1,6 +1,8 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -119,7 +121,7 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
         super.initEventAndData();
         id = getArguments().getInt(BUNDLE_ID);
         initToolBar("商品详情");
-        mPresenter.loadShop(id);
+        mPresenter.loadManagerGoodsDetail(id);
         // The adapter starts over an empty oldItem; rows appear only after showContent fills it.
         adapter = new GoodsDetailAdapter(R.layout.item_goodsdetail, oldItem, 2);
         recycler.setAdapter(adapter);
@@ -268,9 +270,8 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
     @Override
     public void cancleInterestSuccess() {
         ToastUtils.showShort("操作成功");
-        // -1 is Activity.RESULT_OK, so the caller can tell the operation succeeded before the host
-        // closes.
-        mActivity.setResult(-1);
+        // The caller can tell the operation succeeded before the host closes.
+        mActivity.setResult(Activity.RESULT_OK);
         mActivity.finish();
     }
 
@@ -282,19 +283,19 @@ public class ManagerGoodsDetailFragment extends BaseMvpFragment<ActivityPresente
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvDelete:
-                DialogUtils.showAlert(mContext, 0, "提示",
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示",
                         "确定要删除吗?",
                         "确定", "取消", sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
-                            mPresenter.loadCommentList(id);
+                            mPresenter.deleteManagerGoods(id);
                         });
                 break;
             case R.id.tvDisable:
-                DialogUtils.showAlert(mContext, 0, "提示",
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示",
                         "确定要禁用吗?",
                         "确定", "取消", sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
-                            mPresenter.loadGoods(id);
+                            mPresenter.disableManagerGoods(id);
                         });
                 break;
             case R.id.tvEdit:

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -159,7 +160,7 @@ public class ManagerNoticeDetailFragment extends BaseMvpFragment<FriendPresenter
             case R.id.tvDelete:
                 // Delete and forbid ask for confirmation before calling the presenter. Open runs
                 // at once.
-                DialogUtils.showAlert(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     if (data != null)
                         mPresenter.deleteFriend(data.getId());
@@ -174,7 +175,7 @@ public class ManagerNoticeDetailFragment extends BaseMvpFragment<FriendPresenter
                 startActivityForResult(intent, 12);
                 break;
             case R.id.tvForbidden:
-                DialogUtils.showAlert(mContext, 0, "提示", "确定要下线吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "确定要下线吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     if (data != null)
                         mPresenter.forbidFriend(data.getId());

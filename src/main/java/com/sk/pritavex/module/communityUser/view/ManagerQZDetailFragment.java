@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -287,7 +288,7 @@ public class ManagerQZDetailFragment extends BaseMvpFragment<CircleEditPresenter
             }
             case R.id.btn_delete: //删除圈子
                 // Deleting needs confirmation. Success comes back through deleteSuccess.
-                DialogUtils.showAlert(mContext, 0, "提示",
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示",
                         "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             mPresenter.quitCircle(id);

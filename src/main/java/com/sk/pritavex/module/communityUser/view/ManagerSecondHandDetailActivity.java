@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -174,7 +175,7 @@ public class ManagerSecondHandDetailActivity extends BaseMvpActivity<SecondHandP
         switch (view.getId()) {
             case R.id.tvDelete: //删除
                 // Only deleting asks for confirmation. Pass and forbid are sent at once.
-                DialogUtils.showAlert(mContext, 0, "提示",
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示",
                         "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             mPresenter.deleteSecondHand(id);

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -137,7 +138,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<CommunityPresente
         // The WebView settings and clients are set before the request goes out, so the first
         // content load already uses them.
         initWebClient();
-        mPresenter.loadCommunityMembers(id);
+        mPresenter.loadManagerVoteInfo(id);
     }
 
     @SuppressLint("SetTextI18n")
@@ -332,15 +333,15 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<CommunityPresente
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvDelete:
-                DialogUtils.showAlert(mContext, 0, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "确定要删除吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    mPresenter.loadCommunityInfoById(id);
+                    mPresenter.deleteVote(id);
                 });
                 break;
             case R.id.tvDisable:
-                DialogUtils.showAlert(mContext, 0, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "确定要禁用吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    mPresenter.loadCommunityRules(id);
+                    mPresenter.disableVote(id);
                 });
                 break;
             case R.id.tvEdit:
@@ -368,7 +369,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<CommunityPresente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             // Reloads using the same id that was sent to the editor.
-            mPresenter.loadCommunityMembers(voteDetailBeen.getData().getId());
+            mPresenter.loadManagerVoteInfo(voteDetailBeen.getData().getId());
         }
 
         super.onActivityResult(requestCode, resultCode, data);

@@ -119,7 +119,7 @@ public class ManagerVoteListFragment extends BaseMvpFragment<VoteListPresenter> 
         mAdapter.setEnableLoadMore(true);
         // Keeps load-more from firing when the first page doesn't fill the screen.
         mAdapter.disableLoadMoreIfNotFullPage();
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null);
         mAdapter.setEmptyView(view);

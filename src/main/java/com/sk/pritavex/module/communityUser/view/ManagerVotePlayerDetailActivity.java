@@ -2,6 +2,7 @@ package com.sk.pritavex.module.communityUser.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -31,7 +32,7 @@ public class ManagerVotePlayerDetailActivity extends BaseActivity {
         // before super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -212,7 +213,7 @@ public class ManagerZhuanPanDetailFragment extends BaseMvpFragment<EventDetailPr
             case R.id.tvDelete:
                 // The delete action runs only after the user confirms. dialog.dismissWithAnimation() is called before
                 // the presenter request.
-                DialogUtils.showAlert(mContext, 0, "提示",
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示",
                         "确定要删除吗?", "确定", "取消",
                         dialog -> {
                             dialog.dismissWithAnimation();
@@ -232,7 +233,7 @@ public class ManagerZhuanPanDetailFragment extends BaseMvpFragment<EventDetailPr
                 break;
             }
             case R.id.tvDisable:
-                DialogUtils.showAlert(mContext, 0, "提示",
+                DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示",
                         "确定要禁用吗?", "确定", "取消",
                         dialog -> {
                             dialog.dismissWithAnimation();

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -16,7 +17,7 @@ public class MissionActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this,0);
+        StatusBarUtils.setColor(this,Color.TRANSPARENT);
     }
 
     @Override public int getLayout() {

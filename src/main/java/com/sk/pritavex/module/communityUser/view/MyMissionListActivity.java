@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.communityUser.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -19,7 +20,7 @@ public class MyMissionListActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);// 去标题，必须在setContentView前调用
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the window and content view already exist.
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.discover.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.RectF;
@@ -102,7 +103,7 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
         // The dialog shows only for this exact tip text. Any other error message gets just the
         // base-class handling.
         if(!TextUtils.isEmpty(tips)&&tips.equals("网络连接失败")) {
-            DialogUtils.showChoiceDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
+            DialogUtils.showChoiceDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 // Refresh repeats the same location-based load that initEventAndData starts.
                 mPresenter.loadByLocation(id,cityName,CityStore.getLatitude(),CityStore.getLongitude());
@@ -378,13 +379,13 @@ public class DiscoverAllFragment extends BaseMvpFragment<HomePresenter> implemen
     @Override
     public void setMenuData(List<MenuData> data) {
         if (menuAdapter != null) {
-            ((BaseDelegateAdapter)menuAdapter).setData(data);
+            menuAdapter.setData(data);
         }
     }
 
     @Override
     public void setNoticeData(List<NoticeData> data) {
-        ((BaseDelegateAdapter)noticeAdapter).setData(data);
+        noticeAdapter.setData(data);
     }
 
 

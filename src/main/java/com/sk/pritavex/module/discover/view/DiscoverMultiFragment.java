@@ -111,7 +111,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
         // Wi-Fi settings.
         if (!TextUtils.isEmpty(s) && s.equals("网络连接失败")) {
             DialogUtils.showChoiceDialog(getActivity(),
-                    1,
+                    SweetAlertDialog.ERROR_TYPE,
                     "提示",
                     "网络异常,请检查您的网络",
                     "刷新",
@@ -149,7 +149,7 @@ public class DiscoverMultiFragment extends BaseMvpFragment<DiscoverPresenter> im
             locationHelper.locate();
         } else {
             dialog = new SweetAlertDialog(
-                    mContext, 0)
+                    mContext, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText("提示")
                     .setContentText(getResources().getString(R.string.open_gps))
                     .setConfirmText("确定")

@@ -70,7 +70,7 @@ public class DiscoverTabFragment extends BaseFragment{
     public void initEventAndData() {
         // The list must be present. An empty list yields no tabs and no pages.
         mList = (List<MenuData>) getArguments().getSerializable(KEY_CHANNNEL);
-        mCity = (String) getArguments().getString(KEY_CITY);
+        mCity = getArguments().getString(KEY_CITY);
         List<DiscoverAllFragment> fragmentList = new ArrayList<>();
         for (int i = 0; i < mList.size(); i++) {
             MenuData channelEntity = mList.get(i);

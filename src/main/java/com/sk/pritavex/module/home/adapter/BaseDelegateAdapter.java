@@ -57,8 +57,7 @@ public class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter<BaseViewHold
         // Only viewTypeItem gets a holder. getItemViewType always returns it, so the null branch
         // is reached only if another type is requested.
         if (viewType == viewTypeItem) {
-            BaseViewHolder viewHolder = new BaseViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
-            return viewHolder;
+            return new BaseViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
         } else {
             return null;
         }

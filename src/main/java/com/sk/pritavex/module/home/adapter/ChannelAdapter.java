@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -181,7 +182,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel, BaseViewH
         int count = 0;
         // Only TYPE_MY_CHANNEL_ITEM rows count; headers are excluded.
         for (int index = 0; index < this.mData.size(); ++index) {
-            Channel channel = (Channel) this.mData.get(index);
+            Channel channel = this.mData.get(index);
             if (channel.getItemType() == TYPE_MY_CHANNEL_ITEM) {
                 ++count;
             }
@@ -240,7 +241,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel, BaseViewH
         // The start uses RELATIVE_TO_SELF 0 and the end uses ABSOLUTE deltas, so the mirror moves
         // from where it is by (fromDeltaX, fromDeltaY) pixels. Fill-after keeps it at the end
         // point.
-        android.view.animation.Animation animation = new TranslateAnimation(1, 0.0F, 0, fromDeltaX, 1, 0.0F, 0, fromDeltaY);
+        android.view.animation.Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.ABSOLUTE, fromDeltaX, Animation.RELATIVE_TO_SELF, 0.0F, Animation.ABSOLUTE, fromDeltaY);
         animation.setDuration((long) mAnimDuration);
         animation.setFillAfter(true);
         return (TranslateAnimation) animation;
@@ -254,7 +255,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel, BaseViewH
     public final int findFirstRecommendIndex() {
 
         for (int index = 0; index < this.mData.size(); ++index) {
-            if (TYPE_OTHER_CHANNEL_ITEM == ((Channel) this.mData.get(index)).getItemType())
+            if (TYPE_OTHER_CHANNEL_ITEM == this.mData.get(index).getItemType())
                 return index;
         }
         return -1;
@@ -271,7 +272,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel, BaseViewH
         // Scans from the end so the first match is the last "my" row. Returns -1 when there is
         // none.
         for (int index = this.mData.size() - 1; index > -1; --index) {
-            if (TYPE_MY_CHANNEL_ITEM == ((Channel) this.mData.get(index)).getItemType())
+            if (TYPE_MY_CHANNEL_ITEM == this.mData.get(index).getItemType())
                 return index;
         }
         return -1;

@@ -116,7 +116,7 @@ public class GoodsCommentAdapter extends BaseMultiItemQuickAdapter<ChannelItemEn
 
                     //单张图片
                     img_one_item.setOnClickListener(v -> {
-                        GalleryWrapper gallery = (GalleryWrapper) Album.gallery(helper.itemView.getContext());
+                        GalleryWrapper gallery = Album.gallery(helper.itemView.getContext());
                         gallery.itemLongClick((albumContext, item1) -> {
                             // The gallery's context is cast to Activity, so the gallery must hand
                             // back an Activity or this throws ClassCastException.
@@ -136,7 +136,7 @@ public class GoodsCommentAdapter extends BaseMultiItemQuickAdapter<ChannelItemEn
                     recycler_grid.setAdapter(adapter);
 
                     adapter.setOnItemClickListener((adapter1, view, position) -> {
-                        GalleryWrapper gallery = (GalleryWrapper) Album.gallery(helper.itemView.getContext());
+                        GalleryWrapper gallery = Album.gallery(helper.itemView.getContext());
                         gallery.checkedList(list);
                         // Opens the preview at the tapped grid image instead of the first one.
                         gallery.currentPosition(position);

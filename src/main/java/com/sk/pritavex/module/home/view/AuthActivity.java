@@ -46,7 +46,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -166,12 +165,12 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
     private void chooseImageFromGallery() {
         // Only the first returned AlbumFile is used. The String callback is empty, so that outcome
         // leaves the form unchanged.
-        BasicChoiceWrapper builder = (ImageSingleWrapper) Album.image(this).singleChoice();
+        BasicChoiceWrapper builder = Album.image(this).singleChoice();
         builder.camera(true);
         builder.columnCount(3);
         BasicAlbumWrapper wrapper = (ImageSingleWrapper) builder;
         wrapper.widget(AlbumWidgetFactory.createPhotoWidget(this));
-        wrapper.onResult((Action<ArrayList<AlbumFile>>) result -> mPresenter.zoomImage(((AlbumFile) result.get(0)).getPath()));
+        wrapper.onResult((Action<ArrayList<AlbumFile>>) result -> mPresenter.zoomImage(result.get(0).getPath()));
         wrapper.onCancel((Action<String>) result -> {
         });
         ((ImageSingleWrapper) wrapper).start();
@@ -355,7 +354,7 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
             }
 
         });
-        SweetAlertDialog dialog = new SweetAlertDialog(this, 0);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelText("取消")
                 .setConfirmText("确定")
@@ -400,7 +399,7 @@ public class AuthActivity extends BaseMvpActivity<ProfilePresenter> implements I
             mdDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext((Consumer<Long>) aLong -> {
+                    .doOnNext(aLong -> {
                         // The label is 60 minus the emitted value, so 0 shows "60s" and 5 shows
                         // "55s".
                         txtCode.setText((60 - aLong) + "s");

@@ -29,9 +29,7 @@ import com.sk.pritavex.module.mine.model.ProvinceBean;
 import com.sk.pritavex.widget.ClearEditText;
 import com.sk.pritavex.widget.DialogLoading;
 import com.sk.pritavex.widget.superview.SuperTextView;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.api.ImageSingleWrapper;
 
 import app.city.CityStore;
@@ -232,8 +230,8 @@ public class AuthCommunityActivity extends BaseMvpActivity<PayUploadPresenter> i
         wrapper.camera(true);
         wrapper.columnCount(3);
         wrapper.widget(AlbumWidgetFactory.createPhotoWidget(this));
-        wrapper.onResult((Action<ArrayList<AlbumFile>>) result -> readImage(result.get(0).getPath(), head));
-        wrapper.onCancel((Action<String>) result -> {
+        wrapper.onResult(result -> readImage(result.get(0).getPath(), head));
+        wrapper.onCancel(result -> {
         });
         wrapper.start();
     }

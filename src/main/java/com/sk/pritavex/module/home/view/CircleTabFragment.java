@@ -94,7 +94,7 @@ public class CircleTabFragment extends BaseMvpFragment<CirclePresenter> implemen
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         adapter = new CircleSectionMultiAdapter(mContext, datas);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         View view= LayoutInflater.from(mContext).inflate(R.layout.include_no_data,null);
         adapter.setEmptyView(view);
 

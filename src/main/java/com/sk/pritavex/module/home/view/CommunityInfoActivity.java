@@ -127,7 +127,7 @@ public class CommunityInfoActivity extends BaseMvpActivity<InterestPresenter> im
         if (!TextUtils.isEmpty(community)) {
             edContent.setText(community);
         }
-        new SweetAlertDialog(this, 0)
+        new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setCustomView(view)
                 .setConfirmClickListener(sweetAlertDialog -> {

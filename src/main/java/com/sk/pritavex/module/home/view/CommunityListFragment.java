@@ -130,7 +130,7 @@ public class CommunityListFragment extends BaseMvpFragment<NearbyCommunityPresen
         if (!TextUtils.isEmpty(content)) {
             et_comment.setText(content);
         }
-        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setCustomView(view)
                 .setConfirmClickListener(sweetAlertDialog -> {

@@ -137,25 +137,25 @@ public class EditMoreMenuFragment extends BaseMvpFragment<ProductBatchPresenter>
         //我的频道标题
         MenuData menuData1 = new MenuData();
         menuData1.setCateName("主页应用（仅限" + num + "个）");
-        mDatas.add(new Channel(1, menuData1));
+        mDatas.add(new Channel(ChannelAdapter.TYPE_MY_CHANNEL_HEAD, menuData1));
 
         mSelectedChannels = new ArrayList<>();
         //我的频道
         for (MenuData itemSelect : menuDataSelect) {
             // Only these Channel objects are read at save time. They must stay in step with
             // mDatas.
-            mSelectedChannels.add(new Channel(3, itemSelect));
+            mSelectedChannels.add(new Channel(ChannelAdapter.TYPE_MY_CHANNEL_ITEM, itemSelect));
         }
         mDatas.addAll(mSelectedChannels);
         //其他频道标题
         MenuData menuData3 = new MenuData();
         menuData3.setCateName("应用列表");
-        mDatas.add(new Channel(2, menuData3));
+        mDatas.add(new Channel(ChannelAdapter.TYPE_OTHER_CHANNEL_HEAD, menuData3));
 
         //其他频道
         mUnSelectedChannels = new ArrayList<>();
         for (MenuData itemUnSelect : menuDataUnSelect) {
-            mUnSelectedChannels.add(new Channel(4, itemUnSelect));
+            mUnSelectedChannels.add(new Channel(ChannelAdapter.TYPE_OTHER_CHANNEL_ITEM, itemUnSelect));
         }
         mDatas.addAll(mUnSelectedChannels);
         mAdapter = new ChannelAdapter(mDatas);

@@ -418,7 +418,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
                     }
                     content.getData().setInPartUser(content.getData().getgBuyList().get(0).getNickname());
                     content.getData().setInPartOid(content.getData().getgBuyList().get(0).getId());
-                    mPresenter.loadOrderDetail(content.getData().getgBuyList().get(0).getId());
+                    mPresenter.loadGroupBuyDetail(content.getData().getgBuyList().get(0).getId());
                 });
                 if (content.getData().getgBuyList().size() == 1) {
                     ImageLoader.loadRoundedUserAvatar(mContext, content.getData().getgBuyList().get(0).getPortraitUrl(), img_user1, 10);
@@ -440,7 +440,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
                         }
                         content.getData().setInPartUser(content.getData().getgBuyList().get(1).getNickname());
                         content.getData().setInPartOid(content.getData().getgBuyList().get(1).getId());
-                        mPresenter.loadOrderDetail(content.getData().getgBuyList().get(1).getId());
+                        mPresenter.loadGroupBuyDetail(content.getData().getgBuyList().get(1).getId());
                     });
                 }
             } else {
@@ -783,16 +783,14 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
                 // new BigDecimal(double) keeps the exact binary value of the product, which is why
                 // the explicit rounding follows.
                 BigDecimal b = new BigDecimal(result * number);
-                double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                return "合计：¥" + f1;
+                return "合计：¥" + b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         } else {
             if (!TextUtils.isEmpty(currentCheck.getGbuyPrice())) {
                 double result = Double.parseDouble(currentCheck.getGbuyPrice());
                 int number = numberButton.getNumber();
                 BigDecimal b = new BigDecimal(result * number);
-                double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                return "合计：¥" + f1;
+                return "合计：¥" + b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         }
         return "";
@@ -803,7 +801,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
     }
 
     @OnClick({R.id.tvAddFollow, R.id.tvSponsor, R.id.tvAddress, R.id.tvComment, R.id.ll_more,
-            R.id.tvSave, R.id.tvBuy, R.id.tvBuy_pintuan, R.id.tvMore_pintuan, 2131297787, 2131297788})
+            R.id.tvSave, R.id.tvBuy, R.id.tvBuy_pintuan, R.id.tvMore_pintuan, R.id.txt_pintuan1, R.id.txt_pintuan2})
     public void onViewClicked(View view) {
         // Every tap needs a login and loaded data; otherwise it is ignored.
         if (!checkLogin()) {
@@ -940,13 +938,13 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
 
         // The dialog cannot be cancelled from outside. Confirm closes it, shows the loading state
         // and posts the trimmed text.
-        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setCustomView(customView)
                 .setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     stateLoading();
-                    mPresenter.postTip(communityId, Objects.requireNonNull(edContent.getText()).toString().trim());
+                    mPresenter.setSingleInterest(communityId, Objects.requireNonNull(edContent.getText()).toString().trim());
                 })
                 .show();
     }
@@ -984,7 +982,7 @@ public class EventDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
                 // the order-detail reply then opens the join sheet.
                 eventDetailBeen.getData().setInPartOid(eventDetailBeen.getData().getgBuyList().get(position).getId());
                 eventDetailBeen.getData().setInPartUser(eventDetailBeen.getData().getgBuyList().get(position).getNickname());
-                mPresenter.loadOrderDetail(eventDetailBeen.getData().getgBuyList().get(position).getId());
+                mPresenter.loadGroupBuyDetail(eventDetailBeen.getData().getgBuyList().get(position).getId());
                 dialog.dismiss();
             }
         });

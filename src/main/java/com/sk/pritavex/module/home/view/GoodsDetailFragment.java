@@ -150,11 +150,11 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         txtMenu.setVisibility(View.VISIBLE);
         // The share icon stays as the background of the layout's word, which sizes it.
         txtMenu.setBackgroundResource(R.mipmap.ic__share_grey);
-        mPresenter.loadActivityDetail(id);
+        mPresenter.loadGoodsDetail(id);
         // Every "GOODS" event reloads this item's detail. The subscription is undone in onDestroy.
         observable = TagBus.getInstance().observe("GOODS");
         observable.subscribe(integer -> {
-            mPresenter.loadActivityDetail(id);
+            mPresenter.loadGoodsDetail(id);
         });
         adapter = new GoodsDetailAdapter(R.layout.item_goodsdetail,oldItem,1);
         recycler.setAdapter(adapter);
@@ -224,12 +224,12 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
                     // least that many entries when these views are clicked.
                     eventDetailBeen.getData().setInPartUser(eventDetailBeen.getData().getgBuyList().get(0).getNickname());
                     eventDetailBeen.getData().setInPartOid(eventDetailBeen.getData().getgBuyList().get(0).getId());
-                    mPresenter.loadOrderDetail(eventDetailBeen.getData().getgBuyList().get(0).getId());
+                    mPresenter.loadGroupBuyDetail(eventDetailBeen.getData().getgBuyList().get(0).getId());
                     break;
                 case R.id.txt_pintuan2:
                     eventDetailBeen.getData().setInPartUser(eventDetailBeen.getData().getgBuyList().get(1).getNickname());
                     eventDetailBeen.getData().setInPartOid(eventDetailBeen.getData().getgBuyList().get(1).getId());
-                    mPresenter.loadOrderDetail(eventDetailBeen.getData().getgBuyList().get(1).getId());
+                    mPresenter.loadGroupBuyDetail(eventDetailBeen.getData().getgBuyList().get(1).getId());
                     break;
                 case R.id.tvAddFollow:
                     // A have value of 5 means the user has not joined this community, so the join
@@ -352,7 +352,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
             if (data != null) {
                 eventDetailBeen.getData().setInPartOid(eventDetailBeen.getData().getgBuyList().get(position).getId());
                 eventDetailBeen.getData().setInPartUser(eventDetailBeen.getData().getgBuyList().get(position).getNickname());
-                mPresenter.loadOrderDetail(eventDetailBeen.getData().getgBuyList().get(position).getId());
+                mPresenter.loadGroupBuyDetail(eventDetailBeen.getData().getgBuyList().get(position).getId());
                 dialog.dismiss();
             }
         });
@@ -365,7 +365,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
     public void setSingleInterestSuccess() {
         //刷新社群
         RxBus.getInstance().post(new CommunityChangedEvent());
-        mPresenter.loadActivityDetail(id);
+        mPresenter.loadGoodsDetail(id);
     }
 
     @Override
@@ -620,8 +620,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
                 // half-up. For example, 3 × 19.9 gives 59.699999999999996, which rounds to 59.7
                 // and is shown as "合计：¥59.7".
                 BigDecimal b = new BigDecimal(result * price);
-                double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                return "合计：¥" + f1;
+                return "合计：¥" + b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         } else {
             if (!TextUtils.isEmpty(currentCheck.getGbuyPrice())) {
@@ -650,7 +649,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
         if(!TextUtils.isEmpty(tip)){
             edContent.setText(tip);
         }
-        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), SweetAlertDialog.NORMAL_TYPE)
             .showCancelButton(false)
             .setCustomView(view)
             .setConfirmClickListener(sweetAlertDialog -> {
@@ -658,7 +657,7 @@ public class GoodsDetailFragment extends BaseMvpFragment<ActivityPresenter> impl
                 // sent as the join note.
                 sweetAlertDialog.dismiss();
                 stateLoading();
-                mPresenter.postTip(id,Objects.requireNonNull(edContent.getText()).toString().trim());
+                mPresenter.setSingleInterest(id,Objects.requireNonNull(edContent.getText()).toString().trim());
             })
             .show();
     }

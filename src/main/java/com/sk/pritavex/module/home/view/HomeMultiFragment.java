@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.home.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -250,7 +251,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
         }
         if (App.getInstance().getUserCommunities() == null || App.getInstance().getUserCommunities().size() <= 0) {
 
-            DialogUtils.showAlert(mContext, 0, "提示", "没有关注的社群，现在去添加", "确定", "取消", sweetAlertDialog -> {
+            DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", "没有关注的社群，现在去添加", "确定", "取消", sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 if (App.getInstance().getLoginInfo() != null) {
                     LocationActivity.start(getActivity(), false);
@@ -447,7 +448,7 @@ public class HomeMultiFragment extends BaseMvpFragment<MinePresenter> implements
             if (rlDiscoverTitle.getVisibility() == View.GONE) {
                 homeSingleFragment.setCityTitle("点我刷新");
             }
-            DialogUtils.showChoiceDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
+            DialogUtils.showChoiceDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 mPresenter.loadProvinces();
                 mPresenter.loadMineInfo();

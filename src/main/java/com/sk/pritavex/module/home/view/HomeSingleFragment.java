@@ -213,7 +213,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
         if (!TextUtils.isEmpty(text)) {
             edText.setText(text);
         }
-        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setCustomView(customView)
                 .setConfirmClickListener(sweetAlertDialog -> {
@@ -288,7 +288,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
         // A have of 0 shows the pending-review notice, and 5 shows the follow prompt. In both,
         // "返回" closes the host activity unless it is MainActivity.
         if (data.getHave() == 0) {
-            DialogUtils.showNonCancelableConfirm(mContext, 3, "提示", "您的申请正在审核中，请耐心等待!", "返回", sweetAlertDialog -> {
+            DialogUtils.showNonCancelableConfirm(mContext, SweetAlertDialog.WARNING_TYPE, "提示", "您的申请正在审核中，请耐心等待!", "返回", sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 if (null != mActivity && !mActivity.isFinishing()) {//主页面不需要关闭
                     if (mActivity instanceof MainActivity) {
@@ -298,7 +298,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
                 }
             });
         } else if (data.getHave() == 5) {//未关注社区
-            DialogUtils.showAlertWithCancel(mContext, 3, "提示", "关注该社群方可查看社群内容", "去关注", "返回", sweetAlertDialog -> {
+            DialogUtils.showAlertWithCancel(mContext, SweetAlertDialog.WARNING_TYPE, "提示", "关注该社群方可查看社群内容", "去关注", "返回", sweetAlertDialog -> {
                 mSweetAlertDialog = sweetAlertDialog;
                 // Reads the field, which was set to this same data above.
                 int id = singleCommunityInfo.getId();
@@ -435,7 +435,7 @@ public class HomeSingleFragment extends BaseMvpFragment<CommunityHomePresenter> 
                     cityTv.setText("点我刷新");
                     cityTv.setOnClickListener(view -> getCommunityInfo());
                 }
-                DialogUtils.showChoiceDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
+                DialogUtils.showChoiceDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     getCommunityInfo();
                 }, sweetAlertDialog -> {

@@ -35,9 +35,7 @@ import com.sk.pritavex.module.order.view.MyOrderFragment;
 import com.sk.pritavex.module.order.view.MyOrderListFragment;
 import com.sk.pritavex.widget.ClearEditText;
 import com.sk.pritavex.widget.superview.SuperTextView;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.AlbumFile;
 
 import app.common.cache.ImageLoader;
 import app.common.cache.TagBus;
@@ -706,7 +704,7 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
                 .camera(true)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+                .onResult(result -> {
                     // Only the first picked file is uploaded. The list is cleared so a previous
                     // pick is never sent again.
                     listPath.clear();
@@ -714,7 +712,7 @@ public class JoinVoteFragment extends BaseMvpFragment<ActionPresenter> implement
                     listPath.add(path);
                     mPresenter.fetchUploadToken(listPath.toArray());
                 })
-                .onCancel((Action<String>) result -> {
+                .onCancel(result -> {
                 })
                 .start();
     }

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.home.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -153,7 +154,7 @@ public class MoreMenuFindFragment extends BaseMvpFragment<CommunityPresenter> im
 
                 }
             } else {
-                DialogUtils.showAlertWithCancel(mContext, 0, "提示", getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlertWithCancel(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     LocationSettingsOpener.openLocationSettings();
                 }, (sweetAlertDialog) -> sweetAlertDialog.dismissWithAnimation());

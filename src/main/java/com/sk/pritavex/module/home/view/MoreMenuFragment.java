@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.home.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -227,7 +228,7 @@ public class MoreMenuFragment extends BaseMvpFragment<CommunityPresenter> implem
 
 
             } else {
-                DialogUtils.showAlertWithCancel(mContext, 0, "提示", getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlertWithCancel(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     LocationSettingsOpener.openLocationSettings();
                 }, (sweetAlertDialog) -> sweetAlertDialog.dismissWithAnimation());

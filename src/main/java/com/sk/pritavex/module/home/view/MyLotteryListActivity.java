@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.home.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -20,7 +21,7 @@ public class MyLotteryListActivity extends BaseActivity {
         // Window features cannot be requested once content is added, so the request comes before
         // this call.
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter> implement
         });
         delegateAdapter.addAdapter(newsContentAdapter);
 
-        newsRecommendAdapter = mPresenter.createRecommendAdapter((List) null);
+        newsRecommendAdapter = mPresenter.createRecommendAdapter(null);
         newsRecommendAdapter.setOnItemCliceListener(o -> {
             // startWithPop replaces this detail screen rather than stacking another one. A
             // non-numeric id makes parseInt throw.
@@ -119,7 +119,7 @@ public class NewsDetailFragment extends BaseMvpFragment<NewsPresenter> implement
         });
         delegateAdapter.addAdapter(newsRecommendAdapter);
 
-        commentAdapter = mPresenter.createCommentAdapter((List) null);
+        commentAdapter = mPresenter.createCommentAdapter(null);
         delegateAdapter.addAdapter(commentAdapter);
 
         recycleview.setAdapter(delegateAdapter);

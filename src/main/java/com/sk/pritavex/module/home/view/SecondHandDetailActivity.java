@@ -131,7 +131,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
         // Depends on the RecyclerView passed to setOnLoadMoreListener above, so it must come after
         // that call.
         adapter.disableLoadMoreIfNotFullPage();
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(adapter);
 
         mPresenter.fetchDetail(id);
@@ -264,7 +264,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
             // Only the exact text "下架" opens the confirm dialog, so once the label reads "已下架" a
             // click does nothing.
             if (viewHolder.txt_xiajia.getText().toString().equals("下架")){
-                DialogUtils.showAlert(SecondHandDetailActivity.this, 0, "提示", "确认下架此闲置吗?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(SecondHandDetailActivity.this, SweetAlertDialog.NORMAL_TYPE, "提示", "确认下架此闲置吗?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     mPresenter.removeFromInterest(secondHandData.getId());
                 });
@@ -585,7 +585,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<CommentPresenter> 
         if (!TextUtils.isEmpty(content))
             edContent.setText(content);
 
-        new SweetAlertDialog(this, 0)
+        new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setCustomView(inflate)
                 .setConfirmClickListener(sweetAlertDialog -> {

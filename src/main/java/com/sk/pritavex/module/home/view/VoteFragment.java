@@ -168,7 +168,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         // The detail and the first page of players, with an empty keyword, are requested
         // separately. Either reply may arrive first.
         stateLoading();
-        mPresenter.loadInterestDetail(id);
+        mPresenter.loadVoteInfo(id);
         mPresenter.loadVoteList(id, page, "");
 
         // A "VOTE" event with value 1 means a vote was cast for the entry last stored in
@@ -222,7 +222,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
                 //投票
                 if (item.getIsPolls() == 0) {
                     currentPosition = position;
-                    mPresenter.cancelInterest(item.getId());
+                    mPresenter.voteForPlayer(item.getId());
                 }
             }
         });
@@ -492,7 +492,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         // The detail is reloaded so the follow state and the buttons that depend on it are
         // redrawn.
         RxBus.getInstance().post(new CommunityChangedEvent());
-        mPresenter.loadInterestDetail(id);
+        mPresenter.loadVoteInfo(id);
     }
 
     @Override
@@ -601,10 +601,10 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
                 int isCollect = mVoteDetailData.getData().getIsCollect();
                 if (isCollect == 0) {
                     //添加收藏
-                    mPresenter.voteCommunity(id);
+                    mPresenter.collectVote(id);
                 } else {
                     //取消收藏
-                    mPresenter.loadVoteDetail(id);
+                    mPresenter.cancelCollectVote(id);
                 }
                 break;
             case R.id.txt_vote_info:
@@ -732,13 +732,13 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         if (!TextUtils.isEmpty(content)) {
             edContent.setText(content);
         }
-        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setCustomView(viewContent)
                 .setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     stateLoading();
-                    mPresenter.applyCommunity(communityId, Objects.requireNonNull(edContent.getText()).toString().trim());
+                    mPresenter.setSingleInterest(communityId, Objects.requireNonNull(edContent.getText()).toString().trim());
                 }).show();
     }
 
@@ -795,7 +795,7 @@ public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implement
         // reloads the detail.
         if ((requestCode == 1 || requestCode == 2)
                 && resultCode == Activity.RESULT_OK) {
-            mPresenter.loadInterestDetail(id);
+            mPresenter.loadVoteInfo(id);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

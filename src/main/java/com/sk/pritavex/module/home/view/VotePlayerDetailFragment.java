@@ -1,7 +1,6 @@
 package com.sk.pritavex.module.home.view;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -121,7 +120,7 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_add_friend, null, false);
         AppCompatEditText edContent = view.findViewById(R.id.ed_content);
         if(!TextUtils.isEmpty(contentText))edContent.setText(contentText);
-        new SweetAlertDialog(Objects.requireNonNull(getActivity()),0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()),SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setCustomView(view)
                 .setConfirmText("发送")
@@ -175,7 +174,7 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         mData=data;
         txtUserid.setText(data.getUserNo());
         txtName.setText(data.getRealname());
-        ImageLoader.loadRoundedContextImage((Context) Objects.requireNonNull(getActivity()),data.getPortraitUrl(),ivImage,10.0F);
+        ImageLoader.loadRoundedContextImage(Objects.requireNonNull(getActivity()),data.getPortraitUrl(),ivImage,10.0F);
         // A value of 1 shows male, and any other value shows female.
         tvSex.setText(data.getSex()==1?"男":"女");
         // Rows are only ever hidden here. A later call with a value does not make them visible
@@ -192,16 +191,16 @@ public class VotePlayerDetailFragment extends BaseMvpFragment<VotePresenter> imp
         // Each of the three slots is filled only when its file name is not empty. The name is
         // relative, so the image host is put in front of it.
         if(!TextUtils.isEmpty(data.getImages_1())){
-            ImageLoader.loadSizedImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_1(),img1,ScreenUtils.getScreenWidth());
+            ImageLoader.loadSizedImage(getActivity(),"http://img.votes.example/"+data.getImages_1(),img1,ScreenUtils.getScreenWidth());
             txt1.setText(data.getContent_1());
         }
         if(!TextUtils.isEmpty(data.getImages_2())){
-            ImageLoader.loadSizedImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_2(),img2,ScreenUtils.getScreenWidth());
+            ImageLoader.loadSizedImage(getActivity(),"http://img.votes.example/"+data.getImages_2(),img2,ScreenUtils.getScreenWidth());
             txt2.setText(data.getContent_2());
 
         }
         if(!TextUtils.isEmpty(data.getImages_3())){
-            ImageLoader.loadSizedImage((Context) getActivity(),"http://img.votes.example/"+data.getImages_3(),img3,ScreenUtils.getScreenWidth());
+            ImageLoader.loadSizedImage(getActivity(),"http://img.votes.example/"+data.getImages_3(),img3,ScreenUtils.getScreenWidth());
             txt3.setText(data.getContent_3());
 
         }

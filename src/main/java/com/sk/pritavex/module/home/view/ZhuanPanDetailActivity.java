@@ -126,11 +126,11 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
         // and the end of the spin.
         luckpanLayout.setAnimationEndListener(integer -> {
             if (zhongJiangPostion == -1) {
-                DialogUtils.showAlert(this, 0,
+                DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE,
                         "提示", "很遗憾,您并未中奖", "确定", "取消",
                         sweetAlertDialog -> sweetAlertDialog.dismissWithAnimation());
             } else {
-                DialogUtils.showAlert(this, 0,
+                DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE,
                         "提示", "恭喜您获得" + tempList.get(zhongJiangPostion).getTitle(),
                         "立即查看", "知道了", sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
@@ -243,7 +243,7 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
             edContent.setText(tip);
         }
 
-        new SweetAlertDialog(this, 0).showCancelButton(false).setCustomView(view).setConfirmClickListener(sweetAlertDialog -> {
+        new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).showCancelButton(false).setCustomView(view).setConfirmClickListener(sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
 
             stateLoading();

@@ -32,7 +32,6 @@ import interaction.album.item.AlbumItem;
 import interaction.album.item.VideoPlayerListener;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.ItemAction;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.EncodeUtils;
 
@@ -193,7 +192,7 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
                         // The browser's context is cast to Activity for the save dialog, so it
                         // must be one.
                         Album.gallery(helper.itemView.getContext())
-                                .itemLongClick((ItemAction<String>) (context1, item12) -> showSavePicDialog((Activity) context1,item12))
+                                .itemLongClick((context1, item12) -> showSavePicDialog((Activity) context1,item12))
                                 .checkedList(list)
                                 .start();
                     });
@@ -213,7 +212,7 @@ public class ShareAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
                     // tapped picture.
                     adapter.setOnItemClickListener((adapter12, view, position) -> {
                         Album.gallery(helper.itemView.getContext()).checkedList(list)
-                                .currentPosition(position).itemLongClick((ItemAction<String>) (context1, item1) -> showSavePicDialog((Activity) context1,item1)).start();
+                                .currentPosition(position).itemLongClick((context1, item1) -> showSavePicDialog((Activity) context1,item1)).start();
 
                     });
                 } else {

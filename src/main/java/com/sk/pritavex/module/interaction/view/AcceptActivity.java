@@ -25,7 +25,6 @@ import com.yanzhenjie.album.Album;
 import app.common.cache.ImageLoader;
 import app.client.core.module.interaction.contract.ResultView;
 import app.interaction.presenter.FriendPresenter;
-import com.yanzhenjie.album.api.GalleryWrapper;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -77,7 +76,7 @@ public class AcceptActivity extends BaseMvpActivity<FriendPresenter> implements 
         txtSex.setText(friends.getGender_text());
         txtInfo.setText(EncodeUtils.urlDecode(friends.getIntroduce()));
         txtAddress.setText(EncodeUtils.urlDecode(friends.getAddress()));
-        ImageLoader.loadRoundedUserAvatar((Context) this, friends.getPortraitUrl(), imgUser, 10f);
+        ImageLoader.loadRoundedUserAvatar(this, friends.getPortraitUrl(), imgUser, 10f);
         // The dialog is prefilled with the note saved last, else with the memo minus every "我是",
         // e.g. "我是小王" becomes "小王".
         txt_beizhu.setOnClickListener(v -> showFriendBeiZhuDialog(TextUtils.isEmpty(nick) ? (friends.getMemo() == null ? "" : friends.getMemo().replace("我是","")) : nick));
@@ -101,7 +100,7 @@ public class AcceptActivity extends BaseMvpActivity<FriendPresenter> implements 
             //查看头像
             ArrayList<String> paths = new ArrayList<>();
             paths.add(friends.getPortraitUrl());
-            ((GalleryWrapper) Album.gallery(this).checkedList(paths)).checkable(false).start();
+            Album.gallery(this).checkedList(paths).checkable(false).start();
         });
 
     }
@@ -113,7 +112,7 @@ public class AcceptActivity extends BaseMvpActivity<FriendPresenter> implements 
         if(!TextUtils.isEmpty(tip)){
             edContent.setText(tip);
         }
-        SweetAlertDialog builder = new SweetAlertDialog(this, 0)
+        SweetAlertDialog builder = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setTitleText("设置好友备注")
                 .setCustomView(view)

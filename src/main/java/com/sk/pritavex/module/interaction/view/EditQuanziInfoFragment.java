@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -70,7 +71,7 @@ public class EditQuanziInfoFragment extends BaseMvpFragment<FriendPresenterImpl>
             txtMenu.setLayoutParams(params);
             txtMenu.setVisibility(View.VISIBLE);
             txtMenu.setText("完成");
-            txtMenu.setTextColor(0xFFFFFFFF);
+            txtMenu.setTextColor(Color.WHITE);
             txtMenu.setBackgroundResource(R.drawable.bg_color_green_corners_5);
             // Reads type, id and the flags at click time. They are assigned below, before any
             // click can happen. Empty input shows a toast and sends nothing. A type other than 1

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -15,7 +16,7 @@ public class QyChatInfoActivity extends BaseActivity {
         // The window feature has to be requested before super.onCreate adds any content.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this,0);
+        StatusBarUtils.setColor(this,Color.TRANSPARENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -252,7 +253,7 @@ public class QyChatInfoFragment extends BaseMvpFragment<ChatSettingsPresenter> i
                     content = "确定要退出该圈子吗?";
                 }
                 // The presenter call runs only after the user confirms in the dialog.
-                DialogUtils.showAlert(getActivity(), 3, "提示", content, "确定", "取消",
+                DialogUtils.showAlert(getActivity(), SweetAlertDialog.WARNING_TYPE, "提示", content, "确定", "取消",
                         sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             mPresenter.refreshChat(id);

@@ -262,7 +262,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
             edContent.setText(str);
         }
 
-        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setCustomView(view)
                 .setConfirmText("发送")
@@ -283,7 +283,7 @@ public class QyDetailFragment extends BaseMvpFragment<InteractivePresenter> impl
             edContent.setText(str);
         }
 
-        new SweetAlertDialog(Objects.requireNonNull(getActivity()), 0)
+        new SweetAlertDialog(Objects.requireNonNull(getActivity()), SweetAlertDialog.NORMAL_TYPE)
                 .showCancelButton(false)
                 .setTitleText("设置好友备注")
                 .setCustomView(view)

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -635,7 +636,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
     public void showErrorDialog(String error) {
         // Only this exact message opens the dialog. Other errors are ignored.
         if (error.equals("网络连接失败")) {
-            ((MainActivity) Objects.requireNonNull(getActivity())).showMainDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络"
+            ((MainActivity) Objects.requireNonNull(getActivity())).showMainDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "提示", "网络异常,请检查您的网络"
                     , "刷新", "去设置"
                     , sweetAlertDialog -> {
                         sweetAlertDialog.dismissWithAnimation();

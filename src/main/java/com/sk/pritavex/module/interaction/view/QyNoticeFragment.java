@@ -35,8 +35,7 @@ public class QyNoticeFragment extends BaseMvpFragment<CircleNoticePresenter> imp
 	public int id;
 
 	public static QyNoticeFragment newInstance() {
-		QyNoticeFragment fragment = new QyNoticeFragment();
-		return fragment;
+		return new QyNoticeFragment();
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -17,7 +18,7 @@ public class QyQuietActivity extends BaseActivity {
 		// The title feature must be requested before content is set, so it comes ahead of
 		// super.onCreate.
 		super.onCreate(savedInstanceState);
-		StatusBarUtils.setColor(this, 0);
+		StatusBarUtils.setColor(this, Color.TRANSPARENT);
 	}
 
 	@Override

@@ -65,8 +65,7 @@ public class QyQuietFragment extends BaseMvpFragment<PartInPresenterImpl> implem
 	public boolean isUpdate;
 
 	public static QyQuietFragment newInstance() {
-		QyQuietFragment fragment = new QyQuietFragment();
-		return fragment;
+		return new QyQuietFragment();
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -238,7 +239,7 @@ public class ShareFragment extends BaseMvpListFragment<InteractionPresenter> imp
                     mPresenter.likeAlbum(Integer.valueOf(albumBean.getId()));
                 }
             } else if (id == R.id.menu3) {
-                DialogUtils.showAlert(getActivity(), 3, "提示", "是否删除相册?", "确定", "取消",
+                DialogUtils.showAlert(getActivity(), SweetAlertDialog.WARNING_TYPE, "提示", "是否删除相册?", "确定", "取消",
                         sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             mPresenter.deleteAlbum(Integer.valueOf(albumBean.getId()));

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -25,7 +26,7 @@ public class ShareToQyActivity extends BaseActivity {
         // Window features must be requested before super.onCreate adds content.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.support.v7.widget.DividerItemDecoration;
 
 import com.hyphenate.EMCallBack;
@@ -57,7 +58,7 @@ public class ShareToQyFragment extends BaseMvpListFragment<FriendManagePresenter
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             ShareFriends shareFriends = (ShareFriends) adapter1.getItem(position);
             if (shareFriends == null) return;
-            DialogUtils.showAlert(getActivity(), 0, "提示", shareFriends.isGroup() ? "是否分享该圈子?" : "是否分享该好友?", "确定", "取消", sweetAlertDialog -> {
+            DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", shareFriends.isGroup() ? "是否分享该圈子?" : "是否分享该好友?", "确定", "取消", sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 // Only circle rows get forbidAll copied from the response (see
                 // getFriendsDataList).

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -22,7 +23,7 @@ public class UnReadShareDetailActivity extends BaseActivity {
         // the content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

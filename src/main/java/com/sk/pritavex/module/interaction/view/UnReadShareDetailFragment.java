@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.interaction.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -158,7 +159,7 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
                     break;
 
                 case R.id.menu3:
-                    DialogUtils.showAlert(getActivity(), 3, "提示", "是否删除相册?", "确定", "取消",
+                    DialogUtils.showAlert(getActivity(), SweetAlertDialog.WARNING_TYPE, "提示", "是否删除相册?", "确定", "取消",
                             sweetAlertDialog -> {
                                 sweetAlertDialog.dismissWithAnimation();
                                 Objects.requireNonNull(getActivity()).runOnUiThread(() -> mPresenter.deleteAlbum(Integer.valueOf(albumBean.getId())));

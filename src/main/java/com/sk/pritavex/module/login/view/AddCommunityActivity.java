@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.login.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.AppCompatEditText;
@@ -78,7 +79,7 @@ public class AddCommunityActivity extends BaseMvpActivity<CommitPresenter> imple
     @Override
     public void commitSuccess(String msg) {
         // The msg from the server is not shown; the dialog text is fixed.
-        DialogUtils.showConfirm(this, 0, "感谢您的支持", "平台审核后将增开您所在的小区社群", "确定", sweetAlertDialog -> {
+        DialogUtils.showConfirm(this, SweetAlertDialog.NORMAL_TYPE, "感谢您的支持", "平台审核后将增开您所在的小区社群", "确定", sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
             ActivityUtils.finishToActivity(MainActivity.class, false);
             // The interest screen opens with shouldRefreshMain false.

@@ -183,7 +183,7 @@ public class ForgotPassFragment extends BaseMvpFragment<LoginPresenter>
     @Override
     public void onResult() {
         if (from.equals("system")) {
-            App.getInstance().logout2(0);
+            App.getInstance().logout(0);
         } else {
             Objects.requireNonNull(getActivity()).finish();
         }

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.login.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -155,7 +156,7 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
         if (locationHelper.isGpsEnabled()) {
             locationHelper.locate();
         } else {
-            DialogUtils.showAlert(mContext, 0, "提示", App.getInstance().getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
+            DialogUtils.showAlert(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", App.getInstance().getResources().getString(R.string.open_gps), "确定", "取消", sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 // 跳转到GPS设置界面
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.login.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -225,7 +226,7 @@ public class LoginCommunityFragment extends BaseMvpFragment<LoginPresenter> impl
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_text_content, null);
 
 
-        DialogUtils.showAlertWithView(mContext, 0, "提示", view, "续费", "取消", sweetAlertDialog -> {
+        DialogUtils.showAlertWithView(mContext, SweetAlertDialog.NORMAL_TYPE, "提示", view, "续费", "取消", sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
             showPayDialog(data);
         });

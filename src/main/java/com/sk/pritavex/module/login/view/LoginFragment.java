@@ -265,7 +265,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPresenter> implements Lo
 
     @Override
     public void loginSuccess(LoginInfo data) {
-        PrefsUtil.putBoolean2("logout", false);
+        PrefsUtil.putBoolean("logout", false);
         // The chat account name doubles as the push alias; 1 is the request sequence number.
         JPushInterface.setAlias(App.getInstance(), 1, data.getHxname());
         //登录环信

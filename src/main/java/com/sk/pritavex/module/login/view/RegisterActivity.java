@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.login.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.sk.pritavex.R;
@@ -16,7 +17,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class RegisterFragment extends BaseMvpFragment<LoginPresenter> implements
 
     @Override
     public void loginSuccess(LoginInfo data) {
-        PrefsUtil.putBoolean2("logout", false);
+        PrefsUtil.putBoolean("logout", false);
         JPushInterface.setAlias(App.getInstance(), 1, data.getHxname());
         EMClient.getInstance().login(data.getHxname(), data.getHxpwd(),new ImLoginCallback(this,data));
     }

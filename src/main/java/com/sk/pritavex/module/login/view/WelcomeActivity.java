@@ -86,7 +86,7 @@ public class WelcomeActivity extends BaseActivity {
             return;
         }
         if ("call".equals(PrefsUtil.getString("call", null)) && App.getInstance().getLoginInfo() != null) {
-            PrefsUtil.putString2("call", null);
+            PrefsUtil.putString("call", null);
             MainActivity.start(this);
             Intent intent = new Intent(this, MenJinYuyinActivity.class);
             intent.putExtra("room", App.getInstance().getLoginInfo().getPhone());

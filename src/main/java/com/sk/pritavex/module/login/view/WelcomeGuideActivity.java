@@ -92,7 +92,7 @@ public class WelcomeGuideActivity extends Activity implements View.OnClickListen
 
     public final void enterMain() {
         // Same key and store that onPause writes and WelcomeActivity reads.
-        PrefsUtil.putBoolean2("FIRST_OPEN", false);
+        PrefsUtil.putBoolean("FIRST_OPEN", false);
         MainActivity.start(this);
         this.finish();
     }

@@ -34,7 +34,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
@@ -119,7 +118,7 @@ public class OrderBindCardActivity extends BaseMvpActivity<BindCardPresenter> im
             mdDisposable.dispose();
         }
         mdDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Long>) aLong -> codeTv.setText(second - aLong + "s")).doOnComplete(() -> {
+                .doOnNext(aLong -> codeTv.setText(second - aLong + "s")).doOnComplete(() -> {
                     codeTv.setText("重新获取");
                     codeTv.setClickable(true);
                 }).subscribe();

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.mine.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -330,7 +331,7 @@ public class CreateAddressFragment extends BaseMvpFragment<AddressPresenter>
         switch (view.getId()) {
             case R.id.btn_delete:
                 // Deletion runs only after the confirm button; the dialog is closed first.
-                DialogUtils.showAlert(getActivity(), 0, "提示",
+                DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示",
                         "是否删除该地址?", "确定", "取消", sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             mPresenter.deleteAddress(id);

@@ -76,7 +76,7 @@ public class DuiHuanHistoryDetailActivity extends BaseActivity {
         // DuiHuanHistoryActivity.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
 
     }
 

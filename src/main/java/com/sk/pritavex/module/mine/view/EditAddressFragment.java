@@ -220,8 +220,8 @@ public class EditAddressFragment extends BaseMvpFragment<InfoPresenter> implemen
             txtAddress.setText(provinceStr + cityStr + countyStr);
         });
         pickerBuilder.setTitleText("城市选择");
-        pickerBuilder.setDividerColor(0xff000000);
-        pickerBuilder.setTextColorCenter(0xff000000);
+        pickerBuilder.setDividerColor(Color.BLACK);
+        pickerBuilder.setTextColorCenter(Color.BLACK);
         pickerBuilder.setContentTextSize(20);
 
 

@@ -53,7 +53,7 @@ public class GoodsOrderSucessActivity extends BaseActivity {
         // of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this,0);
+        StatusBarUtils.setColor(this,Color.TRANSPARENT);
     }
 
     @Override

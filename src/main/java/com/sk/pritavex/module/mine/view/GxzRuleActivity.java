@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.mine.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
@@ -26,7 +27,7 @@ public class GxzRuleActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this,0);
+        StatusBarUtils.setColor(this,Color.TRANSPARENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.mine.view;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -405,13 +406,13 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
      * Butter Knife calls this handler only for views whose ids are listed here. A case below with
      * no matching entry never fires.
      */
-    @OnClick({2131296779, 2131297269, 2131297512, 2131297515, 2131297514, 2131297513, 2131297317, 2131296936,
-            2131296935, 2131296890, 2131296870, 2131297118, 2131296775, 2131297762, 2131297819, 2131297882, 2131297880,
-            2131297432, 2131297620, 2131297876, 2131297505})
+    @OnClick({R.id.ivQrCode, R.id.sbSign, R.id.tvMyJoin, R.id.tvMySecondHand, R.id.tvMySave, R.id.tvMyOrder, R.id.setting, R.id.ll_qz,
+            R.id.ll_qy, R.id.ll_follow, R.id.ll_album, R.id.request_build, R.id.ivHead, R.id.txt_my_fuli, R.id.txt_service, R.id.txt_zhihuan, R.id.txt_youjiang_renwu,
+            R.id.title_right_text, R.id.txt_agent, R.id.txt_yaoqingma, R.id.tvMenjin})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_right_text:
-                DialogUtils.showAlert(getActivity(), 0, "提示", "是否切换成社群主?", "确定", "取消"
+                DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否切换成社群主?", "确定", "取消"
                         , sweetAlertDialog -> {
                             sweetAlertDialog.dismissWithAnimation();
                             Intent intent = new Intent(mContext, LoginCommunityActivity.class);
@@ -715,7 +716,7 @@ public class MineFragment extends BaseMvpFragment<PayPresenter> implements Servi
         // "刷新" reloads the pending list, and the other button opens Wi-Fi settings.
         if (!TextUtils.isEmpty(errorMsg)) {
             if (errorMsg.equals("网络连接失败")) {
-                DialogUtils.showChoiceDialog(getActivity(), 1, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
+                DialogUtils.showChoiceDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "提示", "网络异常,请检查您的网络", "刷新", "去设置", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     mPresenter.loadPendingList();
                 }, sweetAlertDialog -> {

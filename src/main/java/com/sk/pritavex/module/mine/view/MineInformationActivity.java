@@ -1,5 +1,6 @@
 package com.sk.pritavex.module.mine.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -19,7 +20,7 @@ public class MineInformationActivity extends BaseActivity {
         // Must come before super.onCreate, ahead of any content being set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

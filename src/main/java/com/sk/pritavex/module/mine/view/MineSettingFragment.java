@@ -27,7 +27,6 @@ import com.sk.pritavex.module.mine.model.MineBeen;
 import com.sk.pritavex.module.publish.model.MyFollowCommunity;
 import com.sk.pritavex.widget.DialogLoading;
 import com.yalantis.ucrop.UCrop;
-import com.yanzhenjie.album.AlbumFile;
 
 import app.common.cache.ImageLoader;
 import app.common.cache.TagBus;
@@ -36,7 +35,6 @@ import e.J.a.k.m.presenter.PublishPresenter;
 import app.common.util.AppUtils;
 import app.common.util.ImageUtils;
 import app.widget.AlbumWidgetFactory;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.EncodeUtils;
@@ -256,12 +254,12 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                 .camera(false)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+                .onResult(result -> {
                     // The list is cleared on each pick, so one crop result is appended and
                     // uploaded at a time.
                     listPath.clear();
                     // Only the first returned file is used.
-                    String path = ((AlbumFile) result.get(0)).getPath();
+                    String path = result.get(0).getPath();
                     Uri uri = ImageUtils.getFileUri(mContext, new File(path));
                     String newPath;
                     // The crop target sits next to the source, e.g. "/x/a.jpg" becomes
@@ -276,7 +274,7 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                     // was.
                     Uri mUriPath = Uri.fromFile(new File(newPath));
                     cropRawPhoto(uri, mUriPath);
-                }).onCancel((Action<String>) result -> {
+                }).onCancel(result -> {
 
         }).start();
     }
@@ -289,9 +287,9 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                 .camera(true)
                 .columnCount(2)
                 .widget(AlbumWidgetFactory.createPhotoWidget(getActivity()))
-                .onResult((Action<ArrayList<AlbumFile>>) result -> {
+                .onResult(result -> {
                     listPath.clear();
-                    String path = ((AlbumFile) result.get(0)).getPath();
+                    String path = result.get(0).getPath();
                     Uri uri = ImageUtils.getFileUri(mContext, new File(path));
                     String newPath;
                     if (path.endsWith(".jpg")) {
@@ -301,7 +299,7 @@ public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> imple
                     }
                     Uri mUriPath = Uri.fromFile(new File(newPath));
                     cropRawPhoto(uri, mUriPath);
-                }).onCancel((Action<String>) result -> {
+                }).onCancel(result -> {
 
         }).start();
     }

@@ -1,6 +1,8 @@
 package com.sk.pritavex.module.mine.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
@@ -16,9 +18,9 @@ public class MyMingXiActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before content is added, so this stays ahead of
         // super.onCreate.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
 
     }
 

@@ -1,6 +1,8 @@
 package com.sk.pritavex.module.mine.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
@@ -15,9 +17,9 @@ public class MyZhiHuanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Window features have to be requested before content exists, hence before super.onCreate.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

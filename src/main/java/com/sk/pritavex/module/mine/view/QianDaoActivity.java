@@ -1,6 +1,8 @@
 package com.sk.pritavex.module.mine.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
@@ -16,9 +18,9 @@ public class QianDaoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // This call must come before super.onCreate, since window features cannot be requested
         // after content is added.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
 
     }
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.sk.pritavex.App;
 import com.sk.pritavex.R;
@@ -161,7 +162,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
     @Override
     public void onResult(int type) {
         if (type == 9){
-             App.getInstance().logout2(0);
+             App.getInstance().logout(0);
         } else {
             // Posted for every successful setting change so user-info views can refresh.
             TagBus.getInstance().post("MINE_USERINFO",1);
@@ -261,7 +262,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
                 // The phone number comes from bean, so the tap is ignored until onDataResult has
                 // run.
                 if (bean == null) return;
-                DialogUtils.showAlert(getActivity(), 0, "提示", "是否拨打电话?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否拨打电话?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     String tel = bean.getContact();
                     PhoneDialer.dial(tel);
@@ -270,7 +271,7 @@ public class SysSettingFragment extends BaseMvpFragment<SettingsPresenter> imple
             case R.id.btn_bottom:
                 // Logging out happens only after the user confirms. The presenter's clearCache
                 // runs inside the confirm callback.
-                DialogUtils.showAlert(getActivity(), 0, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
+                DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     mPresenter.clearCache();
                 });

@@ -1,7 +1,6 @@
 package com.sk.pritavex.module.mine.view;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -275,7 +274,7 @@ public class TuiGuangFragment extends BaseMvpListFragment<MinePresenter> impleme
             rl_yq.setVisibility(View.GONE);
         }
 
-        ImageLoader.loadRoundedUserAvatar((Context) getActivity(), mineBeen.getPortraitUrl(), ivQrCode, 10f);
+        ImageLoader.loadRoundedUserAvatar(getActivity(), mineBeen.getPortraitUrl(), ivQrCode, 10f);
         imgPyq.setOnClickListener(new ShareClickListener(type));
         imgWeChat.setOnClickListener(new ShareClickListener(type));
         imgQQ.setOnClickListener(new ShareClickListener(type));

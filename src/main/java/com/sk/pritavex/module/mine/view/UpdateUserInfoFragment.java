@@ -184,7 +184,7 @@ public class UpdateUserInfoFragment extends BaseMvpFragment<UserInfoPresenter> i
         Objects.requireNonNull(getActivity()).finish();
     }
 
-    @OnClick({R.id.rl_nv, R.id.rl_nan, 2131297722})
+    @OnClick({R.id.rl_nv, R.id.rl_nan, R.id.txt_menu})
     public void onViewClicked(View view) {
         // Both icons are reset first so exactly one ends up selected. rl_nv sets gender 2 and
         // rl_nan sets 1, and either click saves at once.

@@ -17,7 +17,6 @@ import com.sk.pritavex.base.fragment.BaseFragment;
 import app.common.cache.TagBus;
 import app.order.listener.OrderTabPageListener;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +88,7 @@ public class MyOrderFragment extends BaseFragment {
         }
         // Value 1 hides the badge on tab 4. Value 2 calls loadProcessed on the vote list.
         observable = TagBus.getInstance().observe("ORDERTABBADGE");
-        observable.subscribe((Consumer<Integer>) integer -> {
+        observable.subscribe(integer -> {
             if (integer == 1) {
                 tablayout.hideMsg(4);
             } else if (integer == 2) {

@@ -122,7 +122,7 @@ public class MyOrderListFragment extends BaseMvpFragment<OrderListPresenter>
         mAdapter.setEnableLoadMore(true);
         mAdapter.disableLoadMoreIfNotFullPage();
 
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             OrderListBeen.ListBean item = (OrderListBeen.ListBean) mAdapter.getItem(position);

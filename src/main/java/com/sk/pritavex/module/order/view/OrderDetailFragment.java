@@ -1,6 +1,7 @@
 package com.sk.pritavex.module.order.view;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -297,12 +298,12 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled results trigger no reload.
-        if (requestCode==1&&resultCode==-1){
+        // Cancelled results trigger no reload.
+        if (requestCode==1&&resultCode==Activity.RESULT_OK){
             if (type == 11) {
                 mPresenter.signOrder(outTradeNo);
             }
-        }else if (requestCode==2&&resultCode==-1){
+        }else if (requestCode==2&&resultCode==Activity.RESULT_OK){
             mPresenter.loadOrderDetail(outTradeNo);
         }
         super.onActivityResult(requestCode, resultCode, data);

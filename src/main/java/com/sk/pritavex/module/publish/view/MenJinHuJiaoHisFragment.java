@@ -30,8 +30,7 @@ public class MenJinHuJiaoHisFragment extends BaseMvpListFragment<AccessHistoryPr
     public int mode = 1;
 
     public static MenJinHuJiaoHisFragment getInstance() {
-        MenJinHuJiaoHisFragment fragment = new MenJinHuJiaoHisFragment();
-        return fragment;
+        return new MenJinHuJiaoHisFragment();
     }
 
     public int getMode() {

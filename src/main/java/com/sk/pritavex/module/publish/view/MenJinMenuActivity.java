@@ -163,8 +163,7 @@ public class MenJinMenuActivity extends BaseMvpActivity {
         // field, which is why the assignment uses this.data.
         if (requestCode == 123 && resultCode == RESULT_OK) {
             // Expects the chosen MenJinListBean under "data" in the result intent.
-            MenJinListBean data2 = (MenJinListBean) data.getSerializableExtra("data");
-            this.data = data2;
+            this.data = (MenJinListBean) data.getSerializableExtra("data");
             showMenu();
         }
     }

@@ -2,6 +2,7 @@ package com.sk.pritavex.module.publish.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,7 +23,6 @@ import com.sk.pritavex.module.publish.model.MenJinRepairBean;
 import com.yanzhenjie.album.AlbumFile;
 
 import app.common.util.StatusBarUtils;
-import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import app.common.cache.TagBus;
 import app.publish.contract.ReleaseView;
@@ -92,7 +92,7 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
 
     @Override
     public void initEventAndData() {
-        StatusBarUtils.setColor(this, -1);
+        StatusBarUtils.setColor(this, Color.WHITE);
         initToolBar("我要报修");
         txtMenu.setVisibility(View.VISIBLE);
         txtMenu.setText("提交");
@@ -163,7 +163,7 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
     }
 
     private void selectImg() {
-        ImageMultipleWrapper chooser = (ImageMultipleWrapper) Album.image(this).multipleChoice();
+        ImageMultipleWrapper chooser = Album.image(this).multipleChoice();
         chooser.camera(true);
         chooser.columnCount(4);
         chooser.selectCount(9);
@@ -171,7 +171,7 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
         chooser.widget(AlbumWidgetFactory.createPhotoWidget(this));
         // The result replaces the whole selection, so the tiles and paths are rebuilt from scratch
         // in the same order.
-        chooser.onResult((Action<ArrayList<AlbumFile>>) result -> {
+        chooser.onResult(result -> {
             oldItems.clear();
             listPath.clear();
             mAlbumFiles = result;
@@ -196,7 +196,7 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
 
         });
         // This callback's result is ignored.
-        chooser.onCancel((Action<String>) result -> {
+        chooser.onCancel(result -> {
 
         });
         chooser.start();
@@ -209,7 +209,7 @@ public class MenjinAddRepairActivity extends BaseMvpActivity<ReleasePresenterImp
         builder.widget(AlbumWidgetFactory.createPhotoWidget(this));
         // Rebuilds the grid from the previewed files. These tiles do not set type 1, so deleting
         // one of them resets the grid.
-        builder.onResult((Action<ArrayList<AlbumFile>>) result -> {
+        builder.onResult(result -> {
             mAlbumFiles = result;
             oldItems.clear();
             listPath.clear();

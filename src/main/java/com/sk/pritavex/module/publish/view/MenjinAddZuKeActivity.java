@@ -1,6 +1,7 @@
 package com.sk.pritavex.module.publish.view;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -49,7 +50,7 @@ public class MenjinAddZuKeActivity extends BaseMvpActivity<MenJinRepairPresenter
 
     @Override
     public void initEventAndData() {
-        StatusBarUtils.setColor(this, -1);
+        StatusBarUtils.setColor(this, Color.WHITE);
         initToolBar("添加成员");
     }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -89,7 +90,7 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
 
     @Override
     public void initEventAndData() {
-        StatusBarUtils.setColor(this, -1);
+        StatusBarUtils.setColor(this, Color.WHITE);
 
         initToolBar("添加成员");
         txtMenu.setText("修改");
@@ -211,7 +212,7 @@ public class MenjinEditZuKeActivity extends BaseMvpActivity<MenJinRepairPresente
                                     bitmap = ImageUtils.getBitmap(s.getAbsolutePath());
                                     // Rotation depends on the OS level: 180 degrees above API 28,
                                     // 270 degrees at 28 or below.
-                                    if (Build.VERSION.SDK_INT > 28) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                         bitmap = ImageUtils.rotate(bitmap, 180.0f);
                                     } else {
                                         bitmap = ImageUtils.rotate(bitmap, 270.0f);

@@ -171,7 +171,7 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
                             bitmap = ImageUtils.getBitmap(file1.getAbsolutePath());
                             // The rotation depends on the platform level. It is 180 degrees above
                             // API 28 and 270 degrees on 28 and below.
-                            if (Build.VERSION.SDK_INT > 28) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 bitmap = ImageUtils.rotate(bitmap, 180);
                             } else {
                                 bitmap = ImageUtils.rotate(bitmap, 270);
@@ -181,8 +181,7 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
                             if (ImageUtils.getByteCount(bitmap) > 1024 * 1024 * 2) {
                                 bitmap = ImageUtils.compressBitmap(bitmap);
                             }
-                            byte[] buff = com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
-                            return buff;
+                            return com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(buff -> {

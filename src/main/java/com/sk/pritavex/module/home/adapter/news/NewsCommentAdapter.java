@@ -79,8 +79,7 @@ public class NewsCommentAdapter extends DelegateAdapter.Adapter<BaseViewHolder> 
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        LinearLayoutHelper helper = new LinearLayoutHelper();
-        return helper;
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -88,8 +88,7 @@ public class NewsContentAdapter extends DelegateAdapter.Adapter<BaseViewHolder> 
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        SingleLayoutHelper helper = new SingleLayoutHelper();
-        return helper;
+        return new SingleLayoutHelper();
     }
 
     @Override
