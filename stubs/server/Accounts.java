@@ -1,4 +1,4 @@
-// Stands in for the app's backend (the server behind app.network.api2.ApiService), which can't be
+// Stands in for the app's backend (the server behind app.network.api.ApiService), which can't be
 // had: the verbs that are more than generic record work - accounts, tokens and SMS codes, the
 // community application and its fee, orders, friends and circles, points, the aggregated pages.
 package server;

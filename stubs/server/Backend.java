@@ -1,4 +1,4 @@
-// Stands in for the app's backend (the server behind app.network.api2.ApiService), which can't be
+// Stands in for the app's backend (the server behind app.network.api.ApiService), which can't be
 // had. It listens on 127.0.0.1, reads the `data` form field of each POST with the app's own
 // CryptoUtils, and answers in the envelope the app reads (success / msg / data), doing the work
 // in memory: accounts and tokens, what the app posts, lists and details, state changes. Data only

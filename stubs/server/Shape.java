@@ -1,4 +1,4 @@
-// Stands in for the app's backend (the server behind app.network.api2.ApiService), which can't be
+// Stands in for the app's backend (the server behind app.network.api.ApiService), which can't be
 // had: the response-shaping step. The app reads the answers with Gson into its model beans
 // (com.sk.pritavex.module.*.model), so a record goes out with the fields those beans read, worked
 // out from what is stored: the derived texts (time_text, status_text, ..._text), the counters, the

@@ -1,4 +1,4 @@
-// Stands in for the app's backend (the server behind app.network.api2.ApiService), which can't be
+// Stands in for the app's backend (the server behind app.network.api.ApiService), which can't be
 // had: the in-memory data the backend stand-in keeps, and the generic record operations (list,
 // page, detail, create, update, delete, marks) its routes are made of.
 package server;

@@ -14,8 +14,8 @@ import app.di.module.OtherServiceProvider;
 import app.di.module.RetrofitBuilderProvider;
 import app.di.module.RetrofitProvider;
 import app.network.api.ApiClient;
-import app.network.api2.ApiService;
-import app.network.api2.ApiService2;
+import app.network.api.ApiService;
+import app.network.api.ApiService2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -199,7 +199,7 @@ import app.network.api.ApiClient;
 import app.order.presenter.OrderListPresenter;
 import app.order.presenter.OrderPayPresenter;
 import app.order.presenter.PayPresenter;
-import e.J.a.k.m.presenter.PublishPresenter;
+import app.publish.presenter.PublishPresenter;
 import ui.fragment.FragmentPresenterInjector;
 import ui.fragment.ListFragmentPresenterInjector;
 import dagger.internal.DoubleCheck;
@@ -566,12 +566,12 @@ public final class FragmentComponent implements FragmentInjector {
     return new app.discover.presenter.HomeIndexPresenter(castApiClient);
   }
   /**
-   * The presenter class lives in e.J.a.k.m.presenter beside the door subscribers.
+   * The presenter class lives in app.publish.presenter beside the door subscribers.
    * PublishFragment is its only consumer here.
    */
-  public final e.J.a.k.m.presenter.MenJinDoorPresenterImpl menJinDoorPresenter() {
+  public final app.publish.presenter.MenJinDoorPresenterImpl menJinDoorPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
-    return new e.J.a.k.m.presenter.MenJinDoorPresenterImpl(castApiClient);
+    return new app.publish.presenter.MenJinDoorPresenterImpl(castApiClient);
   }
 
   public final app.community.presenter.OrderDetailPresenter orderDetailPresenter() {
@@ -977,22 +977,22 @@ public final class FragmentComponent implements FragmentInjector {
     return new app.home.presenter.LotteryPresenter2(castApiClient, castRealmDataStore);
   }
 
-  public final e.J.a.k.m.presenter.FacePresenter facePresenter() {
+  public final app.publish.presenter.FacePresenter facePresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return new e.J.a.k.m.presenter.FacePresenter(castApiClient, castRealmDataStore);
+    return new app.publish.presenter.FacePresenter(castApiClient, castRealmDataStore);
   }
 
-  public final e.J.a.k.m.presenter.RepairListPresenter repairListPresenter() {
+  public final app.publish.presenter.RepairListPresenter repairListPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return new e.J.a.k.m.presenter.RepairListPresenter(castApiClient, castRealmDataStore);
+    return new app.publish.presenter.RepairListPresenter(castApiClient, castRealmDataStore);
   }
 
-  public final e.J.a.k.m.presenter.AccessHistoryPresenter accessHistoryPresenter() {
+  public final app.publish.presenter.AccessHistoryPresenter accessHistoryPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return new e.J.a.k.m.presenter.AccessHistoryPresenter(castApiClient, castRealmDataStore);
+    return new app.publish.presenter.AccessHistoryPresenter(castApiClient, castRealmDataStore);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.network.api2.ApiService2;
+import app.network.api.ApiService2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.AppConfig;
 import app.cache.StoragePaths;
-import app.network.api2.ApiService;
-import app.network.api2.ApiService2;
+import app.network.api.ApiService;
+import app.network.api.ApiService2;
 import app.network.converter.GsonConverterFactory2;
 import app.network.interceptor.HeaderInterceptor;
 

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.network.api2.ApiService;
+import app.network.api.ApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

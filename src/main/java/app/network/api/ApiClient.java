@@ -137,8 +137,6 @@ import com.sk.pritavex.module.publish.model.TouxiangUser;
 import app.city.CityStore;
 import app.common.util.CryptoUtils;
 import app.common.util.JsonUtils;
-import app.network.api2.ApiService;
-import app.network.api2.ApiService2;
 
 import io.reactivex.Flowable;
 

@@ -42,7 +42,7 @@ import app.common.cache.ImageLoader;
 import app.community.listener.UpdateSuccessSubscriber;
 import app.community.listener.UpdateApplySubscriber;
 import app.publish.contract.ImageView2;
-import e.J.a.k.m.presenter.PublishPresenter;
+import app.publish.presenter.PublishPresenter;
 import app.common.util.ImageUtils;
 import app.common.util.AppUtils;
 import app.widget.AlbumWidgetFactory;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.home.listener2.AuthActivityClickListener;
+import app.home.listener.AuthActivityClickListener;
 
 /**
  * Binds AuthActivity's views. unbind clears them and may run only once.

@@ -14,8 +14,8 @@ import com.sk.pritavex.module.home.model.MenuData;
 
 import app.home.contract.CateListView;
 import app.home.presenter.MenuPresenter;
-import app.home.listener2.AuthCateAdapter;
-import app.home.listener2.AuthCateItemClickListener;
+import app.home.listener.AuthCateAdapter;
+import app.home.listener.AuthCateItemClickListener;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ import app.city.location.LocationController;
 import app.common.cache.ImageLoader;
 import app.common.util.AppUtils;
 import app.home.contract.ApplyCommunityView;
-import app.home.listener2.AuthCommunityLocationListener;
+import app.home.listener.AuthCommunityLocationListener;
 import app.home.presenter.PayUploadPresenter;
 import app.widget.AlbumWidgetFactory;
 

@@ -13,7 +13,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity;
 import com.sk.pritavex.module.mine.model.ApplyInfo;
 
-import app.home.listener2.AuthTypeAdapter;
+import app.home.listener.AuthTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.sk.pritavex.widget.InputDialog;
 import app.home.listener.ChannelItemEntity;
 import app.home.contract.EventCommentView;
 import app.home.presenter.ShopCommentPresenter;
-import app.home.listener2.CommentLoadMoreCallback;
+import app.home.listener.CommentLoadMoreCallback;
 import app.common.util.ViewUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.EncodeUtils;

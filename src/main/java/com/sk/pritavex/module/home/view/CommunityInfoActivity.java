@@ -24,7 +24,7 @@ import app.event.FollowCommunityEvent;
 import app.event.UnfollowCommunityEvent;
 import app.home.contract.SingleInterestView;
 import app.home.presenter.InterestPresenter;
-import app.home.listener2.CommunityInfoClickListener;
+import app.home.listener.CommunityInfoClickListener;
 import com.yanzhenjie.album.api.BasicGalleryWrapper;
 import com.yanzhenjie.album.api.GalleryWrapper;
 

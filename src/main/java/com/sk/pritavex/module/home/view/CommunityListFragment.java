@@ -28,11 +28,11 @@ import app.city.location.LocationController;
 import app.city.CityStore;
 import app.home.contract.CommunityListView;
 import app.home.presenter.NearbyCommunityPresenter;
-import app.home.listener2.CommunityListItemClickListener;
-import app.home.listener2.CommunityListRefreshTask;
-import app.home.listener2.CommunityListLocationCallback;
-import app.home.listener2.CommunityListAdapter;
-import app.home.listener2.CommunityListItemChildClickListener;
+import app.home.listener.CommunityListItemClickListener;
+import app.home.listener.CommunityListRefreshTask;
+import app.home.listener.CommunityListLocationCallback;
+import app.home.listener.CommunityListAdapter;
+import app.home.listener.CommunityListItemChildClickListener;
 
 import java.util.List;
 import java.util.Objects;

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment;
 
-import app.home.listener2.DetailWebViewClient;
-import app.home.listener2.DetailContentWebChromeClient;
+import app.home.listener.DetailWebViewClient;
+import app.home.listener.DetailContentWebChromeClient;
 
 /**
  * Shows an HTML string from the arguments in a WebView.

@@ -24,7 +24,7 @@ import app.event.UpdateChannelEvent;
 import app.ui.channel.ChannelDragListener;
 import app.home.contract.SetSuccessView;
 import app.home.presenter.ProductBatchPresenter;
-import app.home.listener2.EditMoreMenuSpanSizeLookup;
+import app.home.listener.EditMoreMenuSpanSizeLookup;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Serializable;

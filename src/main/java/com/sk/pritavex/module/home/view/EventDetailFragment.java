@@ -67,11 +67,11 @@ import app.common.util.ShareUtils;
 import app.common.util.ViewColorHelper;
 import app.event.CommunityChangedEvent;
 import app.home.contract.EventDetailView;
-import app.home.listener2.EventDetailEnrolmentClickListener;
-import app.home.listener2.EventDetailNumberListener;
-import app.home.listener2.EventDetailVideoListener;
-import app.home.listener2.EventDetailWebChromeClient;
-import app.home.listener2.EventDetailWebViewClient;
+import app.home.listener.EventDetailEnrolmentClickListener;
+import app.home.listener.EventDetailNumberListener;
+import app.home.listener.EventDetailVideoListener;
+import app.home.listener.EventDetailWebChromeClient;
+import app.home.listener.EventDetailWebViewClient;
 import app.home.presenter.ActivityPresenter;
 
 import java.math.BigDecimal;

@@ -14,17 +14,17 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener2.EventDetailClickListener;
-import app.home.listener2.EventDetailClickListener1;
-import app.home.listener2.EventDetailClickListener2;
-import app.home.listener2.EventDetailClickListener3;
-import app.home.listener2.EventDetailClickListener4;
-import app.home.listener2.EventDetailClickListener5;
-import app.home.listener2.EventDetailClickListener6;
-import app.home.listener2.EventDetailClickListener7;
-import app.home.listener2.EventDetailClickListener8;
-import app.home.listener2.EventDetailClickListener9;
-import app.home.listener2.EventDetailClickListener22;
+import app.home.listener.EventDetailClickListener;
+import app.home.listener.EventDetailClickListener1;
+import app.home.listener.EventDetailClickListener2;
+import app.home.listener.EventDetailClickListener3;
+import app.home.listener.EventDetailClickListener4;
+import app.home.listener.EventDetailClickListener5;
+import app.home.listener.EventDetailClickListener6;
+import app.home.listener.EventDetailClickListener7;
+import app.home.listener.EventDetailClickListener8;
+import app.home.listener.EventDetailClickListener9;
+import app.home.listener.EventDetailClickListener22;
 
 /**
  * Binds the fragment's views and click handlers from the inflated layout. unbind() undoes every

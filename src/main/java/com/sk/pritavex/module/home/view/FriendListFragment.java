@@ -20,10 +20,10 @@ import com.sk.pritavex.module.interaction.model.QyBean;
 
 import app.home.contract.QyListView;
 import app.home.presenter.QyPresenter;
-import app.home.listener2.FriendListAdapter;
-import app.home.listener2.FriendListItemClickListener;
-import app.home.listener2.FriendListLoadTask;
-import app.home.listener2.FriendListRefreshTask;
+import app.home.listener.FriendListAdapter;
+import app.home.listener.FriendListItemClickListener;
+import app.home.listener.FriendListLoadTask;
+import app.home.listener.FriendListRefreshTask;
 
 import java.util.List;
 

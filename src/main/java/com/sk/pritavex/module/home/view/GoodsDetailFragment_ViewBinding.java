@@ -15,11 +15,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener2.GoodsDetailClickListener;
-import app.home.listener2.GoodsDetailClickListener2;
-import app.home.listener2.GoodsDetailClickListener3;
-import app.home.listener2.GoodsDetailClickListener4;
-import app.home.listener2.GoodsDetailClickListener5;
+import app.home.listener.GoodsDetailClickListener;
+import app.home.listener.GoodsDetailClickListener2;
+import app.home.listener.GoodsDetailClickListener3;
+import app.home.listener.GoodsDetailClickListener4;
+import app.home.listener.GoodsDetailClickListener5;
 
 /**
  * Binds the goods detail views and five click handlers. unbind() must clear each field and

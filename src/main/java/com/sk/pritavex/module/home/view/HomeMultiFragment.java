@@ -46,7 +46,7 @@ import app.common.util.DeepLinkRouter;
 import app.common.util.DialogUtils;
 import app.event.UnfollowCommunityEvent;
 import app.home.contract.CommunityHomeView;
-import app.home.listener2.HomeMenuClickListener;
+import app.home.listener.HomeMenuClickListener;
 import app.home.presenter.MinePresenter;
 import app.common.util.StatusBarUtils;
 import com.app.hubert.guide.NewbieGuide;

@@ -39,7 +39,7 @@ import app.common.cache.RxBus;
 import app.event.CommunityChangedEvent;
 import app.event.UpdateTitleEvent;
 import app.home.contract.CommunityDetailView;
-import app.home.listener2.HomeSingleAppBarListener;
+import app.home.listener.HomeSingleAppBarListener;
 import app.home.presenter.CommunityHomePresenter;
 import app.common.util.DialogUtils;
 

@@ -14,18 +14,18 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.ClearEditText;
 
-import app.home.listener2.JoinVoteClickListener;
-import app.home.listener2.JoinVoteTapListener;
-import app.home.listener2.JoinVotePressListener;
-import app.home.listener2.JoinVoteReleaseListener;
-import app.home.listener2.JoinVoteCancelListener;
-import app.home.listener2.JoinVoteLongPressListener;
-import app.home.listener2.JoinVoteFirstClickListener;
-import app.home.listener2.JoinVoteSecondClickListener;
-import app.home.listener2.JoinVoteThirdClickListener;
-import app.home.listener2.JoinVoteFourthClickListener;
-import app.home.listener2.JoinVoteFifthClickListener;
-import app.home.listener2.JoinVoteSixthClickListener;
+import app.home.listener.JoinVoteClickListener;
+import app.home.listener.JoinVoteTapListener;
+import app.home.listener.JoinVotePressListener;
+import app.home.listener.JoinVoteReleaseListener;
+import app.home.listener.JoinVoteCancelListener;
+import app.home.listener.JoinVoteLongPressListener;
+import app.home.listener.JoinVoteFirstClickListener;
+import app.home.listener.JoinVoteSecondClickListener;
+import app.home.listener.JoinVoteThirdClickListener;
+import app.home.listener.JoinVoteFourthClickListener;
+import app.home.listener.JoinVoteFifthClickListener;
+import app.home.listener.JoinVoteSixthClickListener;
 
 /**
  * Binds the views of JoinVoteFragment from the source view. Every view that gets a click listener

@@ -12,12 +12,12 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener2.MainSearchClickListener;
-import app.home.listener2.MainSearchClickListener2;
-import app.home.listener2.MainSearchClickListener3;
-import app.home.listener2.MainSearchFirstClickListener;
-import app.home.listener2.MainSearchSecondClickListener;
-import app.home.listener2.MainSearchThirdClickListener;
+import app.home.listener.MainSearchClickListener;
+import app.home.listener.MainSearchClickListener2;
+import app.home.listener.MainSearchClickListener3;
+import app.home.listener.MainSearchFirstClickListener;
+import app.home.listener.MainSearchSecondClickListener;
+import app.home.listener.MainSearchThirdClickListener;
 
 /**
  * Binds the views of MainSearchFragment. The six clickable views are kept in fields so unbind can

@@ -31,7 +31,7 @@ import com.sk.pritavex.module.mine.view.MyZhiHuanActivity;
 import app.common.cache.ImageLoader;
 import app.home.contract.CategoryView;
 import app.home.presenter.CommunityPresenter;
-import app.home.listener2.MoreMenuFindAdapter;
+import app.home.listener.MoreMenuFindAdapter;
 import app.common.util.DeviceUtils;
 import app.common.util.DialogUtils;
 import app.common.util.LocationSettingsOpener;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener2.MoreMenuClickListener;
+import app.home.listener.MoreMenuClickListener;
 
 public class MoreMenuFragment_ViewBinding extends BaseFragment_ViewBinding {
     public MoreMenuFragment target;

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.home.listener2.MyLotteryDetailClickListener1;
-import app.home.listener2.MyLotteryDetailClickListener2;
+import app.home.listener.MyLotteryDetailClickListener1;
+import app.home.listener.MyLotteryDetailClickListener2;
 
 /**
  * Binds the prize detail views into the activity and wires its two click targets. Every lookup is

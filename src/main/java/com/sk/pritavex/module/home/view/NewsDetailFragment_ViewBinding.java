@@ -11,9 +11,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener2.NewsDetailClickListener1;
-import app.home.listener2.NewsDetailClickListener2;
-import app.home.listener2.NewsDetailClickListener3;
+import app.home.listener.NewsDetailClickListener1;
+import app.home.listener.NewsDetailClickListener2;
+import app.home.listener.NewsDetailClickListener3;
 
 /**
  * Binds NewsDetailFragment's views and attaches a click listener to each of the three buttons.

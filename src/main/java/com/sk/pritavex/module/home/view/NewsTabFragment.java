@@ -19,8 +19,8 @@ import com.sk.pritavex.module.home.model.NewsData;
 
 import app.home.contract.NewsListView;
 import app.home.presenter.CommunityIndexPresenter;
-import app.home.listener2.NewsTabAdapter;
-import app.home.listener2.NewsTabRefreshTask;
+import app.home.listener.NewsTabAdapter;
+import app.home.listener.NewsTabRefreshTask;
 
 import java.util.List;
 

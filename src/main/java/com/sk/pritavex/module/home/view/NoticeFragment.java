@@ -17,8 +17,8 @@ import com.sk.pritavex.module.home.model.NoticeInfo;
 
 import app.common.cache.ImageLoader;
 import app.home.contract.NoticeDetailView;
-import app.home.listener2.NoticeWebChromeClient;
-import app.home.listener2.NoticeWebViewClient;
+import app.home.listener.NoticeWebChromeClient;
+import app.home.listener.NoticeWebViewClient;
 import app.home.presenter.NoticePresenter;
 
 /**

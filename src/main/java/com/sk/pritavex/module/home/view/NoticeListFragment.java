@@ -17,10 +17,10 @@ import com.sk.pritavex.base.fragment.BaseMvpFragment;
 import com.sk.pritavex.module.home.model.NoticeInfo;
 
 import app.home.contract.NoticeListView;
-import app.home.listener2.NoticeItemClickListener;
-import app.home.listener2.NoticeListAdapter;
-import app.home.listener2.NoticeListLoadTask;
-import app.home.listener2.NoticeListRefreshTask;
+import app.home.listener.NoticeItemClickListener;
+import app.home.listener.NoticeListAdapter;
+import app.home.listener.NoticeListLoadTask;
+import app.home.listener.NoticeListRefreshTask;
 import app.home.presenter.NoticePresenter2;
 
 import java.util.List;

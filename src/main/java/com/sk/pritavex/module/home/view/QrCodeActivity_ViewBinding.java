@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.home.listener2.QrCodeClickListener;
+import app.home.listener.QrCodeClickListener;
 
 public class QrCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
   public QrCodeActivity target;

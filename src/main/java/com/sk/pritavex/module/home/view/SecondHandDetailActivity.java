@@ -44,10 +44,10 @@ import app.common.util.DialogUtils;
 import app.common.util.ShareUtils;
 import app.common.util.ViewColorHelper;
 import app.home.contract.SecondHandDetailView;
-import app.home.listener2.SecondHandCommentAdapter;
-import app.home.listener2.SecondHandDetailChromeClient;
-import app.home.listener2.SecondHandDetailLoadTask;
-import app.home.listener2.SecondHandWebViewClient;
+import app.home.listener.SecondHandCommentAdapter;
+import app.home.listener.SecondHandDetailChromeClient;
+import app.home.listener.SecondHandDetailLoadTask;
+import app.home.listener.SecondHandWebViewClient;
 import app.home.presenter.CommentPresenter;
 
 import com.blankj.utilcode.util.EncodeUtils;

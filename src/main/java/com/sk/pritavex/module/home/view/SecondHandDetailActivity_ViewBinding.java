@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.home.listener2.SecondHandDetailClickListener;
-import app.home.listener2.SecondHandDetailClickListener2;
-import app.home.listener2.SecondHandDetailClickListener3;
-import app.home.listener2.SecondHandDetailClickListener4;
+import app.home.listener.SecondHandDetailClickListener;
+import app.home.listener.SecondHandDetailClickListener2;
+import app.home.listener.SecondHandDetailClickListener3;
+import app.home.listener.SecondHandDetailClickListener4;
 
 /**
  * Binds the activity's views and attaches one click listener to each of the four action views.

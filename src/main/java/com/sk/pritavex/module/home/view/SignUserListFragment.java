@@ -11,7 +11,7 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment;
 import com.sk.pritavex.module.home.model.EventDetailBeen;
 
-import app.home.listener2.SignUserAdapter;
+import app.home.listener.SignUserAdapter;
 
 public class SignUserListFragment extends BaseFragment {
 

@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener2.VotePlayerDetailClickListener;
-import app.home.listener2.VotePlayerDetailTapListener;
-import app.home.listener2.VotePlayerDetailPressListener;
+import app.home.listener.VotePlayerDetailClickListener;
+import app.home.listener.VotePlayerDetailTapListener;
+import app.home.listener.VotePlayerDetailPressListener;
 
 /**
  * Binds the fragment's views. The three clickable views are also kept here so unbind can detach

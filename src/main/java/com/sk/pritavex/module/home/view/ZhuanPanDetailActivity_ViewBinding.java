@@ -15,7 +15,7 @@ import com.sk.pritavex.widget.LuckPanLayout;
 import com.sk.pritavex.widget.RotatePan;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import app.home.listener2.ZhuanPanDetailClickListener;
+import app.home.listener.ZhuanPanDetailClickListener;
 
 /**
  * Binds ZhuanPanDetailActivity's views by id and releases them in unbind.

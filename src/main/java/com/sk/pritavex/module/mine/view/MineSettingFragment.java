@@ -31,7 +31,7 @@ import com.yalantis.ucrop.UCrop;
 import app.common.cache.ImageLoader;
 import app.common.cache.TagBus;
 import app.publish.contract.ImageView2;
-import e.J.a.k.m.presenter.PublishPresenter;
+import app.publish.presenter.PublishPresenter;
 import app.common.util.AppUtils;
 import app.common.util.ImageUtils;
 import app.widget.AlbumWidgetFactory;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.sk.pritavex.R;
 import com.sk.pritavex.module.publish.model.MenJinRepairBean;
 
-import e.J.a.k.m.adapter.RepairItemClickListener;
+import app.publish.adapter.RepairItemClickListener;
 
 import java.util.List;
 

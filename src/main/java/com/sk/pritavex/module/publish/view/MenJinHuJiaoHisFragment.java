@@ -10,7 +10,7 @@ import com.sk.pritavex.module.publish.model.MenJinHisBean;
 import com.sk.pritavex.module.publish.model.MenJinListBean;
 
 import app.publish.contract.MenJinHisView;
-import e.J.a.k.m.presenter.AccessHistoryPresenter;
+import app.publish.presenter.AccessHistoryPresenter;
 import com.yanzhenjie.album.api.BasicGalleryWrapper;
 import com.yanzhenjie.album.api.GalleryWrapper;
 import com.yanzhenjie.album.Album;

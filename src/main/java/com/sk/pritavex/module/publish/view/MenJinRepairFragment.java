@@ -17,7 +17,7 @@ import com.sk.pritavex.module.publish.adapter.MenjinRepairAdapter;
 import com.sk.pritavex.module.publish.model.MenJinRepairBean;
 
 import app.publish.contract.RepairView;
-import e.J.a.k.m.presenter.RepairListPresenter;
+import app.publish.presenter.RepairListPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.sk.pritavex.module.publish.adapter.MenjinZuKeAdapter;
 import com.sk.pritavex.module.publish.model.MenJinFangKeBean;
 
 import app.publish.contract.MenJinFangKeView;
-import e.J.a.k.m.presenter.FacePresenter;
+import app.publish.presenter.FacePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

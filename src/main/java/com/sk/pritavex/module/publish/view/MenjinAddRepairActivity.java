@@ -26,7 +26,7 @@ import app.common.util.StatusBarUtils;
 import com.yanzhenjie.album.Album;
 import app.common.cache.TagBus;
 import app.publish.contract.ReleaseView;
-import e.J.a.k.m.presenter.ReleasePresenterImpl;
+import app.publish.presenter.ReleasePresenterImpl;
 import app.widget.AlbumWidgetFactory;
 import com.yanzhenjie.album.api.GalleryAlbumWrapper;
 import com.yanzhenjie.album.api.ImageMultipleWrapper;

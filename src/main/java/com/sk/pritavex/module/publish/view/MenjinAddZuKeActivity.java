@@ -18,7 +18,7 @@ import com.sk.pritavex.module.publish.model.MenJinListBean;
 import app.common.util.StatusBarUtils;
 import app.common.cache.TagBus;
 import app.publish.contract.MenJinListView;
-import e.J.a.k.m.presenter.MenJinRepairPresenter;
+import app.publish.presenter.MenJinRepairPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;

@@ -18,7 +18,7 @@ import com.sk.pritavex.module.publish.model.MenJinFangKeBean;
 import com.sk.pritavex.module.publish.model.MenJinListBean;
 
 import app.publish.contract.MenJinListView;
-import e.J.a.k.m.presenter.MenJinRepairPresenter;
+import app.publish.presenter.MenJinRepairPresenter;
 import app.common.util.ImageUtils;
 import app.common.util.DialogUtils;
 import com.yzq.zxinglibrary.encode.CodeCreator;

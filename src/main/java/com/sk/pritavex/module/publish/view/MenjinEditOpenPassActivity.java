@@ -14,7 +14,7 @@ import com.sk.pritavex.module.publish.model.MenJinFangKeBean;
 import com.sk.pritavex.module.publish.model.MenJinListBean;
 
 import app.publish.contract.MenJinListView;
-import e.J.a.k.m.presenter.MenJinRepairPresenter;
+import app.publish.presenter.MenJinRepairPresenter;
 import app.common.util.StatusBarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 

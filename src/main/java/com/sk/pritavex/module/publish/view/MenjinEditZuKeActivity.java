@@ -31,7 +31,7 @@ import app.common.util.Base64Utils;
 import app.common.util.StatusBarUtils;
 import com.sk.pritavex.easeui.utils.EaseCommonUtils;
 import app.publish.contract.MenJinListView;
-import e.J.a.k.m.presenter.MenJinRepairPresenter;
+import app.publish.presenter.MenJinRepairPresenter;
 import app.publish.listener.EditZuKeCameraPermission;
 import app.common.util.ImageUtils;
 

@@ -28,7 +28,7 @@ import app.common.util.ImageUtils;
 import app.publish.contract.MenJinFangKeView;
 import app.publish.listener.FaceTakeCameraPermission;
 import app.publish.listener.FaceTakeCameraPermission2;
-import e.J.a.k.m.presenter.FacePresenter;
+import app.publish.presenter.FacePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

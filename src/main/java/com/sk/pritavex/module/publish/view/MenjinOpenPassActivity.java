@@ -17,7 +17,7 @@ import com.sk.pritavex.module.publish.model.MenJinFangKeBean;
 import com.sk.pritavex.module.publish.model.MenJinListBean;
 
 import app.publish.contract.MenJinListView;
-import e.J.a.k.m.presenter.MenJinRepairPresenter;
+import app.publish.presenter.MenJinRepairPresenter;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.sk.pritavex.module.publish.adapter.MenjinRepairMoreAdapter;
 import com.sk.pritavex.module.publish.model.MenJinRepairBean;
 
 import app.publish.contract.ReleaseView;
-import e.J.a.k.m.presenter.ReleasePresenterImpl;
+import app.publish.presenter.ReleasePresenterImpl;
 import app.common.util.StatusBarUtils;
 
 import java.util.ArrayList;

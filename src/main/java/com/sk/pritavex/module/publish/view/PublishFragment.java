@@ -34,7 +34,7 @@ import app.common.cache.ImageLoader;
 import app.city.location.LocationController;
 import app.city.CityStore;
 import app.publish.contract.MenJinDoorView;
-import e.J.a.k.m.presenter.MenJinDoorPresenterImpl;
+import app.publish.presenter.MenJinDoorPresenterImpl;
 import app.publish.listener.PublishLocationCallback;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;

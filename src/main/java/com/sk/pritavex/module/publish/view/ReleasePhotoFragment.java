@@ -40,7 +40,7 @@ import com.yanzhenjie.album.AlbumFile;
 
 import app.common.cache.TagBus;
 import app.publish.contract.ImageView2;
-import e.J.a.k.m.presenter.PublishPresenter;
+import app.publish.presenter.PublishPresenter;
 import app.widget.AlbumWidgetFactory;
 import com.iceteck.silicompressorr.SiliCompressor;
 import com.yanzhenjie.album.Album;

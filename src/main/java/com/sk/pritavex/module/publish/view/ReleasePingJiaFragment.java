@@ -23,7 +23,7 @@ import com.sk.pritavex.widget.DialogLoading;
 import com.yanzhenjie.album.AlbumFile;
 
 import app.publish.contract.ImageView2;
-import e.J.a.k.m.presenter.PublishPresenter;
+import app.publish.presenter.PublishPresenter;
 import app.widget.AlbumWidgetFactory;
 import com.yanzhenjie.album.Album;
 import com.blankj.utilcode.util.EncodeUtils;

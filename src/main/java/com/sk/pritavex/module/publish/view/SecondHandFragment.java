@@ -36,7 +36,7 @@ import com.sk.pritavex.widget.DialogLoading;
 import com.yanzhenjie.album.AlbumFile;
 
 import app.publish.contract.ImageView2;
-import e.J.a.k.m.presenter.PublishPresenter;
+import app.publish.presenter.PublishPresenter;
 import app.publish.listener.SecondHandPriceWatcher;
 import app.publish.listener.SecondHandOriginPriceWatcher;
 import app.widget.AlbumWidgetFactory;

@@ -1,0 +1,23 @@
+package app.home.listener;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.sk.pritavex.module.home.view.DetailContentFragment;
+
+public class DetailContentWebChromeClient extends WebChromeClient {
+	public final DetailContentFragment fragment;
+
+	public DetailContentWebChromeClient(DetailContentFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Progress updates go only to the default WebChromeClient handling; the fragment is not
+	 * touched here.
+	 */
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		super.onProgressChanged(view, newProgress);
+	}
+}

@@ -1,0 +1,31 @@
+package app.publish.presenter;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import com.sk.pritavex.http.response.BaseResponse;
+
+/**
+ * The album with its uploaded photos was published (jump 1).
+ */
+public class PhotoSaveObserver extends ErrorHandlingObserver<BaseResponse> {
+
+    public final PublishPresenter presenter;
+
+    public PhotoSaveObserver(PublishPresenter presenter, StateView stateView) {
+        super(stateView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse data) {
+        super.onNext(data);
+        presenter.view.dimissLoading();
+        presenter.view.onImageResult();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        presenter.view.dimissLoading();
+    }
+}
