@@ -24,7 +24,7 @@ public final class AppConfig {
 
     /**
      * The map provider's REST base (live weather), read where NetworkModule builds the Retrofit for
-     * ApiService2. Its servers can't be reached here, so it defaults to the backend stand-in too.
+     * MapApiService. Its servers can't be reached here, so it defaults to the backend stand-in too.
      */
     public static final String MAP_API_URL_PROPERTY = "app.map.api.url";
 

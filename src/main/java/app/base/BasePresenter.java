@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  * 封装网络处理返回对象
  */
 
-public class BasePresenter<V extends ListView2> implements Presenter<V> {
+public class BasePresenter<V extends ListStateView> implements Presenter<V> {
 
     /**
      * view

@@ -6,7 +6,7 @@ import java.util.Map;
  * 一个MVP接口基类描述presenter。
  */
 
-public interface ListPresenter<V extends ListView2> {
+public interface ListPresenter<V extends ListStateView> {
 
     /**
      * Paged loading by page number, or loading driven by a parameter map.

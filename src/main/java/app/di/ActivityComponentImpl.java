@@ -67,7 +67,7 @@ import app.home.presenter.MenuPresenter;
 import app.home.presenter.PayUploadPresenter;
 import app.home.presenter.ProfilePresenter;
 import app.interaction.presenter.FriendPresenter;
-import app.interaction.presenter.FriendPresenterFactory2;
+import app.interaction.presenter.InteractionFriendPresenterFactory;
 import app.login.presenter.CommitPresenter;
 import manage.presenter.BindCardPresenter;
 import manage.presenter.OrderDetailPresenter;
@@ -301,9 +301,9 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final FriendPresenter getAcceptDeps() {
         ApiClient apiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
         RealmDataStore localStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-        // Unlike the other presenters, this one comes from FriendPresenterFactory2.newFriendPresenter instead
+        // Unlike the other presenters, this one comes from InteractionFriendPresenterFactory.newFriendPresenter instead
         // of a constructor. Both arguments are checked non-null before the factory receives them.
-        return FriendPresenterFactory2.newFriendPresenter(apiClient, localStore);
+        return InteractionFriendPresenterFactory.newFriendPresenter(apiClient, localStore);
     }
 
 

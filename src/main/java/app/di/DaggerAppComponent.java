@@ -3,19 +3,19 @@ package app.di;
 import com.sk.pritavex.App;
 
 import app.data.RealmDataStore;
-import app.di.module.ApiServiceProvider;
+import app.di.module.MapApiServiceProvider;
 import app.di.module.AppModule;
 import app.di.module.AppProvider;
 import app.di.module.NetworkModule;
 import app.di.module.OkHttpBuilderProvider;
 import app.di.module.OkHttpClientProvider;
-import app.di.module.OtherRetrofitProvider;
-import app.di.module.OtherServiceProvider;
+import app.di.module.BackendRetrofitProvider;
+import app.di.module.BackendServiceProvider;
 import app.di.module.RetrofitBuilderProvider;
-import app.di.module.RetrofitProvider;
+import app.di.module.MapRetrofitProvider;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import app.network.api.ApiService2;
+import app.network.api.MapApiService;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -41,7 +41,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<Retrofit> mapRetrofitProvider;
 
-    public Provider<ApiService2> mapApiServiceProvider;
+    public Provider<MapApiService> mapApiServiceProvider;
 
     public Provider<Retrofit> backendRetrofitProvider;
 
@@ -81,18 +81,18 @@ public final class DaggerAppComponent implements AppComponent {
                                 httpModuleParam, okHttpBuilderProvider));
         this.mapRetrofitProvider =
                 DoubleCheck.provider(
-                        RetrofitProvider.create(
+                        MapRetrofitProvider.create(
                                 httpModuleParam, retrofitBuilderProvider, okHttpClientProvider));
         this.mapApiServiceProvider =
-                DoubleCheck.provider(ApiServiceProvider.create(httpModuleParam, mapRetrofitProvider));
+                DoubleCheck.provider(MapApiServiceProvider.create(httpModuleParam, mapRetrofitProvider));
         // The backend Retrofit shares the same builder and OkHttpClient singletons as the map
         // one.
         this.backendRetrofitProvider =
                 DoubleCheck.provider(
-                        OtherRetrofitProvider.create(
+                        BackendRetrofitProvider.create(
                                 httpModuleParam, retrofitBuilderProvider, okHttpClientProvider));
         this.backendServiceProvider =
-                DoubleCheck.provider(OtherServiceProvider.create(httpModuleParam, backendRetrofitProvider));
+                DoubleCheck.provider(BackendServiceProvider.create(httpModuleParam, backendRetrofitProvider));
     }
 
     @Override

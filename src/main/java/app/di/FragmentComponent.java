@@ -146,14 +146,14 @@ import com.sk.pritavex.module.publish.view.ReleasePingJiaFragment;
 import com.sk.pritavex.module.publish.view.SecondHandFragment;
 
 import app.community.presenter.CommunityQyPresenterFactory;
-import app.community.presenter.CommunityQyPresenterFactory2;
+import app.community.presenter.CommunityNewFriendsPresenterFactory;
 import app.data.RealmDataStore;
 import app.di.module.FragmentActivityProvider;
 import app.di.module.FragmentModule;
 import app.home.presenter.ActionPresenter;
 import app.home.presenter.ActivityPresenter;
 import app.home.presenter.CommunityHomePresenter;
-import app.home.presenter.CommunityHomePresenter2;
+import app.home.presenter.HomeModulePresenter;
 import app.home.presenter.CommunityIndexPresenter;
 import app.home.presenter.HomePresenter;
 import app.home.presenter.ListBasePresenter;
@@ -186,7 +186,7 @@ import app.login.presenter.LoginPresenter;
 import app.login.presenter.NearCommunityPresenter;
 import app.manager.presenter.AgentCommunityQyPresenterFactory;
 import app.mine.presenter.AddressPresenter;
-import app.mine.presenter.AddressPresenter2;
+import app.mine.presenter.AddressDetailPresenterImpl;
 import app.mine.presenter.ExchangeGoodsPresenter;
 import app.mine.presenter.MinePresenter;
 import app.mine.presenter.MinePresenterFactory;
@@ -371,9 +371,9 @@ public final class FragmentComponent implements FragmentInjector {
     return new FriendManagePresenter(castApiClient, castRealmDataStore);
   }
 
-  public final CommunityHomePresenter2 homeModulePresenter() {
+  public final HomeModulePresenter homeModulePresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
-    return new CommunityHomePresenter2(castApiClient);
+    return new HomeModulePresenter(castApiClient);
   }
 
   public final CommunityIndexPresenter communityIndexPresenter() {
@@ -420,12 +420,12 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   /**
-   * DiscoverPresenter2 is built from the ApiClient alone. discoverPresenter builds
+   * DiscoverCityPresenter is built from the ApiClient alone. discoverPresenter builds
    * DiscoverPresenter, which also takes the RealmDataStore.
    */
-  public final app.discover.presenter.DiscoverPresenter2 discoverCityPresenter() {
+  public final app.discover.presenter.DiscoverCityPresenter discoverCityPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
-    return new app.discover.presenter.DiscoverPresenter2(castApiClient);
+    return new app.discover.presenter.DiscoverCityPresenter(castApiClient);
   }
 
   public final NoticePresenter noticePresenter() {
@@ -434,12 +434,12 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   /**
-   * NoticePresenter2 feeds NoticeListFragment and NoticePresenter feeds NoticeFragment. Both take
+   * HomeNoticeListPresenter feeds NoticeListFragment and NoticePresenter feeds NoticeFragment. Both take
    * only the ApiClient.
    */
-  public final app.home.presenter.NoticePresenter2 homeNoticeListPresenter() {
+  public final app.home.presenter.HomeNoticeListPresenter homeNoticeListPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
-    return new app.home.presenter.NoticePresenter2(castApiClient);
+    return new app.home.presenter.HomeNoticeListPresenter(castApiClient);
   }
 
   public final NewsPresenter newsPresenter() {
@@ -587,13 +587,13 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   /**
-   * Built by CommunityQyPresenterFactory2 and delivered to CommunityNewFriendsFragment through the
+   * Built by CommunityNewFriendsPresenterFactory and delivered to CommunityNewFriendsFragment through the
    * list injector.
    */
-  public final app.community.presenter.CommunityQyPresenter2 communityNewFriendsPresenter() {
+  public final app.community.presenter.CommunityNewFriendsPresenter communityNewFriendsPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return CommunityQyPresenterFactory2.create(castApiClient, castRealmDataStore);
+    return CommunityNewFriendsPresenterFactory.create(castApiClient, castRealmDataStore);
   }
 
   /**
@@ -717,10 +717,10 @@ public final class FragmentComponent implements FragmentInjector {
     return new app.mine.presenter.ExchangePresenter(castApiClient, castRealmDataStore);
   }
 
-  public final AddressPresenter2 addressDetailPresenterImpl() {
+  public final AddressDetailPresenterImpl addressDetailPresenterImpl() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return new AddressPresenter2(castApiClient, castRealmDataStore);
+    return new AddressDetailPresenterImpl(castApiClient, castRealmDataStore);
   }
 
   /**
@@ -753,10 +753,10 @@ public final class FragmentComponent implements FragmentInjector {
   /**
    * VoteFragment and ManagerVoteDetailFragment each get their own instance.
    */
-  public final app.home.presenter.CommunityPresenter2 homeVoteDetailPresenter() {
+  public final app.home.presenter.HomeVoteDetailPresenter homeVoteDetailPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return new app.home.presenter.CommunityPresenter2(castApiClient, castRealmDataStore);
+    return new app.home.presenter.HomeVoteDetailPresenter(castApiClient, castRealmDataStore);
   }
 
   public final ActionPresenter actionPresenter() {
@@ -901,7 +901,7 @@ public final class FragmentComponent implements FragmentInjector {
 
   /**
    * Serves AddressFragment and CreateAddressFragment. addressDetailPresenterImpl builds a
-   * different class, AddressPresenter2, for GoodsOrderDetailFragment.
+   * different class, AddressDetailPresenterImpl, for GoodsOrderDetailFragment.
    */
   public final AddressPresenter addressPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
@@ -971,10 +971,10 @@ public final class FragmentComponent implements FragmentInjector {
   /**
    * MyLotteryListFragment receives this through the list injector.
    */
-  public final app.home.presenter.LotteryPresenter2 myLotteryListPresenter() {
+  public final app.home.presenter.MyLotteryListPresenter myLotteryListPresenter() {
     ApiClient castApiClient = Preconditions.checkNotNull(appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
     RealmDataStore castRealmDataStore = Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
-    return new app.home.presenter.LotteryPresenter2(castApiClient, castRealmDataStore);
+    return new app.home.presenter.MyLotteryListPresenter(castApiClient, castRealmDataStore);
   }
 
   public final app.publish.presenter.FacePresenter facePresenter() {

@@ -4,12 +4,12 @@ import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
 /**
- * Extends ListView2; onResult reports an int type code.
+ * Extends ListStateView; onResult reports an int type code.
  */
-public interface FriendsView extends ListView2 {
+public interface FriendsView extends ListStateView {
     void getNewFriends(List<CommunityQyListBean.ListBean> data);
     void onResult(int type);
 }

@@ -4,11 +4,11 @@ import com.sk.pritavex.module.communityUser.model.TuanGou_PingTai_Goods;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
 /**
- * Extends ListView2 rather than StateView; receives goods entries as a list.
+ * Extends ListStateView rather than StateView; receives goods entries as a list.
  */
-public interface GoodsView extends ListView2 {
+public interface GoodsView extends ListStateView {
     void getGoods(List<TuanGou_PingTai_Goods.ListBean> data);
 }

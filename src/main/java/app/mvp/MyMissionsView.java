@@ -4,11 +4,11 @@ import com.sk.pritavex.module.communityUser.model.MyMission;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
 /**
- * Extends ListView2; delivers a list of MyMission.ListBean entries.
+ * Extends ListStateView; delivers a list of MyMission.ListBean entries.
  */
-public interface MyMissionsView extends ListView2 {
+public interface MyMissionsView extends ListStateView {
     void getMyMissions(List<MyMission.ListBean> data);
 }

@@ -2,11 +2,11 @@ package app.mvp;
 
 import com.sk.pritavex.module.communityUser.model.ReadCount;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
 /**
- * Extends ListView2, yet receives one ReadCount object rather than a list.
+ * Extends ListStateView, yet receives one ReadCount object rather than a list.
  */
-public interface ReadCountView extends ListView2 {
+public interface ReadCountView extends ListStateView {
     void getData(ReadCount data);
 }

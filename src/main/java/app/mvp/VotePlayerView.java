@@ -4,11 +4,11 @@ import com.sk.pritavex.module.home.model.SignVoteLast;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
 /**
- * Extends ListView2; delivers players as a list of SignVoteLast entries.
+ * Extends ListStateView; delivers players as a list of SignVoteLast entries.
  */
-public interface VotePlayerView extends ListView2 {
+public interface VotePlayerView extends ListStateView {
     void getVotePlayerList(List<SignVoteLast> data);
 }

@@ -48,7 +48,7 @@ public class BatchPresenter extends BaseStatePresenter<CommunityListView>
     Flowable flowable = retrofitHelper.searchManagerCommunities(key)
       .compose(Transformers.schedulers())
       .compose(Transformers.apiResponseTransformer());
-    CommunityListObserver2 observer = new CommunityListObserver2(this, view);
+    ManagerCommunitySearchObserver observer = new ManagerCommunitySearchObserver(this, view);
     flowable.subscribeWith(observer);
 
     addDisposable(observer);

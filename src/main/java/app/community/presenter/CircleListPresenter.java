@@ -43,7 +43,7 @@ public class CircleListPresenter extends BaseStatePresenter<QzListView> implemen
 
         // Runs on every attachView call, so the refresh listener is set up each time a view
         // attaches.
-        subscribeEvent(String.class, new RefreshConsumer3(this));
+        subscribeEvent(String.class, new CircleListRefreshConsumer(this));
     }
 
 

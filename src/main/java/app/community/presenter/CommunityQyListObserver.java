@@ -7,14 +7,14 @@ import app.common.cache.ErrorHandlingObserver;
 
 public class CommunityQyListObserver extends ErrorHandlingObserver<CommunityQyListBean> {
 
-    public final CommunityQyPresenter2 presenter;
+    public final CommunityNewFriendsPresenter presenter;
     /**
      * This is the page the request asked for. Page 1 makes updateList replace the list, and higher
      * pages append.
      */
     public final int page;
 
-    public CommunityQyListObserver(CommunityQyPresenter2 presenter, StateView view, int page) {
+    public CommunityQyListObserver(CommunityNewFriendsPresenter presenter, StateView view, int page) {
         super(view);
         this.presenter = presenter;
         this.page = page;
@@ -24,8 +24,8 @@ public class CommunityQyListObserver extends ErrorHandlingObserver<CommunityQyLi
         super.onNext(communityQyListBean);
         // The page is merged before the view is told, so getNewFriends always receives the whole
         // accumulated list, not just this page.
-        CommunityQyPresenter2.applyPage(presenter, page, communityQyListBean.getList());
-        CommunityQyPresenter2.friendsViewOf(presenter)
-                .getNewFriends(CommunityQyPresenter2.listOf(presenter));
+        CommunityNewFriendsPresenter.applyPage(presenter, page, communityQyListBean.getList());
+        CommunityNewFriendsPresenter.friendsViewOf(presenter)
+                .getNewFriends(CommunityNewFriendsPresenter.listOf(presenter));
     }
 }

@@ -141,7 +141,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
         Flowable request = retrofitHelper.sendCommunityMemo(communityId, tip)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
-        ResultObserverThree observer = new ResultObserverThree(this, view);
+        ZhuanPanFollowResultObserver observer = new ZhuanPanFollowResultObserver(this, view);
         request.subscribeWith(observer);
         addDisposable(observer);
 
@@ -152,7 +152,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
         Flowable request = retrofitHelper.submitDrawInfo(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
-        ResultObserverFive observer = new ResultObserverFive(this, view);
+        ZhuanPanCollectResultObserver observer = new ZhuanPanCollectResultObserver(this, view);
         request.subscribeWith(observer);
         addDisposable(observer);
 
@@ -163,7 +163,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
         Flowable request = retrofitHelper.claimInfoDraw(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
-        ResultObserverSix observer = new ResultObserverSix(this, view);
+        ZhuanPanCancelCollectResultObserver observer = new ZhuanPanCancelCollectResultObserver(this, view);
         request.subscribeWith(observer);
         addDisposable(observer);
 

@@ -58,7 +58,7 @@ public class FriendPresenter extends BaseStatePresenter<NoticeDetailView>
         Flowable observable = retrofitHelper.removeById(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
-        ForbiddenObserver2 observer = new ForbiddenObserver2(this, view);
+        ForbidFriendObserver observer = new ForbidFriendObserver(this, view);
         observable.subscribeWith(observer);
         addDisposable(observer);
     }

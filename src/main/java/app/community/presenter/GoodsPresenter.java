@@ -1,7 +1,7 @@
 package app.community.presenter;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mvp.GoodsView;
@@ -18,11 +18,11 @@ public class GoodsPresenter extends BasePresenter<GoodsView> implements
 
   public RealmDataStore realmHelper;
 
-  public static ListView2 getBaseView(GoodsPresenter presenter) {
+  public static ListStateView getBaseView(GoodsPresenter presenter) {
     return presenter.view;
   }
 
-  public static ListView2 getView(GoodsPresenter presenter) {
+  public static ListStateView getView(GoodsPresenter presenter) {
     return presenter.view;
   }
 

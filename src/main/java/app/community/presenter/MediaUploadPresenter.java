@@ -117,13 +117,13 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
 
     /**
      * Unlike the other loads, this one does not call stateLoading. It requests listProvinces, and
-     * ProvinceSubscriber2 handles the result.
+     * MediaUploadProvinceSubscriber handles the result.
      */
     public void loadCategories() {
         Flowable observable = retrofitHelper.listProvinges()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        ProvinceSubscriber2 subscriber = new ProvinceSubscriber2(this, view);
+        MediaUploadProvinceSubscriber subscriber = new MediaUploadProvinceSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }

@@ -1,7 +1,7 @@
 package app.community.presenter;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mvp.PingTaiPresenter;
@@ -50,11 +50,11 @@ public class OrderListPresenter extends BasePresenter<PingTaiView> implements Pi
     public final void setup() {
     }
 
-    public ListView2 getListView() {
+    public ListStateView getListView() {
         return view;
     }
 
-    public ListView2 getDetailView() {
+    public ListStateView getDetailView() {
         return view;
     }
 

@@ -3,7 +3,7 @@ package app.community.presenter;
 import java.util.Map;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mvp.ReadCountView;
@@ -16,7 +16,7 @@ public class ReadCountPresenter extends BasePresenter<ReadCountView> implements 
     public RealmDataStore realmHelper;
 
     // Gives the subscribers of this package access to the attached view.
-    public static ListView2 getView(ReadCountPresenter presenter) {
+    public static ListStateView getView(ReadCountPresenter presenter) {
         return presenter.view;
     }
 

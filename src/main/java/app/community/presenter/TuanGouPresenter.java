@@ -1,7 +1,7 @@
 package app.community.presenter;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mvp.TuanGouView;
@@ -49,11 +49,11 @@ public class TuanGouPresenter extends BasePresenter<TuanGouView> implements app.
     public final void setup() {
     }
 
-    public ListView2 getStateView() {
+    public ListStateView getStateView() {
         return view;
     }
 
-    public ListView2 getListView() {
+    public ListStateView getListView() {
         return view;
     }
 

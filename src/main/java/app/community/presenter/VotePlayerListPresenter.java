@@ -3,7 +3,7 @@ package app.community.presenter;
 import com.sk.pritavex.module.home.model.SignVoteLast;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mvp.VotePlayerPresenter;
@@ -102,7 +102,7 @@ public class VotePlayerListPresenter extends BasePresenter<VotePlayerView>
         applyPage(page, votes);
     }
 
-    public ListView2 getView() {
+    public ListStateView getView() {
         return view;
     }
 }

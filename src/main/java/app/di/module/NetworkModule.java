@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit;
 import app.AppConfig;
 import app.cache.StoragePaths;
 import app.network.api.ApiService;
-import app.network.api.ApiService2;
-import app.network.converter.GsonConverterFactory2;
+import app.network.api.MapApiService;
+import app.network.converter.GsonConverterFactory;
 import app.network.interceptor.HeaderInterceptor;
 
 import okhttp3.Cache;
@@ -66,8 +66,8 @@ public class NetworkModule {
         return builder.build();
     }
 
-    public ApiService2 provideMapApiService(Retrofit retrofit) {
-        return retrofit.create(ApiService2.class);
+    public MapApiService provideMapApiService(Retrofit retrofit) {
+        return retrofit.create(MapApiService.class);
     }
 
     public ApiService provideBackendService(Retrofit retrofit) {
@@ -82,6 +82,6 @@ public class NetworkModule {
         return builder.baseUrl(url)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory2.create()).build();
+                .addConverterFactory(GsonConverterFactory.create()).build();
     }
 }

@@ -70,7 +70,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         Flowable observable = retrofitHelper.listNearResources(longitude, latitude, cityName, pageNear)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        NearSecondSubscriber subscriber = new NearSecondSubscriber(this,view);
+        NearResourceSubscriber subscriber = new NearResourceSubscriber(this,view);
 
         observable.subscribeWith(subscriber);
         // Keep addDisposable after every subscription, or the base presenter holds no handle on
@@ -89,7 +89,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         Flowable observable = retrofitHelper.listNearResourcesD(longitude, latitude, cityName, pageNearD)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        NearFirstSubscriber subscriber = new NearFirstSubscriber(this,view);
+        NearChouJiangSubscriber subscriber = new NearChouJiangSubscriber(this,view);
 
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
@@ -105,8 +105,8 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         // Subscriber numbers don't follow the letters. This feed refreshes into
-        // NearFourthSubscriber and pages into NearMoreFifthSubscriber.
-        NearFourthSubscriber subscriber = new NearFourthSubscriber(this,view);
+        // NearFuliSubscriber and pages into NearFuliMoreSubscriber.
+        NearFuliSubscriber subscriber = new NearFuliSubscriber(this,view);
 
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
@@ -121,7 +121,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         Flowable observable = retrofitHelper.listNearResourcesB(longitude, latitude, cityName, pageNearB)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        NearThirdSubscriber subscriber = new NearThirdSubscriber(this,view);
+        NearPinTuanSubscriber subscriber = new NearPinTuanSubscriber(this,view);
 
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
@@ -136,7 +136,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         Flowable observable = retrofitHelper.listNearResourcesF(longitude, latitude, cityName, pageNearF)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        NearSixthSubscriber subscriber = new NearSixthSubscriber(this,view);
+        NearSecondHandSubscriber subscriber = new NearSecondHandSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -150,7 +150,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         Flowable observable= retrofitHelper.listNearResourcesE(longitude, latitude, cityName, pageNearE)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        NearFifthSubscriber subscriber = new NearFifthSubscriber(this,view);
+        NearZiXunSubscriber subscriber = new NearZiXunSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -170,7 +170,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
                         pageNearC--;
                     }
                 });
-        NearMoreFifthSubscriber subscriber = new NearMoreFifthSubscriber(this,view);
+        NearFuliMoreSubscriber subscriber = new NearFuliMoreSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -189,7 +189,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
                         pageNearD--;
                     }
                 });
-        NearMoreSecondSubscriber subscriber = new NearMoreSecondSubscriber(this,view);
+        NearChouJiangMoreSubscriber subscriber = new NearChouJiangMoreSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -207,7 +207,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
                         pageNear--;
                     }
                 });
-        NearMoreFirstSubscriber subscriber = new NearMoreFirstSubscriber(this,view);
+        NearResourceMoreSubscriber subscriber = new NearResourceMoreSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -226,7 +226,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
                         pageNearB--;
                     }
                 });
-        NearMoreSixthSubscriber subscriber = new NearMoreSixthSubscriber(this,view);
+        NearPinTuanMoreSubscriber subscriber = new NearPinTuanMoreSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -245,7 +245,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
                         pageNearF--;
                     }
                 });
-        NearMoreThirdSubscriber subscriber = new NearMoreThirdSubscriber(this,view);
+        NearSecondHandMoreSubscriber subscriber = new NearSecondHandMoreSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -264,7 +264,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
                         pageNearE--;
                     }
                 });
-        NearMoreFourthSubscriber subscriber = new NearMoreFourthSubscriber(this,view);
+        NearZiXunMoreSubscriber subscriber = new NearZiXunMoreSubscriber(this,view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }

@@ -1,15 +1,15 @@
 package app.home.contract;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
 import com.sk.pritavex.module.home.model.LotteryBean;
 
 import java.util.List;
 
 /**
- * Extends ListView2, not StateView like most contracts in this package.
+ * Extends ListStateView, not StateView like most contracts in this package.
  */
-public interface MyLotteryView extends ListView2 {
+public interface MyLotteryView extends ListStateView {
 
     void getMyLotteryList(List<LotteryBean> data);
 }

@@ -2,13 +2,13 @@ package app.home.contract;
 
 import com.sk.pritavex.module.home.model.VoteRank;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
 import java.util.List;
 
 /**
- * ListView2 plus the ranked contestants of a vote.
+ * ListStateView plus the ranked contestants of a vote.
  */
-public interface PlaceholderView extends ListView2 {
+public interface PlaceholderView extends ListStateView {
     void getVoteRankList(List<VoteRank> data);
 }

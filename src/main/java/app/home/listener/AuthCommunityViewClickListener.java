@@ -8,7 +8,7 @@ import com.sk.pritavex.module.home.view.AuthCommunityActivity;
 import com.sk.pritavex.module.home.view.AuthCommunityActivity_ViewBinding;
 
 /**
- * Unlike AuthCommunityClickListener2, this passes the clicked view on, so it reaches the
+ * Unlike AuthCommunityCertificateClickListener, this passes the clicked view on, so it reaches the
  * onViewClicked overload that takes a View.
  */
 public class AuthCommunityViewClickListener extends DebouncingOnClickListener {

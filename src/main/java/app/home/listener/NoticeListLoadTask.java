@@ -2,7 +2,7 @@ package app.home.listener;
 
 import com.sk.pritavex.module.home.view.NoticeListFragment;
 
-import app.home.presenter.NoticePresenter2;
+import app.home.presenter.HomeNoticeListPresenter;
 
 /**
  * Loads the next page of notices for the fragment's current type and community.
@@ -25,7 +25,7 @@ public class NoticeListLoadTask implements Runnable {
 
     public void run() {
 
-        ((NoticePresenter2) fragment.mPresenter).loadMoreNotices(fragment.type, fragment.communityId);
+        ((HomeNoticeListPresenter) fragment.mPresenter).loadMoreNotices(fragment.type, fragment.communityId);
 
     }
 

@@ -2,7 +2,7 @@ package app.home.listener;
 
 import com.sk.pritavex.module.home.view.NoticeListFragment;
 
-import app.home.presenter.NoticePresenter2;
+import app.home.presenter.HomeNoticeListPresenter;
 
 /**
  * Empties the shown list and redraws it first, so old rows vanish before fresh notices arrive.
@@ -35,7 +35,7 @@ public class NoticeListRefreshTask implements Runnable {
 
         fragment.adapter.notifyDataSetChanged();
 
-        ((NoticePresenter2) fragment.mPresenter).refreshNotices(fragment.type, fragment.communityId);
+        ((HomeNoticeListPresenter) fragment.mPresenter).refreshNotices(fragment.type, fragment.communityId);
 
     }
 

@@ -56,7 +56,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
         Flowable flowable = retrofitHelper.listProvinges()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        ProvinceObserver2 observer = new ProvinceObserver2(this, view);
+        ActionProvinceObserver observer = new ActionProvinceObserver(this, view);
         flowable.subscribeWith(observer);
         addDisposable(observer);
     }
@@ -86,7 +86,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
         Flowable flowable = retrofitHelper.getAppConfigString()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        TokenObserver2 observer = new TokenObserver2(this, view, imageList);
+        ActionUploadTokenObserver observer = new ActionUploadTokenObserver(this, view, imageList);
         flowable.subscribeWith(observer);
         addDisposable(observer);
     }
@@ -142,7 +142,7 @@ public class ActionPresenter extends BaseStatePresenter<HomeSignView> implements
         Flowable flowable = retrofitHelper.payWithMapB(params)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        PayResultObserver2 observer = new PayResultObserver2(this, view);
+        CreateVoteOrderObserver observer = new CreateVoteOrderObserver(this, view);
         flowable.subscribeWith(observer);
         addDisposable(observer);
     }

@@ -48,31 +48,31 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
     Flowable source = retrofitHelper.getActivityDetail(id, type)
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
-    EventDetailFirstObserver observer = new EventDetailFirstObserver(this, view);
+    EventDetailActivityInfoObserver observer = new EventDetailActivityInfoObserver(this, view);
     source.subscribeWith(observer);
     addDisposable(observer);
   }
 
   /**
-   * Requests getGroupGoodsDetail; the result goes to EventDetailSecondObserver.
+   * Requests getGroupGoodsDetail; the result goes to EventDetailGoodsInfoObserver.
    */
   public void loadGoodsDetail(int id) {
     Flowable source = retrofitHelper.getGroupGoodsDetail(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
-    EventDetailSecondObserver observer = new EventDetailSecondObserver(this, view);
+    EventDetailGoodsInfoObserver observer = new EventDetailGoodsInfoObserver(this, view);
     source.subscribeWith(observer);
     addDisposable(observer);
   }
 
   /**
-   * Requests getEventDetail; the result goes to EventDetailThirdObserver.
+   * Requests getEventDetail; the result goes to EventDetailManagerInfoObserver.
    */
   public void loadManagerEventDetail(int id) {
     Flowable source = retrofitHelper.getEventDetail(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
-    EventDetailThirdObserver observer = new EventDetailThirdObserver(this, view);
+    EventDetailManagerInfoObserver observer = new EventDetailManagerInfoObserver(this, view);
     source.subscribeWith(observer);
     addDisposable(observer);
   }
@@ -154,49 +154,49 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   }
 
   /**
-   * Sends joinActivity for the id; the result goes to CancelInterestObserver2.
+   * Sends joinActivity for the id; the result goes to ManagerEventDisableObserver.
    */
   public void disableManagerEvent(int id) {
     Flowable source = retrofitHelper.joinActivity(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
-    CancelInterestObserver2 observer = new CancelInterestObserver2(this, view);
+    ManagerEventDisableObserver observer = new ManagerEventDisableObserver(this, view);
     source.subscribeWith(observer);
     addDisposable(observer);
   }
 
   /**
-   * Sends signUpActivity for the id; the result goes to CancelInterestFirstObserver.
+   * Sends signUpActivity for the id; the result goes to ManagerEventDeleteObserver.
    */
   public void deleteManagerEvent(int id) {
     Flowable source = retrofitHelper.signUpActivity(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
-    CancelInterestFirstObserver observer = new CancelInterestFirstObserver(this, view);
+    ManagerEventDeleteObserver observer = new ManagerEventDeleteObserver(this, view);
     source.subscribeWith(observer);
     addDisposable(observer);
   }
 
   /**
-   * Sends joinGroupGoods for the id; the result goes to CancelInterestSecondObserver.
+   * Sends joinGroupGoods for the id; the result goes to ManagerGoodsDisableObserver.
    */
   public void disableManagerGoods(int id) {
     Flowable source = retrofitHelper.joinGroupGoods(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
-    CancelInterestSecondObserver observer = new CancelInterestSecondObserver(this, view);
+    ManagerGoodsDisableObserver observer = new ManagerGoodsDisableObserver(this, view);
     source.subscribeWith(observer);
     addDisposable(observer);
   }
 
   /**
-   * Sends signUpGroupGoods for the id; the result goes to CancelInterestThirdObserver.
+   * Sends signUpGroupGoods for the id; the result goes to ManagerGoodsDeleteObserver.
    */
   public void deleteManagerGoods(int id) {
     Flowable source = retrofitHelper.signUpGroupGoods(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
-    CancelInterestThirdObserver observer = new CancelInterestThirdObserver(this, view);
+    ManagerGoodsDeleteObserver observer = new ManagerGoodsDeleteObserver(this, view);
     source.subscribeWith(observer);
     addDisposable(observer);
   }

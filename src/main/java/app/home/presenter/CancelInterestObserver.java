@@ -10,9 +10,9 @@ import app.home.contract.VoteDetailView;
  * Tells the vote detail view that the call succeeded. The response contents are ignored.
  */
 public class CancelInterestObserver extends ErrorHandlingObserver<BaseResponse> {
-    public final CommunityPresenter2 owner;
+    public final HomeVoteDetailPresenter owner;
 
-    public CancelInterestObserver(CommunityPresenter2 presenter, StateView stateView) {
+    public CancelInterestObserver(HomeVoteDetailPresenter presenter, StateView stateView) {
         super(stateView);
         this.owner = presenter;
     }

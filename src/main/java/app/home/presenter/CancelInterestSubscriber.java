@@ -11,9 +11,9 @@ import app.home.contract.VoteDetailView;
  * throws.
  */
 public class CancelInterestSubscriber extends ErrorHandlingObserver<BaseResponse> {
-    public final CommunityPresenter2 presenter;
+    public final HomeVoteDetailPresenter presenter;
 
-    public CancelInterestSubscriber(CommunityPresenter2 presenter, StateView view) {
+    public CancelInterestSubscriber(HomeVoteDetailPresenter presenter, StateView view) {
         super(view);
         this.presenter = presenter;
     }
@@ -21,6 +21,6 @@ public class CancelInterestSubscriber extends ErrorHandlingObserver<BaseResponse
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        CommunityPresenter2.getView(presenter).cancleInterestSuccess();
+        HomeVoteDetailPresenter.getView(presenter).cancleInterestSuccess();
     }
 }

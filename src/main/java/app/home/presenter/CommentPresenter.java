@@ -111,7 +111,7 @@ public class CommentPresenter extends BaseStatePresenter<SecondHandDetailView> i
         final Flowable observable = retrofitHelper.favoriteGoods(goodsId, "goods")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
-        CollectSecondObserver observer = new CollectSecondObserver(this, view);
+        CollectGoodsObserver observer = new CollectGoodsObserver(this, view);
         observable.subscribeWith(observer);
         addDisposable(observer);
     }
@@ -121,7 +121,7 @@ public class CommentPresenter extends BaseStatePresenter<SecondHandDetailView> i
         final Flowable observable = retrofitHelper.unfavoriteGoods(goodsId, "goods")
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
-        CancelCollectObserver2 observer = new CancelCollectObserver2(this, view);
+        CancelCollectGoodsObserver observer = new CancelCollectGoodsObserver(this, view);
         observable.subscribeWith(observer);
         addDisposable(observer);
     }

@@ -51,13 +51,13 @@ public class CommunityPresenter extends BaseStatePresenter<CategoryView>
   }
 
   /**
-   * Requests listIndexMenus; the result goes to UserCateSecondObserver.
+   * Requests listIndexMenus; the result goes to UserCateIndexObserver.
    */
   public void loadAll() {
     Flowable source = retrofitHelper.listIndexMenus()
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
-    UserCateSecondObserver observer = new UserCateSecondObserver(this, view);
+    UserCateIndexObserver observer = new UserCateIndexObserver(this, view);
     source.subscribeWith(observer);
     addDisposable(observer);
   }

@@ -16,9 +16,9 @@ import app.common.cache.ImageLoader;
 
 public class EventAdapter extends BaseDelegateAdapter<EventData> {
 
-    private final CommunityHomePresenter2 presenter;
+    private final HomeModulePresenter presenter;
 
-    public EventAdapter(CommunityHomePresenter2 presenter, Context context, LayoutHelper layoutHelper, int layoutResId, int count, int viewTypeItem) {
+    public EventAdapter(HomeModulePresenter presenter, Context context, LayoutHelper layoutHelper, int layoutResId, int count, int viewTypeItem) {
         super(context, layoutHelper, layoutResId, count, viewTypeItem);
         this.presenter = presenter;
     }
@@ -42,7 +42,7 @@ public class EventAdapter extends BaseDelegateAdapter<EventData> {
             holder.setText(R.id.tv_price,item.getGbuyPrice());
         }
         ImageView imageView=holder.getView(R.id.iv_ads);
-        ImageLoader.loadPlaceholderImage(CommunityHomePresenter2.getContext(presenter), item.getPic(),imageView);
+        ImageLoader.loadPlaceholderImage(HomeModulePresenter.getContext(presenter), item.getPic(),imageView);
     }
 
     @Override

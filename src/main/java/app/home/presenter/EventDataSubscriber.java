@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class EventDataSubscriber extends ErrorHandlingObserver<List<EventData>> {
 
-    private final CommunityHomePresenter2 presenter;
+    private final HomeModulePresenter presenter;
 
-    public EventDataSubscriber(CommunityHomePresenter2 presenter, StateView view) {
+    public EventDataSubscriber(HomeModulePresenter presenter, StateView view) {
         super(view);
         this.presenter = presenter;
     }
@@ -21,7 +21,7 @@ public class EventDataSubscriber extends ErrorHandlingObserver<List<EventData>> 
     @Override
     public void onNext(List<EventData> value) {
         super.onNext(value);
-        CommunityHomePresenter2.getView(presenter).setEventData(value,CommunityHomePresenter2.getEventPage(presenter));
+        HomeModulePresenter.getView(presenter).setEventData(value,HomeModulePresenter.getEventPage(presenter));
     }
 
     @Override
@@ -29,6 +29,6 @@ public class EventDataSubscriber extends ErrorHandlingObserver<List<EventData>> 
         super.onError(e);
         // A failure passes null with the current event page, so the receiving view must accept a
         // null list.
-        CommunityHomePresenter2.getView(presenter).setEventData(null,CommunityHomePresenter2.getEventPage(presenter));
+        HomeModulePresenter.getView(presenter).setEventData(null,HomeModulePresenter.getEventPage(presenter));
     }
 }

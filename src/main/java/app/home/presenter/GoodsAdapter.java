@@ -20,9 +20,9 @@ import app.common.cache.ImageLoader;
  */
 public class GoodsAdapter extends BaseDelegateAdapter<GoodsData> {
 
-    private final CommunityHomePresenter2 presenter;
+    private final HomeModulePresenter presenter;
 
-    public GoodsAdapter(CommunityHomePresenter2 presenter, Context context, LayoutHelper layoutHelper, int layoutResId, int count, int viewTypeItem) {
+    public GoodsAdapter(HomeModulePresenter presenter, Context context, LayoutHelper layoutHelper, int layoutResId, int count, int viewTypeItem) {
         super(context, layoutHelper, layoutResId, count, viewTypeItem);
         this.presenter = presenter;
     }
@@ -43,7 +43,7 @@ public class GoodsAdapter extends BaseDelegateAdapter<GoodsData> {
             holder.setText(R.id.tv_price,item.getGbuyPrice());
         }
         ImageView imageView=holder.getView(R.id.iv_ads);
-        ImageLoader.loadPlaceholderImage(CommunityHomePresenter2.getContext(presenter), item.getPic(),imageView);
+        ImageLoader.loadPlaceholderImage(HomeModulePresenter.getContext(presenter), item.getPic(),imageView);
     }
 
     @Override

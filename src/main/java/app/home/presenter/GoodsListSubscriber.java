@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class GoodsListSubscriber extends ErrorHandlingObserver<List<GoodsData>> {
 
-    private final CommunityHomePresenter2 presenter;
+    private final HomeModulePresenter presenter;
 
-    public GoodsListSubscriber(CommunityHomePresenter2 presenter, StateView view) {
+    public GoodsListSubscriber(HomeModulePresenter presenter, StateView view) {
         super(view);
         this.presenter = presenter;
     }
@@ -22,7 +22,7 @@ public class GoodsListSubscriber extends ErrorHandlingObserver<List<GoodsData>> 
     @Override
     public void onNext(List<GoodsData> value) {
         super.onNext(value);
-        CommunityHomePresenter2.getView(presenter).setGoodsData(value,CommunityHomePresenter2.getGoodsPage(presenter));
+        HomeModulePresenter.getView(presenter).setGoodsData(value,HomeModulePresenter.getGoodsPage(presenter));
     }
 
     @Override
@@ -30,6 +30,6 @@ public class GoodsListSubscriber extends ErrorHandlingObserver<List<GoodsData>> 
         super.onError(e);
         // A failure passes null with the current goods page, so the receiver must accept a null
         // list.
-        CommunityHomePresenter2.getView(presenter).setGoodsData(null,CommunityHomePresenter2.getGoodsPage(presenter));
+        HomeModulePresenter.getView(presenter).setGoodsData(null,HomeModulePresenter.getGoodsPage(presenter));
     }
 }

@@ -448,7 +448,7 @@ public class HomePresenter extends BaseStatePresenter<HomePageView> implements H
 
     public WelfareAdapter createWelfareAdapter() {
         // recycledViewPool is null unless createDelegateAdapter has already run.
-        WelfareAdapter adapter = new WelfareAdapter(context, new WelfareAdapter2(this, R.layout.item_vlayout_welfare), recycledViewPool);
+        WelfareAdapter adapter = new WelfareAdapter(context, new HomeWelfareListAdapter(this, R.layout.item_vlayout_welfare), recycledViewPool);
 
         // The button listener gets this presenter through HomeRefreshListener.
         adapter.setOnBtnClickListener(new HomeRefreshListener(this));

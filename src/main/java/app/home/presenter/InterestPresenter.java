@@ -39,14 +39,14 @@ public class InterestPresenter extends BaseStatePresenter<SingleInterestView> im
     }
 
     public void addInterest(int communityId, String memo) {
-        // The memo is sent as given with the community id. SingleInterestSubscriber2 reports
+        // The memo is sent as given with the community id. SingleInterestSubscriber reports
         // success to the view.
         Flowable responseObservable =
                 retrofitHelper.sendCommunityMemo(communityId, memo)
                         .compose(Transformers.schedulers())
                         .compose(Transformers.baseResponseTransformer());
 
-        SingleInterestSubscriber2 subscriber = new SingleInterestSubscriber2(this, view);
+        SingleInterestSubscriber subscriber = new SingleInterestSubscriber(this, view);
         responseObservable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -57,7 +57,7 @@ public class InterestPresenter extends BaseStatePresenter<SingleInterestView> im
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 
-        CancelInterestSubscriber2 subscriber = new CancelInterestSubscriber2(this, view);
+        CancelSingleInterestSubscriber subscriber = new CancelSingleInterestSubscriber(this, view);
         responseObservable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }

@@ -10,9 +10,9 @@ import app.home.contract.VoteDetailView;
  * Reports success to the vote detail view as onResult(1). The response body is never read.
  */
 public class InterestResultObserver extends ErrorHandlingObserver<BaseResponse> {
-    public final CommunityPresenter2 owner;
+    public final HomeVoteDetailPresenter owner;
 
-    public InterestResultObserver(CommunityPresenter2 presenter, StateView stateView) {
+    public InterestResultObserver(HomeVoteDetailPresenter presenter, StateView stateView) {
         super(stateView);
         this.owner = presenter;
     }

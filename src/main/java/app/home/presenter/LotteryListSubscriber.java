@@ -9,14 +9,14 @@ import java.util.List;
 
 public class LotteryListSubscriber extends ErrorHandlingObserver<List<LotteryBean>> {
 
-    public final LotteryPresenter2 owner;
+    public final MyLotteryListPresenter owner;
 
     public final int page;
 
     /**
      * The page is captured so the reply is merged as the page that was requested.
      */
-    public LotteryListSubscriber(LotteryPresenter2 owner, StateView view, int page) {
+    public LotteryListSubscriber(MyLotteryListPresenter owner, StateView view, int page) {
         super(view);
         this.owner = owner;
         this.page = page;
@@ -28,6 +28,6 @@ public class LotteryListSubscriber extends ErrorHandlingObserver<List<LotteryBea
         // Rows are merged before the view call, so the view gets the combined list, even after an
         // empty page.
         owner.showLotteriesOf(page, lotteryBeen);
-        LotteryPresenter2.getView(owner).getMyLotteryList(LotteryPresenter2.getLotteries(owner));
+        MyLotteryListPresenter.getView(owner).getMyLotteryList(MyLotteryListPresenter.getLotteries(owner));
     }
 }

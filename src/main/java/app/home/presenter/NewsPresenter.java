@@ -141,13 +141,13 @@ public class NewsPresenter extends BaseStatePresenter<CommunityNewsView> impleme
     }
 
     /**
-     * Fetches apply info without a loading state. CommunityInfoObserver2 hands it to
+     * Fetches apply info without a loading state. NewsCommunityInfoObserver hands it to
      * showCommunityData.
      */
     public void loadCommunityInfo() {
         Flowable request = retrofitHelper.getApplyInfo().compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        CommunityInfoObserver2 observer = new CommunityInfoObserver2(this, view);
+        NewsCommunityInfoObserver observer = new NewsCommunityInfoObserver(this, view);
         request.subscribeWith(observer);
         addDisposable(observer);
     }

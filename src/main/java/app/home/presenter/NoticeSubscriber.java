@@ -10,11 +10,11 @@ import java.util.List;
 
 /**
  * Receives later notice pages from loadMoreNotices and hands them to showMoreNotices. The first
- * page goes through NoticeListObserver2 instead.
+ * page goes through NoticeRefreshObserver instead.
  */
 public class NoticeSubscriber extends ErrorHandlingObserver<List<NoticeInfo>> {
-    public final NoticePresenter2 presenter;
-    public NoticeSubscriber(NoticePresenter2 presenter, StateView view) {
+    public final HomeNoticeListPresenter presenter;
+    public NoticeSubscriber(HomeNoticeListPresenter presenter, StateView view) {
         super(view);
         this.presenter = presenter;
     }

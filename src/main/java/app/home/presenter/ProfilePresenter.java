@@ -94,7 +94,7 @@ public class ProfilePresenter extends BaseStatePresenter<ImageUploadView> implem
         if (flowable == null) return;
 
         Flowable Observable_zip = flowable.compose(Transformers.schedulers()).compose(Transformers.baseResponseTransformer());
-        UploadResultObserver2 subscriber = new UploadResultObserver2(this, view);
+        SubmitAuthObserver subscriber = new SubmitAuthObserver(this, view);
         Observable_zip.subscribeWith(subscriber);
         addDisposable(subscriber);
     }

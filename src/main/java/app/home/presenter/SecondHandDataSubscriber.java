@@ -8,8 +8,8 @@ import app.common.cache.ErrorHandlingObserver;
 import java.util.List;
 
 public class SecondHandDataSubscriber extends ErrorHandlingObserver<List<SecondHandBeen>> {
-    public final CommunityHomePresenter2 presenter;
-    public SecondHandDataSubscriber(CommunityHomePresenter2 presenter, StateView view) {
+    public final HomeModulePresenter presenter;
+    public SecondHandDataSubscriber(HomeModulePresenter presenter, StateView view) {
         super(view);
         this.presenter = presenter;
     }
@@ -20,7 +20,7 @@ public class SecondHandDataSubscriber extends ErrorHandlingObserver<List<SecondH
     @Override
     public void onNext(List<SecondHandBeen> data) {
         super.onNext(data);
-        CommunityHomePresenter2.getView(this.presenter).setSecondHandData(data, CommunityHomePresenter2.getSecondHandPage(this.presenter));
+        HomeModulePresenter.getView(this.presenter).setSecondHandData(data, HomeModulePresenter.getSecondHandPage(this.presenter));
     }
 
     /**
@@ -30,6 +30,6 @@ public class SecondHandDataSubscriber extends ErrorHandlingObserver<List<SecondH
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        CommunityHomePresenter2.getView(this.presenter).setSecondHandData(null, CommunityHomePresenter2.getSecondHandPage(this.presenter));
+        HomeModulePresenter.getView(this.presenter).setSecondHandData(null, HomeModulePresenter.getSecondHandPage(this.presenter));
     }
 }

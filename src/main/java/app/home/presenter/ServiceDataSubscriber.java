@@ -8,8 +8,8 @@ import app.common.cache.ErrorHandlingObserver;
 import java.util.List;
 
 public class ServiceDataSubscriber extends ErrorHandlingObserver<List<ServiceBeen>> {
-    public final CommunityHomePresenter2 presenter;
-    public ServiceDataSubscriber(CommunityHomePresenter2 presenter, StateView view) {
+    public final HomeModulePresenter presenter;
+    public ServiceDataSubscriber(HomeModulePresenter presenter, StateView view) {
         super(view);
         this.presenter = presenter;
     }
@@ -21,6 +21,6 @@ public class ServiceDataSubscriber extends ErrorHandlingObserver<List<ServiceBee
     @Override
     public void onNext(List<ServiceBeen> data) {
         super.onNext(data);
-        CommunityHomePresenter2.getView(this.presenter).setServiceData(data, CommunityHomePresenter2.getServicePage(this.presenter));
+        HomeModulePresenter.getView(this.presenter).setServiceData(data, HomeModulePresenter.getServicePage(this.presenter));
     }
 }

@@ -13,9 +13,9 @@ import app.common.cache.ImageLoader;
 
 public class VoteAdapter extends BaseDelegateAdapter<VoteItem> {
 
-    private final CommunityHomePresenter2 presenter;
+    private final HomeModulePresenter presenter;
 
-    public VoteAdapter(CommunityHomePresenter2 presenter, Context context, LayoutHelper layoutHelper, int layoutResId, int count, int viewTypeItem) {
+    public VoteAdapter(HomeModulePresenter presenter, Context context, LayoutHelper layoutHelper, int layoutResId, int count, int viewTypeItem) {
         super(context, layoutHelper, layoutResId, count, viewTypeItem);
         this.presenter = presenter;
     }
@@ -32,7 +32,7 @@ public class VoteAdapter extends BaseDelegateAdapter<VoteItem> {
         holder.setText(R.id.tv_price,item.getPrice());
         ImageView imageView=holder.getView(R.id.iv_ads);
         // Images load with the presenter's context, so it must be available whenever rows bind.
-        ImageLoader.loadPlaceholderImage(CommunityHomePresenter2.getContext(presenter), item.getPic(),imageView);
+        ImageLoader.loadPlaceholderImage(HomeModulePresenter.getContext(presenter), item.getPic(),imageView);
     }
 
     @Override

@@ -10,9 +10,9 @@ import app.common.cache.ErrorHandlingObserver;
  */
 public class VoteCancelCollectSubscriber extends ErrorHandlingObserver<BaseResponse> {
 
-    public final CommunityPresenter2 owner;
+    public final HomeVoteDetailPresenter owner;
 
-    public VoteCancelCollectSubscriber(CommunityPresenter2 owner, StateView view) {
+    public VoteCancelCollectSubscriber(HomeVoteDetailPresenter owner, StateView view) {
         super(view);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public class VoteCancelCollectSubscriber extends ErrorHandlingObserver<BaseRespo
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        CommunityPresenter2.getView(owner).cancleCollectSuccess(baseResponse.getMsg());
+        HomeVoteDetailPresenter.getView(owner).cancleCollectSuccess(baseResponse.getMsg());
     }
 }

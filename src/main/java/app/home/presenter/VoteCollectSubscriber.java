@@ -10,9 +10,9 @@ import app.common.cache.ErrorHandlingObserver;
  */
 public class VoteCollectSubscriber extends ErrorHandlingObserver<BaseResponse> {
 
-    public final CommunityPresenter2 owner;
+    public final HomeVoteDetailPresenter owner;
 
-    public VoteCollectSubscriber(CommunityPresenter2 owner, StateView view) {
+    public VoteCollectSubscriber(HomeVoteDetailPresenter owner, StateView view) {
         super(view);
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public class VoteCollectSubscriber extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        CommunityPresenter2.getView(owner).collectSuccess(baseResponse.getMsg());
+        HomeVoteDetailPresenter.getView(owner).collectSuccess(baseResponse.getMsg());
 
     }
 }

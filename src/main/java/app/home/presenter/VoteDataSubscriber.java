@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class VoteDataSubscriber extends ErrorHandlingObserver<List<VoteItem>> {
 
-    private final CommunityHomePresenter2 presenter;
+    private final HomeModulePresenter presenter;
 
-    public VoteDataSubscriber(CommunityHomePresenter2 presenter, StateView view) {
+    public VoteDataSubscriber(HomeModulePresenter presenter, StateView view) {
         super(view);
         this.presenter = presenter;
     }
@@ -22,7 +22,7 @@ public class VoteDataSubscriber extends ErrorHandlingObserver<List<VoteItem>> {
     @Override
     public void onNext(List<VoteItem> value) {
         super.onNext(value);
-        CommunityHomePresenter2.getView(presenter).setVoteData(value, CommunityHomePresenter2.getVotePage(presenter));
+        HomeModulePresenter.getView(presenter).setVoteData(value, HomeModulePresenter.getVotePage(presenter));
     }
 
     @Override
@@ -30,6 +30,6 @@ public class VoteDataSubscriber extends ErrorHandlingObserver<List<VoteItem>> {
         super.onError(e);
         // A failure passes null with the current vote page, so the receiver must accept a null
         // list.
-        CommunityHomePresenter2.getView(presenter).setVoteData(null, CommunityHomePresenter2.getVotePage(presenter));
+        HomeModulePresenter.getView(presenter).setVoteData(null, HomeModulePresenter.getVotePage(presenter));
     }
 }

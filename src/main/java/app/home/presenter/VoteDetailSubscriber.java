@@ -10,9 +10,9 @@ import app.common.cache.ErrorHandlingObserver;
  */
 public class VoteDetailSubscriber extends ErrorHandlingObserver<VoteDetailData> {
 
-    public final CommunityPresenter2 owner;
+    public final HomeVoteDetailPresenter owner;
 
-    public VoteDetailSubscriber(CommunityPresenter2 owner, StateView view) {
+    public VoteDetailSubscriber(HomeVoteDetailPresenter owner, StateView view) {
         super(view);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public class VoteDetailSubscriber extends ErrorHandlingObserver<VoteDetailData> 
     @Override
     public void onNext(VoteDetailData vote) {
         super.onNext(vote);
-        CommunityPresenter2.getView(owner).showContent(vote);
+        HomeVoteDetailPresenter.getView(owner).showContent(vote);
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class VotePlayerSubscriber extends ErrorHandlingObserver<List<SignVoteLast>> {
 
-    public final CommunityPresenter2 owner;
+    public final HomeVoteDetailPresenter owner;
 
-    public VotePlayerSubscriber(CommunityPresenter2 owner, StateView view) {
+    public VotePlayerSubscriber(HomeVoteDetailPresenter owner, StateView view) {
         super(view);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public class VotePlayerSubscriber extends ErrorHandlingObserver<List<SignVoteLas
     @Override
     public void onNext(List<SignVoteLast> playerLists) {
         super.onNext(playerLists);
-        CommunityPresenter2.getView(owner).getVotePlayerList(playerLists);
+        HomeVoteDetailPresenter.getView(owner).getVotePlayerList(playerLists);
     }
 }

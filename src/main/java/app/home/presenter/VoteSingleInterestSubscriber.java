@@ -10,9 +10,9 @@ import app.common.cache.ErrorHandlingObserver;
  */
 public class VoteSingleInterestSubscriber extends ErrorHandlingObserver<BaseResponse> {
 
-    public final CommunityPresenter2 owner;
+    public final HomeVoteDetailPresenter owner;
 
-    public VoteSingleInterestSubscriber(CommunityPresenter2 owner, StateView view) {
+    public VoteSingleInterestSubscriber(HomeVoteDetailPresenter owner, StateView view) {
         super(view);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public class VoteSingleInterestSubscriber extends ErrorHandlingObserver<BaseResp
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        CommunityPresenter2.getView(owner).setSingleInterestSuccess();
+        HomeVoteDetailPresenter.getView(owner).setSingleInterestSuccess();
     }
 }

@@ -8,8 +8,8 @@ import app.common.cache.ErrorHandlingObserver;
 import java.util.List;
 
 public class WelfareDataSubscriber extends ErrorHandlingObserver<List<WelfareBeen>> {
-    public final CommunityHomePresenter2 presenter;
-    public WelfareDataSubscriber(CommunityHomePresenter2 presenter, StateView view) {
+    public final HomeModulePresenter presenter;
+    public WelfareDataSubscriber(HomeModulePresenter presenter, StateView view) {
         super(view);
         this.presenter = presenter;
     }
@@ -21,6 +21,6 @@ public class WelfareDataSubscriber extends ErrorHandlingObserver<List<WelfareBee
     @Override
     public void onNext(List<WelfareBeen> data) {
         super.onNext(data);
-        CommunityHomePresenter2.getView(this.presenter).setWelfareData(data, CommunityHomePresenter2.getWelfarePage(this.presenter));
+        HomeModulePresenter.getView(this.presenter).setWelfareData(data, HomeModulePresenter.getWelfarePage(this.presenter));
     }
 }

@@ -13,9 +13,9 @@ import app.common.cache.ImageLoader;
 
 public class WelfareListAdapter extends BaseQuickAdapter<WelfareBeen, BaseViewHolder> {
 
-    public final CommunityHomePresenter2 presenter;
+    public final HomeModulePresenter presenter;
 
-    public WelfareListAdapter(CommunityHomePresenter2 presenter, int layoutResId) {
+    public WelfareListAdapter(HomeModulePresenter presenter, int layoutResId) {
         super(layoutResId);
         this.presenter = presenter;
     }

@@ -8,7 +8,7 @@ import app.client.core.module.interaction.contract.AlbumListView;
 
 /**
  * Reports result code 2 to onResult. Code 1 on the same callback comes from
- * AlbumDeleteSubscriber2.
+ * AlbumListLikeSubscriber.
  */
 public class AlbumLikeCancelSubscriber extends ErrorHandlingObserver<BaseResponse> {
     private final InteractionPresenter presenter;

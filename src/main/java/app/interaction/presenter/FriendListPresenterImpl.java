@@ -1,7 +1,7 @@
 package app.interaction.presenter;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.data.RealmDataStore;
 import app.client.core.module.interaction.contract.FriendsPresenter;
 import app.client.core.module.interaction.contract.FriendsView;
@@ -27,7 +27,7 @@ public class FriendListPresenterImpl extends BasePresenter<FriendsView>
     public Map<String, Object> params;
 
     // Lets the callbacks of this package reach the view held by the base presenter.
-    public static ListView2 viewOf(FriendListPresenterImpl presenter) {
+    public static ListStateView viewOf(FriendListPresenterImpl presenter) {
         return presenter.view;
     }
 

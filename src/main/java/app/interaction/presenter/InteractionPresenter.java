@@ -3,7 +3,7 @@ package app.interaction.presenter;
 import com.sk.pritavex.module.interaction.model.AlbumListBean;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.city.CityStore;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
@@ -32,7 +32,7 @@ public class InteractionPresenter extends BasePresenter<AlbumListView> implement
     }
 
     // Gives the subscriber classes access to the attached view.
-    public ListView2 getView() {
+    public ListStateView getView() {
         return view;
     }
 
@@ -162,7 +162,7 @@ public class InteractionPresenter extends BasePresenter<AlbumListView> implement
                 .compose(Transformers.apiResponseTransformer());
         // Each list type has its own subscriber. This one appends through appendAlbums before
         // refreshing the view.
-        AlbumListSubscriber2 dis = new AlbumListSubscriber2(this, view, page);
+        NearAlbumListSubscriber dis = new NearAlbumListSubscriber(this, view, page);
         observable.subscribeWith(dis);
         addDisposable(dis);
     }
@@ -172,7 +172,7 @@ public class InteractionPresenter extends BasePresenter<AlbumListView> implement
         Flowable observable = retrofitHelper.likeAlbumById(albumId)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
-        AlbumDeleteSubscriber2 dis = new AlbumDeleteSubscriber2(this, view);
+        AlbumListLikeSubscriber dis = new AlbumListLikeSubscriber(this, view);
         observable.subscribeWith(dis);
         addDisposable(dis);
     }

@@ -3,7 +3,7 @@ package app.interaction.presenter;
 import com.sk.pritavex.module.interaction.model.QyPartIn;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.client.core.module.interaction.contract.PartInListView;
@@ -32,7 +32,7 @@ public class PartInPresenter extends BasePresenter<PartInListView> implements ap
     }
 
     // Gives the subscriber classes access to the attached view.
-    public ListView2 getView() {
+    public ListStateView getView() {
         return view;
     }
 

@@ -2,7 +2,7 @@ package app.manager.presenter;
 
 import app.base.BasePresenter;
 import app.base.ListPresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.manager.view.AgentCommunityQyView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
@@ -25,7 +25,7 @@ public class AgentCommunityQyPresenter extends BasePresenter<AgentCommunityQyVie
     public Map<String, Object> params;
     public List<CommunityQyListBean.ListBean> userList = new ArrayList<>();
 
-    public static ListView2 viewForUsers(AgentCommunityQyPresenter presenter) {
+    public static ListStateView viewForUsers(AgentCommunityQyPresenter presenter) {
         return presenter.view;
     }
 

@@ -4,11 +4,11 @@ import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
 /**
  * The agent's user list; getAllUser receives every row loaded so far, not only the last page.
  */
-public interface AgentCommunityQyView extends ListView2 {
+public interface AgentCommunityQyView extends ListStateView {
     void getAllUser(List<CommunityQyListBean.ListBean> list);
 }

@@ -8,9 +8,9 @@ import com.sk.pritavex.module.mine.model.DuiHuanResult;
 
 public class AddressExchangeObserver extends ErrorHandlingObserver<DuiHuanResult> {
 
-    public final AddressPresenter2 presenter;
+    public final AddressDetailPresenterImpl presenter;
 
-    public AddressExchangeObserver(AddressPresenter2 presenter, StateView stateView) {
+    public AddressExchangeObserver(AddressDetailPresenterImpl presenter, StateView stateView) {
         super(stateView);
         this.presenter = presenter;
 
@@ -23,6 +23,6 @@ public class AddressExchangeObserver extends ErrorHandlingObserver<DuiHuanResult
     @Override
     public void onNext(DuiHuanResult result) {
         super.onNext(result);
-        ((AddressDetailView) AddressPresenter2.getView(presenter)).onResult(result);
+        ((AddressDetailView) AddressDetailPresenterImpl.getView(presenter)).onResult(result);
     }
 }

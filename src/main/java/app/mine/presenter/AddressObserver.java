@@ -8,9 +8,9 @@ import com.sk.pritavex.module.mine.model.Address;
 
 public class AddressObserver extends ErrorHandlingObserver<Address> {
 
-    public final AddressPresenter2 presenter;
+    public final AddressDetailPresenterImpl presenter;
 
-    public AddressObserver(AddressPresenter2 presenter, StateView stateView) {
+    public AddressObserver(AddressDetailPresenterImpl presenter, StateView stateView) {
         super(stateView);
         this.presenter = presenter;
 
@@ -23,6 +23,6 @@ public class AddressObserver extends ErrorHandlingObserver<Address> {
     @Override
     public void onNext(Address result) {
         super.onNext(result);
-        ((AddressDetailView) AddressPresenter2.getView(presenter)).getAddress(result);
+        ((AddressDetailView) AddressDetailPresenterImpl.getView(presenter)).getAddress(result);
     }
 }

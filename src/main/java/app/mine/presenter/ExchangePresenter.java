@@ -39,7 +39,7 @@ public class ExchangePresenter extends BaseStatePresenter<ExchangeView> implemen
 
 
     /**
-     * Redeems without an address: address_id is fixed at 0. AddressPresenter2.exchangeWithAddress
+     * Redeems without an address: address_id is fixed at 0. AddressDetailPresenterImpl.exchangeWithAddress
      * passes a caller-supplied id instead. Loading is shown first.
      */
     public void exchangeGoods(int gid, String recv_name, int payment_type) {

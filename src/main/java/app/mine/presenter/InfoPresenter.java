@@ -43,14 +43,14 @@ public class InfoPresenter extends BaseStatePresenter<ProvinceView> implements P
 
     /**
      * Unlike submitInfo, this does not call stateLoading first. The list reaches the view through
-     * ProvinceObserver2.
+     * InfoProvinceObserver.
      */
     public void loadProvinces() {
         Flowable<List<ProvinceBean>> observable = retrofitHelper.listProvinges()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
-        ProvinceObserver2 observer = new ProvinceObserver2(this, view);
+        InfoProvinceObserver observer = new InfoProvinceObserver(this, view);
         observable.subscribeWith(observer);
         addDisposable(observer);
     }

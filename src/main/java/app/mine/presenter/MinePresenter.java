@@ -79,7 +79,7 @@ public class MinePresenter extends BasePresenter<MineView> implements app.mine.v
         Flowable observable = retrofitHelper.getApplyInfo()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        ApplyInfoObserver2 observer = new ApplyInfoObserver2(this, view);
+        MineApplyInfoObserver observer = new MineApplyInfoObserver(this, view);
         observable.subscribeWith(observer);
         addDisposable(observer);
     }
@@ -112,7 +112,7 @@ public class MinePresenter extends BasePresenter<MineView> implements app.mine.v
         Flowable observable = retrofitHelper.getUserInfo()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        BaseUserObserver2 observer = new BaseUserObserver2(this, view);
+        MineBaseUserObserver observer = new MineBaseUserObserver(this, view);
         observable.subscribeWith(observer);
         addDisposable(observer);
 

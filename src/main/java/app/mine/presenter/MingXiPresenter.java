@@ -1,7 +1,7 @@
 package app.mine.presenter;
 
 import app.base.BasePresenter;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.common.cache.Transformers;
 import app.data.RealmDataStore;
 import app.mine.view.ScoreDetailPresenter;
@@ -25,7 +25,7 @@ public class MingXiPresenter extends BasePresenter<ScoreDetailView> implements S
     public List<MingXi> mingXiList = new ArrayList<>();
 
     // Lets the request observers reach the attached view.
-    public ListView2 attachedView() {
+    public ListStateView attachedView() {
         return view;
     }
 

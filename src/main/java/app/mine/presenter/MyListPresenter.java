@@ -93,7 +93,7 @@ public class MyListPresenter extends BasePresenter<MyListView> implements app.mi
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
-        MyJoinObserver2 myJoinObserver2 = new MyJoinObserver2(this, view, page);
+        MyListJoinObserver myJoinObserver2 = new MyListJoinObserver(this, view, page);
         observable.subscribeWith(myJoinObserver2);
         addDisposable(myJoinObserver2);
     }
@@ -113,7 +113,7 @@ public class MyListPresenter extends BasePresenter<MyListView> implements app.mi
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
 
-        MyCollectObserver2 myCollectObserver = new MyCollectObserver2(this, view, page);
+        MyListCollectObserver myCollectObserver = new MyListCollectObserver(this, view, page);
         observable.subscribeWith(myCollectObserver);
         addDisposable(myCollectObserver);
     }

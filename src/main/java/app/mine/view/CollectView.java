@@ -4,9 +4,9 @@ import com.sk.pritavex.module.mine.model.MyCollect;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
-public interface CollectView extends ListView2 {
+public interface CollectView extends ListStateView {
     /**
      * Receives a list of MyCollect; returns nothing despite the get prefix.
      */

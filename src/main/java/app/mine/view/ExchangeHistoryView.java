@@ -4,9 +4,9 @@ import com.sk.pritavex.module.mine.model.DuiHuanHistory;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
-public interface ExchangeHistoryView extends ListView2 {
+public interface ExchangeHistoryView extends ListStateView {
     /**
      * Receives a list of DuiHuanHistory entries; returns nothing despite the get prefix.
      */

@@ -6,9 +6,9 @@ import com.sk.pritavex.module.mine.model.ZhiHuanGoods;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
-public interface ExchangeShopView extends ListView2 {
+public interface ExchangeShopView extends ListStateView {
 
     void getBaseUser(BaseUser baseUser);
     /**

@@ -4,9 +4,9 @@ import com.sk.pritavex.module.mine.model.MyJoin;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
-public interface JoinView extends ListView2 {
+public interface JoinView extends ListStateView {
     /**
      * Receives MyJoin entries, the same type that MyListView.getMyJoin delivers.
      */

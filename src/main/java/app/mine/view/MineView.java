@@ -8,9 +8,9 @@ import com.sk.pritavex.module.mine.model.RenWu;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
-public interface MineView extends ListView2 {
+public interface MineView extends ListStateView {
 
     /**
      * These get methods return void: they receive loaded data instead of returning it, and

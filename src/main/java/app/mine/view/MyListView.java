@@ -7,9 +7,9 @@ import com.sk.pritavex.module.mine.model.MyWelfare;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
-public interface MyListView extends ListView2 {
+public interface MyListView extends ListStateView {
     void getMyCollect(List<MyCollect> myCollects);
     /**
      * getMyJoin and getFollowActivity both receive MyJoin lists; only the method called tells the

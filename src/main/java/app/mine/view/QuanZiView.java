@@ -9,7 +9,7 @@ import app.base.StateView;
 public interface QuanZiView extends StateView {
 
     /**
-     * Receives the whole MyQuanZi list; this view is a StateView, not a ListView2.
+     * Receives the whole MyQuanZi list; this view is a StateView, not a ListStateView.
      */
     void getMyQuanZi(List<MyQuanZi> myQuanZis);
 }

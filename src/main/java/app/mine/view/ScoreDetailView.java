@@ -5,9 +5,9 @@ import com.sk.pritavex.module.mine.model.TotalGongXianZhi;
 
 import java.util.List;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 
-public interface ScoreDetailView extends ListView2 {
+public interface ScoreDetailView extends ListStateView {
 
     /**
      * The total and the MingXi entries arrive through separate callbacks.

@@ -156,10 +156,10 @@ import java.util.Set;
  * which token the server receives.
  */
 public class ApiClient implements ApiContract {
-    public ApiService2 mapApiService;
+    public MapApiService mapApiService;
     public ApiService apiService;
 
-    public ApiClient(ApiService2 mapApiService, ApiService apiService) {
+    public ApiClient(MapApiService mapApiService, ApiService apiService) {
         this.mapApiService = mapApiService;
         this.apiService = apiService;
     }

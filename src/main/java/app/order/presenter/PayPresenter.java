@@ -153,7 +153,7 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
         Flowable observable = retrofitHelper.getOrderDetail(token)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        OrderDetailContentSubscriber2 subscriber = new OrderDetailContentSubscriber2(this, view);
+        PayOrderDetailSubscriber subscriber = new PayOrderDetailSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -165,7 +165,7 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
         Flowable observable = retrofitHelper.listOrderUsers(out_trade_no)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        UserListSubscriber2 subscriber = new UserListSubscriber2(this, view);
+        PayOrderUserListSubscriber subscriber = new PayOrderUserListSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
@@ -174,7 +174,7 @@ public class PayPresenter extends BaseStatePresenter<PayView> implements PayCont
         Flowable observable = retrofitHelper.getOrderDetailB(outTradeNo)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        OrderDetailSubscriber2 subscriber = new OrderDetailSubscriber2(this, view);
+        PayRefundDetailSubscriber subscriber = new PayRefundDetailSubscriber(this, view);
         observable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }

@@ -4,7 +4,7 @@ import com.sk.pritavex.http.response.BaseResponse;
 
 import app.base.StateView;
 import app.common.cache.ErrorHandlingObserver;
-import app.publish.contract.ImageView2;
+import app.publish.contract.PublishImageView;
 
 /**
  * Handles the community avatar save (jumpType 4). The view gets a URL made of the fixed image host
@@ -20,13 +20,13 @@ public class CommunityImageSubscriber extends ErrorHandlingObserver<BaseResponse
 
     @Override
     public void onNext(BaseResponse baseResponse) {
-        ((ImageView2) presenter.view).onImageResult("http://images.example/"+presenter.portraitKey);
+        ((PublishImageView) presenter.view).onImageResult("http://images.example/"+presenter.portraitKey);
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((ImageView2) presenter.view).dimissLoading();
+        ((PublishImageView) presenter.view).dimissLoading();
     }
 
     /**
@@ -36,6 +36,6 @@ public class CommunityImageSubscriber extends ErrorHandlingObserver<BaseResponse
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((ImageView2) presenter.view).dimissLoading();
+        ((PublishImageView) presenter.view).dimissLoading();
     }
 }

@@ -14,7 +14,7 @@ import app.common.util.AppUtils;
 import app.common.util.ImageUtils;
 import app.network.api.ApiClient;
 import app.publish.contract.ImagePresenter;
-import app.publish.contract.ImageView2;
+import app.publish.contract.PublishImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  * Uploads photos or a video to Qiniu storage, then submits the form in params to the endpoint that
  * jumpType selects.
  */
-public class PublishPresenter extends BaseStatePresenter<ImageView2> implements ImagePresenter {
+public class PublishPresenter extends BaseStatePresenter<PublishImageView> implements ImagePresenter {
     public Map<String,Object> params;
     public String portraitKey;
     /**
@@ -51,7 +51,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
         super(client);
     }
     @Override
-    public void attachView(ImageView2 view) {
+    public void attachView(PublishImageView view) {
         super.attachView(view);
         initData();
     }
@@ -143,7 +143,7 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
                uploadThumbnail(array);
 
             } else {
-                ((ImageView2)view).stateError(info.error);
+                ((PublishImageView)view).stateError(info.error);
                 LogUtils.d("视频上传失败" + info.error);
             }
         }, null);
@@ -181,13 +181,13 @@ public class PublishPresenter extends BaseStatePresenter<ImageView2> implements 
                                         }
                                     } else {
                                         ToastUtils.showShort("上传图片失败");
-                                        ((ImageView2)view).dimissLoading();
+                                        ((PublishImageView)view).dimissLoading();
                                     }
                                 }, null);
 
                     }, throwable -> {
                         ToastUtils.showShort("上传图片失败");
-                        ((ImageView2)view).dimissLoading();
+                        ((PublishImageView)view).dimissLoading();
                     }));
 
         }

@@ -20,7 +20,7 @@ public class OrderListItemClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast assumes the items are MOrderListBean.ListBean, as in OrderListAdapter2.
+        // The cast assumes the items are MOrderListBean.ListBean, as in ManageOrderListAdapter.
         MOrderListBean.ListBean item = (MOrderListBean.ListBean) adapter.getItem(position);
         OrderDetailActivity.start(activity.mContext, item.getOutTradeNo());
     }

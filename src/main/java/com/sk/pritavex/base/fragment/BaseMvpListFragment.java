@@ -19,7 +19,7 @@ import com.sk.pritavex.component.Items;
 import com.sk.pritavex.widget.DialogLoading;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import app.base.ListView2;
+import app.base.ListStateView;
 import app.base.ListPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -31,7 +31,7 @@ import java.util.Objects;
  * List screen with pull-to-refresh and paging; page 1 is the first page and loadMore advances it.
  */
 public abstract class BaseMvpListFragment<P extends ListPresenter> extends BaseFragment implements
-        ListView2 {
+        ListStateView {
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;

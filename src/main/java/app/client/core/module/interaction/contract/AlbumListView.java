@@ -1,6 +1,6 @@
 package app.client.core.module.interaction.contract;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 import com.sk.pritavex.module.interaction.model.AlbumListBean;
 import com.sk.pritavex.module.interaction.model.PingLun;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * List counterpart of AlbumDetailView, with the same PingLun and int result callbacks.
  */
-public interface AlbumListView extends ListView2{
+public interface AlbumListView extends ListStateView{
     void getAlbumList(List<AlbumListBean> albumListBeans);
     void getPingLun(PingLun pingLun, int position);
 

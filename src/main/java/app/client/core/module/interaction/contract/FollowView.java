@@ -1,11 +1,11 @@
 package app.client.core.module.interaction.contract;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 import com.sk.pritavex.module.interaction.model.QyFollow;
 
 import java.util.List;
 
-public interface FollowView extends ListView2{
+public interface FollowView extends ListStateView{
     /**
      * Receives the QyFollow list the presenter loaded for display.
      */

@@ -1,9 +1,9 @@
 package app.client.core.module.interaction.contract;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 import com.sk.pritavex.module.interaction.model.QyFriendAndQuanZi;
 
-public interface FriendListView extends ListView2{
+public interface FriendListView extends ListStateView{
     /**
      * Receives a single QyFriendAndQuanZi object rather than a list.
      */

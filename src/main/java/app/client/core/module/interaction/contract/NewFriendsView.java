@@ -1,11 +1,11 @@
 package app.client.core.module.interaction.contract;
 
-import app.base.ListView2;
+import app.base.ListStateView;
 import com.sk.pritavex.module.interaction.model.NewFriends;
 
 import java.util.List;
 
-public interface NewFriendsView extends ListView2 {
+public interface NewFriendsView extends ListStateView {
 
     void getNewFriends(List<NewFriends> newFriends);
 

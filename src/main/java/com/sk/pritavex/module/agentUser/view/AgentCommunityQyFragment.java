@@ -17,9 +17,9 @@ import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 import com.sk.pritavex.widget.ClearEditText;
 
 import app.manager.view.AgentCommunityQyView;
-import app.agent.listener.AgentCommunityCheckListener1;
+import app.agent.listener.AgentCommunityOrderCheckListener;
 import app.agent.listener.AgentCommunityQySearchWatcher;
-import app.agent.listener.AgentCommunityCheckListener2;
+import app.agent.listener.AgentCommunitySexCheckListener;
 import app.manager.presenter.AgentCommunityQyPresenter;
 
 import java.util.List;
@@ -76,9 +76,9 @@ public class AgentCommunityQyFragment extends BaseMvpListFragment<AgentCommunity
         }
             // Listeners are attached only after the first filter values have been written into the
             // map.
-            rgSex.setOnCheckedChangeListener(new AgentCommunityCheckListener2(this
+            rgSex.setOnCheckedChangeListener(new AgentCommunitySexCheckListener(this
             ));
-            rgOrder.setOnCheckedChangeListener(new AgentCommunityCheckListener1(this));
+            rgOrder.setOnCheckedChangeListener(new AgentCommunityOrderCheckListener(this));
 
         // The adapter holds oldItems itself. getAllUser refills that list in place, so assigning a
         // new list to oldItems would leave the adapter showing the old one.

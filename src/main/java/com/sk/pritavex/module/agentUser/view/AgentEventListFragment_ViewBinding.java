@@ -13,11 +13,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.agent.listener.AgentEventListClickListener1;
-import app.agent.listener.AgentEventListClickListener2;
-import app.agent.listener.AgentEventListClickListener3;
-import app.agent.listener.AgentEventListClickListener4;
-import app.agent.listener.AgentEventListClickListener5;
+import app.agent.listener.AgentEventListStartTimeClickListener;
+import app.agent.listener.AgentEventListEndTimeClickListener;
+import app.agent.listener.AgentEventListSearchClickListener;
+import app.agent.listener.AgentEventListClearEndClickListener;
+import app.agent.listener.AgentEventListClearStartClickListener;
 
 /**
  * Butter Knife binding for AgentEventListFragment. The constructor assigns view fields and click
@@ -51,15 +51,15 @@ public class AgentEventListFragment_ViewBinding extends BaseFragment_ViewBinding
     view = Utils.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
     target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
     tvStartTimeView = view;
-    view.setOnClickListener(new AgentEventListClickListener1(this, target));
+    view.setOnClickListener(new AgentEventListStartTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
     tvEndTimeView = view;
-    view.setOnClickListener(new AgentEventListClickListener2(this, target));
+    view.setOnClickListener(new AgentEventListEndTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new AgentEventListClickListener3(this, target));
+    view.setOnClickListener(new AgentEventListSearchClickListener(this, target));
     // These views have no click binding, so they are only looked up and cast to their type.
     target.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
     target.rbDateNear7Day = Utils.findRequiredViewAsType(source, R.id.rbDateNear7Day, "field 'rbDateNear7Day'", RadioButton.class);
@@ -72,11 +72,11 @@ public class AgentEventListFragment_ViewBinding extends BaseFragment_ViewBinding
     view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
     target.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
     imgClearEndView = view;
-    view.setOnClickListener(new AgentEventListClickListener4(this, target));
+    view.setOnClickListener(new AgentEventListClearEndClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_clear_start, "field 'img_clear_start' and method 'onViewClicked'");
     target.img_clear_start = Utils.castView(view, R.id.img_clear_start, "field 'img_clear_start'", ImageView.class);
     imgClearStartView = view;
-    view.setOnClickListener(new AgentEventListClickListener5(this, target));
+    view.setOnClickListener(new AgentEventListClearStartClickListener(this, target));
   }
 
   @Override

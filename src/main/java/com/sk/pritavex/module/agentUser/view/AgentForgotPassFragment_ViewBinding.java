@@ -10,8 +10,8 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import app.agent.listener.AgentForgotPassClickListener1;
-import app.agent.listener.AgentForgotPassClickListener2;
+import app.agent.listener.AgentForgotPassSendCodeClickListener;
+import app.agent.listener.AgentForgotPassSubmitClickListener;
 
 /**
  * Binds the views of AgentForgotPassFragment and sends clicks on the code and login buttons to
@@ -39,12 +39,12 @@ public class AgentForgotPassFragment_ViewBinding extends BaseFragment_ViewBindin
     view = Utils.findRequiredView(source, R.id.code_tv, "field 'codeTv' and method 'onViewClicked'");
     target.codeTv = Utils.castView(view, R.id.code_tv, "field 'codeTv'", SuperButton.class);
     codeTvView = view;
-    view.setOnClickListener(new AgentForgotPassClickListener1(this,target));
+    view.setOnClickListener(new AgentForgotPassSendCodeClickListener(this,target));
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onViewClicked'");
     target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", SuperButton.class);
     loginTvView = view;
-    view.setOnClickListener(new AgentForgotPassClickListener2(this,target));
+    view.setOnClickListener(new AgentForgotPassSubmitClickListener(this,target));
   }
 
   @Override

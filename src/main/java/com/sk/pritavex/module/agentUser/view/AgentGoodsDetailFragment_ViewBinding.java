@@ -14,9 +14,9 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.agent.listener.AgentGoodsDetailClickListener1;
-import app.agent.listener.AgentGoodsDetailClickListener2;
-import app.agent.listener.AgentGoodsDetailClickListener3;
+import app.agent.listener.AgentGoodsDetailDeleteClickListener;
+import app.agent.listener.AgentGoodsDetailEditClickListener;
+import app.agent.listener.AgentGoodsDetailDisableClickListener;
 
 public class AgentGoodsDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
   public AgentGoodsDetailFragment fragment;
@@ -49,15 +49,15 @@ public class AgentGoodsDetailFragment_ViewBinding extends BaseFragment_ViewBindi
     view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new AgentGoodsDetailClickListener1(this,target));
+    view.setOnClickListener(new AgentGoodsDetailDeleteClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'onViewClicked'");
     target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
     tvEditView = view;
-    view.setOnClickListener(new AgentGoodsDetailClickListener2(this,target));
+    view.setOnClickListener(new AgentGoodsDetailEditClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvDisable, "field 'tvDisable' and method 'onViewClicked'");
     target.tvDisable = Utils.castView(view, R.id.tvDisable, "field 'tvDisable'", TextView.class);
     tvDisableView = view;
-    view.setOnClickListener(new AgentGoodsDetailClickListener3(this,target));
+    view.setOnClickListener(new AgentGoodsDetailDisableClickListener(this,target));
   }
 
   @Override

@@ -12,15 +12,15 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.agent.listener.AgentManagerClickListener2;
-import app.agent.listener.AgentManagerClickListener1;
-import app.agent.listener.AgentManagerClickListener12;
-import app.agent.listener.AgentManagerClickListener5;
-import app.agent.listener.AgentManagerClickListener3;
-import app.agent.listener.AgentManagerClickListener7;
-import app.agent.listener.AgentManagerClickListener4;
-import app.agent.listener.AgentManagerClickListener22;
-import app.agent.listener.AgentManagerClickListener6;
+import app.agent.listener.AgentManagerAdsClickListener;
+import app.agent.listener.AgentManagerSettingsClickListener;
+import app.agent.listener.AgentManagerUserMonthClickListener;
+import app.agent.listener.AgentManagerCommunityMonthClickListener;
+import app.agent.listener.AgentManagerScrollClickListener;
+import app.agent.listener.AgentManagerUserTimeClickListener;
+import app.agent.listener.AgentManagerCommunityTimeClickListener;
+import app.agent.listener.AgentManagerUserYearClickListener;
+import app.agent.listener.AgentManagerCommunityYearClickListener;
 
 /**
  * Binds AgentManagerFragment's views by id and attaches their click listeners. unbind() undoes
@@ -64,44 +64,44 @@ public class AgentManagerFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewTxtMenu = view;
     // The listener is given both this binding and the target, so detaching it in unbind() drops
     // that hold on the fragment.
-    view.setOnClickListener(new AgentManagerClickListener1(this, target));
+    view.setOnClickListener(new AgentManagerSettingsClickListener(this, target));
     // recyclerView, chart1 and chart2 get no listener, so they have no view* field and unbind()
     // only nulls them.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.rl_guanggao, "field 'rlGuanggao' and method 'onViewClicked'");
     target.rlGuanggao = Utils.castView(view, R.id.rl_guanggao, "field 'rlGuanggao'", RelativeLayout.class);
     viewRlGuanggao = view;
-    view.setOnClickListener(new AgentManagerClickListener2(this, target));
+    view.setOnClickListener(new AgentManagerAdsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.scroll, "field 'scroll' and method 'onViewClicked'");
     target.scroll = Utils.castView(view, R.id.scroll, "field 'scroll'", NestedScrollView.class);
     viewScroll = view;
-    view.setOnClickListener(new AgentManagerClickListener3(this, target));
+    view.setOnClickListener(new AgentManagerScrollClickListener(this, target));
     target.chart1 = Utils.findRequiredViewAsType(source, R.id.chart1, "field 'chart1'", BarChart.class);
     target.chart2 = Utils.findRequiredViewAsType(source, R.id.chart2, "field 'chart2'", BarChart.class);
     view = Utils.findRequiredView(source, R.id.ed_time, "field 'edTime' and method 'onViewClicked'");
     target.edTime = Utils.castView(view, R.id.ed_time, "field 'edTime'", TextView.class);
     viewEdTime = view;
-    view.setOnClickListener(new AgentManagerClickListener4(this, target));
+    view.setOnClickListener(new AgentManagerCommunityTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_month, "field 'txtMonth' and method 'onViewClicked'");
     target.txtMonth = Utils.castView(view, R.id.txt_month, "field 'txtMonth'", TextView.class);
     viewTxtMonth = view;
-    view.setOnClickListener(new AgentManagerClickListener5(this, target));
+    view.setOnClickListener(new AgentManagerCommunityMonthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_year, "field 'txtYear' and method 'onViewClicked'");
     target.txtYear = Utils.castView(view, R.id.txt_year, "field 'txtYear'", TextView.class);
     viewTxtYear = view;
-    view.setOnClickListener(new AgentManagerClickListener6(this, target));
+    view.setOnClickListener(new AgentManagerCommunityYearClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ed_time2, "field 'edTime2' and method 'onViewClicked'");
     target.edTime2 = Utils.castView(view, R.id.ed_time2, "field 'edTime2'", TextView.class);
     viewEdTime2 = view;
-    view.setOnClickListener(new AgentManagerClickListener7(this, target));
+    view.setOnClickListener(new AgentManagerUserTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_month2, "field 'txtMonth2' and method 'onViewClicked'");
     target.txtMonth2 = Utils.castView(view, R.id.txt_month2, "field 'txtMonth2'", TextView.class);
     viewTxtMonth2 = view;
-    view.setOnClickListener(new AgentManagerClickListener12(this, target));
+    view.setOnClickListener(new AgentManagerUserMonthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_year2, "field 'txtYear2' and method 'onViewClicked'");
     target.txtYear2 = Utils.castView(view, R.id.txt_year2, "field 'txtYear2'", TextView.class);
     viewTxtYear2 = view;
-    view.setOnClickListener(new AgentManagerClickListener22(this, target));
+    view.setOnClickListener(new AgentManagerUserYearClickListener(this, target));
   }
 
   @Override

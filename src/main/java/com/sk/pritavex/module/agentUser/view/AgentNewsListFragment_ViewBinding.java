@@ -13,11 +13,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.agent.listener.AgentNewsClickListener1;
-import app.agent.listener.AgentNewsClickListener2;
-import app.agent.listener.AgentNewsClickListener3;
-import app.agent.listener.AgentNewsClickListener4;
-import app.agent.listener.AgentNewsClickListener5;
+import app.agent.listener.AgentNewsStartTimeClickListener;
+import app.agent.listener.AgentNewsEndTimeClickListener;
+import app.agent.listener.AgentNewsSearchClickListener;
+import app.agent.listener.AgentNewsClearEndClickListener;
+import app.agent.listener.AgentNewsClearStartClickListener;
 
 /**
  * Connects the fragment's fields to views in the layout. Each clickable view keeps a reference
@@ -48,15 +48,15 @@ public class AgentNewsListFragment_ViewBinding extends BaseFragment_ViewBinding 
     target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
     viewStartTime = view;
     // Each clickable view gets its own listener object that holds this binding and the target.
-    view.setOnClickListener(new AgentNewsClickListener1(this, target));
+    view.setOnClickListener(new AgentNewsStartTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
     viewEndTime = view;
-    view.setOnClickListener(new AgentNewsClickListener2(this, target));
+    view.setOnClickListener(new AgentNewsEndTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
     viewSearch = view;
-    view.setOnClickListener(new AgentNewsClickListener3(this, target));
+    view.setOnClickListener(new AgentNewsSearchClickListener(this, target));
     // These views have no click handler, so none of them is stored in a field of the binding.
     target.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
     target.rbDateNear7Day = Utils.findRequiredViewAsType(source, R.id.rbDateNear7Day, "field 'rbDateNear7Day'", RadioButton.class);
@@ -69,11 +69,11 @@ public class AgentNewsListFragment_ViewBinding extends BaseFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
     target.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
     viewClearEnd = view;
-    view.setOnClickListener(new AgentNewsClickListener4(this, target));
+    view.setOnClickListener(new AgentNewsClearEndClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_clear_start, "field 'img_clear_start' and method 'onViewClicked'");
     target.img_clear_start = Utils.castView(view, R.id.img_clear_start, "field 'img_clear_start'", ImageView.class);
     viewClearStart = view;
-    view.setOnClickListener(new AgentNewsClickListener5(this, target));
+    view.setOnClickListener(new AgentNewsClearStartClickListener(this, target));
   }
 
   @Override

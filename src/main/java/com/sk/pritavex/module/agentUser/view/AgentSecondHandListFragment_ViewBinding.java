@@ -13,10 +13,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.agent.listener.AgentSecondHandClickListener1;
-import app.agent.listener.AgentSecondHandClickListener2;
-import app.agent.listener.AgentSecondHandClickListener3;
-import app.agent.listener.AgentSecondHandClickListener4;
+import app.agent.listener.AgentSecondHandStartTimeClickListener;
+import app.agent.listener.AgentSecondHandEndTimeClickListener;
+import app.agent.listener.AgentSecondHandSearchClickListener;
+import app.agent.listener.AgentSecondHandClearEndClickListener;
 
 /**
  * Binds AgentSecondHandListFragment's views from source. The four clickable views are wired to
@@ -45,15 +45,15 @@ public class AgentSecondHandListFragment_ViewBinding extends BaseFragment_ViewBi
     target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
     // The clickable views are kept so unbind can detach their listeners.
     tvStartTimeView = view;
-    view.setOnClickListener(new AgentSecondHandClickListener1(this,target));
+    view.setOnClickListener(new AgentSecondHandStartTimeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
     tvEndTimeView = view;
-    view.setOnClickListener(new AgentSecondHandClickListener2(this,target));
+    view.setOnClickListener(new AgentSecondHandEndTimeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new AgentSecondHandClickListener3(this,target));
+    view.setOnClickListener(new AgentSecondHandSearchClickListener(this,target));
     target.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
     target.rbDateNear7Day = Utils.findRequiredViewAsType(source, R.id.rbDateNear7Day, "field 'rbDateNear7Day'", RadioButton.class);
     target.rbOneMonth = Utils.findRequiredViewAsType(source, R.id.rbOneMonth, "field 'rbOneMonth'", RadioButton.class);
@@ -65,7 +65,7 @@ public class AgentSecondHandListFragment_ViewBinding extends BaseFragment_ViewBi
     view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
     target.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
     imgClearEndView = view;
-    view.setOnClickListener(new AgentSecondHandClickListener4(this,target));
+    view.setOnClickListener(new AgentSecondHandClearEndClickListener(this,target));
   }
 
   /**

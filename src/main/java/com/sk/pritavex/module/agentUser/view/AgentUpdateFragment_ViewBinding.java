@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.agent.listener.AgentUpdateClickListener1;
-import app.agent.listener.AgentUpdateClickListener2;
+import app.agent.listener.AgentUpdateSaveClickListener;
+import app.agent.listener.AgentUpdateLoginPassClickListener;
 
 /**
  * Binds AgentUpdateFragment's views from source. Only txtMenu and rlLoginPass get click listeners,
@@ -36,7 +36,7 @@ public class AgentUpdateFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     // Kept so unbind can detach the listener later.
     txtMenuView = view;
-    view.setOnClickListener(new AgentUpdateClickListener1(this,target));
+    view.setOnClickListener(new AgentUpdateSaveClickListener(this,target));
     target.txtQuyu = Utils.findRequiredViewAsType(source, R.id.txt_quyu, "field 'txtQuyu'", TextView.class);
     target.rlName = Utils.findRequiredViewAsType(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
     target.txtAccount = Utils.findRequiredViewAsType(source, R.id.txt_account, "field 'txtAccount'", TextView.class);
@@ -44,7 +44,7 @@ public class AgentUpdateFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.rl_login_pass, "field 'rlLoginPass' and method 'onViewClicked'");
     target.rlLoginPass = Utils.castView(view, R.id.rl_login_pass, "field 'rlLoginPass'", RelativeLayout.class);
     rlLoginPassView = view;
-    view.setOnClickListener(new AgentUpdateClickListener2(this,target));
+    view.setOnClickListener(new AgentUpdateLoginPassClickListener(this,target));
     target.cbYuanjia = Utils.findRequiredViewAsType(source, R.id.cb_yuanjia, "field 'cbYuanjia'", CheckBox.class);
     target.cbYouhuijia = Utils.findRequiredViewAsType(source, R.id.cb_youhuijia, "field 'cbYouhuijia'", CheckBox.class);
     target.edYouhuijia = Utils.findRequiredViewAsType(source, R.id.ed_youhuijia, "field 'edYouhuijia'", EditText.class);

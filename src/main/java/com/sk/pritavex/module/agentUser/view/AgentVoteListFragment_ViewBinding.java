@@ -13,11 +13,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.agent.listener.AgentVoteListClickListener1;
-import app.agent.listener.AgentVoteListClickListener2;
-import app.agent.listener.AgentVoteListClickListener3;
-import app.agent.listener.AgentVoteListClickListener4;
-import app.agent.listener.AgentVoteListClickListener5;
+import app.agent.listener.AgentVoteListStartTimeClickListener;
+import app.agent.listener.AgentVoteListEndTimeClickListener;
+import app.agent.listener.AgentVoteListSearchClickListener;
+import app.agent.listener.AgentVoteListClearEndClickListener;
+import app.agent.listener.AgentVoteListClearStartClickListener;
 
 public class AgentVoteListFragment_ViewBinding extends BaseFragment_ViewBinding {
     public AgentVoteListFragment target;
@@ -41,17 +41,17 @@ public class AgentVoteListFragment_ViewBinding extends BaseFragment_ViewBinding 
         View view = Utils.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
         target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
         startTimeView = view;
-        view.setOnClickListener(new AgentVoteListClickListener1(this, target));
+        view.setOnClickListener(new AgentVoteListStartTimeClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
         target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
         endTimeView = view;
-        view.setOnClickListener(new AgentVoteListClickListener2(this, target));
+        view.setOnClickListener(new AgentVoteListEndTimeClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
         target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
         searchView = view;
-        view.setOnClickListener(new AgentVoteListClickListener3(this, target));
+        view.setOnClickListener(new AgentVoteListSearchClickListener(this, target));
 
         // These views are bound only and get no click handling.
         target.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
@@ -66,12 +66,12 @@ public class AgentVoteListFragment_ViewBinding extends BaseFragment_ViewBinding 
         view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
         target.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
         clearEndView = view;
-        view.setOnClickListener(new AgentVoteListClickListener4(this, target));
+        view.setOnClickListener(new AgentVoteListClearEndClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.img_clear_start, "field 'img_clear_start' and method 'onViewClicked'");
         target.img_clear_start = Utils.castView(view, R.id.img_clear_start, "field 'img_clear_start'", ImageView.class);
         clearStartView = view;
-        view.setOnClickListener(new AgentVoteListClickListener5(this, target));
+        view.setOnClickListener(new AgentVoteListClearStartClickListener(this, target));
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import app.agent.listener.LoginAgentClickListener1;
-import app.agent.listener.LoginAgentClickListener2;
-import app.agent.listener.LoginAgentClickListener3;
+import app.agent.listener.LoginAgentForgotPassClickListener;
+import app.agent.listener.LoginAgentAgreementClickListener;
+import app.agent.listener.LoginAgentLoginClickListener;
 
 /**
  * Binds the login fragment's views by id. It keeps the three clickable views so their listeners
@@ -45,16 +45,16 @@ public class LoginAgentFragment_ViewBinding extends BaseFragment_ViewBinding {
         view = Utils.findRequiredView(source, R.id.txt_forgot_pass, "field 'txt_forgot_pass' and method 'onViewClicked'");
         target.txt_forgot_pass = Utils.castView(view, R.id.txt_forgot_pass, "field 'txt_forgot_pass'", AppCompatTextView.class);
         forgotPassView = view;
-        view.setOnClickListener(new LoginAgentClickListener1(this, target));
+        view.setOnClickListener(new LoginAgentForgotPassClickListener(this, target));
         target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.agreement_tv, "field 'agreementTv' and method 'onViewClicked'");
         target.agreementTv = Utils.castView(view, R.id.agreement_tv, "field 'agreementTv'", AppCompatTextView.class);
         agreementView = view;
-        view.setOnClickListener(new LoginAgentClickListener2(this, target));
+        view.setOnClickListener(new LoginAgentAgreementClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onViewClicked'");
         target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", SuperButton.class);
         loginView = view;
-        view.setOnClickListener(new LoginAgentClickListener3(this, target));
+        view.setOnClickListener(new LoginAgentLoginClickListener(this, target));
         target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
         target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
     }

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.AgreeActivityClickListener;
-import app.community.listener.AgreeActivityClickListener2;
+import app.community.listener.AgreeActivityAgreeClickListener;
+import app.community.listener.AgreeActivityRefuseClickListener;
 
 /**
  * Finds this activity's views and wires both buttons to click listeners. unbind reverses every
@@ -39,11 +39,11 @@ public class AgreeActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.btnAgree = Utils.castView(view, R.id.btnAgree, "field 'btnAgree'", Button.class);
     // The button views are kept so unbind can detach their listeners.
     btnAgreeView = view;
-    view.setOnClickListener(new AgreeActivityClickListener(this, target));
+    view.setOnClickListener(new AgreeActivityAgreeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnRefuse, "field 'btnRefuse' and method 'onViewClicked'");
     target.btnRefuse = Utils.castView(view, R.id.btnRefuse, "field 'btnRefuse'", Button.class);
     btnRefuseView = view;
-    view.setOnClickListener(new AgreeActivityClickListener2(this, target));
+    view.setOnClickListener(new AgreeActivityRefuseClickListener(this, target));
   }
 
   @Override

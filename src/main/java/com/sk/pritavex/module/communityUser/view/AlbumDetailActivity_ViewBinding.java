@@ -9,9 +9,9 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.AlbumDetailClickListener;
-import app.community.listener.AlbumDetailClickListener2;
-import app.community.listener.AlbumDetailClickListener3;
+import app.community.listener.AlbumDetailRefuseClickListener;
+import app.community.listener.AlbumDetailAgreeClickListener;
+import app.community.listener.AlbumDetailDeleteClickListener;
 
 /**
  * Binds the views of AlbumDetailActivity and sends taps on agree, delete and refuse to
@@ -37,15 +37,15 @@ public class AlbumDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tvRefuse, "field 'tvRefuse' and method 'onViewClicked'");
     target.tvRefuse = Utils.castView(view, R.id.tvRefuse, "field 'tvRefuse'", TextView.class);
     tvRefuseView = view;
-    view.setOnClickListener(new AlbumDetailClickListener(this, target));
+    view.setOnClickListener(new AlbumDetailRefuseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvAgree, "field 'tvAgree' and method 'onViewClicked'");
     target.tvAgree = Utils.castView(view, R.id.tvAgree, "field 'tvAgree'", TextView.class);
     tvAgreeView = view;
-    view.setOnClickListener(new AlbumDetailClickListener2(this, target));
+    view.setOnClickListener(new AlbumDetailAgreeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new AlbumDetailClickListener3(this, target));
+    view.setOnClickListener(new AlbumDetailDeleteClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 

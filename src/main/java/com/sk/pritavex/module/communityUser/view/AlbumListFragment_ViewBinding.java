@@ -13,10 +13,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.AlbumListClickListener1;
-import app.community.listener.AlbumListClickListener2;
-import app.community.listener.AlbumListClickListener;
-import app.community.listener.AlbumListClickListener22;
+import app.community.listener.AlbumListStartTimeClickListener;
+import app.community.listener.AlbumListEndTimeClickListener;
+import app.community.listener.AlbumListSearchClickListener;
+import app.community.listener.AlbumListClearDatesClickListener;
 
 /**
  * Binds the fragment's views and click listeners; unbind reverses every assignment.
@@ -42,15 +42,15 @@ public class AlbumListFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
     // Each clickable view is kept so unbind can detach its listener.
     this.tvStartTimeView = view;
-    view.setOnClickListener(new AlbumListClickListener1(this,target));
+    view.setOnClickListener(new AlbumListStartTimeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
     this.tvEndTimeView = view;
-    view.setOnClickListener(new AlbumListClickListener2(this,target));
+    view.setOnClickListener(new AlbumListEndTimeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
     this.tvSearchView = view;
-    view.setOnClickListener(new AlbumListClickListener(this,target));
+    view.setOnClickListener(new AlbumListSearchClickListener(this,target));
     target.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
     target.rbDateNear7Day = Utils.findRequiredViewAsType(source, R.id.rbDateNear7Day, "field 'rbDateNear7Day'", RadioButton.class);
     target.rbOneMonth = Utils.findRequiredViewAsType(source, R.id.rbOneMonth, "field 'rbOneMonth'", RadioButton.class);
@@ -62,7 +62,7 @@ public class AlbumListFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
     target.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
     this.imgClearEndView = view;
-    view.setOnClickListener(new AlbumListClickListener22(this,target));
+    view.setOnClickListener(new AlbumListClearDatesClickListener(this,target));
   }
 
   @Override

@@ -13,15 +13,15 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.AddGoodsClickOne;
-import app.community.listener.AddGoodsClickTwo;
-import app.community.listener.AddGoodsClickThree;
-import app.community.listener.AddGoodsClickFour;
-import app.community.listener.AddGoodsFragmentClickListener;
-import app.community.listener.AddGoodsFragmentClickListener2;
-import app.community.listener.AddGoodsFragmentClickListener3;
-import app.community.listener.AddGoodsFragmentClickListener4;
-import app.community.listener.AddGoodsFragmentClickListener5;
+import app.community.listener.AddGoodsMenuClick;
+import app.community.listener.AddGoodsImageClick;
+import app.community.listener.AddGoodsAddImageClick;
+import app.community.listener.AddGoodsPlayVideoClick;
+import app.community.listener.AddGoodsFragmentEndTimeClickListener;
+import app.community.listener.AddGoodsFragmentPlaceClickListener;
+import app.community.listener.AddGoodsFragmentFeiyongClickListener;
+import app.community.listener.AddGoodsFragmentDetailClickListener;
+import app.community.listener.AddGoodsFragmentStartTimeClickListener;
 
 /**
  * Binds the fragment's view fields and attaches nine click listeners. Every clickable view is also
@@ -62,25 +62,25 @@ public class CommunityAddGoodsFragment_ViewBinding extends BaseFragment_ViewBind
         this.txtMenuView = view;
         // Each clickable view gets its own listener instance, which keeps references to this
         // binding and to the fragment.
-        view.setOnClickListener(new AddGoodsClickOne(this, target));
+        view.setOnClickListener(new AddGoodsMenuClick(this, target));
         view = Utils.findRequiredView(source,
                 R.id.img_huodong, "field 'imgHuodong' and method 'onViewClicked'");
         target.imgHuodong = Utils.castView(view,
                 R.id.img_huodong, "field 'imgHuodong'", ImageView.class);
         this.imgHuodongView = view;
-        view.setOnClickListener(new AddGoodsClickTwo(this, target));
+        view.setOnClickListener(new AddGoodsImageClick(this, target));
         view = Utils.findRequiredView(source,
                 R.id.txt_add_img, "field 'txtAddImg' and method 'onViewClicked'");
         target.txtAddImg = Utils.castView(view,
                 R.id.txt_add_img, "field 'txtAddImg'", TextView.class);
         this.txtAddImgView = view;
-        view.setOnClickListener(new AddGoodsClickThree(this, target));
+        view.setOnClickListener(new AddGoodsAddImageClick(this, target));
         view = Utils.findRequiredView(source,
                 R.id.img_play, "field 'img_play' and method 'onViewClicked'");
         target.img_play = Utils.castView(view,
                 R.id.img_play, "field 'img_play'", ImageView.class);
         this.imgPlayView = view;
-        view.setOnClickListener(new AddGoodsClickFour(this, target));
+        view.setOnClickListener(new AddGoodsPlayVideoClick(this, target));
         // Views with no click handler are bound through findRequiredViewAsType. No separate
         // reference to them is kept here.
         target.txtHuodongTitle = Utils.findRequiredViewAsType(source,
@@ -96,7 +96,7 @@ public class CommunityAddGoodsFragment_ViewBinding extends BaseFragment_ViewBind
         this.txtHuodongEndTimeView = view;
         // The end-time field is clickable while the title and count fields around it are
         // display-only.
-        view.setOnClickListener(new AddGoodsFragmentClickListener(this, target));
+        view.setOnClickListener(new AddGoodsFragmentEndTimeClickListener(this, target));
         target.txt_title_detail = Utils.findRequiredViewAsType(source,
                 R.id.txt_title_detail, "field 'txt_title_detail'", TextView.class);
         target.txtNum = Utils.findRequiredViewAsType(source,
@@ -110,13 +110,13 @@ public class CommunityAddGoodsFragment_ViewBinding extends BaseFragment_ViewBind
         target.rlPlace = Utils.castView(view,
                 R.id.rl_place, "field 'rlPlace'", RelativeLayout.class);
         this.rlPlaceView = view;
-        view.setOnClickListener(new AddGoodsFragmentClickListener2(this, target));
+        view.setOnClickListener(new AddGoodsFragmentPlaceClickListener(this, target));
         view = Utils.findRequiredView(source,
                 R.id.rl_feiyong, "field 'rlFeiyong' and method 'onViewClicked'");
         target.rlFeiyong = Utils.castView(view,
                 R.id.rl_feiyong, "field 'rlFeiyong'", RelativeLayout.class);
         this.rlFeiyongView = view;
-        view.setOnClickListener(new AddGoodsFragmentClickListener3(this, target));
+        view.setOnClickListener(new AddGoodsFragmentFeiyongClickListener(this, target));
         target.txt_feiyong = Utils.findRequiredViewAsType(source,
                 R.id.txt_feiyong, "field 'txt_feiyong'", TextView.class);
         view = Utils.findRequiredView(source,
@@ -124,7 +124,7 @@ public class CommunityAddGoodsFragment_ViewBinding extends BaseFragment_ViewBind
         target.rlHuodongDetail = Utils.castView(view,
                 R.id.rl_huodong_detail, "field 'rlHuodongDetail'", RelativeLayout.class);
         this.rlHuodongDetailView = view;
-        view.setOnClickListener(new AddGoodsFragmentClickListener4(this, target));
+        view.setOnClickListener(new AddGoodsFragmentDetailClickListener(this, target));
         target.txt_detail_info = Utils.findRequiredViewAsType(source,
                 R.id.txt_detail_info, "field 'txt_detail_info'", TextView.class);
         target.rl_detail_address = Utils.findRequiredViewAsType(source,
@@ -156,7 +156,7 @@ public class CommunityAddGoodsFragment_ViewBinding extends BaseFragment_ViewBind
         target.txtHuodongStartTime = Utils.castView(view,
                 R.id.txt_huodong_start_time, "field 'txtHuodongStartTime'", TextView.class);
         this.txtHuodongStartTimeView = view;
-        view.setOnClickListener(new AddGoodsFragmentClickListener5(this, target));
+        view.setOnClickListener(new AddGoodsFragmentStartTimeClickListener(this, target));
         target.ed_phone = Utils.findRequiredViewAsType(source,
                 R.id.ed_phone, "field 'ed_phone'", EditText.class);
     }

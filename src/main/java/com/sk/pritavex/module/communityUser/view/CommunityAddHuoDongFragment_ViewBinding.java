@@ -13,16 +13,16 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.AddHuoDongClick3;
-import app.community.listener.AddHuoDongClickListener2;
+import app.community.listener.AddHuoDongAddImageClick;
+import app.community.listener.AddHuoDongCutTimeClickListener;
 import app.community.listener.CommunityAddHuoDongClickListener;
-import app.community.listener.AddHuoDongClickListener4;
-import app.community.listener.AddHuoDongClickListener6;
-import app.community.listener.AddHuoDongClick2;
-import app.community.listener.AddHuoDongClickListener5;
-import app.community.listener.AddHuoDongClickListener1;
-import app.community.listener.AddHuoDongClickListener3;
-import app.community.listener.AddHuoDongClick;
+import app.community.listener.AddHuoDongEndTimeClickListener;
+import app.community.listener.AddHuoDongFeiyongClickListener;
+import app.community.listener.AddHuoDongImageClick;
+import app.community.listener.AddHuoDongPlaceClickListener;
+import app.community.listener.AddHuoDongPlayVideoClickListener;
+import app.community.listener.AddHuoDongStartTimeClickListener;
+import app.community.listener.AddHuoDongMenuClick;
 
 import org.angmarch.views.NiceSpinner;
 
@@ -70,19 +70,19 @@ public class CommunityAddHuoDongFragment_ViewBinding extends BaseFragment_ViewBi
     txtMenuView = view;
     // Each listener is built with this binding and the fragment. The same pattern repeats for
     // every clickable view below.
-    view.setOnClickListener(new AddHuoDongClick(this, fragment));
+    view.setOnClickListener(new AddHuoDongMenuClick(this, fragment));
     view = Utils.findRequiredView(source, R.id.img_huodong, "field 'imgHuodong' and method 'onViewClicked'");
     fragment.imgHuodong = Utils.castView(view, R.id.img_huodong, "field 'imgHuodong'", ImageView.class);
     imgHuodongView = view;
-    view.setOnClickListener(new AddHuoDongClick2(this, fragment));
+    view.setOnClickListener(new AddHuoDongImageClick(this, fragment));
     view = Utils.findRequiredView(source, R.id.txt_add_img, "field 'txtAddImg' and method 'onViewClicked'");
     fragment.txtAddImg = Utils.castView(view, R.id.txt_add_img, "field 'txtAddImg'", TextView.class);
     txtAddImgView = view;
-    view.setOnClickListener(new AddHuoDongClick3(this, fragment));
+    view.setOnClickListener(new AddHuoDongAddImageClick(this, fragment));
     view = Utils.findRequiredView(source, R.id.img_play, "field 'img_play' and method 'onViewClicked'");
     fragment.img_play = Utils.castView(view, R.id.img_play, "field 'img_play'", ImageView.class);
     imgPlayView = view;
-    view.setOnClickListener(new AddHuoDongClickListener1(this, fragment));
+    view.setOnClickListener(new AddHuoDongPlayVideoClickListener(this, fragment));
     // Views without a click handler are looked up and cast in one step.
     fragment.txtHuodongTitle = Utils.findRequiredViewAsType(source, R.id.txt_huodong_title, "field 'txtHuodongTitle'", TextView.class);
     fragment.edHuodong = Utils.findRequiredViewAsType(source, R.id.ed_huodong, "field 'edHuodong'", EditText.class);
@@ -92,13 +92,13 @@ public class CommunityAddHuoDongFragment_ViewBinding extends BaseFragment_ViewBi
     view = Utils.findRequiredView(source, R.id.rl_cut_time, "field 'rlCutTime' and method 'onViewClicked'");
     fragment.rlCutTime = Utils.castView(view, R.id.rl_cut_time, "field 'rlCutTime'", RelativeLayout.class);
     rlCutTimeView = view;
-    view.setOnClickListener(new AddHuoDongClickListener2(this, fragment));
+    view.setOnClickListener(new AddHuoDongCutTimeClickListener(this, fragment));
     fragment.titleHuodongTime = Utils.findRequiredViewAsType(source, R.id.title_huodong_time, "field 'titleHuodongTime'", TextView.class);
     fragment.txtHuodongStartTime = Utils.findRequiredViewAsType(source, R.id.txt_huodong_start_time, "field 'txtHuodongStartTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_huodong_start_time, "field 'rlHuodongStartTime' and method 'onViewClicked'");
     fragment.rlHuodongStartTime = Utils.castView(view, R.id.rl_huodong_start_time, "field 'rlHuodongStartTime'", RelativeLayout.class);
     rlHuodongStartTimeView = view;
-    view.setOnClickListener(new AddHuoDongClickListener3(this, fragment));
+    view.setOnClickListener(new AddHuoDongStartTimeClickListener(this, fragment));
     fragment.titleHuodongEndTime = Utils.findRequiredViewAsType(source, R.id.title_huodong_end_time, "field 'titleHuodongEndTime'", TextView.class);
     fragment.txtHuodongEndTime = Utils.findRequiredViewAsType(source, R.id.txt_huodong_end_time, "field 'txtHuodongEndTime'", TextView.class);
     fragment.txt_title_detail = Utils.findRequiredViewAsType(source, R.id.txt_title_detail, "field 'txt_title_detail'", TextView.class);
@@ -107,18 +107,18 @@ public class CommunityAddHuoDongFragment_ViewBinding extends BaseFragment_ViewBi
     view = Utils.findRequiredView(source, R.id.rl_huodong_end_time, "field 'rlHuodongEndTime' and method 'onViewClicked'");
     fragment.rlHuodongEndTime = Utils.castView(view, R.id.rl_huodong_end_time, "field 'rlHuodongEndTime'", RelativeLayout.class);
     rlHuodongEndTimeView = view;
-    view.setOnClickListener(new AddHuoDongClickListener4(this, fragment));
+    view.setOnClickListener(new AddHuoDongEndTimeClickListener(this, fragment));
     fragment.txtNum = Utils.findRequiredViewAsType(source, R.id.txt_num, "field 'txtNum'", TextView.class);
     fragment.txt_place = Utils.findRequiredViewAsType(source, R.id.txt_place, "field 'txt_place'", TextView.class);
     fragment.rlNum = Utils.findRequiredViewAsType(source, R.id.rl_num, "field 'rlNum'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_place, "field 'rlPlace' and method 'onViewClicked'");
     fragment.rlPlace = Utils.castView(view, R.id.rl_place, "field 'rlPlace'", RelativeLayout.class);
     rlPlaceView = view;
-    view.setOnClickListener(new AddHuoDongClickListener5(this, fragment));
+    view.setOnClickListener(new AddHuoDongPlaceClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.rl_feiyong, "field 'rlFeiyong' and method 'onViewClicked'");
     fragment.rlFeiyong = Utils.castView(view, R.id.rl_feiyong, "field 'rlFeiyong'", RelativeLayout.class);
     rlFeiyongView = view;
-    view.setOnClickListener(new AddHuoDongClickListener6(this, fragment));
+    view.setOnClickListener(new AddHuoDongFeiyongClickListener(this, fragment));
     fragment.rl_service = Utils.findRequiredViewAsType(source, R.id.rl_service, "field 'rl_service'", RelativeLayout.class);
     fragment.txt_feiyong = Utils.findRequiredViewAsType(source, R.id.txt_feiyong, "field 'txt_feiyong'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_huodong_detail, "field 'rlHuodongDetail' and method 'onViewClicked'");

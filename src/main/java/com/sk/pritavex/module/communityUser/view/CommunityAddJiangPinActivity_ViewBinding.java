@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.AddJiangPinClick;
-import app.community.listener.AddJiangPinClick2;
+import app.community.listener.AddJiangPinAddButtonClick;
+import app.community.listener.AddJiangPinMenuClick;
 
 /**
  * Binds the views of CommunityAddJiangPinActivity. The two clickable views are kept here so that
@@ -36,11 +36,11 @@ public class CommunityAddJiangPinActivity_ViewBinding extends BaseActivity_ViewB
     view = Utils.findRequiredView(source, R.id.btn_add_ticket, "field 'btnAddTicket' and method 'onViewClicked'");
     activity.btnAddTicket = Utils.castView(view, R.id.btn_add_ticket, "field 'btnAddTicket'", Button.class);
     btnAddTicketView = view;
-    view.setOnClickListener(new AddJiangPinClick(this, activity));
+    view.setOnClickListener(new AddJiangPinAddButtonClick(this, activity));
     view = Utils.findRequiredView(source, R.id.txt_menu, "field 'txtMenu' and method 'onViewClicked'");
     activity.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     txtMenuView = view;
-    view.setOnClickListener(new AddJiangPinClick2(this, activity));
+    view.setOnClickListener(new AddJiangPinMenuClick(this, activity));
     activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 

@@ -15,16 +15,16 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 import com.sk.pritavex.widget.ClearEditText;
 
-import app.community.listener.AddJiangPinInfoClickListener1;
-import app.community.listener.AddJiangPinInfoClickListener2;
-import app.community.listener.AddJiangPinInfoClickListener3;
-import app.community.listener.AddJiangPinInfoClickListener4;
-import app.community.listener.AddJiangPinInfoClickListener5;
-import app.community.listener.CommunityAddJiangPinInfoClickListener;
-import app.community.listener.CommunityAddJiangPinInfoClickListener2;
-import app.community.listener.CommunityAddJiangPinInfoClickListener3;
-import app.community.listener.CommunityAddJiangPinInfoClickListener4;
-import app.community.listener.CommunityAddJiangPinInfoClickListener5;
+import app.community.listener.AddJiangPinInfoKuaidiClickListener;
+import app.community.listener.AddJiangPinInfoZitiClickListener;
+import app.community.listener.AddJiangPinInfoDanciClickListener;
+import app.community.listener.AddJiangPinInfoDuociClickListener;
+import app.community.listener.AddJiangPinInfoDeletePrizeClickListener;
+import app.community.listener.CommunityAddJiangPinInfoToolbarRightClickListener;
+import app.community.listener.CommunityAddJiangPinInfoMenuClickListener;
+import app.community.listener.CommunityAddJiangPinInfoImageClickListener;
+import app.community.listener.CommunityAddJiangPinInfoTimeClickListener;
+import app.community.listener.CommunityAddJiangPinInfoZiquClickListener;
 
 /**
  * Binds the views of CommunityAddJiangPinInfoActivity into its fields and gives each clickable
@@ -68,56 +68,56 @@ public class CommunityAddJiangPinInfoActivity_ViewBinding extends BaseActivity_V
     view = Utils.findRequiredView(source, R.id.txt_menu, "field 'txtMenu' and method 'onViewClicked'");
     target.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     this.txtMenuView = view;
-    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoClickListener2(this, target));
+    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoMenuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_jiangpin, "field 'imgJiangpin' and method 'onViewClicked'");
     target.imgJiangpin = Utils.castView(view, R.id.img_jiangpin, "field 'imgJiangpin'", ImageView.class);
     this.imgJiangpinView = view;
-    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoClickListener3(this, target));
+    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoImageClickListener(this, target));
     // Views with no click handler are looked up and cast in one call and are not kept on the
     // binding.
     target.edJiangpinName = Utils.findRequiredViewAsType(source, R.id.ed_jiangpin_name, "field 'edJiangpinName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.txt_time, "field 'txtTime' and method 'onViewClicked'");
     target.txtTime = Utils.castView(view, R.id.txt_time, "field 'txtTime'", TextView.class);
     this.txtTimeView = view;
-    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoClickListener4(this, target));
+    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoTimeClickListener(this, target));
     target.edNum = Utils.findRequiredViewAsType(source, R.id.ed_num, "field 'edNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.txt_ziqu, "field 'txtZiqu' and method 'onViewClicked'");
     target.txtZiqu = Utils.castView(view, R.id.txt_ziqu, "field 'txtZiqu'", TextView.class);
     this.txtZiquView = view;
-    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoClickListener5(this, target));
+    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoZiquClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_kuaidi, "field 'txtKuaidi' and method 'onViewClicked'");
     target.txtKuaidi = Utils.castView(view, R.id.txt_kuaidi, "field 'txtKuaidi'", TextView.class);
     this.txtKuaidiView = view;
-    view.setOnClickListener(new app.community.listener.AddJiangPinInfoClickListener1(this, target));
+    view.setOnClickListener(new app.community.listener.AddJiangPinInfoKuaidiClickListener(this, target));
     target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_ziti, "field 'rlZiti' and method 'onViewClicked'");
     target.rlZiti = Utils.castView(view, R.id.rl_ziti, "field 'rlZiti'", RelativeLayout.class);
     this.rlZitiView = view;
-    view.setOnClickListener(new app.community.listener.AddJiangPinInfoClickListener2(this, target));
+    view.setOnClickListener(new app.community.listener.AddJiangPinInfoZitiClickListener(this, target));
     target.editAddress = Utils.findRequiredViewAsType(source, R.id.edit_address, "field 'editAddress'", ClearEditText.class);
     target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
     target.llZiti = Utils.findRequiredViewAsType(source, R.id.ll_ziti, "field 'llZiti'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_danci, "field 'txtDanci' and method 'onViewClicked'");
     target.txtDanci = Utils.castView(view, R.id.txt_danci, "field 'txtDanci'", TextView.class);
     this.txtDanciView = view;
-    view.setOnClickListener(new app.community.listener.AddJiangPinInfoClickListener3(this, target));
+    view.setOnClickListener(new app.community.listener.AddJiangPinInfoDanciClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_duoci, "field 'txtDuoci' and method 'onViewClicked'");
     target.txtDuoci = Utils.castView(view, R.id.txt_duoci, "field 'txtDuoci'", TextView.class);
     this.txtDuociView = view;
-    view.setOnClickListener(new app.community.listener.AddJiangPinInfoClickListener4(this, target));
+    view.setOnClickListener(new app.community.listener.AddJiangPinInfoDuociClickListener(this, target));
     target.edDuoci = Utils.findRequiredViewAsType(source, R.id.ed_duoci, "field 'edDuoci'", ClearEditText.class);
     target.edGailv = Utils.findRequiredViewAsType(source, R.id.ed_gailv, "field 'edGailv'", EditText.class);
     target.editRules = Utils.findRequiredViewAsType(source, R.id.edit_rules, "field 'editRules'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.btn_bottom, "field 'btnBottom' and method 'onViewClicked'");
     target.btnBottom = Utils.castView(view, R.id.btn_bottom, "field 'btnBottom'", Button.class);
     this.btnBottomView = view;
-    view.setOnClickListener(new app.community.listener.AddJiangPinInfoClickListener5(this, target));
+    view.setOnClickListener(new app.community.listener.AddJiangPinInfoDeletePrizeClickListener(this, target));
     target.txt_gailv = Utils.findRequiredViewAsType(source, R.id.txt_gailv, "field 'txt_gailv'", TextView.class);
     // ll_right is only wired for clicks. The activity has no field for it, so unbind clears only
     // the binding's own reference.
     view = Utils.findRequiredView(source, R.id.ll_right, "method 'onViewClicked'");
     this.llRightView = view;
-    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoClickListener(this, target));
+    view.setOnClickListener(new app.community.listener.CommunityAddJiangPinInfoToolbarRightClickListener(this, target));
   }
 
   @Override

@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.CommunityAddQZClickListener;
-import app.community.listener.CommunityAddQZClickListener2;
-import app.community.listener.CommunityAddQZClickListener3;
+import app.community.listener.CommunityAddQZMenuClickListener;
+import app.community.listener.CommunityAddQZImageClickListener;
+import app.community.listener.CommunityAddQZAddImageClickListener;
 
 /**
  * Binds the views of CommunityAddQZFragment. Clicks on the menu, the image and the add-image text
@@ -39,15 +39,15 @@ public class CommunityAddQZFragment_ViewBinding extends BaseFragment_ViewBinding
     view = Utils.findRequiredView(source, R.id.txt_menu, "field 'txtMenu' and method 'onViewClicked'");
     target.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     this.txtMenuView = view;
-    view.setOnClickListener(new app.community.listener.CommunityAddQZClickListener(this, target));
+    view.setOnClickListener(new app.community.listener.CommunityAddQZMenuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_huodong, "field 'imgHuodong' and method 'onViewClicked'");
     target.imgHuodong = Utils.castView(view, R.id.img_huodong, "field 'imgHuodong'", ImageView.class);
     this.imgHuodongView = view;
-    view.setOnClickListener(new app.community.listener.CommunityAddQZClickListener2(this, target));
+    view.setOnClickListener(new app.community.listener.CommunityAddQZImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_add_img, "field 'txtAddImg' and method 'onViewClicked'");
     target.txtAddImg = Utils.castView(view, R.id.txt_add_img, "field 'txtAddImg'", TextView.class);
     this.txtAddImgView = view;
-    view.setOnClickListener(new app.community.listener.CommunityAddQZClickListener3(this, target));
+    view.setOnClickListener(new app.community.listener.CommunityAddQZAddImageClickListener(this, target));
     // The two text fields are bound without click handling.
     target.edHuodong = Utils.findRequiredViewAsType(source, R.id.ed_huodong, "field 'edHuodong'", EditText.class);
     target.edDesc = Utils.findRequiredViewAsType(source, R.id.edDesc, "field 'edDesc'", EditText.class);

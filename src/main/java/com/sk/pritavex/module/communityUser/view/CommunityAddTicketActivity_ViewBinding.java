@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.CommunityAddTicketClickListener;
-import app.community.listener.CommunityAddTicketClickListener2;
-import app.community.listener.CommunityAddTicketClickListener3;
+import app.community.listener.CommunityAddTicketTuikuanClickListener;
+import app.community.listener.CommunityAddTicketAddButtonClickListener;
+import app.community.listener.CommunityAddTicketMenuClickListener;
 
 /**
  * Binds the ticket list screen's views into CommunityAddTicketActivity and installs click
@@ -41,15 +41,15 @@ public class CommunityAddTicketActivity_ViewBinding extends BaseActivity_ViewBin
     // The raw view is kept so unbind() can detach its listener after the target's fields have been
     // nulled.
     rlTuikuanView = view;
-    view.setOnClickListener(new CommunityAddTicketClickListener(this,target));
+    view.setOnClickListener(new CommunityAddTicketTuikuanClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_add_ticket, "field 'btnAddTicket' and method 'onViewClicked'");
     target.btnAddTicket = Utils.castView(view, R.id.btn_add_ticket, "field 'btnAddTicket'", Button.class);
     btnAddTicketView = view;
-    view.setOnClickListener(new CommunityAddTicketClickListener2(this,target));
+    view.setOnClickListener(new CommunityAddTicketAddButtonClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.txt_menu, "field 'txtMenu' and method 'onViewClicked'");
     target.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     txtMenuView = view;
-    view.setOnClickListener(new CommunityAddTicketClickListener3(this,target));
+    view.setOnClickListener(new CommunityAddTicketMenuClickListener(this,target));
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 

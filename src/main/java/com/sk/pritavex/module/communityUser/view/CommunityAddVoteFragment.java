@@ -51,8 +51,8 @@ import app.city.location.LocationController;
 import app.common.cache.ImageLoader;
 import app.mvp.EventDetailView;
 import app.community.listener.CommunityAddVoteLocationCallback;
-import app.community.listener.ImageChoosePermissionCallback;
-import app.community.listener.ImageChoosePermissionCallbackTwo;
+import app.community.listener.ImageChooseAddImagePermissionCallback;
+import app.community.listener.ImageChooseHuoDongImagePermissionCallback;
 import app.community.presenter.MediaUploadPresenter;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
@@ -400,7 +400,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                     showImgChooseDialog();
                 } else {
                     PermissionUtils permission = PermissionUtils.permission(perms);
-                    permission.callback(new ImageChoosePermissionCallbackTwo(this));
+                    permission.callback(new ImageChooseHuoDongImagePermissionCallback(this));
                     permission.request();
                 }
                 break;
@@ -409,7 +409,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
                     showImgChooseDialog();
                 } else {
                     PermissionUtils permission = PermissionUtils.permission(perms);
-                    permission.callback(new ImageChoosePermissionCallback(this));
+                    permission.callback(new ImageChooseAddImagePermissionCallback(this));
                     permission.request();
                 }
 

@@ -13,17 +13,17 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.AddVoteClickFive;
-import app.community.listener.AddVoteClickFour;
-import app.community.listener.AddVoteClickOne;
-import app.community.listener.AddVoteClickThree;
-import app.community.listener.AddVoteClickTwo;
-import app.community.listener.AddVoteFragmentClickListener;
-import app.community.listener.AddVoteFragmentClickListener2;
-import app.community.listener.AddVoteFragmentClickListener3;
-import app.community.listener.AddVoteFragmentClickListener4;
-import app.community.listener.AddVoteFragmentClickListener5;
-import app.community.listener.AddVoteFragmentClickListener6;
+import app.community.listener.AddVoteGuizeClick;
+import app.community.listener.AddVoteLimitClick;
+import app.community.listener.AddVoteFreeClick;
+import app.community.listener.AddVoteNoLimitClick;
+import app.community.listener.AddVoteNoFreeClick;
+import app.community.listener.AddVoteFragmentTuikuanClickListener;
+import app.community.listener.AddVoteFragmentMenuClickListener;
+import app.community.listener.AddVoteFragmentImageClickListener;
+import app.community.listener.AddVoteFragmentAddImageClickListener;
+import app.community.listener.AddVoteFragmentPlayVideoClickListener;
+import app.community.listener.AddVoteFragmentCutTimeClickListener;
 import app.community.listener.CommunityAddVoteFragmentClickAction;
 import app.community.listener.CommunityAddVoteFragmentClickCallback;
 import app.community.listener.CommunityAddVoteFragmentClickHandler;
@@ -90,19 +90,19 @@ public class CommunityAddVoteFragment_ViewBinding extends BaseFragment_ViewBindi
     txtMenuView = view1;
     // Each listener receives this binding and the fragment. A new clickable view needs both its
     // own View field here and matching listener cleanup in unbind.
-    view1.setOnClickListener( new AddVoteFragmentClickListener2(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteFragmentMenuClickListener(this,fragmentTarget));
 
     fragmentTarget.imgHuodong = Utils.castView(view1 = Utils.findRequiredView(view, R.id.img_huodong, "field 'imgHuodong' and method 'onViewClicked'"), R.id.img_huodong, "field 'imgHuodong'", ImageView.class);
     imgHuodongView = view1;
-    view1.setOnClickListener( new AddVoteFragmentClickListener3(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteFragmentImageClickListener(this,fragmentTarget));
 
     fragmentTarget.txtAddImg = Utils.castView(view1 = Utils.findRequiredView(view, R.id.txt_add_img, "field 'txtAddImg' and method 'onViewClicked'"), R.id.txt_add_img, "field 'txtAddImg'", TextView.class);
     txtAddImgView = view1;
-    view1.setOnClickListener( new AddVoteFragmentClickListener4(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteFragmentAddImageClickListener(this,fragmentTarget));
 
     fragmentTarget.img_play = Utils.castView(view1 = Utils.findRequiredView(view, R.id.img_play, "field 'img_play' and method 'onViewClicked'"), R.id.img_play, "field 'img_play'", ImageView.class);
     imgPlayView = view1;
-    view1.setOnClickListener( new AddVoteFragmentClickListener5(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteFragmentPlayVideoClickListener(this,fragmentTarget));
 
     // Views bound only as fragment fields get no listener and no binding field, so unbind clears
     // them on the fragment alone.
@@ -114,7 +114,7 @@ public class CommunityAddVoteFragment_ViewBinding extends BaseFragment_ViewBindi
 
     fragmentTarget.rlCutTime = Utils.castView(view1 = Utils.findRequiredView(view, R.id.rl_cut_time, "field 'rlCutTime' and method 'onViewClicked'"), R.id.rl_cut_time, "field 'rlCutTime'", RelativeLayout.class);
     rlCutTimeView = view1;
-    view1.setOnClickListener( new AddVoteFragmentClickListener6(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteFragmentCutTimeClickListener(this,fragmentTarget));
 
     fragmentTarget.titleHuodongTime = Utils.findRequiredViewAsType(view, R.id.title_huodong_time, "field 'titleHuodongTime'", TextView.class);
     fragmentTarget.txt_title_guize = Utils.findRequiredViewAsType(view, R.id.txt_title_guize, "field 'txt_title_guize'", TextView.class);
@@ -146,35 +146,35 @@ public class CommunityAddVoteFragment_ViewBinding extends BaseFragment_ViewBindi
 
     fragmentTarget.txtFree = Utils.castView(view1 = Utils.findRequiredView(view, R.id.txt_free, "field 'txtFree' and method 'onViewClicked'"), R.id.txt_free, "field 'txtFree'", TextView.class);
     txtFreeView = view1;
-    view1.setOnClickListener( new AddVoteClickOne(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteFreeClick(this,fragmentTarget));
 
     fragmentTarget.txtNoFree = Utils.castView(view1 = Utils.findRequiredView(view, R.id.txt_no_free, "field 'txtNoFree' and method 'onViewClicked'"), R.id.txt_no_free, "field 'txtNoFree'", TextView.class);
     txtNoFreeView = view1;
-    view1.setOnClickListener( new AddVoteClickTwo(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteNoFreeClick(this,fragmentTarget));
 
     fragmentTarget.edPrice = Utils.findRequiredViewAsType(view, R.id.ed_price, "field 'edPrice'", EditText.class);
     fragmentTarget.rlPrice = Utils.findRequiredViewAsType(view, R.id.rl_price, "field 'rlPrice'", RelativeLayout.class);
 
     fragmentTarget.txtAll = Utils.castView(view1 = Utils.findRequiredView(view, R.id.txt_all, "field 'txtAll' and method 'onViewClicked'"), R.id.txt_all, "field 'txtAll'", TextView.class);
     txtAllView = view1;
-    view1.setOnClickListener( new AddVoteClickThree(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteNoLimitClick(this,fragmentTarget));
 
     fragmentTarget.txtCount = Utils.castView(view1 = Utils.findRequiredView(view, R.id.txt_count, "field 'txtCount' and method 'onViewClicked'"), R.id.txt_count, "field 'txtCount'", TextView.class);
     txtCountView = view1;
-    view1.setOnClickListener( new AddVoteClickFour(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteLimitClick(this,fragmentTarget));
 
     fragmentTarget.edCount = Utils.findRequiredViewAsType(view, R.id.ed_count, "field 'edCount'", EditText.class);
     fragmentTarget.rlPeople = Utils.findRequiredViewAsType(view, R.id.rl_people, "field 'rlPeople'", RelativeLayout.class);
 
     fragmentTarget.rlGuize = Utils.castView(view1 = Utils.findRequiredView(view, R.id.rl_guize, "field 'rlGuize' and method 'onViewClicked'"), R.id.rl_guize, "field 'rlGuize'", RelativeLayout.class);
     rlGuizeView = view1;
-    view1.setOnClickListener( new AddVoteClickFive(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteGuizeClick(this,fragmentTarget));
 
     fragmentTarget.txt_guize = Utils.findRequiredViewAsType(view, R.id.txt_guize, "field 'txt_guize'", TextView.class);
 
     fragmentTarget.rl_tuikuan = Utils.castView(view1 = Utils.findRequiredView(view, R.id.rl_tuikuan, "field 'rl_tuikuan' and method 'onViewClicked'"), R.id.rl_tuikuan, "field 'rl_tuikuan'", RelativeLayout.class);
     rlTuikuanView = view1;
-    view1.setOnClickListener( new AddVoteFragmentClickListener(this,fragmentTarget));
+    view1.setOnClickListener( new AddVoteFragmentTuikuanClickListener(this,fragmentTarget));
 
     fragmentTarget.txt_tuikuan = Utils.findRequiredViewAsType(view, R.id.txt_tuikuan, "field 'txt_tuikuan'", TextView.class);
     fragmentTarget.rl_detail_address = Utils.findRequiredViewAsType(view, R.id.rl_detail_address, "field 'rl_detail_address'", LinearLayout.class);

@@ -12,13 +12,13 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.AddZhuanPanClickListener1;
-import app.community.listener.AddZhuanPanClickListener2;
-import app.community.listener.AddZhuanPanClickListener3;
-import app.community.listener.CommunityAddZhuanPanClickListener;
-import app.community.listener.CommunityAddZhuanPanClickListenerOne;
-import app.community.listener.CommunityAddZhuanPanClickListenerTwo;
-import app.community.listener.CommunityAddZhuanPanClickListenerThree;
+import app.community.listener.AddZhuanPanEndTimeClickListener;
+import app.community.listener.AddZhuanPanJiangPinClickListener;
+import app.community.listener.AddZhuanPanDetailClickListener;
+import app.community.listener.CommunityAddZhuanPanMenuClickListener;
+import app.community.listener.CommunityAddZhuanPanImageClickListener;
+import app.community.listener.CommunityAddZhuanPanAddImageClickListener;
+import app.community.listener.CommunityAddZhuanPanStartTimeClickListener;
 
 /**
  * Binds every view field of the fragment. Each clickable view is also kept in a view* field so
@@ -55,15 +55,15 @@ public class CommunityAddZhuanPanFragment_ViewBinding extends BaseFragment_ViewB
     viewTxtMenu = view;
     // Seven views take clicks and each gets its own listener instance. The set must match the ids
     // in the fragment's @OnClick.
-    view.setOnClickListener(new CommunityAddZhuanPanClickListener(this, target));
+    view.setOnClickListener(new CommunityAddZhuanPanMenuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_huodong, "field 'imgHuodong' and method 'onViewClicked'");
     target.imgHuodong = Utils.castView(view, R.id.img_huodong, "field 'imgHuodong'", ImageView.class);
     viewImgHuodong = view;
-    view.setOnClickListener(new CommunityAddZhuanPanClickListenerOne(this, target));
+    view.setOnClickListener(new CommunityAddZhuanPanImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_add_img, "field 'txtAddImg' and method 'onViewClicked'");
     target.txtAddImg = Utils.castView(view, R.id.txt_add_img, "field 'txtAddImg'", TextView.class);
     viewTxtAddImg = view;
-    view.setOnClickListener(new CommunityAddZhuanPanClickListenerTwo(this, target));
+    view.setOnClickListener(new CommunityAddZhuanPanAddImageClickListener(this, target));
     // Views without click handling are only looked up and cast.
     target.txtHuodongTitle = Utils.findRequiredViewAsType(source, R.id.txt_huodong_title, "field 'txtHuodongTitle'", TextView.class);
     target.edHuodong = Utils.findRequiredViewAsType(source, R.id.ed_huodong, "field 'edHuodong'", EditText.class);
@@ -73,25 +73,25 @@ public class CommunityAddZhuanPanFragment_ViewBinding extends BaseFragment_ViewB
     view = Utils.findRequiredView(source, R.id.rl_huodong_start_time, "field 'rlHuodongStartTime' and method 'onViewClicked'");
     target.rlHuodongStartTime = Utils.castView(view, R.id.rl_huodong_start_time, "field 'rlHuodongStartTime'", RelativeLayout.class);
     viewRlHuodongStartTime = view;
-    view.setOnClickListener(new CommunityAddZhuanPanClickListenerThree(this, target));
+    view.setOnClickListener(new CommunityAddZhuanPanStartTimeClickListener(this, target));
     target.titleHuodongEndTime = Utils.findRequiredViewAsType(source, R.id.title_huodong_end_time, "field 'titleHuodongEndTime'", TextView.class);
     target.txtHuodongEndTime = Utils.findRequiredViewAsType(source, R.id.txt_huodong_end_time, "field 'txtHuodongEndTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_huodong_end_time, "field 'rlHuodongEndTime' and method 'onViewClicked'");
     target.rlHuodongEndTime = Utils.castView(view, R.id.rl_huodong_end_time, "field 'rlHuodongEndTime'", RelativeLayout.class);
     viewRlHuodongEndTime = view;
-    view.setOnClickListener(new AddZhuanPanClickListener1(this, target));
+    view.setOnClickListener(new AddZhuanPanEndTimeClickListener(this, target));
     target.txtTitleJiangpin = Utils.findRequiredViewAsType(source, R.id.txt_title_jiangpin, "field 'txtTitleJiangpin'", TextView.class);
     target.txtJiangpin = Utils.findRequiredViewAsType(source, R.id.txt_jiangpin, "field 'txtJiangpin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_jiangpin, "field 'rlJiangpin' and method 'onViewClicked'");
     target.rlJiangpin = Utils.castView(view, R.id.rl_jiangpin, "field 'rlJiangpin'", RelativeLayout.class);
     viewRlJiangpin = view;
-    view.setOnClickListener(new AddZhuanPanClickListener2(this, target));
+    view.setOnClickListener(new AddZhuanPanJiangPinClickListener(this, target));
     target.txtTitleDetail = Utils.findRequiredViewAsType(source, R.id.txt_title_detail, "field 'txtTitleDetail'", TextView.class);
     target.txtDetailInfo = Utils.findRequiredViewAsType(source, R.id.txt_detail_info, "field 'txtDetailInfo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_huodong_detail, "field 'rlHuodongDetail' and method 'onViewClicked'");
     target.rlHuodongDetail = Utils.castView(view, R.id.rl_huodong_detail, "field 'rlHuodongDetail'", RelativeLayout.class);
     viewRlHuodongDetail = view;
-    view.setOnClickListener(new AddZhuanPanClickListener3(this, target));
+    view.setOnClickListener(new AddZhuanPanDetailClickListener(this, target));
     target.cbAll = Utils.findRequiredViewAsType(source, R.id.cb_all, "field 'cbAll'", CheckBox.class);
     target.cbFriend = Utils.findRequiredViewAsType(source, R.id.cb_friend, "field 'cbFriend'", CheckBox.class);
   }

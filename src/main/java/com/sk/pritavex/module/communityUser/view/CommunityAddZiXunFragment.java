@@ -43,8 +43,8 @@ import com.yanzhenjie.album.AlbumFile;
 
 import app.mvp.EventDetailView;
 import app.community.presenter.MediaUploadPresenter;
-import app.community.listener.AddZiXunPermissionCallback1;
-import app.community.listener.AddZiXunPermissionCallback2;
+import app.community.listener.AddZiXunAddImagePermissionCallback;
+import app.community.listener.AddZiXunImagePermissionCallback;
 import app.community.listener.AddZiXunItemSelectedListener;
 import app.common.cache.ImageLoader;
 import app.common.util.AppUtils;
@@ -245,7 +245,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
                     }
                 } else {
                     PermissionUtils utils = PermissionUtils.permission(perms);
-                    utils.callback(new AddZiXunPermissionCallback2(this));
+                    utils.callback(new AddZiXunImagePermissionCallback(this));
                     utils.request();
                 }
                 break;
@@ -277,7 +277,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
                     }
                 } else {
                     PermissionUtils utils = PermissionUtils.permission(perms);
-                    utils.callback(new AddZiXunPermissionCallback1(this));
+                    utils.callback(new AddZiXunAddImagePermissionCallback(this));
                     utils.request();
                 }
                 break;

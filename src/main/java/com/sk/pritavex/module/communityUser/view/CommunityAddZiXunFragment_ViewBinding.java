@@ -12,12 +12,12 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.AddZiXunClick;
-import app.community.listener.AddZiXunClick2;
-import app.community.listener.AddZiXunClick3;
-import app.community.listener.AddZiXunClick4;
-import app.community.listener.AddZiXunClick5;
-import app.community.listener.AddZiXunClick6;
+import app.community.listener.AddZiXunMenuClick;
+import app.community.listener.AddZiXunImageClick;
+import app.community.listener.AddZiXunAddImageClick;
+import app.community.listener.AddZiXunStartTimeClick;
+import app.community.listener.AddZiXunEndTimeClick;
+import app.community.listener.AddZiXunPlayVideoClick;
 import app.community.listener.CommunityAddZiXunClickListener;
 
 import org.angmarch.views.NiceSpinner;
@@ -57,15 +57,15 @@ public class CommunityAddZiXunFragment_ViewBinding extends BaseFragment_ViewBind
     view = Utils.findRequiredView(source, R.id.txt_menu, "field 'txtMenu' and method 'onViewClicked'");
     target.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     viewTxtMenu = view;
-    view.setOnClickListener(new AddZiXunClick(this,target));
+    view.setOnClickListener(new AddZiXunMenuClick(this,target));
     view = Utils.findRequiredView(source, R.id.img_huodong, "field 'imgHuodong' and method 'onViewClicked'");
     target.imgHuodong = Utils.castView(view, R.id.img_huodong, "field 'imgHuodong'", ImageView.class);
     viewImgHuodong = view;
-    view.setOnClickListener(new AddZiXunClick2(this,target));
+    view.setOnClickListener(new AddZiXunImageClick(this,target));
     view = Utils.findRequiredView(source, R.id.txt_add_img, "field 'txtAddImg' and method 'onViewClicked'");
     target.txtAddImg = Utils.castView(view, R.id.txt_add_img, "field 'txtAddImg'", TextView.class);
     viewTxtAddImg = view;
-    view.setOnClickListener(new AddZiXunClick3(this,target));
+    view.setOnClickListener(new AddZiXunAddImageClick(this,target));
     // Views without a click handler are set only on the fragment. The binding keeps no reference
     // to them.
     target.edHuodong = Utils.findRequiredViewAsType(source, R.id.ed_huodong, "field 'edHuodong'", EditText.class);
@@ -73,11 +73,11 @@ public class CommunityAddZiXunFragment_ViewBinding extends BaseFragment_ViewBind
     view = Utils.findRequiredView(source, R.id.rl_huodong_start_time, "field 'rl_huodong_start_time' and method 'onViewClicked'");
     target.rl_huodong_start_time = Utils.castView(view, R.id.rl_huodong_start_time, "field 'rl_huodong_start_time'", RelativeLayout.class);
     viewRlHuodongStartTime = view;
-    view.setOnClickListener(new AddZiXunClick4(this,target));
+    view.setOnClickListener(new AddZiXunStartTimeClick(this,target));
     view = Utils.findRequiredView(source, R.id.rl_huodong_end_time, "field 'rl_huodong_end_time' and method 'onViewClicked'");
     target.rl_huodong_end_time = Utils.castView(view, R.id.rl_huodong_end_time, "field 'rl_huodong_end_time'", RelativeLayout.class);
     viewRlHuodongEndTime = view;
-    view.setOnClickListener(new AddZiXunClick5(this,target));
+    view.setOnClickListener(new AddZiXunEndTimeClick(this,target));
     target.rl_img = Utils.findRequiredViewAsType(source, R.id.rl_img, "field 'rl_img'", RelativeLayout.class);
     target.sp_huodong_type = Utils.findRequiredViewAsType(source, R.id.sp_huodong_type, "field 'sp_huodong_type'", NiceSpinner.class);
     target.txtHuodongStartTime = Utils.findRequiredViewAsType(source, R.id.txt_huodong_start_time, "field 'txtHuodongStartTime'", TextView.class);
@@ -86,7 +86,7 @@ public class CommunityAddZiXunFragment_ViewBinding extends BaseFragment_ViewBind
     view = Utils.findRequiredView(source, R.id.img_play, "field 'img_play' and method 'onViewClicked'");
     target.img_play = Utils.castView(view, R.id.img_play, "field 'img_play'", ImageView.class);
     viewImgPlay = view;
-    view.setOnClickListener(new AddZiXunClick6(this,target));
+    view.setOnClickListener(new AddZiXunPlayVideoClick(this,target));
     target.rl_see_all = Utils.findRequiredViewAsType(source, R.id.rl_see_all, "field 'rl_see_all'", RelativeLayout.class);
     target.rl_see_friend = Utils.findRequiredViewAsType(source, R.id.rl_see_friend, "field 'rl_see_friend'", RelativeLayout.class);
     target.cb_friend = Utils.findRequiredViewAsType(source, R.id.cb_friend, "field 'cb_friend'", CheckBox.class);

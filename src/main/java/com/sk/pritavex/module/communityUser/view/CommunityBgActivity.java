@@ -23,7 +23,7 @@ import com.yalantis.ucrop.UCrop;
 
 import app.common.cache.ImageLoader;
 import app.common.cache.TagBus;
-import app.publish.contract.ImageView2;
+import app.publish.contract.PublishImageView;
 import app.publish.presenter.PublishPresenter;
 import app.common.util.AppUtils;
 import app.common.util.ImageUtils;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Shows the community background and replaces it. A picked image is cropped to 16:9 and uploaded
  * through the presenter.
  */
-public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> implements ImageView2 {
+public class CommunityBgActivity extends BaseMvpActivity<PublishPresenter> implements PublishImageView {
     @BindView(R.id.txt_quit)
     public TextView txtQuit;
     @BindView(R.id.txt_change_bg)

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.CommunityBgClickListener;
-import app.community.listener.CommunityBgClickListener2;
+import app.community.listener.CommunityBgChangeBgClickListener;
+import app.community.listener.CommunityBgQuitClickListener;
 
 /**
  * Binds the image and the two click targets. The clickable views are kept so unbind() can detach
@@ -33,11 +33,11 @@ public class CommunityBgActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txt_change_bg, "field 'txtChangeBg' and method 'onViewClicked'");
     target.txtChangeBg = Utils.castView(view, R.id.txt_change_bg, "field 'txtChangeBg'", TextView.class);
     viewTxtChangeBg = view;
-    view.setOnClickListener(new CommunityBgClickListener(this,target));
+    view.setOnClickListener(new CommunityBgChangeBgClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.txt_quit, "field 'txtQuit' and method 'onViewClicked'");
     target.txtQuit = Utils.castView(view, R.id.txt_quit, "field 'txtQuit'", TextView.class);
     viewTxtQuit = view;
-    view.setOnClickListener(new CommunityBgClickListener2(this,target));
+    view.setOnClickListener(new CommunityBgQuitClickListener(this,target));
   }
 
   /**

@@ -10,10 +10,10 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.CommunityChooseTuikuanClickListener;
-import app.community.listener.CommunityChooseTuikuanClickListener2;
-import app.community.listener.ChooseTuikuanClickListener1;
-import app.community.listener.ChooseTuikuanClickListener2;
+import app.community.listener.CommunityChooseTuikuanThreeDayRadioClickListener;
+import app.community.listener.CommunityChooseTuikuanThreeDayRowClickListener;
+import app.community.listener.CommunityChooseTuikuanNoRefundRadioClickListener;
+import app.community.listener.CommunityChooseTuikuanNoRefundRowClickListener;
 
 /**
  * Binds the refund screen. txtMenu is only a field, while both radio buttons and both rows get
@@ -45,19 +45,19 @@ public class CommunityChooseTuikuanActivity_ViewBinding extends BaseActivity_Vie
     view = Utils.findRequiredView(source, R.id.rb_3day, "field 'rb3day' and method 'onViewClicked'");
     target.rb3day = Utils.castView(view, R.id.rb_3day, "field 'rb3day'", RadioButton.class);
     viewRb3day = view;
-    view.setOnClickListener(new CommunityChooseTuikuanClickListener(this,target));
+    view.setOnClickListener(new CommunityChooseTuikuanThreeDayRadioClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rl_3day, "field 'rl3day' and method 'onViewClicked'");
     target.rl3day = Utils.castView(view, R.id.rl_3day, "field 'rl3day'", RelativeLayout.class);
     viewRl3day = view;
-    view.setOnClickListener(new CommunityChooseTuikuanClickListener2(this,target));
+    view.setOnClickListener(new CommunityChooseTuikuanThreeDayRowClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rb_no, "field 'rbNo' and method 'onViewClicked'");
     target.rbNo = Utils.castView(view, R.id.rb_no, "field 'rbNo'", RadioButton.class);
     viewRbNo = view;
-    view.setOnClickListener(new ChooseTuikuanClickListener1(this,target));
+    view.setOnClickListener(new CommunityChooseTuikuanNoRefundRadioClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rl_no, "field 'rlNo' and method 'onViewClicked'");
     target.rlNo = Utils.castView(view, R.id.rl_no, "field 'rlNo'", RelativeLayout.class);
     viewRlNo = view;
-    view.setOnClickListener(new ChooseTuikuanClickListener2(this,target));
+    view.setOnClickListener(new CommunityChooseTuikuanNoRefundRowClickListener(this,target));
   }
 
   /**

@@ -17,7 +17,7 @@ import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 import com.sk.pritavex.module.interaction.model.NewFriends;
 
 import app.mvp.FriendsListView;
-import app.community.presenter.CommunityQyPresenter2;
+import app.community.presenter.CommunityNewFriendsPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * List of friend applications. The menu opens CommunityQyFragment.
  */
-public class CommunityNewFriendsFragment extends BaseMvpListFragment<CommunityQyPresenter2> implements FriendsListView {
+public class CommunityNewFriendsFragment extends BaseMvpListFragment<CommunityNewFriendsPresenter> implements FriendsListView {
     public static final String KEY_SHOW_MENU = "SHOW_MENU";
 
     @BindView(R.id.txt_menu)

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.CommunityQyDetailClickListener;
-import app.community.listener.CommunityQyDetailClickListener2;
+import app.community.listener.CommunityQyDetailUpdateClickListener;
+import app.community.listener.CommunityQyDetailDeleteClickListener;
 
 /**
  * Wires the detail views and routes clicks on tvUpdate and btn_delete to onViewClicked through the
@@ -35,14 +35,14 @@ public class CommunityQyDetailActivity_ViewBinding extends BaseActivity_ViewBind
     target.tvUpdate = Utils.castView(view, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
     // Kept so that unbind can detach the listener once the target's fields are cleared.
     tvUpdateView = view;
-    view.setOnClickListener(new CommunityQyDetailClickListener(this, target));
+    view.setOnClickListener(new CommunityQyDetailUpdateClickListener(this, target));
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
     target.tvSex = Utils.findRequiredViewAsType(source, R.id.tvSex, "field 'tvSex'", TextView.class);
     target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
     target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
     btnDeleteView = view;
-    view.setOnClickListener(new CommunityQyDetailClickListener2(this, target));
+    view.setOnClickListener(new CommunityQyDetailDeleteClickListener(this, target));
   }
 
   @Override

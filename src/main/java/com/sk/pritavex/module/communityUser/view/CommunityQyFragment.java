@@ -17,8 +17,8 @@ import com.sk.pritavex.module.communityUser.adapter.CommunityFriendAdapter;
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 import com.sk.pritavex.widget.ClearEditText;
 
-import app.community.listener.CommunityQyCheckedChangeListener;
-import app.community.listener.CommunityQyCheckedChangeListener2;
+import app.community.listener.CommunityQySexCheckedChangeListener;
+import app.community.listener.CommunityQyOrderCheckedChangeListener;
 import app.community.listener.CommunityQySearchWatcher;
 import app.community.presenter.CommunityQyPresenter;
 import app.mvp.FriendsView;
@@ -109,8 +109,8 @@ public class CommunityQyFragment extends BaseMvpListFragment<CommunityQyPresente
         } else if (sexId == R.id.rbSexFemale) {
             map.put("gender", 2);
         }
-        rgSex.setOnCheckedChangeListener(new CommunityQyCheckedChangeListener(this));
-        rgOrder.setOnCheckedChangeListener(new CommunityQyCheckedChangeListener2(this));
+        rgSex.setOnCheckedChangeListener(new CommunityQySexCheckedChangeListener(this));
+        rgOrder.setOnCheckedChangeListener(new CommunityQyOrderCheckedChangeListener(this));
         adapter = new CommunityFriendAdapter(R.layout.item_new_manager_friends, oldItems);
         recyclerView.setAdapter(adapter);
         // Only txt_accept acts. It asks for status 1 on that member, and onResult then marks the

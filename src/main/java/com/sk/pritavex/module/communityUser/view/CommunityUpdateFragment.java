@@ -41,7 +41,7 @@ import app.common.cache.Transformers;
 import app.common.cache.ImageLoader;
 import app.community.listener.UpdateSuccessSubscriber;
 import app.community.listener.UpdateApplySubscriber;
-import app.publish.contract.ImageView2;
+import app.publish.contract.PublishImageView;
 import app.publish.presenter.PublishPresenter;
 import app.common.util.ImageUtils;
 import app.common.util.AppUtils;
@@ -60,9 +60,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * Screen for editing a community's profile: logo, name, introduction and the isCheck switch. It
- * implements ImageView2 so the presenter can report upload results back here.
+ * implements PublishImageView so the presenter can report upload results back here.
  */
-public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> implements ImageView2 {
+public class CommunityUpdateFragment extends BaseMvpFragment<PublishPresenter> implements PublishImageView {
 
     public static CommunityUpdateFragment newInstance() {
         return new CommunityUpdateFragment();

@@ -13,8 +13,8 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.suke.widget.SwitchButton;
 
-import app.community.listener.UpdateClickOne;
-import app.community.listener.UpdateClickTwo;
+import app.community.listener.UpdateTouxiangClick;
+import app.community.listener.UpdateLoginPassClick;
 
 public class CommunityUpdateFragment_ViewBinding extends BaseFragment_ViewBinding {
     public CommunityUpdateFragment boundFragment;
@@ -33,7 +33,7 @@ public class CommunityUpdateFragment_ViewBinding extends BaseFragment_ViewBindin
         target.rlTouxiang = Utils.castView(view, R.id.rl_touxiang, "field 'rlTouxiang'", RelativeLayout.class);
         // The clickable views are kept so unbind can detach their listeners.
         touxiangView = view;
-        view.setOnClickListener(new UpdateClickOne(this, target));
+        view.setOnClickListener(new UpdateTouxiangClick(this, target));
         target.txtLive = Utils.findRequiredViewAsType(source, R.id.txt_live, "field 'txtLive'", TextView.class);
         target.rlLive = Utils.findRequiredViewAsType(source, R.id.rl_live, "field 'rlLive'", RelativeLayout.class);
         target.txtAddressTitle = Utils.findRequiredViewAsType(source, R.id.txt_address_title, "field 'txtAddressTitle'", TextView.class);
@@ -54,7 +54,7 @@ public class CommunityUpdateFragment_ViewBinding extends BaseFragment_ViewBindin
         view = Utils.findRequiredView(source, R.id.rl_login_pass, "field 'rl_login_pass' and method 'onViewClicked'");
         target.rl_login_pass = Utils.castView(view, R.id.rl_login_pass, "field 'rl_login_pass'", RelativeLayout.class);
         loginPassView = view;
-        view.setOnClickListener(new UpdateClickTwo(this, target));
+        view.setOnClickListener(new UpdateLoginPassClick(this, target));
     }
 
     /**

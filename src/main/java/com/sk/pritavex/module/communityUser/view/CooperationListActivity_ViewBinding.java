@@ -11,9 +11,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.CooperationListClickListener;
-import app.community.listener.CooperationListClickListener2;
-import app.community.listener.CooperationListClickListener3;
+import app.community.listener.CooperationListBackClickListener;
+import app.community.listener.CooperationListMenuClickListener;
+import app.community.listener.CooperationListAddClickListener;
 
 /**
  * Binds the views of CooperationListActivity and gives each of the three clickable views its own
@@ -38,19 +38,19 @@ public class CooperationListActivity_ViewBinding extends BaseActivity_ViewBindin
         View view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         llBackView = view;
-        view.setOnClickListener(new CooperationListClickListener(this, target));
+        view.setOnClickListener(new CooperationListBackClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.txt_menu, "field 'txtMenu' and method 'onViewClicked'");
         target.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
         txtMenuView = view;
-        view.setOnClickListener(new CooperationListClickListener2(this, target));
+        view.setOnClickListener(new CooperationListMenuClickListener(this, target));
 
         target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.tvAdd, "field 'tvAdd' and method 'onViewClicked'");
         target.tvAdd = Utils.castView(view, R.id.tvAdd, "field 'tvAdd'", TextView.class);
         tvAddView = view;
-        view.setOnClickListener(new CooperationListClickListener3(this, target));
+        view.setOnClickListener(new CooperationListAddClickListener(this, target));
 
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);

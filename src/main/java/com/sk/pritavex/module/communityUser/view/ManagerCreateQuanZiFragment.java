@@ -28,7 +28,7 @@ import com.sk.pritavex.module.interaction.model.QyFriends;
 import app.common.cache.ImageLoader;
 import app.common.cache.RxBus;
 import com.sk.pritavex.easeui.utils.EaseCommonUtils;
-import app.community.listener.SearchTextWatcher3;
+import app.community.listener.ManagerCreateQuanZiSearchTextWatcher;
 import app.client.core.module.interaction.contract.CircleView;
 import app.interaction.presenter.CirclePresenter;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -195,7 +195,7 @@ public class ManagerCreateQuanZiFragment extends BaseMvpFragment<CirclePresenter
 
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
-        searchEdit.addTextChangedListener(new SearchTextWatcher3(this));
+        searchEdit.addTextChangedListener(new ManagerCreateQuanZiSearchTextWatcher(this));
         // Returning false lets the list still handle the touch for scrolling and clicks.
         recycler_concat.setOnTouchListener((v, event) -> {
             hideSoftKeyboard();

@@ -13,9 +13,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.ManagerEventDetailClickListener;
-import app.community.listener.ManagerEventDetailClickHandler;
-import app.community.listener.ManagerEventDetailClickListener2;
+import app.community.listener.ManagerEventDetailDeleteClickListener;
+import app.community.listener.ManagerEventDetailEditClickListener;
+import app.community.listener.ManagerEventDetailDisableClickListener;
 
 /**
  * Binds the detail fragment's views and attaches click listeners to delete, edit and disable.
@@ -62,15 +62,15 @@ public class ManagerEventDetailFragment_ViewBinding extends BaseFragment_ViewBin
     deleteView = view;
     // Each listener is built with both this binding and the fragment, so it holds references to
     // both until unbind clears it.
-    view.setOnClickListener(new ManagerEventDetailClickListener(this, target));
+    view.setOnClickListener(new ManagerEventDetailDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'onViewClicked'");
     target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
     editView = view;
-    view.setOnClickListener(new ManagerEventDetailClickHandler(this, target));
+    view.setOnClickListener(new ManagerEventDetailEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvDisable, "field 'tvDisable' and method 'onViewClicked'");
     target.tvDisable = Utils.castView(view, R.id.tvDisable, "field 'tvDisable'", TextView.class);
     disableView = view;
-    view.setOnClickListener(new ManagerEventDetailClickListener2(this, target));
+    view.setOnClickListener(new ManagerEventDetailDisableClickListener(this, target));
     target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
     target.tvRecommend = Utils.findRequiredViewAsType(source, R.id.tvRecommend, "field 'tvRecommend'", TextView.class);
     target.txt_tuikuan_type = Utils.findRequiredViewAsType(source, R.id.txt_tuikuan_type, "field 'txt_tuikuan_type'", TextView.class);

@@ -13,11 +13,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.ManagerEventClickListener1;
-import app.community.listener.ManagerEventClickListener2;
-import app.community.listener.ManagerEventClickListener3;
-import app.community.listener.ManagerEventClickListener4;
-import app.community.listener.ManagerEventListClickListener;
+import app.community.listener.ManagerEventEndTimeClickListener;
+import app.community.listener.ManagerEventSearchClickListener;
+import app.community.listener.ManagerEventClearEndClickListener;
+import app.community.listener.ManagerEventClearStartClickListener;
+import app.community.listener.ManagerEventStartTimeClickListener;
 
 /**
  * Binds the fragment's views, routes clicks on the five clickable views to the fragment, and
@@ -52,15 +52,15 @@ public class ManagerEventListFragment_ViewBinding extends BaseFragment_ViewBindi
     target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
     viewTvStartTime = view;
     // Each clickable view gets its own listener object holding this binding and the target.
-    view.setOnClickListener(new ManagerEventListClickListener(this, target));
+    view.setOnClickListener(new ManagerEventStartTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
     viewTvEndTime = view;
-    view.setOnClickListener(new ManagerEventClickListener1(this, target));
+    view.setOnClickListener(new ManagerEventEndTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
     viewTvSearch = view;
-    view.setOnClickListener(new ManagerEventClickListener2(this, target));
+    view.setOnClickListener(new ManagerEventSearchClickListener(this, target));
     // These views are only assigned to the fragment and get no click listener.
     target.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
     target.rbDateNear7Day = Utils.findRequiredViewAsType(source, R.id.rbDateNear7Day, "field 'rbDateNear7Day'", RadioButton.class);
@@ -73,11 +73,11 @@ public class ManagerEventListFragment_ViewBinding extends BaseFragment_ViewBindi
     view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
     target.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
     viewImgClearEnd = view;
-    view.setOnClickListener(new ManagerEventClickListener3(this, target));
+    view.setOnClickListener(new ManagerEventClearEndClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_clear_start, "field 'img_clear_start' and method 'onViewClicked'");
     target.img_clear_start = Utils.castView(view, R.id.img_clear_start, "field 'img_clear_start'", ImageView.class);
     viewImgClearStart = view;
-    view.setOnClickListener(new ManagerEventClickListener4(this, target));
+    view.setOnClickListener(new ManagerEventClearStartClickListener(this, target));
   }
 
   @Override

@@ -14,9 +14,9 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.ManagerGoodsDetailClickListener1;
-import app.community.listener.ManagerGoodsDetailClickListener2;
-import app.community.listener.GoodsDetailClick;
+import app.community.listener.ManagerGoodsDetailDeleteClickListener;
+import app.community.listener.ManagerGoodsDetailEditClickListener;
+import app.community.listener.ManagerGoodsDetailDisableClick;
 
 /**
  * Binds the fragment's views and click handlers. unbind nulls every bound field and may run only
@@ -55,15 +55,15 @@ public class ManagerGoodsDetailFragment_ViewBinding extends BaseFragment_ViewBin
     view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new ManagerGoodsDetailClickListener1(this, target));
+    view.setOnClickListener(new ManagerGoodsDetailDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'onViewClicked'");
     target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
     editView = view;
-    view.setOnClickListener(new ManagerGoodsDetailClickListener2(this, target));
+    view.setOnClickListener(new ManagerGoodsDetailEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvDisable, "field 'tvDisable' and method 'onViewClicked'");
     target.tvDisable = Utils.castView(view, R.id.tvDisable, "field 'tvDisable'", TextView.class);
     disableView = view;
-    view.setOnClickListener(new GoodsDetailClick(this, target));
+    view.setOnClickListener(new ManagerGoodsDetailDisableClick(this, target));
   }
 
   @Override

@@ -13,11 +13,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.ManagerInvitationClickListener;
-import app.community.listener.ManagerInvitationClickListener2;
-import app.community.listener.ManagerInvitationClickListener3;
-import app.community.listener.ManagerInvitationClickListener4;
-import app.community.listener.ManagerInvitationClickListener5;
+import app.community.listener.ManagerInvitationStartTimeClickListener;
+import app.community.listener.ManagerInvitationEndTimeClickListener;
+import app.community.listener.ManagerInvitationSearchClickListener;
+import app.community.listener.ManagerInvitationClearEndClickListener;
+import app.community.listener.ManagerInvitationClearStartClickListener;
 
 /**
  * Binds the views of ManagerInvitationFragment and wires five click targets. Each view that gets a
@@ -47,15 +47,15 @@ public class ManagerInvitationFragment_ViewBinding extends BaseFragment_ViewBind
         view = Utils.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
         target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
         startTimeView = view;
-        view.setOnClickListener(new ManagerInvitationClickListener(this, target));
+        view.setOnClickListener(new ManagerInvitationStartTimeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
         target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
         endTimeView = view;
-        view.setOnClickListener(new ManagerInvitationClickListener2(this, target));
+        view.setOnClickListener(new ManagerInvitationEndTimeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
         target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
         searchView = view;
-        view.setOnClickListener(new ManagerInvitationClickListener3(this, target));
+        view.setOnClickListener(new ManagerInvitationSearchClickListener(this, target));
         target.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
         target.rbDateNear7Day = Utils.findRequiredViewAsType(source, R.id.rbDateNear7Day, "field 'rbDateNear7Day'", RadioButton.class);
         target.rbOneMonth = Utils.findRequiredViewAsType(source, R.id.rbOneMonth, "field 'rbOneMonth'", RadioButton.class);
@@ -67,11 +67,11 @@ public class ManagerInvitationFragment_ViewBinding extends BaseFragment_ViewBind
         view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
         target.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
         clearEndView = view;
-        view.setOnClickListener(new ManagerInvitationClickListener4(this, target));
+        view.setOnClickListener(new ManagerInvitationClearEndClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.img_clear_start, "field 'img_clear_start' and method 'onViewClicked'");
         target.img_clear_start = Utils.castView(view, R.id.img_clear_start, "field 'img_clear_start'", ImageView.class);
         clearStartView = view;
-        view.setOnClickListener(new ManagerInvitationClickListener5(this, target));
+        view.setOnClickListener(new ManagerInvitationClearStartClickListener(this, target));
     }
 
     /**

@@ -10,8 +10,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.NewsDetailClickListener1;
-import app.community.listener.NewsDetailClickListener2;
+import app.community.listener.ManagerNewsDetailDeleteClickListener;
+import app.community.listener.ManagerNewsDetailEditClickListener;
 
 /**
  * Binds the detail activity's list, refresh layout and its delete and edit buttons. The two
@@ -34,11 +34,11 @@ public class ManagerNewsDetailActivity_ViewBinding extends BaseActivity_ViewBind
         view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
         target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
         deleteView = view;
-        view.setOnClickListener(new NewsDetailClickListener1(this, target));
+        view.setOnClickListener(new ManagerNewsDetailDeleteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'onViewClicked'");
         target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
         editView = view;
-        view.setOnClickListener(new NewsDetailClickListener2(this, target));
+        view.setOnClickListener(new ManagerNewsDetailEditClickListener(this, target));
     }
 
     /**

@@ -13,11 +13,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.ManagerNewsListClickListener;
-import app.community.listener.ManagerNewsListClickListener2;
-import app.community.listener.ManagerNewsListClickListener3;
-import app.community.listener.ManagerNewsListClickListener4;
-import app.community.listener.ManagerNewsListClickListener5;
+import app.community.listener.ManagerNewsListStartTimeClickListener;
+import app.community.listener.ManagerNewsListEndTimeClickListener;
+import app.community.listener.ManagerNewsListSearchClickListener;
+import app.community.listener.ManagerNewsListClearEndClickListener;
+import app.community.listener.ManagerNewsListClearStartClickListener;
 
 /**
  * Binds ManagerNewsListFragment's thirteen views. The five with click handlers are also held here
@@ -48,15 +48,15 @@ public class ManagerNewsListFragment_ViewBinding extends BaseFragment_ViewBindin
         view = Utils.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
         fragment.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
         startTimeView = view;
-        view.setOnClickListener(new ManagerNewsListClickListener(this, fragment));
+        view.setOnClickListener(new ManagerNewsListStartTimeClickListener(this, fragment));
         view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
         fragment.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
         endTimeView = view;
-        view.setOnClickListener(new ManagerNewsListClickListener2(this, fragment));
+        view.setOnClickListener(new ManagerNewsListEndTimeClickListener(this, fragment));
         view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
         fragment.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
         searchView = view;
-        view.setOnClickListener(new ManagerNewsListClickListener3(this, fragment));
+        view.setOnClickListener(new ManagerNewsListSearchClickListener(this, fragment));
         fragment.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
         fragment.rbDateNear7Day = Utils.findRequiredViewAsType(source, R.id.rbDateNear7Day, "field 'rbDateNear7Day'", RadioButton.class);
         fragment.rbOneMonth = Utils.findRequiredViewAsType(source, R.id.rbOneMonth, "field 'rbOneMonth'", RadioButton.class);
@@ -68,11 +68,11 @@ public class ManagerNewsListFragment_ViewBinding extends BaseFragment_ViewBindin
         view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
         fragment.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
         clearEndView = view;
-        view.setOnClickListener(new ManagerNewsListClickListener4(this, fragment));
+        view.setOnClickListener(new ManagerNewsListClearEndClickListener(this, fragment));
         view = Utils.findRequiredView(source, R.id.img_clear_start, "field 'img_clear_start' and method 'onViewClicked'");
         fragment.img_clear_start = Utils.castView(view, R.id.img_clear_start, "field 'img_clear_start'", ImageView.class);
         clearStartView = view;
-        view.setOnClickListener(new ManagerNewsListClickListener5(this, fragment));
+        view.setOnClickListener(new ManagerNewsListClearStartClickListener(this, fragment));
     }
 
     /**

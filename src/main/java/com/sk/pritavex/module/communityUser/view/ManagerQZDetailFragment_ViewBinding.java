@@ -15,10 +15,10 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.suke.widget.SwitchButton;
 
-import app.community.listener.ManagerQZDetailClickAction;
-import app.community.listener.ManagerQZDetailClickHandler;
-import app.community.listener.ManagerQZDetailClickListener;
-import app.community.listener.ManagerQZDetailClickListener2;
+import app.community.listener.ManagerQZDetailDeleteClickListener;
+import app.community.listener.ManagerQZDetailGroupNameClickListener;
+import app.community.listener.ManagerQZDetailGroupPersonCountClickListener;
+import app.community.listener.ManagerQZDetailGroupIconClickListener;
 
 public class ManagerQZDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
   public ManagerQZDetailFragment target;
@@ -46,18 +46,18 @@ public class ManagerQZDetailFragment_ViewBinding extends BaseFragment_ViewBindin
     view = Utils.findRequiredView(source, R.id.rl_group_person_count, "field 'rlPersonCount' and method 'onViewClicked'");
     target.rlPersonCount = Utils.castView(view, R.id.rl_group_person_count, "field 'rlPersonCount'", RelativeLayout.class);
     viewPersonCount = view;
-    view.setOnClickListener(new ManagerQZDetailClickListener(this, target));
+    view.setOnClickListener(new ManagerQZDetailGroupPersonCountClickListener(this, target));
     // Views without click handling are only looked up and cast; no reference is kept here.
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_group_icon, "field 'rlGroupIcon' and method 'onViewClicked'");
     target.rlGroupIcon = Utils.castView(view, R.id.rl_group_icon, "field 'rlGroupIcon'", RelativeLayout.class);
     viewGroupIcon = view;
-    view.setOnClickListener(new ManagerQZDetailClickListener2(this, target));
+    view.setOnClickListener(new ManagerQZDetailGroupIconClickListener(this, target));
     target.txtGroupName = Utils.findRequiredViewAsType(source, R.id.txt_group_name, "field 'txtGroupName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_group_name, "field 'rlGroupName' and method 'onViewClicked'");
     target.rlGroupName = Utils.castView(view, R.id.rl_group_name, "field 'rlGroupName'", RelativeLayout.class);
     viewGroupName = view;
-    view.setOnClickListener(new ManagerQZDetailClickHandler(this, target));
+    view.setOnClickListener(new ManagerQZDetailGroupNameClickListener(this, target));
     target.txtGroupType = Utils.findRequiredViewAsType(source, R.id.txt_group_type, "field 'txtGroupType'", TextView.class);
     target.rlGroupType = Utils.findRequiredViewAsType(source, R.id.rl_group_type, "field 'rlGroupType'", RelativeLayout.class);
     target.imgQrCode = Utils.findRequiredViewAsType(source, R.id.img_qr_code, "field 'imgQrCode'", ImageView.class);
@@ -77,7 +77,7 @@ public class ManagerQZDetailFragment_ViewBinding extends BaseFragment_ViewBindin
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
     target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
     viewDelete = view;
-    view.setOnClickListener(new ManagerQZDetailClickAction(this, target));
+    view.setOnClickListener(new ManagerQZDetailDeleteClickListener(this, target));
     target.sbShowNick = Utils.findRequiredViewAsType(source, R.id.sb_show_nick, "field 'sbShowNick'", SwitchButton.class);
     target.llGroupNickMenu = Utils.findRequiredViewAsType(source, R.id.ll_group_nick_menu, "field 'llGroupNickMenu'", LinearLayout.class);
     target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);

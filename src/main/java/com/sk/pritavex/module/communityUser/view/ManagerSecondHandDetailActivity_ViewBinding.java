@@ -9,9 +9,9 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.community.listener.ManagerSecondHandDetailClickHandler;
-import app.community.listener.ManagerSecondHandDetailClickListener;
-import app.community.listener.ManagerSecondHandDetailClickListener2;
+import app.community.listener.ManagerSecondHandDetailRefuseClickListener;
+import app.community.listener.ManagerSecondHandDetailDeleteClickListener;
+import app.community.listener.ManagerSecondHandDetailAgreeClickListener;
 
 /**
  * Binds the views of ManagerSecondHandDetailActivity and sends taps on delete, agree and refuse to
@@ -38,15 +38,15 @@ public class ManagerSecondHandDetailActivity_ViewBinding extends BaseActivity_Vi
     view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new ManagerSecondHandDetailClickListener(this, target));
+    view.setOnClickListener(new ManagerSecondHandDetailDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvAgree, "field 'tvAgree' and method 'onViewClicked'");
     target.tvAgree = Utils.castView(view, R.id.tvAgree, "field 'tvAgree'", TextView.class);
     tvAgreeView = view;
-    view.setOnClickListener(new ManagerSecondHandDetailClickListener2(this, target));
+    view.setOnClickListener(new ManagerSecondHandDetailAgreeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvRefuse, "field 'tvRefuse' and method 'onViewClicked'");
     target.tvRefuse = Utils.castView(view, R.id.tvRefuse, "field 'tvRefuse'", TextView.class);
     tvRefuseView = view;
-    view.setOnClickListener(new ManagerSecondHandDetailClickHandler(this, target));
+    view.setOnClickListener(new ManagerSecondHandDetailRefuseClickListener(this, target));
   }
 
   @Override

@@ -13,10 +13,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.SecondHandClickListener1;
-import app.community.listener.SecondHandClickListener2;
-import app.community.listener.SecondHandListClick;
-import app.community.listener.SecondHandListClick2;
+import app.community.listener.SecondHandListStartTimeClickListener;
+import app.community.listener.SecondHandListEndTimeClickListener;
+import app.community.listener.SecondHandListSearchClick;
+import app.community.listener.SecondHandListClearEndClick;
 
 /**
  * Binds the fragment's view fields and routes their clicks through listener objects. unbind()
@@ -45,15 +45,15 @@ public class ManagerSecondHandListFragment_ViewBinding extends BaseFragment_View
     view = Utils.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
     target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
     viewStartTime = view;
-    view.setOnClickListener(new SecondHandClickListener1(this,target));
+    view.setOnClickListener(new SecondHandListStartTimeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
     viewEndTime = view;
-    view.setOnClickListener(new SecondHandClickListener2(this,target));
+    view.setOnClickListener(new SecondHandListEndTimeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
     viewSearch = view;
-    view.setOnClickListener(new SecondHandListClick(this,target));
+    view.setOnClickListener(new SecondHandListSearchClick(this,target));
     target.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
     target.rbDateNear7Day = Utils.findRequiredViewAsType(source, R.id.rbDateNear7Day, "field 'rbDateNear7Day'", RadioButton.class);
     target.rbOneMonth = Utils.findRequiredViewAsType(source, R.id.rbOneMonth, "field 'rbOneMonth'", RadioButton.class);
@@ -65,7 +65,7 @@ public class ManagerSecondHandListFragment_ViewBinding extends BaseFragment_View
     view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
     target.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
     viewClearEnd = view;
-    view.setOnClickListener(new SecondHandListClick2(this,target));
+    view.setOnClickListener(new SecondHandListClearEndClick(this,target));
   }
 
   @Override

@@ -33,11 +33,11 @@ import com.sk.pritavex.module.home.model.VoteDetailData;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import app.common.cache.ImageLoader;
-import app.community.listener.DetailWebViewClient;
+import app.community.listener.ManagerVoteDetailWebViewClient;
 import app.community.listener.VoteDetailChromeClient;
 import app.community.listener.VoteDetailVideoListener;
 import app.home.contract.VoteDetailView;
-import app.home.presenter.CommunityPresenter2;
+import app.home.presenter.HomeVoteDetailPresenter;
 import app.common.util.DeviceUtils;
 import app.common.util.DialogUtils;
 
@@ -50,7 +50,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 /**
  * 后台端投票详情
  */
-public class ManagerVoteDetailFragment extends BaseMvpFragment<CommunityPresenter2> implements VoteDetailView {
+public class ManagerVoteDetailFragment extends BaseMvpFragment<HomeVoteDetailPresenter> implements VoteDetailView {
 
     @BindView(R.id.ivImage)
     public ImageView ivImage;
@@ -387,7 +387,7 @@ public class ManagerVoteDetailFragment extends BaseMvpFragment<CommunityPresente
         mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setAppCacheEnabled(true);
-        webView.setWebViewClient(new DetailWebViewClient(this));
+        webView.setWebViewClient(new ManagerVoteDetailWebViewClient(this));
         // The back key first walks back through WebView history. Only when there is no history
         // left is the event passed on to the activity.
         webView.setOnKeyListener((view, i, keyEvent) -> {

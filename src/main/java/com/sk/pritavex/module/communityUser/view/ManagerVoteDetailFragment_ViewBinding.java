@@ -13,7 +13,7 @@ import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
 import app.community.listener.ManagerVoteDetailClickListener;
 import app.community.listener.VoteDetailClick;
-import app.community.listener.VoteDetailClick2;
+import app.community.listener.VoteDetailEditClick;
 
 /**
  * Binds the fragment's views and click targets. unbind undoes every assignment made here.
@@ -53,7 +53,7 @@ public class ManagerVoteDetailFragment_ViewBinding extends BaseFragment_ViewBind
         view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'onViewClicked'");
         target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
         editClickView = view;
-        view.setOnClickListener(new VoteDetailClick2(this, target));
+        view.setOnClickListener(new VoteDetailEditClick(this, target));
         view = Utils.findRequiredView(source, R.id.tvDisable, "field 'tvDisable' and method 'onViewClicked'");
         target.tvDisable = Utils.castView(view, R.id.tvDisable, "field 'tvDisable'", TextView.class);
         disableClickView = view;

@@ -13,11 +13,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.VoteListClickListener3;
-import app.community.listener.ManagerVoteListClickListener2;
-import app.community.listener.ManagerVoteListClickListener;
-import app.community.listener.VoteListClickListener1;
-import app.community.listener.VoteListClickListener2;
+import app.community.listener.ManagerVoteListClearEndClickListener;
+import app.community.listener.ManagerVoteListClearStartClickListener;
+import app.community.listener.ManagerVoteListStartTimeClickListener;
+import app.community.listener.ManagerVoteListEndTimeClickListener;
+import app.community.listener.ManagerVoteListSearchClickListener;
 
 /**
  * Binds the fragment's views and sends clicks on the five clickable views to listener objects.
@@ -44,15 +44,15 @@ public class ManagerVoteListFragment_ViewBinding extends BaseFragment_ViewBindin
     target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
     tvStartTimeView = view;
     // Each clickable view is kept in a field so unbind can remove its listener later.
-    view.setOnClickListener(new ManagerVoteListClickListener(this,target));
+    view.setOnClickListener(new ManagerVoteListStartTimeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
     tvEndTimeView = view;
-    view.setOnClickListener(new VoteListClickListener1(this,target));
+    view.setOnClickListener(new ManagerVoteListEndTimeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new VoteListClickListener2(this,target));
+    view.setOnClickListener(new ManagerVoteListSearchClickListener(this,target));
     // Views with no click handler are only looked up and cast. They are not kept here.
     target.rbDateAll = Utils.findRequiredViewAsType(source, R.id.rbDateAll, "field 'rbDateAll'", RadioButton.class);
     target.rbDateNear7Day = Utils.findRequiredViewAsType(source, R.id.rbDateNear7Day, "field 'rbDateNear7Day'", RadioButton.class);
@@ -65,11 +65,11 @@ public class ManagerVoteListFragment_ViewBinding extends BaseFragment_ViewBindin
     view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'img_clear_end' and method 'onViewClicked'");
     target.img_clear_end = Utils.castView(view, R.id.img_clear_end, "field 'img_clear_end'", ImageView.class);
     imgClearEndView = view;
-    view.setOnClickListener(new VoteListClickListener3(this,target));
+    view.setOnClickListener(new ManagerVoteListClearEndClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.img_clear_start, "field 'img_clear_start' and method 'onViewClicked'");
     target.img_clear_start = Utils.castView(view, R.id.img_clear_start, "field 'img_clear_start'", ImageView.class);
     imgClearStartView = view;
-    view.setOnClickListener(new ManagerVoteListClickListener2(this,target));
+    view.setOnClickListener(new ManagerVoteListClearStartClickListener(this,target));
   }
 
   @Override

@@ -10,10 +10,10 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.ManagerVotePlayerDetailClickListener;
-import app.community.listener.VotePlayerDetailClickListener2;
-import app.community.listener.VotePlayerDetailClickListener1;
-import app.community.listener.ManagerVotePlayerDetailClickListener2;
+import app.community.listener.ManagerVotePlayerDetailAllowClickListener;
+import app.community.listener.ManagerVotePlayerDetailImageClickListener;
+import app.community.listener.ManagerVotePlayerDetailMenuClickListener;
+import app.community.listener.ManagerVotePlayerDetailRefuseClickListener;
 
 /**
  * Binds the player detail views and wires clicks on txt_menu, ivImage, txt_allow and txt_refuse.
@@ -38,13 +38,13 @@ public class ManagerVotePlayerDetailFragment_ViewBinding extends BaseFragment_Vi
     target.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     menuView = view;
     // txt_menu keeps its click binding even though the fragment hides it at start.
-    view.setOnClickListener(new VotePlayerDetailClickListener1(this,target));
+    view.setOnClickListener(new ManagerVotePlayerDetailMenuClickListener(this,target));
     target.txtUserid = Utils.findRequiredViewAsType(source, R.id.txt_userid, "field 'txtUserid'", TextView.class);
     target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivImage, "field 'ivImage' and method 'onViewClicked'");
     target.ivImage = Utils.castView(view, R.id.ivImage, "field 'ivImage'", ImageView.class);
     playerImageView = view;
-    view.setOnClickListener(new VotePlayerDetailClickListener2(this,target));
+    view.setOnClickListener(new ManagerVotePlayerDetailImageClickListener(this,target));
     target.tvSex = Utils.findRequiredViewAsType(source, R.id.tvSex, "field 'tvSex'", TextView.class);
     target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
     target.txtInfo = Utils.findRequiredViewAsType(source, R.id.txt_info, "field 'txtInfo'", TextView.class);
@@ -59,10 +59,10 @@ public class ManagerVotePlayerDetailFragment_ViewBinding extends BaseFragment_Vi
     // click listeners, so a layout without them fails at bind time.
     view = Utils.findRequiredView(source, R.id.txt_allow, "method 'onViewClicked'");
     allowView = view;
-    view.setOnClickListener(new ManagerVotePlayerDetailClickListener(this,target));
+    view.setOnClickListener(new ManagerVotePlayerDetailAllowClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.txt_refuse, "method 'onViewClicked'");
     refuseView = view;
-    view.setOnClickListener(new ManagerVotePlayerDetailClickListener2(this,target));
+    view.setOnClickListener(new ManagerVotePlayerDetailRefuseClickListener(this,target));
   }
 
   @Override

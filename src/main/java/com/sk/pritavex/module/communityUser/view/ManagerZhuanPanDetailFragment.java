@@ -27,7 +27,7 @@ import com.sk.pritavex.module.home.model.LotteryBean;
 import app.common.cache.ImageLoader;
 import app.mvp.LotteryView;
 import app.community.presenter.EventDetailPresenter;
-import app.community.listener.DetailWebViewClient2;
+import app.community.listener.ManagerZhuanPanDetailWebViewClient;
 import app.community.listener.ManagerZhuanPanDetailWebChromeClient;
 import app.common.util.DeviceUtils;
 import app.common.util.DialogUtils;
@@ -191,7 +191,7 @@ public class ManagerZhuanPanDetailFragment extends BaseMvpFragment<EventDetailPr
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDomStorageEnabled(true);
         settings.setAppCacheEnabled(true);
-        webView.setWebViewClient(new DetailWebViewClient2(this));
+        webView.setWebViewClient(new ManagerZhuanPanDetailWebViewClient(this));
         webView.setOnKeyListener((v, keyCode, event) -> {
             // Back first steps through the page's own history. Only when there is none does the
             // key fall through to normal handling.

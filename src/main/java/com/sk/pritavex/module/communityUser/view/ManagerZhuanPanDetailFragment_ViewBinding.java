@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.community.listener.ManagerZhuanPanDetailClickListener;
-import app.community.listener.ManagerZhuanPanDetailClickListener2;
-import app.community.listener.ManagerZhuanPanDetailTapListener;
+import app.community.listener.ManagerZhuanPanDetailDeleteClickListener;
+import app.community.listener.ManagerZhuanPanDetailEditClickListener;
+import app.community.listener.ManagerZhuanPanDetailDisableClickListener;
 
 /**
  * Wires the fragment's views and click listeners. unbind must undo every assignment and listener
@@ -50,15 +50,15 @@ public class ManagerZhuanPanDetailFragment_ViewBinding extends BaseFragment_View
     viewTvDelete = view;
     // Each of the three buttons gets its own listener class. Any new clickable id needs a matching
     // field, listener and unbind step.
-    view.setOnClickListener(new ManagerZhuanPanDetailClickListener(this, target));
+    view.setOnClickListener(new ManagerZhuanPanDetailDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'onViewClicked'");
     target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
     viewTvEdit = view;
-    view.setOnClickListener(new ManagerZhuanPanDetailClickListener2(this, target));
+    view.setOnClickListener(new ManagerZhuanPanDetailEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvDisable, "field 'tvDisable' and method 'onViewClicked'");
     target.tvDisable = Utils.castView(view, R.id.tvDisable, "field 'tvDisable'", TextView.class);
     viewTvDisable = view;
-    view.setOnClickListener(new ManagerZhuanPanDetailTapListener(this, target));
+    view.setOnClickListener(new ManagerZhuanPanDetailDisableClickListener(this, target));
     target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
     target.tvRecommend = Utils.findRequiredViewAsType(source, R.id.tvRecommend, "field 'tvRecommend'", TextView.class);
   }

@@ -29,7 +29,7 @@ import com.sk.pritavex.utils.search.AddressSuggestion;
 import com.sk.pritavex.widget.ClearEditText;
 
 import app.city.CityStore;
-import app.community.listener.SearchTextWatcher2;
+import app.community.listener.MapChooseSearchTextWatcher;
 import app.community.listener.AddressSearchFilter;
 import app.search.AddressSuggestionListener;
 
@@ -83,7 +83,7 @@ public class MapChooseActivity extends BaseActivity {
         if (getIntent().hasExtra("city")) {
             cityName = getIntent().getStringExtra("city");
         }
-        editSearch.addTextChangedListener(new SearchTextWatcher2(this));
+        editSearch.addTextChangedListener(new MapChooseSearchTextWatcher(this));
         initAdapter();
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

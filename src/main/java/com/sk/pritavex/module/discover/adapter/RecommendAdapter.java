@@ -10,8 +10,8 @@ import com.sk.pritavex.module.home.model.RecommendBeen;
 import app.common.cache.ImageLoader;
 import app.common.util.DeviceUtils;
 import app.discover.adapter.listener.RecommendItemTypeDelegate;
-import app.discover.adapter.listener.RecommendNoOpClickListenerOne;
-import app.discover.adapter.listener.RecommendNoOpClickListenerTwo;
+import app.discover.adapter.listener.RecommendDefaultNoOpClickListener;
+import app.discover.adapter.listener.RecommendBannerNoOpClickListener;
 import app.discover.adapter.listener.RecommendSpanSizeLookup;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class RecommendAdapter extends WithHeadAdapter<RecommendBeen> {
 
                 // The listener is replaced on every bind, so a recycled view never keeps the
                 // previous item's handler.
-                helper.itemView.setOnClickListener(new RecommendNoOpClickListenerOne(this));
+                helper.itemView.setOnClickListener(new RecommendDefaultNoOpClickListener(this));
                 break;
 
             case 1:
@@ -74,7 +74,7 @@ public class RecommendAdapter extends WithHeadAdapter<RecommendBeen> {
                 ImageView imageView2 = helper.getView(R.id.iv_ads);
                 ImageLoader.loadResizedDrawable(mContext, item.getPic(), imageView2, DeviceUtils.dpToPx(172.0F), DeviceUtils.dpToPx(105.0F));
 
-                helper.itemView.setOnClickListener(new RecommendNoOpClickListenerTwo(this));
+                helper.itemView.setOnClickListener(new RecommendBannerNoOpClickListener(this));
                 break;
         }
     }

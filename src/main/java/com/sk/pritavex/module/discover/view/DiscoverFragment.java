@@ -13,16 +13,16 @@ import com.sk.pritavex.module.home.model.ServiceBeen;
 import com.sk.pritavex.module.home.model.WelfareBeen;
 
 import app.discover.contract.CityView;
-import app.discover.presenter.DiscoverPresenter2;
+import app.discover.presenter.DiscoverCityPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
 /**
- * Fragment backed by DiscoverPresenter2 that fills the sections of discoverAdapter one page at a
+ * Fragment backed by DiscoverCityPresenter that fills the sections of discoverAdapter one page at a
  * time.
  */
-public class DiscoverFragment extends BaseMvpFragment<DiscoverPresenter2> implements CityView {
+public class DiscoverFragment extends BaseMvpFragment<DiscoverCityPresenter> implements CityView {
 
 
     public DiscoverAdapter discoverAdapter;

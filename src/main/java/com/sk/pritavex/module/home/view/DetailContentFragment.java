@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment;
 
-import app.home.listener.DetailWebViewClient;
+import app.home.listener.DetailContentWebViewClient;
 import app.home.listener.DetailContentWebChromeClient;
 
 /**
@@ -54,7 +54,7 @@ public class DetailContentFragment extends BaseFragment {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);//缓存模式
         settings.setDomStorageEnabled(true);
         settings.setAppCacheEnabled(true);
-        webView.setWebViewClient(new DetailWebViewClient(this,webView));
+        webView.setWebViewClient(new DetailContentWebViewClient(this,webView));
         webView.setOnKeyListener((v, keyCode, event) -> {
             // Back is taken only while the WebView has history. Otherwise false lets the host
             // handle it.

@@ -14,17 +14,17 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener.EventDetailClickListener;
-import app.home.listener.EventDetailClickListener1;
-import app.home.listener.EventDetailClickListener2;
-import app.home.listener.EventDetailClickListener3;
-import app.home.listener.EventDetailClickListener4;
-import app.home.listener.EventDetailClickListener5;
-import app.home.listener.EventDetailClickListener6;
-import app.home.listener.EventDetailClickListener7;
-import app.home.listener.EventDetailClickListener8;
-import app.home.listener.EventDetailClickListener9;
-import app.home.listener.EventDetailClickListener22;
+import app.home.listener.EventDetailPintuan1ClickListener;
+import app.home.listener.EventDetailBuyPintuanClickListener;
+import app.home.listener.EventDetailMoreSignUserClickListener;
+import app.home.listener.EventDetailAddressClickListener;
+import app.home.listener.EventDetailSponsorClickListener;
+import app.home.listener.EventDetailAddFollowClickListener;
+import app.home.listener.EventDetailCommentClickListener;
+import app.home.listener.EventDetailSaveClickListener;
+import app.home.listener.EventDetailBuyClickListener;
+import app.home.listener.EventDetailMorePintuanClickListener;
+import app.home.listener.EventDetailPintuan2ClickListener;
 
 /**
  * Binds the fragment's views and click handlers from the inflated layout. unbind() undoes every
@@ -69,7 +69,7 @@ public class EventDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     addressView = view;
     // Each listener gets this binding and the target. The listener class suffixes do not follow
     // view order, so check the pairing before moving a handler.
-    view.setOnClickListener(new EventDetailClickListener3(this, target));
+    view.setOnClickListener(new EventDetailAddressClickListener(this, target));
     target.tvMemberCount = Utils.findRequiredViewAsType(source, R.id.tvMemberCount, "field 'tvMemberCount'", TextView.class);
     // Ids and field names differ in style (tv_price feeds tvPrice), so search by id when tracing a
     // view.
@@ -77,23 +77,23 @@ public class EventDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tvSponsor, "field 'tvSponsor' and method 'onViewClicked'");
     target.tvSponsor = Utils.castView(view, R.id.tvSponsor, "field 'tvSponsor'", TextView.class);
     sponsorView = view;
-    view.setOnClickListener(new EventDetailClickListener4(this, target));
+    view.setOnClickListener(new EventDetailSponsorClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvAddFollow, "field 'tvAddFollow' and method 'onViewClicked'");
     target.tvAddFollow = Utils.castView(view, R.id.tvAddFollow, "field 'tvAddFollow'", TextView.class);
     addFollowView = view;
-    view.setOnClickListener(new EventDetailClickListener5(this, target));
+    view.setOnClickListener(new EventDetailAddFollowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvComment, "field 'tvComment' and method 'onViewClicked'");
     target.tvComment = Utils.castView(view, R.id.tvComment, "field 'tvComment'", TextView.class);
     commentView = view;
-    view.setOnClickListener(new EventDetailClickListener6(this, target));
+    view.setOnClickListener(new EventDetailCommentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new EventDetailClickListener7(this, target));
+    view.setOnClickListener(new EventDetailSaveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
     buyView = view;
-    view.setOnClickListener(new EventDetailClickListener8(this, target));
+    view.setOnClickListener(new EventDetailBuyClickListener(this, target));
     target.ivSave = Utils.findRequiredViewAsType(source, R.id.ivSave, "field 'ivSave'", ImageView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
     target.txt_tuikuan_type = Utils.findRequiredViewAsType(source, R.id.txt_tuikuan_type, "field 'txt_tuikuan_type'", TextView.class);
@@ -104,30 +104,30 @@ public class EventDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tvMore_pintuan, "field 'tvMorePintuan' and method 'onViewClicked'");
     target.tvMorePintuan = Utils.castView(view, R.id.tvMore_pintuan, "field 'tvMorePintuan'", TextView.class);
     morePintuanView = view;
-    view.setOnClickListener(new EventDetailClickListener9(this, target));
+    view.setOnClickListener(new EventDetailMorePintuanClickListener(this, target));
     target.txtPintuanUser1 = Utils.findRequiredViewAsType(source, R.id.txt_pintuan_user1, "field 'txtPintuanUser1'", TextView.class);
     target.txtPintuanStatus1 = Utils.findRequiredViewAsType(source, R.id.txt_pintuan_status1, "field 'txtPintuanStatus1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_pintuan1, "field 'txtPintuan1' and method 'onViewClicked'");
     target.txtPintuan1 = Utils.castView(view, R.id.txt_pintuan1, "field 'txtPintuan1'", TextView.class);
     pintuan1View = view;
-    // txt_pintuan1 uses the unnumbered EventDetailClickListener, not EventDetailClickListener1.
-    view.setOnClickListener(new EventDetailClickListener(this, target));
+    // txt_pintuan1 uses the unnumbered EventDetailPintuan1ClickListener, not EventDetailBuyPintuanClickListener.
+    view.setOnClickListener(new EventDetailPintuan1ClickListener(this, target));
     target.llPintuanNum1 = Utils.findRequiredViewAsType(source, R.id.ll_pintuan_num1, "field 'llPintuanNum1'", LinearLayout.class);
     target.txtPintuanUser2 = Utils.findRequiredViewAsType(source, R.id.txt_pintuan_user2, "field 'txtPintuanUser2'", TextView.class);
     target.txtPintuanStatus2 = Utils.findRequiredViewAsType(source, R.id.txt_pintuan_status2, "field 'txtPintuanStatus2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_pintuan2, "field 'txtPintuan2' and method 'onViewClicked'");
     target.txtPintuan2 = Utils.castView(view, R.id.txt_pintuan2, "field 'txtPintuan2'", TextView.class);
     pintuan2View = view;
-    // txt_pintuan2 uses EventDetailClickListener22. EventDetailClickListener2 is the one attached
+    // txt_pintuan2 uses EventDetailPintuan2ClickListener. EventDetailMoreSignUserClickListener is the one attached
     // to ll_more below.
-    view.setOnClickListener(new EventDetailClickListener22(this, target));
+    view.setOnClickListener(new EventDetailPintuan2ClickListener(this, target));
     target.llPintuanNum2 = Utils.findRequiredViewAsType(source, R.id.ll_pintuan_num2, "field 'llPintuanNum2'", LinearLayout.class);
     target.llPintuan = Utils.findRequiredViewAsType(source, R.id.ll_pintuan, "field 'llPintuan'", LinearLayout.class);
     target.video = Utils.findRequiredViewAsType(source, R.id.video, "field 'video'", StandardGSYVideoPlayer.class);
     view = Utils.findRequiredView(source, R.id.tvBuy_pintuan, "field 'tvBuy_pintuan' and method 'onViewClicked'");
     target.tvBuy_pintuan = Utils.castView(view, R.id.tvBuy_pintuan, "field 'tvBuy_pintuan'", TextView.class);
     buyPintuanView = view;
-    view.setOnClickListener(new EventDetailClickListener1(this, target));
+    view.setOnClickListener(new EventDetailBuyPintuanClickListener(this, target));
     target.img_user1 = Utils.findRequiredViewAsType(source, R.id.img_user1, "field 'img_user1'", ImageView.class);
     target.img_user2 = Utils.findRequiredViewAsType(source, R.id.img_user2, "field 'img_user2'", ImageView.class);
     // ll_mission_info is cast to RelativeLayout despite its prefix. The class here must match the
@@ -138,7 +138,7 @@ public class EventDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.ll_more, "field 'll_more' and method 'onViewClicked'");
     target.ll_more = Utils.castView(view, R.id.ll_more, "field 'll_more'", LinearLayout.class);
     moreView = view;
-    view.setOnClickListener(new EventDetailClickListener2(this, target));
+    view.setOnClickListener(new EventDetailMoreSignUserClickListener(this, target));
   }
 
   @Override

@@ -15,11 +15,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener.GoodsDetailClickListener;
-import app.home.listener.GoodsDetailClickListener2;
-import app.home.listener.GoodsDetailClickListener3;
-import app.home.listener.GoodsDetailClickListener4;
-import app.home.listener.GoodsDetailClickListener5;
+import app.home.listener.GoodsDetailShareClickListener;
+import app.home.listener.GoodsDetailCommentClickListener;
+import app.home.listener.GoodsDetailSaveClickListener;
+import app.home.listener.GoodsDetailBuyClickListener;
+import app.home.listener.GoodsDetailBuyPintuanClickListener;
 
 /**
  * Binds the goods detail views and five click handlers. unbind() must clear each field and
@@ -50,7 +50,7 @@ public class GoodsDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     menuView = view;
     // Each listener gets this binding and the target.
-    view.setOnClickListener(new GoodsDetailClickListener(this, target));
+    view.setOnClickListener(new GoodsDetailShareClickListener(this, target));
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
@@ -61,22 +61,22 @@ public class GoodsDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tvComment, "field 'tvComment' and method 'onViewClicked'");
     target.tvComment = Utils.castView(view, R.id.tvComment, "field 'tvComment'", TextView.class);
     commentView = view;
-    view.setOnClickListener(new GoodsDetailClickListener2(this, target));
+    view.setOnClickListener(new GoodsDetailCommentClickListener(this, target));
     target.ivSave = Utils.findRequiredViewAsType(source, R.id.ivSave, "field 'ivSave'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new GoodsDetailClickListener3(this, target));
+    view.setOnClickListener(new GoodsDetailSaveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
     buyView = view;
-    view.setOnClickListener(new GoodsDetailClickListener4(this, target));
+    view.setOnClickListener(new GoodsDetailBuyClickListener(this, target));
     // This id feeds tvBuyPintuan here, while EventDetailFragment binds the same id to
     // tvBuy_pintuan. Field names are not shared between the two.
     view = Utils.findRequiredView(source, R.id.tvBuy_pintuan, "field 'tvBuyPintuan' and method 'onViewClicked'");
     target.tvBuyPintuan = Utils.castView(view, R.id.tvBuy_pintuan, "field 'tvBuyPintuan'", TextView.class);
     buyPintuanView = view;
-    view.setOnClickListener(new GoodsDetailClickListener5(this, target));
+    view.setOnClickListener(new GoodsDetailBuyPintuanClickListener(this, target));
     target.txtMissionInfo = Utils.findRequiredViewAsType(source, R.id.txt_mission_info, "field 'txtMissionInfo'", TextView.class);
     // llMissionInfo is cast to RelativeLayout despite its prefix. The class must match the layout.
     target.llMissionInfo = Utils.findRequiredViewAsType(source, R.id.ll_mission_info, "field 'llMissionInfo'", RelativeLayout.class);

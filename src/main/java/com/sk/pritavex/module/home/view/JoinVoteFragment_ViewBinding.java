@@ -14,18 +14,18 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.ClearEditText;
 
-import app.home.listener.JoinVoteClickListener;
-import app.home.listener.JoinVoteTapListener;
-import app.home.listener.JoinVotePressListener;
-import app.home.listener.JoinVoteReleaseListener;
-import app.home.listener.JoinVoteCancelListener;
-import app.home.listener.JoinVoteLongPressListener;
-import app.home.listener.JoinVoteFirstClickListener;
-import app.home.listener.JoinVoteSecondClickListener;
-import app.home.listener.JoinVoteThirdClickListener;
-import app.home.listener.JoinVoteFourthClickListener;
-import app.home.listener.JoinVoteFifthClickListener;
-import app.home.listener.JoinVoteSixthClickListener;
+import app.home.listener.JoinVoteWork1CloseClickListener;
+import app.home.listener.JoinVoteWork2CloseClickListener;
+import app.home.listener.JoinVoteWork3CloseClickListener;
+import app.home.listener.JoinVoteCommunityClickListener;
+import app.home.listener.JoinVotePlaceClickListener;
+import app.home.listener.JoinVoteWork1TipClickListener;
+import app.home.listener.JoinVoteWork1ImageClickListener;
+import app.home.listener.JoinVoteWork2TipClickListener;
+import app.home.listener.JoinVoteWork2ImageClickListener;
+import app.home.listener.JoinVoteWork3TipClickListener;
+import app.home.listener.JoinVoteWork3ImageClickListener;
+import app.home.listener.JoinVoteCommitClickListener;
 
 /**
  * Binds the views of JoinVoteFragment from the source view. Every view that gets a click listener
@@ -80,7 +80,7 @@ public class JoinVoteFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewTxtCommunity = view;
     // Each clickable view gets its own listener object built from this binding and the target.
     // Moving a listener to another view changes which click reaches the fragment.
-    view.setOnClickListener(new JoinVoteReleaseListener(this, target));
+    view.setOnClickListener(new JoinVoteCommunityClickListener(this, target));
     target.txtSignTime = Utils.findRequiredViewAsType(source, R.id.txt_sign_time, "field 'txtSignTime'", TextView.class);
     target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", ClearEditText.class);
     target.edAge = Utils.findRequiredViewAsType(source, R.id.ed_age, "field 'edAge'", ClearEditText.class);
@@ -89,52 +89,52 @@ public class JoinVoteFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txt_place, "field 'txtPlace' and method 'onViewClicked'");
     target.txtPlace = Utils.castView(view, R.id.txt_place, "field 'txtPlace'", TextView.class);
     viewTxtPlace = view;
-    view.setOnClickListener(new JoinVoteCancelListener(this, target));
+    view.setOnClickListener(new JoinVotePlaceClickListener(this, target));
     target.editAddress = Utils.findRequiredViewAsType(source, R.id.edit_address, "field 'editAddress'", ClearEditText.class);
     target.editInfo = Utils.findRequiredViewAsType(source, R.id.edit_info, "field 'editInfo'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.txt_img_tip1, "field 'txtImgTip1' and method 'onViewClicked'");
     target.txtImgTip1 = Utils.castView(view, R.id.txt_img_tip1, "field 'txtImgTip1'", TextView.class);
     viewTxtImgTip1 = view;
-    view.setOnClickListener(new JoinVoteLongPressListener(this, target));
+    view.setOnClickListener(new JoinVoteWork1TipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_work1, "field 'imgWork1' and method 'onViewClicked'");
     target.imgWork1 = Utils.castView(view, R.id.img_work1, "field 'imgWork1'", ImageView.class);
     viewImgWork1 = view;
-    view.setOnClickListener(new JoinVoteFirstClickListener(this, target));
+    view.setOnClickListener(new JoinVoteWork1ImageClickListener(this, target));
     target.editWork1 = Utils.findRequiredViewAsType(source, R.id.edit_work1, "field 'editWork1'", EditText.class);
     view = Utils.findRequiredView(source, R.id.txt_img_tip2, "field 'txtImgTip2' and method 'onViewClicked'");
     target.txtImgTip2 = Utils.castView(view, R.id.txt_img_tip2, "field 'txtImgTip2'", TextView.class);
     viewTxtImgTip2 = view;
-    view.setOnClickListener(new JoinVoteSecondClickListener(this, target));
+    view.setOnClickListener(new JoinVoteWork2TipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_work2, "field 'imgWork2' and method 'onViewClicked'");
     target.imgWork2 = Utils.castView(view, R.id.img_work2, "field 'imgWork2'", ImageView.class);
     viewImgWork2 = view;
-    view.setOnClickListener(new JoinVoteThirdClickListener(this, target));
+    view.setOnClickListener(new JoinVoteWork2ImageClickListener(this, target));
     target.editWork2 = Utils.findRequiredViewAsType(source, R.id.edit_work2, "field 'editWork2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.txt_img_tip3, "field 'txtImgTip3' and method 'onViewClicked'");
     target.txtImgTip3 = Utils.castView(view, R.id.txt_img_tip3, "field 'txtImgTip3'", TextView.class);
     viewTxtImgTip3 = view;
-    view.setOnClickListener(new JoinVoteFourthClickListener(this, target));
+    view.setOnClickListener(new JoinVoteWork3TipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_work3, "field 'imgWork3' and method 'onViewClicked'");
     target.imgWork3 = Utils.castView(view, R.id.img_work3, "field 'imgWork3'", ImageView.class);
     viewImgWork3 = view;
-    view.setOnClickListener(new JoinVoteFifthClickListener(this, target));
+    view.setOnClickListener(new JoinVoteWork3ImageClickListener(this, target));
     target.editWork3 = Utils.findRequiredViewAsType(source, R.id.edit_work3, "field 'editWork3'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onViewClicked'");
     target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
     viewBtnCommit = view;
-    view.setOnClickListener(new JoinVoteSixthClickListener(this, target));
+    view.setOnClickListener(new JoinVoteCommitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_close1, "field 'img_close1' and method 'onViewClicked'");
     target.img_close1 = Utils.castView(view, R.id.img_close1, "field 'img_close1'", ImageView.class);
     viewImgClose1 = view;
-    view.setOnClickListener(new JoinVoteClickListener(this, target));
+    view.setOnClickListener(new JoinVoteWork1CloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_close2, "field 'img_close2' and method 'onViewClicked'");
     target.img_close2 = Utils.castView(view, R.id.img_close2, "field 'img_close2'", ImageView.class);
     viewImgClose2 = view;
-    view.setOnClickListener(new JoinVoteTapListener(this, target));
+    view.setOnClickListener(new JoinVoteWork2CloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_close3, "field 'img_close3' and method 'onViewClicked'");
     target.img_close3 = Utils.castView(view, R.id.img_close3, "field 'img_close3'", ImageView.class);
     viewImgClose3 = view;
-    view.setOnClickListener(new JoinVotePressListener(this, target));
+    view.setOnClickListener(new JoinVoteWork3CloseClickListener(this, target));
     // The sex radio group and its buttons get no listener. They are bound only as fields and have
     // no view field to clear in unbind.
     target.rg_sex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'rg_sex'", RadioGroup.class);

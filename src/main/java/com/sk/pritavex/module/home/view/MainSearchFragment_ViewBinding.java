@@ -12,12 +12,12 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener.MainSearchClickListener;
-import app.home.listener.MainSearchClickListener2;
-import app.home.listener.MainSearchClickListener3;
-import app.home.listener.MainSearchFirstClickListener;
-import app.home.listener.MainSearchSecondClickListener;
-import app.home.listener.MainSearchThirdClickListener;
+import app.home.listener.MainSearchTypeCircleClickListener;
+import app.home.listener.MainSearchTypeNewsClickListener;
+import app.home.listener.MainSearchTypeEventClickListener;
+import app.home.listener.MainSearchIconClickListener;
+import app.home.listener.MainSearchCancelClickListener;
+import app.home.listener.MainSearchTypeCommunityClickListener;
 
 /**
  * Binds the views of MainSearchFragment. The six clickable views are kept in fields so unbind can
@@ -54,27 +54,27 @@ public class MainSearchFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewIvSearch = view;
     // Each click listener gets this binding and the target. The view is stored first so unbind can
     // clear the same instance.
-    view.setOnClickListener(new MainSearchFirstClickListener(this, target));
+    view.setOnClickListener(new MainSearchIconClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_cancel, "field 'txtCancel' and method 'onViewClicked'");
     target.txtCancel = Utils.castView(view, R.id.txt_cancel, "field 'txtCancel'", TextView.class);
     viewTxtCancel = view;
-    view.setOnClickListener(new MainSearchSecondClickListener(this, target));
+    view.setOnClickListener(new MainSearchCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvTypeCommunity, "field 'tvTypeCommunity' and method 'onViewClicked'");
     target.tvTypeCommunity = Utils.castView(view, R.id.tvTypeCommunity, "field 'tvTypeCommunity'", TextView.class);
     viewTvTypeCommunity = view;
-    view.setOnClickListener(new MainSearchThirdClickListener(this, target));
+    view.setOnClickListener(new MainSearchTypeCommunityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvTypeCircle, "field 'tvTypeCircle' and method 'onViewClicked'");
     target.tvTypeCircle = Utils.castView(view, R.id.tvTypeCircle, "field 'tvTypeCircle'", TextView.class);
     viewTvTypeCircle = view;
-    view.setOnClickListener(new MainSearchClickListener(this, target));
+    view.setOnClickListener(new MainSearchTypeCircleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvTypeNews, "field 'tvTypeNews' and method 'onViewClicked'");
     target.tvTypeNews = Utils.castView(view, R.id.tvTypeNews, "field 'tvTypeNews'", TextView.class);
     viewTvTypeNews = view;
-    view.setOnClickListener(new MainSearchClickListener2(this, target));
+    view.setOnClickListener(new MainSearchTypeNewsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvTypeEvent, "field 'tvTypeEvent' and method 'onViewClicked'");
     target.tvTypeEvent = Utils.castView(view, R.id.tvTypeEvent, "field 'tvTypeEvent'", TextView.class);
     viewTvTypeEvent = view;
-    view.setOnClickListener(new MainSearchClickListener3(this, target));
+    view.setOnClickListener(new MainSearchTypeEventClickListener(this, target));
     target.llSearchType = Utils.findRequiredViewAsType(source, R.id.llSearchType, "field 'llSearchType'", LinearLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }

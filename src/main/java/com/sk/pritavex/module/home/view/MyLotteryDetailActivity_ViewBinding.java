@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.home.listener.MyLotteryDetailClickListener1;
-import app.home.listener.MyLotteryDetailClickListener2;
+import app.home.listener.MyLotteryDetailGoChooseClickListener;
+import app.home.listener.MyLotteryDetailKuaidiClickListener;
 
 /**
  * Binds the prize detail views into the activity and wires its two click targets. Every lookup is
@@ -48,7 +48,7 @@ public class MyLotteryDetailActivity_ViewBinding extends BaseActivity_ViewBindin
         this.goChooseView = view;
         // Setting a listener makes the view clickable. showLotteryDetail may turn that off again
         // later.
-        view.setOnClickListener(new MyLotteryDetailClickListener1(this, target));
+        view.setOnClickListener(new MyLotteryDetailGoChooseClickListener(this, target));
         target.txtPickAddress = Utils.findRequiredViewAsType(source,
                 R.id.txt_pick_address, "field 'txtPickAddress'", TextView.class);
         target.llPick = Utils.findRequiredViewAsType(source,
@@ -64,7 +64,7 @@ public class MyLotteryDetailActivity_ViewBinding extends BaseActivity_ViewBindin
         target.llKuaidi = Utils.castView(view,
                 R.id.ll_kuaidi, "field 'llKuaidi'", LinearLayout.class);
         this.kuaidiView = view;
-        view.setOnClickListener(new MyLotteryDetailClickListener2(this, target));
+        view.setOnClickListener(new MyLotteryDetailKuaidiClickListener(this, target));
         target.txtCommunity = Utils.findRequiredViewAsType(source,
                 R.id.txt_community, "field 'txtCommunity'", TextView.class);
         target.txtContact = Utils.findRequiredViewAsType(source,

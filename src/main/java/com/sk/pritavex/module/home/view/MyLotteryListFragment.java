@@ -9,7 +9,7 @@ import com.sk.pritavex.module.home.adapter.MyLotteryListLAdapter;
 import com.sk.pritavex.module.home.model.LotteryBean;
 
 import app.home.contract.MyLotteryView;
-import app.home.presenter.LotteryPresenter2;
+import app.home.presenter.MyLotteryListPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Lists the user's prizes for one draw. Tapping an item opens MyLotteryDetailActivity with that
  * item's id.
  */
-public class MyLotteryListFragment extends BaseMvpListFragment<LotteryPresenter2> implements MyLotteryView {
+public class MyLotteryListFragment extends BaseMvpListFragment<MyLotteryListPresenter> implements MyLotteryView {
 
     public int drawId;
 

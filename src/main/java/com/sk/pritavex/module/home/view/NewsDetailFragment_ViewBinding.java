@@ -11,9 +11,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.home.listener.NewsDetailClickListener1;
-import app.home.listener.NewsDetailClickListener2;
-import app.home.listener.NewsDetailClickListener3;
+import app.home.listener.NewsDetailCommentClickListener;
+import app.home.listener.NewsDetailShareClickListener;
+import app.home.listener.NewsDetailSaveClickListener;
 
 /**
  * Binds NewsDetailFragment's views and attaches a click listener to each of the three buttons.
@@ -43,15 +43,15 @@ public class NewsDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     // The raw view is kept so unbind can detach its listener after the fragment's fields are
     // nulled.
     viewTvComment = view;
-    view.setOnClickListener(new NewsDetailClickListener1(this, target));
+    view.setOnClickListener(new NewsDetailCommentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'onViewClicked'");
     target.ivShare = Utils.castView(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
     viewIvShare = view;
-    view.setOnClickListener(new NewsDetailClickListener2(this, target));
+    view.setOnClickListener(new NewsDetailShareClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivSave, "field 'ivSave' and method 'onViewClicked'");
     target.ivSave = Utils.castView(view, R.id.ivSave, "field 'ivSave'", ImageView.class);
     viewIvSave = view;
-    view.setOnClickListener(new NewsDetailClickListener3(this, target));
+    view.setOnClickListener(new NewsDetailSaveClickListener(this, target));
   }
 
   @Override

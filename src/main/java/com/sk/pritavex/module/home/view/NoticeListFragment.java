@@ -21,7 +21,7 @@ import app.home.listener.NoticeItemClickListener;
 import app.home.listener.NoticeListAdapter;
 import app.home.listener.NoticeListLoadTask;
 import app.home.listener.NoticeListRefreshTask;
-import app.home.presenter.NoticePresenter2;
+import app.home.presenter.HomeNoticeListPresenter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Paged notice list. Pull-to-refresh reloads the first page and reaching the end requests the next
  * one, both through the presenter.
  */
-public class NoticeListFragment extends BaseMvpFragment<NoticePresenter2> implements NoticeListView, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class NoticeListFragment extends BaseMvpFragment<HomeNoticeListPresenter> implements NoticeListView, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout swipeRefresh;

@@ -30,7 +30,7 @@ import com.sk.pritavex.module.login.view.LoginActivity;
 
 import app.common.cache.TagBus;
 import app.home.contract.HomeModuleView;
-import app.home.presenter.CommunityHomePresenter2;
+import app.home.presenter.HomeModulePresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * Community home tab made of stacked sections. Each paged section has a title, a content and an
  * exchange adapter; welfare has only one adapter, and partnership is optional.
  */
-public class PublishTabFragment extends BaseMvpFragment<CommunityHomePresenter2> implements HomeModuleView {
+public class PublishTabFragment extends BaseMvpFragment<HomeModulePresenter> implements HomeModuleView {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;

@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.home.listener.SecondHandDetailClickListener;
-import app.home.listener.SecondHandDetailClickListener2;
-import app.home.listener.SecondHandDetailClickListener3;
-import app.home.listener.SecondHandDetailClickListener4;
+import app.home.listener.SecondHandDetailCommentClickListener;
+import app.home.listener.SecondHandDetailSaveClickListener;
+import app.home.listener.SecondHandDetailBuyClickListener;
+import app.home.listener.SecondHandDetailSaveIconClickListener;
 
 /**
  * Binds the activity's views and attaches one click listener to each of the four action views.
@@ -42,19 +42,19 @@ public class SecondHandDetailActivity_ViewBinding extends BaseActivity_ViewBindi
     view = Utils.findRequiredView(source, R.id.tvComment, "field 'tvComment' and method 'onViewClicked'");
     target.tvComment = Utils.castView(view, R.id.tvComment, "field 'tvComment'", TextView.class);
     viewTvComment = view;
-    view.setOnClickListener(new SecondHandDetailClickListener(this, target));
+    view.setOnClickListener(new SecondHandDetailCommentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
     viewTvSave = view;
-    view.setOnClickListener(new SecondHandDetailClickListener2(this, target));
+    view.setOnClickListener(new SecondHandDetailSaveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
     viewTvBuy = view;
-    view.setOnClickListener(new SecondHandDetailClickListener3(this, target));
+    view.setOnClickListener(new SecondHandDetailBuyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivSave, "field 'ivSave' and method 'onViewClicked'");
     target.ivSave = Utils.castView(view, R.id.ivSave, "field 'ivSave'", ImageView.class);
     viewIvSave = view;
-    view.setOnClickListener(new SecondHandDetailClickListener4(this, target));
+    view.setOnClickListener(new SecondHandDetailSaveIconClickListener(this, target));
     target.fl_bottom = Utils.findRequiredViewAsType(source, R.id.fl_bottom, "field 'fl_bottom'", FrameLayout.class);
   }
 

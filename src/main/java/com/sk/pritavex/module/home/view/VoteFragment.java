@@ -50,7 +50,7 @@ import app.common.cache.TagBus;
 import app.common.cache.ImageLoader;
 import app.event.CommunityChangedEvent;
 import app.home.contract.VoteDetailView;
-import app.home.presenter.CommunityPresenter2;
+import app.home.presenter.HomeVoteDetailPresenter;
 import app.home.listener.VoteSearchTextWatcher;
 import app.home.listener.VoteWebViewClient;
 import app.home.listener.VoteChromeClient;
@@ -71,7 +71,7 @@ import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-public class VoteFragment extends BaseMvpFragment<CommunityPresenter2> implements VoteDetailView, View.OnClickListener {
+public class VoteFragment extends BaseMvpFragment<HomeVoteDetailPresenter> implements VoteDetailView, View.OnClickListener {
     public static final String BUNDLE_ID = "BUNDLE_ID";
 
 

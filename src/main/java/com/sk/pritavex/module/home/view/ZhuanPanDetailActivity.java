@@ -41,7 +41,7 @@ import app.common.cache.ImageLoader;
 import app.mvp.LotteryView;
 import app.community.presenter.EventDetailPresenter;
 import app.home.listener.ZhuanPanPrizeImageTarget;
-import app.home.listener.DetailWebViewClient2;
+import app.home.listener.ZhuanPanDetailWebViewClient;
 import app.home.listener.ZhuanPanDetailChromeClient;
 import app.common.util.AppUtils;
 import app.common.util.DialogUtils;
@@ -419,7 +419,7 @@ public class ZhuanPanDetailActivity extends BaseMvpActivity<EventDetailPresenter
 
         //开启  Application Caches 功能
         webSettings.setAppCacheEnabled(true);
-        webView.setWebViewClient(new DetailWebViewClient2(this));
+        webView.setWebViewClient(new ZhuanPanDetailWebViewClient(this));
         //监听手机的返回键
         webView.setOnKeyListener((v, keyCode, event) -> {
 

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import pritavex.interaction.listener.InteractionFragmentClickOne;
-import pritavex.interaction.listener.InteractionFragmentClickTwo;
+import pritavex.interaction.listener.InteractionFragmentMenuClick;
+import pritavex.interaction.listener.InteractionFragmentSearchClick;
 
 /**
  * Binds the views under source to the fragment's fields and sets click listeners on img_menu and
@@ -38,12 +38,12 @@ public class InteractionFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.img_menu, "field 'img_menu' and method 'onViewClicked'");
     target.img_menu = Utils.castView(view, R.id.img_menu, "field 'img_menu'", ImageView.class);
     viewImgMenu = view;
-    view.setOnClickListener(new InteractionFragmentClickOne(this,target));
+    view.setOnClickListener(new InteractionFragmentMenuClick(this,target));
     // Kept in viewRlSearch for the same reason as the menu view.
     view = Utils.findRequiredView(source, R.id.rl_search, "field 'rl_search' and method 'onViewClicked'");
     target.rl_search = Utils.castView(view, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
     viewRlSearch = view;
-    view.setOnClickListener(new InteractionFragmentClickTwo(this,target));
+    view.setOnClickListener(new InteractionFragmentSearchClick(this,target));
     target.txtTitle1 = Utils.findRequiredViewAsType(source, R.id.txt_title1, "field 'txtTitle1'", TextView.class);
     target.imgArrow1 = Utils.findRequiredViewAsType(source, R.id.img_arrow1, "field 'imgArrow1'", ImageView.class);
     target.llArrow1 = Utils.findRequiredViewAsType(source, R.id.ll_arrow1, "field 'llArrow1'", LinearLayout.class);

@@ -14,14 +14,14 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.suke.widget.SwitchButton;
 
-import pritavex.interaction.listener.QyChatInfoClickFirst;
-import pritavex.interaction.listener.QyChatInfoClickSecond;
-import pritavex.interaction.listener.QyChatInfoClickThird;
-import pritavex.interaction.listener.QyChatInfoClickFourth;
-import pritavex.interaction.listener.QyChatInfoClickFifth;
-import pritavex.interaction.listener.QyChatInfoClickSixth;
-import pritavex.interaction.listener.QyChatInfoClickSeventh;
-import pritavex.interaction.listener.QyChatInfoClickEighth;
+import pritavex.interaction.listener.QyChatInfoGroupNameClick;
+import pritavex.interaction.listener.QyChatInfoNoticeSettingsClick;
+import pritavex.interaction.listener.QyChatInfoNoticeClick;
+import pritavex.interaction.listener.QyChatInfoQuitClick;
+import pritavex.interaction.listener.QyChatInfoNickNameClick;
+import pritavex.interaction.listener.QyChatInfoQuietClick;
+import pritavex.interaction.listener.QyChatInfoNoticeInfoClick;
+import pritavex.interaction.listener.QyChatInfoYanZhengClick;
 
 public class QyChatInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
   public QyChatInfoFragment target;
@@ -58,21 +58,21 @@ public class QyChatInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
     View view = Utils.findRequiredView(source, R.id.rl_group_name, "field 'rlGroupName' and method 'onViewClicked'");
     target.rlGroupName = Utils.castView(view, R.id.rl_group_name, "field 'rlGroupName'", RelativeLayout.class);
     viewGroupName = view;
-    view.setOnClickListener(new QyChatInfoClickFirst(this, target));
+    view.setOnClickListener(new QyChatInfoGroupNameClick(this, target));
     target.imgQrCode = Utils.findRequiredViewAsType(source, R.id.img_qr_code, "field 'imgQrCode'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_qr_code, "field 'rlQrCode' and method 'onViewClicked'");
     target.rlQrCode = Utils.castView(view, R.id.rl_qr_code, "field 'rlQrCode'", RelativeLayout.class);
     viewQrCode = view;
-    view.setOnClickListener(new QyChatInfoClickSecond(this, target));
+    view.setOnClickListener(new QyChatInfoNoticeSettingsClick(this, target));
     target.txtNotice = Utils.findRequiredViewAsType(source, R.id.txt_notice, "field 'txtNotice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_notice, "field 'rlNotice' and method 'onViewClicked'");
     target.rlNotice = Utils.castView(view, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
     viewNotice = view;
-    view.setOnClickListener(new QyChatInfoClickThird(this, target));
+    view.setOnClickListener(new QyChatInfoNoticeClick(this, target));
     view = Utils.findRequiredView(source, R.id.btn_bottom, "field 'btnBottom' and method 'onViewClicked'");
     target.btnBottom = Utils.castView(view, R.id.btn_bottom, "field 'btnBottom'", Button.class);
     viewBottom = view;
-    view.setOnClickListener(new QyChatInfoClickFourth(this, target));
+    view.setOnClickListener(new QyChatInfoQuitClick(this, target));
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     target.sb_top = Utils.findRequiredViewAsType(source, R.id.sb_top, "field 'sb_top'", SwitchButton.class);
     target.sb_msg = Utils.findRequiredViewAsType(source, R.id.sb_msg, "field 'sb_msg'", SwitchButton.class);
@@ -80,21 +80,21 @@ public class QyChatInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.rl_nick_name, "field 'rl_nick_name' and method 'onViewClicked'");
     target.rl_nick_name = Utils.castView(view, R.id.rl_nick_name, "field 'rl_nick_name'", RelativeLayout.class);
     viewNickName = view;
-    view.setOnClickListener(new QyChatInfoClickFifth(this, target));
+    view.setOnClickListener(new QyChatInfoNickNameClick(this, target));
     view = Utils.findRequiredView(source, R.id.rl_quiet, "field 'rl_quiet' and method 'onViewClicked'");
     target.rl_quiet = Utils.castView(view, R.id.rl_quiet, "field 'rl_quiet'", RelativeLayout.class);
     viewQuiet = view;
-    view.setOnClickListener(new QyChatInfoClickSixth(this, target));
+    view.setOnClickListener(new QyChatInfoQuietClick(this, target));
     view = Utils.findRequiredView(source, R.id.txt_notice_info, "field 'txt_notice_info' and method 'onViewClicked'");
     target.txt_notice_info = Utils.castView(view, R.id.txt_notice_info, "field 'txt_notice_info'", TextView.class);
     viewNoticeInfo = view;
-    view.setOnClickListener(new QyChatInfoClickSeventh(this, target));
+    view.setOnClickListener(new QyChatInfoNoticeInfoClick(this, target));
     target.recycler_view_manager = Utils.findRequiredViewAsType(source, R.id.recycler_view_manager, "field 'recycler_view_manager'", RecyclerView.class);
     target.txt_manager_num = Utils.findRequiredViewAsType(source, R.id.txt_manager_num, "field 'txt_manager_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_yanzhen, "field 'rl_yanzhen' and method 'onViewClicked'");
     target.rl_yanzhen = Utils.castView(view, R.id.rl_yanzhen, "field 'rl_yanzhen'", RelativeLayout.class);
     viewYanzhen = view;
-    view.setOnClickListener(new QyChatInfoClickEighth(this, target));
+    view.setOnClickListener(new QyChatInfoYanZhengClick(this, target));
     target.txt_yanzhen = Utils.findRequiredViewAsType(source, R.id.txt_yanzhen, "field 'txt_yanzhen'", TextView.class);
   }
 

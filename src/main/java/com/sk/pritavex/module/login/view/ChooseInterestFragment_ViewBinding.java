@@ -11,8 +11,8 @@ import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.login.listener.ChooseInterestClickListener;
-import app.login.listener.ChooseInterestClickListener2;
+import app.login.listener.ChooseInterestJumpClickListener;
+import app.login.listener.ChooseInterestFinishClickListener;
 
 /**
  * Binds ChooseInterestFragment's views and routes clicks on jump_tv and finish_tv to listener
@@ -37,13 +37,13 @@ public class ChooseInterestFragment_ViewBinding extends BaseFragment_ViewBinding
     target.jumpTv = Utils.castView(view, R.id.jump_tv, "field 'jumpTv'", TextView.class);
     // Kept so unbind can detach the click listener.
     jumpTvView = view;
-    view.setOnClickListener(new ChooseInterestClickListener(this, target));
+    view.setOnClickListener(new ChooseInterestJumpClickListener(this, target));
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
     target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'tagFlowLayout'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.finish_tv, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.finish_tv, "field 'btnCommit'", SuperButton.class);
     finishTvView = view;
-    view.setOnClickListener(new ChooseInterestClickListener2(this, target));
+    view.setOnClickListener(new ChooseInterestFinishClickListener(this, target));
     target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rlTitleBar, "field 'rlTitleBar'", RelativeLayout.class);
   }
 

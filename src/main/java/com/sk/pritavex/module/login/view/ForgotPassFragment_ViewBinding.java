@@ -10,8 +10,8 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import app.login.listener.ForgotPassClickListener;
-import app.login.listener.ForgotPassClickListener2;
+import app.login.listener.ForgotPassCodeClickListener;
+import app.login.listener.ForgotPassSubmitClickListener;
 
 /**
  * Binds ForgotPassFragment's views and routes clicks on code_tv and login_tv to listener objects.
@@ -40,12 +40,12 @@ public class ForgotPassFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.codeTv = Utils.castView(view, R.id.code_tv, "field 'codeTv'", SuperButton.class);
     // Kept so unbind can detach the listener from the same view.
     codeTvView = view;
-    view.setOnClickListener(new ForgotPassClickListener(this, target));
+    view.setOnClickListener(new ForgotPassCodeClickListener(this, target));
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onViewClicked'");
     target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", SuperButton.class);
     loginTvView = view;
-    view.setOnClickListener(new ForgotPassClickListener2(this, target));
+    view.setOnClickListener(new ForgotPassSubmitClickListener(this, target));
   }
 
   @Override

@@ -12,15 +12,15 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import app.login.listener.LocationClickListener;
-import app.login.listener.LocationClickListener2;
-import app.login.listener.LocationClickListener3;
-import app.login.listener.LocationClickListener4;
-import app.login.listener.LocationClickListener5;
+import app.login.listener.LocationJumpClickListener;
+import app.login.listener.LocationAddressClickListener;
+import app.login.listener.LocationReLocateClickListener;
+import app.login.listener.LocationCommitClickListener;
+import app.login.listener.LocationSearchClickListener;
 
 /**
  * Binds LocationFragment's views and routes five clicks to onViewClicked through
- * LocationClickListener to LocationClickListener5. Each clickable view is kept in a field so
+ * LocationJumpClickListener to LocationSearchClickListener. Each clickable view is kept in a field so
  * unbind can detach its listener.
  */
 public class LocationFragment_ViewBinding extends BaseFragment_ViewBinding {
@@ -43,26 +43,26 @@ public class LocationFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.jump_tv, "field 'jumpTv' and method 'onViewClicked'");
     target.jumpTv = Utils.castView(view, R.id.jump_tv, "field 'jumpTv'", TextView.class);
     jumpView = view;
-    view.setOnClickListener(new LocationClickListener(this,target));
+    view.setOnClickListener(new LocationJumpClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.location_address, "field 'locationAddress' and method 'onViewClicked'");
     target.locationAddress = Utils.castView(view, R.id.location_address, "field 'locationAddress'", TextView.class);
     locationAddressView = view;
-    view.setOnClickListener(new LocationClickListener2(this,target));
+    view.setOnClickListener(new LocationAddressClickListener(this,target));
     // Views without a click handler are bound by type only and are not kept in fields.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.searchIv = Utils.findRequiredViewAsType(source, R.id.search_iv, "field 'searchIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tvReLocation, "field 'tvReLocation' and method 'onViewClicked'");
     target.tvReLocation = Utils.castView(view, R.id.tvReLocation, "field 'tvReLocation'", TextView.class);
     tvReLocationView = view;
-    view.setOnClickListener(new LocationClickListener3(this,target));
+    view.setOnClickListener(new LocationReLocateClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btnCommit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.btnCommit, "field 'btnCommit'", SuperButton.class);
     btnCommitView = view;
-    view.setOnClickListener(new LocationClickListener4(this,target));
+    view.setOnClickListener(new LocationCommitClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rlSearch, "field 'rlSearch' and method 'onViewClicked'");
     target.rlSearch = Utils.castView(view, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
     rlSearchView = view;
-    view.setOnClickListener(new LocationClickListener5(this,target));
+    view.setOnClickListener(new LocationSearchClickListener(this,target));
     target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rlTitleBar, "field 'rlTitleBar'", RelativeLayout.class);
     target.tvCommunityName = Utils.findRequiredViewAsType(source, R.id.tvCommunityName, "field 'tvCommunityName'", TextView.class);
   }

@@ -13,10 +13,10 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import app.login.listener.LoginCommunityClickListener;
-import app.login.listener.LoginCommunityClickListener2;
-import app.login.listener.LoginCommunityClickListener3;
-import app.login.listener.LoginCommunityClickListener4;
+import app.login.listener.LoginCommunityForgotPassClickListener;
+import app.login.listener.LoginCommunityAgreementClickListener;
+import app.login.listener.LoginCommunitySubmitClickListener;
+import app.login.listener.LoginCommunityJumpClickListener;
 
 /**
  * Binds the community login fragment's views and click handlers. Each required lookup throws if
@@ -50,20 +50,20 @@ public class LoginCommunityFragment_ViewBinding extends BaseFragment_ViewBinding
     View view = Utils.findRequiredView(source, R.id.txt_forgot_pass, "field 'txt_forgot_pass' and method 'onViewClicked'");
     target.txt_forgot_pass = Utils.castView(view, R.id.txt_forgot_pass, "field 'txt_forgot_pass'", AppCompatTextView.class);
     viewForgotPass = view;
-    view.setOnClickListener(new LoginCommunityClickListener(this,target));
+    view.setOnClickListener(new LoginCommunityForgotPassClickListener(this,target));
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.agreement_tv, "field 'agreementTv' and method 'onViewClicked'");
     target.agreementTv = Utils.castView(view, R.id.agreement_tv, "field 'agreementTv'", AppCompatTextView.class);
     viewAgreement = view;
-    view.setOnClickListener(new LoginCommunityClickListener2(this,target));
+    view.setOnClickListener(new LoginCommunityAgreementClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onViewClicked'");
     target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", SuperButton.class);
     viewLogin = view;
-    view.setOnClickListener(new LoginCommunityClickListener3(this,target));
+    view.setOnClickListener(new LoginCommunitySubmitClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.jump_tv, "field 'jumpTv' and method 'onViewClicked'");
     target.jumpTv = Utils.castView(view, R.id.jump_tv, "field 'jumpTv'", AppCompatTextView.class);
     viewJump = view;
-    view.setOnClickListener(new LoginCommunityClickListener4(this,target));
+    view.setOnClickListener(new LoginCommunityJumpClickListener(this,target));
     target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
     // rl_back is bound as a field only; no listener is attached to it here.
     target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);

@@ -14,13 +14,13 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import app.login.listener.LoginClickListener1;
-import app.login.listener.LoginClickListener2;
-import app.login.listener.LoginClickListener3;
-import app.login.listener.LoginClickListener4;
-import app.login.listener.LoginClickListener5;
-import app.login.listener.LoginClickListener6;
-import app.login.listener.LoginClickListener7;
+import app.login.listener.LoginCodeClickListener;
+import app.login.listener.LoginAgreementClickListener;
+import app.login.listener.LoginSubmitClickListener;
+import app.login.listener.LoginJumpClickListener;
+import app.login.listener.LoginTypeClickListener;
+import app.login.listener.LoginRegisterClickListener;
+import app.login.listener.LoginForgotPassClickListener;
 
 /**
  * Binds the login fragment's views and gives every clickable view its own listener. Lookups throw
@@ -59,36 +59,36 @@ public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
     View view = Utils.findRequiredView(source, R.id.code_tv, "field 'codeTv' and method 'onViewClicked'");
     target.codeTv = Utils.castView(view, R.id.code_tv, "field 'codeTv'", SuperButton.class);
     viewCode = view;
-    view.setOnClickListener(new LoginClickListener1(this,target));
+    view.setOnClickListener(new LoginCodeClickListener(this,target));
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.agreement_tv, "field 'agreementTv' and method 'onViewClicked'");
     target.agreementTv = Utils.castView(view, R.id.agreement_tv, "field 'agreementTv'", AppCompatTextView.class);
     viewAgreement = view;
-    view.setOnClickListener(new LoginClickListener2(this,target));
+    view.setOnClickListener(new LoginAgreementClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onViewClicked'");
     target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", SuperButton.class);
     viewLogin = view;
-    view.setOnClickListener(new LoginClickListener3(this,target));
+    view.setOnClickListener(new LoginSubmitClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.jump_tv, "field 'jumpTv' and method 'onViewClicked'");
     target.jumpTv = Utils.castView(view, R.id.jump_tv, "field 'jumpTv'", AppCompatTextView.class);
     viewJump = view;
-    view.setOnClickListener(new LoginClickListener4(this,target));
+    view.setOnClickListener(new LoginJumpClickListener(this,target));
     target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
     // rlBack gets no listener here; the fragment sets its own click handler in initEventAndData.
     target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_login_type, "field 'txt_login_type' and method 'onViewClicked'");
     target.txt_login_type = Utils.castView(view, R.id.txt_login_type, "field 'txt_login_type'", TextView.class);
     viewLoginType = view;
-    view.setOnClickListener(new LoginClickListener5(this,target));
+    view.setOnClickListener(new LoginTypeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.txt_register, "field 'txt_register' and method 'onViewClicked'");
     target.txt_register = Utils.castView(view, R.id.txt_register, "field 'txt_register'", TextView.class);
     viewRegister = view;
-    view.setOnClickListener(new LoginClickListener6(this,target));
+    view.setOnClickListener(new LoginRegisterClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.txt_forgot_pass, "field 'txt_forgot_pass' and method 'onViewClicked'");
     // Cast to TextView to match the fragment field's declared type.
     target.txt_forgot_pass = Utils.castView(view, R.id.txt_forgot_pass, "field 'txt_forgot_pass'", TextView.class);
     viewForgotPass = view;
-    view.setOnClickListener(new LoginClickListener7(this,target));
+    view.setOnClickListener(new LoginForgotPassClickListener(this,target));
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 
-import app.login.listener.RegisterClickListener1;
-import app.login.listener.RegisterClickListener2;
+import app.login.listener.RegisterCodeClickListener;
+import app.login.listener.RegisterSubmitClickListener;
 
 /**
  * Binds RegisterFragment's views. codeTv and loginTv each get a listener object that is given both
@@ -40,12 +40,12 @@ public class RegisterFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.code_tv, "field 'codeTv' and method 'onViewClicked'");
     target.codeTv = Utils.castView(view, R.id.code_tv, "field 'codeTv'", SuperButton.class);
     view2131296471 = view;
-    view.setOnClickListener(new RegisterClickListener1(this,target));
+    view.setOnClickListener(new RegisterCodeClickListener(this,target));
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onViewClicked'");
     target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", SuperButton.class);
     view2131296962 = view;
-    view.setOnClickListener(new RegisterClickListener2(this,target));
+    view.setOnClickListener(new RegisterSubmitClickListener(this,target));
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.sk.pritavex.widget.ClearEditText;
 
 import ui.community.contract.CommunityListView;
 import app.login.presenter.CommunityPresenter;
-import app.login.listener.CommunityAdapter2;
+import app.login.listener.SearchCommunityAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class SearchCommunityFragment extends BaseMvpFragment<CommunityPresenter>
         // uses it later.
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.include_no_data, ((ViewGroup) mView), false);
         recycleview.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new CommunityAdapter2(this, R.layout.item_nearby_community);
+        adapter = new SearchCommunityAdapter(this, R.layout.item_nearby_community);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent();
             // The cast relies on the adapter holding only CommunityInfo items, which is what

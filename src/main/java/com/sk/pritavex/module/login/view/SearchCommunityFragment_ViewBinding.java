@@ -11,10 +11,10 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.ClearEditText;
 
-import app.login.listener.SearchClickListener1;
-import app.login.listener.SearchClickListener2;
-import app.login.listener.SearchClickListener3;
-import app.login.listener.SearchClickListener4;
+import app.login.listener.SearchBackClickListener;
+import app.login.listener.SearchKeyClickListener;
+import app.login.listener.SearchIconClickListener;
+import app.login.listener.SearchAddCommunityClickListener;
 
 /**
  * Binds four clickable views plus the list. Each listener is given this binding and the fragment.
@@ -42,20 +42,20 @@ public class SearchCommunityFragment_ViewBinding extends BaseFragment_ViewBindin
     view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     view2131296772 = view;
-    view.setOnClickListener(new SearchClickListener1(this,target));
+    view.setOnClickListener(new SearchBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.edKey, "field 'edKey' and method 'onViewClicked'");
     target.edKey = Utils.castView(view, R.id.edKey, "field 'edKey'", ClearEditText.class);
     view2131296542 = view;
-    view.setOnClickListener(new SearchClickListener2(this,target));
+    view.setOnClickListener(new SearchKeyClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ivSearch, "field 'ivSearch' and method 'onViewClicked'");
     target.ivSearch = Utils.castView(view, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
     view2131296781 = view;
-    view.setOnClickListener(new SearchClickListener3(this,target));
+    view.setOnClickListener(new SearchIconClickListener(this,target));
     target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tvAddCommunity, "field 'tvAddCommunity' and method 'onViewClicked'");
     target.tvAddCommunity = Utils.castView(view, R.id.tvAddCommunity, "field 'tvAddCommunity'", TextView.class);
     view2131297457 = view;
-    view.setOnClickListener(new SearchClickListener4(this,target));
+    view.setOnClickListener(new SearchAddCommunityClickListener(this,target));
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
-import pritavex.manage.order.ui.BindCardFirstClickListener;
-import pritavex.manage.order.ui.BindCardSecondClickListener;
+import pritavex.manage.order.ui.BindCardSaveClickListener;
+import pritavex.manage.order.ui.BindCardPayPassClickListener;
 import com.sk.pritavex.widget.superview.SuperButton;
 
 /**
@@ -38,14 +38,14 @@ public class OrderBindCardActivity_ViewBinding extends BaseActivity_ViewBinding 
     // The raw view is kept so unbind can still clear its listener after the activity field has
     // been nulled.
     btnSaveView = view;
-    view.setOnClickListener(new BindCardFirstClickListener(this, target));
+    view.setOnClickListener(new BindCardSaveClickListener(this, target));
     target.edCode = Utils.findRequiredViewAsType(source, R.id.edCode, "field 'edCode'", EditText.class);
     target.codeTv = Utils.findRequiredViewAsType(source, R.id.code_tv, "field 'codeTv'", SuperButton.class);
     target.rlCode = Utils.findRequiredViewAsType(source, R.id.rl_code, "field 'rlCode'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_pay_pass, "field 'txt_pay_pass' and method 'onViewClicked'");
     target.txt_pay_pass = Utils.castView(view, R.id.txt_pay_pass, "field 'txt_pay_pass'", TextView.class);
     txtPayPassView = view;
-    view.setOnClickListener(new BindCardSecondClickListener(this, target));
+    view.setOnClickListener(new BindCardPayPassClickListener(this, target));
     target.ll_pay_pass = Utils.findRequiredViewAsType(source, R.id.ll_pay_pass, "field 'll_pay_pass'", LinearLayout.class);
   }
 

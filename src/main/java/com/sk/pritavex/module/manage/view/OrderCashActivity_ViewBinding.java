@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
-import pritavex.manage.order.ui.CashFirstClickListener;
-import pritavex.manage.order.ui.CashSecondClickListener;
-import pritavex.manage.order.ui.CashThirdClickListener;
+import pritavex.manage.order.ui.CashWithdrawClickListener;
+import pritavex.manage.order.ui.CashOrderListClickListener;
+import pritavex.manage.order.ui.CashAddCardClickListener;
 
 /**
  * Binds the views of OrderCashActivity. Taps on tvOrderCash, tvOrder and tvAddCard go to three
@@ -36,11 +36,11 @@ public class OrderCashActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tvOrderCash = Utils.castView(view, R.id.tvOrderCash, "field 'tvOrderCash'", TextView.class);
     // The raw view is kept so unbind can clear its listener after the activity field is nulled.
     tvOrderCashView = view;
-    view.setOnClickListener(new CashFirstClickListener(this, target));
+    view.setOnClickListener(new CashWithdrawClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvOrder, "field 'tvOrder' and method 'onViewClicked'");
     target.tvOrder = Utils.castView(view, R.id.tvOrder, "field 'tvOrder'", TextView.class);
     tvOrderView = view;
-    view.setOnClickListener(new CashSecondClickListener(this, target));
+    view.setOnClickListener(new CashOrderListClickListener(this, target));
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     target.tvRemainingMoney = Utils.findRequiredViewAsType(source, R.id.tvRemainingMoney, "field 'tvRemainingMoney'", TextView.class);
     target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
@@ -48,7 +48,7 @@ public class OrderCashActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tvAddCard, "field 'tvAddCard' and method 'onViewClicked'");
     target.tvAddCard = Utils.castView(view, R.id.tvAddCard, "field 'tvAddCard'", TextView.class);
     tvAddCardView = view;
-    view.setOnClickListener(new CashThirdClickListener(this, target));
+    view.setOnClickListener(new CashAddCardClickListener(this, target));
     target.txtMenu = Utils.findRequiredViewAsType(source, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     target.ll_right = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'll_right'", LinearLayout.class);
     target.img_red_cash = Utils.findRequiredViewAsType(source, R.id.img_red_cash, "field 'img_red_cash'", ImageView.class);

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import pritavex.manage.order.ui.DetailFirstClickListener;
-import pritavex.manage.order.ui.DetailSecondClickListener;
+import pritavex.manage.order.ui.DetailUpdateStatusClickListener;
+import pritavex.manage.order.ui.DetailJoinUserClickListener;
 
 /**
  * Binds the views of OrderDetailActivity. Every lookup is required, so a layout that lacks one of
@@ -38,7 +38,7 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tvUpdate, "field 'tvUpdate' and method 'onViewClicked'");
     target.tvUpdate = Utils.castView(view, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
     tvUpdateView = view;
-    view.setOnClickListener(new DetailFirstClickListener( this, target));
+    view.setOnClickListener(new DetailUpdateStatusClickListener( this, target));
     target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
     target.tvTelnum = Utils.findRequiredViewAsType(source, R.id.tvTelnum, "field 'tvTelnum'", TextView.class);
     target.tvNum = Utils.findRequiredViewAsType(source, R.id.tvNum, "field 'tvNum'", TextView.class);
@@ -49,7 +49,7 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     // kept here.
     view = Utils.findRequiredView(source, R.id.ll_join_user, "method 'onViewClicked'");
     llJoinUserView = view;
-    view.setOnClickListener(new DetailSecondClickListener(this, target));
+    view.setOnClickListener(new DetailJoinUserClickListener(this, target));
   }
 
   @Override

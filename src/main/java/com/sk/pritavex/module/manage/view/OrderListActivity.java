@@ -25,7 +25,7 @@ import com.sk.pritavex.module.manage.model.SearchParam;
 
 import manage.view.OrderListView;
 import manage.presenter.OrderListPresenter;
-import pritavex.manage.order.ui.OrderListAdapter2;
+import pritavex.manage.order.ui.ManageOrderListAdapter;
 import pritavex.manage.order.ui.OrderListItemClickListener;
 import pritavex.manage.order.ui.OrderListRefreshListener;
 import pritavex.manage.order.ui.OrderListLoadTask;
@@ -77,7 +77,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter> imple
         activityId = getIntent().getIntExtra(KEY_ACTIVITY_ID, 0);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new OrderListAdapter2(this, R.layout.item_order_list);
+        mAdapter = new ManageOrderListAdapter(this, R.layout.item_order_list);
         // Inflated with a null parent, so the layout params of the XML root are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.include_no_data, null);
         mAdapter.setEmptyView(view);

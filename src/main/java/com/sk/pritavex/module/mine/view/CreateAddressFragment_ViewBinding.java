@@ -12,8 +12,8 @@ import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.ClearEditText;
 import com.suke.widget.SwitchButton;
 
-import app.mine.click.CreateAddressFragmentClickListener1;
-import app.mine.click.CreateAddressFragmentClickListener2;
+import app.mine.click.CreateAddressFragmentDeleteClickListener;
+import app.mine.click.CreateAddressFragmentSaveClickListener;
 
 /**
  * Binds the fragment's views and its two click targets; unbind reverses all of it.
@@ -43,11 +43,11 @@ public class CreateAddressFragment_ViewBinding extends BaseFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btn_delete' and method 'onViewClicked'");
     targetFragment.btn_delete = Utils.castView(view, R.id.btn_delete, "field 'btn_delete'", Button.class);
     btnDeleteView = view;
-    view.setOnClickListener(new CreateAddressFragmentClickListener1(this, targetFragment));
+    view.setOnClickListener(new CreateAddressFragmentDeleteClickListener(this, targetFragment));
     // ll_right only receives clicks and has no field.
     view = Utils.findRequiredView(source, R.id.ll_right, "method 'onViewClicked'");
     llRightView = view;
-    view.setOnClickListener(new CreateAddressFragmentClickListener2(this, targetFragment));
+    view.setOnClickListener(new CreateAddressFragmentSaveClickListener(this, targetFragment));
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.sk.pritavex.module.mine.model.ZhiHuanDetail;
 import app.common.cache.ImageLoader;
 import app.common.cache.TagBus;
 import app.mine.view.AddressDetailView;
-import app.mine.presenter.AddressPresenter2;
+import app.mine.presenter.AddressDetailPresenterImpl;
 import app.mine.click.OrderBottomBarListener;
 import app.common.util.AppUtils;
 import app.common.util.ViewUtils;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * Order confirmation for the ZhiHuanDetail passed as "info". The receiving type decides which
  * address rows show and whether an address is required.
  */
-public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressPresenter2> implements AddressDetailView {
+public class GoodsOrderDetailFragment extends BaseMvpFragment<AddressDetailPresenterImpl> implements AddressDetailView {
 
     public Address address;
     /**

@@ -30,7 +30,7 @@ import com.yalantis.ucrop.UCrop;
 
 import app.common.cache.ImageLoader;
 import app.common.cache.TagBus;
-import app.publish.contract.ImageView2;
+import app.publish.contract.PublishImageView;
 import app.publish.presenter.PublishPresenter;
 import app.common.util.AppUtils;
 import app.common.util.ImageUtils;
@@ -51,7 +51,7 @@ import java.util.Objects;
  * Profile settings screen. It shows the MineBeen passed in the arguments and uploads a new
  * portrait through the presenter.
  */
-public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> implements ImageView2 {
+public class MineSettingFragment extends BaseMvpFragment<PublishPresenter> implements PublishImageView {
 
     @BindView(R.id.img_user)
     public ImageView imgUser;

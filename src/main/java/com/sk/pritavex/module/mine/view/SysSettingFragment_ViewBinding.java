@@ -11,11 +11,11 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.suke.widget.SwitchButton;
 
-import app.mine.click.SysSettingFragmentClickListener1;
-import app.mine.click.SysSettingFragmentClickListener2;
-import app.mine.click.SysSettingFragmentClickListener3;
-import app.mine.click.SysSettingFragmentClickListener4;
-import app.mine.click.SysSettingFragmentClickListener5;
+import app.mine.click.SysSettingFragmentClearCacheClickListener;
+import app.mine.click.SysSettingFragmentTermsClickListener;
+import app.mine.click.SysSettingFragmentChangePassClickListener;
+import app.mine.click.SysSettingFragmentCallUsClickListener;
+import app.mine.click.SysSettingFragmentLogoutClickListener;
 
 /**
  * Binds the settings views and attaches click listeners to five rows. rlVersion is bound without a
@@ -54,25 +54,25 @@ public class SysSettingFragment_ViewBinding extends BaseFragment_ViewBinding {
     cacheView = view;
     // Listeners 1 to 5 go in order to cache, tip, pass, call-us and bottom. Each receives this
     // binding and the target.
-    view.setOnClickListener(new SysSettingFragmentClickListener1(this, target));
+    view.setOnClickListener(new SysSettingFragmentClearCacheClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_tip, "field 'rlTip' and method 'onViewClicked'");
     target.rlTip = Utils.castView(view, R.id.rl_tip, "field 'rlTip'", RelativeLayout.class);
     tipView = view;
-    view.setOnClickListener(new SysSettingFragmentClickListener2(this, target));
+    view.setOnClickListener(new SysSettingFragmentTermsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_pass, "field 'rl_pass' and method 'onViewClicked'");
     target.rl_pass = Utils.castView(view, R.id.rl_pass, "field 'rl_pass'", RelativeLayout.class);
     passView = view;
-    view.setOnClickListener(new SysSettingFragmentClickListener3(this, target));
+    view.setOnClickListener(new SysSettingFragmentChangePassClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_call_us, "field 'rlCallUs' and method 'onViewClicked'");
     target.rlCallUs = Utils.castView(view, R.id.rl_call_us, "field 'rlCallUs'", RelativeLayout.class);
     callUsView = view;
-    view.setOnClickListener(new SysSettingFragmentClickListener4(this, target));
+    view.setOnClickListener(new SysSettingFragmentCallUsClickListener(this, target));
     // Field binding only. The click listener is attached in onDataResult.
     target.rlVersion = Utils.findRequiredViewAsType(source, R.id.rl_version, "field 'rlVersion'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_bottom, "field 'btn_bottom' and method 'onViewClicked'");
     target.btn_bottom = Utils.castView(view, R.id.btn_bottom, "field 'btn_bottom'", Button.class);
     bottomView = view;
-    view.setOnClickListener(new SysSettingFragmentClickListener5(this, target));
+    view.setOnClickListener(new SysSettingFragmentLogoutClickListener(this, target));
   }
 
   @Override

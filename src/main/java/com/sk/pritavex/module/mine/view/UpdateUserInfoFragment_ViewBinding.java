@@ -12,9 +12,9 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.ClearEditText;
 
-import app.mine.click.UpdateUserInfoFragmentClickListener1;
-import app.mine.click.UpdateUserInfoFragmentClickListener2;
-import app.mine.click.UpdateUserInfoFragmentClickListener3;
+import app.mine.click.UpdateUserInfoFragmentSaveClickListener;
+import app.mine.click.UpdateUserInfoFragmentMaleClickListener;
+import app.mine.click.UpdateUserInfoFragmentFemaleClickListener;
 
 /**
  * Binds the fragment's views and three click handlers. The clickable views are also kept here so
@@ -41,7 +41,7 @@ public class UpdateUserInfoFragment_ViewBinding extends BaseFragment_ViewBinding
     fragment.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     txtMenuView = view;
     // Each listener gets this binding and the fragment.
-    view.setOnClickListener(new UpdateUserInfoFragmentClickListener1(this, fragment));
+    view.setOnClickListener(new UpdateUserInfoFragmentSaveClickListener(this, fragment));
     fragment.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", ClearEditText.class);
     fragment.rlChangeName = Utils.findRequiredViewAsType(source, R.id.rl_change_name, "field 'rlChangeName'", RelativeLayout.class);
     fragment.editAddress = Utils.findRequiredViewAsType(source, R.id.edit_address, "field 'editAddress'", ClearEditText.class);
@@ -50,12 +50,12 @@ public class UpdateUserInfoFragment_ViewBinding extends BaseFragment_ViewBinding
     view = Utils.findRequiredView(source, R.id.rl_nan, "field 'rlNan' and method 'onViewClicked'");
     fragment.rlNan = Utils.castView(view, R.id.rl_nan, "field 'rlNan'", RelativeLayout.class);
     rlNanView = view;
-    view.setOnClickListener(new UpdateUserInfoFragmentClickListener2(this, fragment));
+    view.setOnClickListener(new UpdateUserInfoFragmentMaleClickListener(this, fragment));
     fragment.imgNv = Utils.findRequiredViewAsType(source, R.id.img_nv, "field 'imgNv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_nv, "field 'rlNv' and method 'onViewClicked'");
     fragment.rlNv = Utils.castView(view, R.id.rl_nv, "field 'rlNv'", RelativeLayout.class);
     rlNvView = view;
-    view.setOnClickListener(new UpdateUserInfoFragmentClickListener3(this, fragment));
+    view.setOnClickListener(new UpdateUserInfoFragmentFemaleClickListener(this, fragment));
     fragment.rlChangeSex = Utils.findRequiredViewAsType(source, R.id.rl_change_sex, "field 'rlChangeSex'", LinearLayout.class);
   }
 

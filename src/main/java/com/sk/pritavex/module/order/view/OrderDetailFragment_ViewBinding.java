@@ -15,16 +15,16 @@ import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperButton;
 import com.sk.pritavex.widget.superview.SuperTextView;
 
-import app.order.listener.OrderDetailFirstClickListener;
-import app.order.listener.OrderDetailSecondClickListener;
-import app.order.listener.OrderDetailThirdClickListener;
-import app.order.listener.OrderDetailFourthClickListener;
-import app.order.listener.OrderDetailFifthClickListener;
-import app.order.listener.OrderDetailSixthClickListener;
-import app.order.listener.OrderDetailSeventhClickListener;
-import app.order.listener.OrderDetailEighthClickListener;
-import app.order.listener.OrderDetailNinthClickListener;
-import app.order.listener.OrderDetailTenthClickListener;
+import app.order.listener.OrderDetailCallClickListener;
+import app.order.listener.OrderDetailVoteClickListener;
+import app.order.listener.OrderDetailCancelClickListener;
+import app.order.listener.OrderDetailPayClickListener;
+import app.order.listener.OrderDetailQrCodeClickListener;
+import app.order.listener.OrderDetailInviteClickListener;
+import app.order.listener.OrderDetailPingJiaClickListener;
+import app.order.listener.OrderDetailNameListClickListener;
+import app.order.listener.OrderDetailEventClickListener;
+import app.order.listener.OrderDetailConsultClickListener;
 
 /**
  * Binds OrderDetailFragment's fields to views in the inflated layout and attaches the click
@@ -87,45 +87,45 @@ public class OrderDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     // Listener classes are not assigned in layout order: sbVote gets Second and tvCall, bound
     // last, gets First. Keep each view's listener class as written when reordering lines. Every
     // listener receives both this binding and the target.
-    view.setOnClickListener(new OrderDetailSecondClickListener(this, target));
+    view.setOnClickListener(new OrderDetailVoteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sbCancle, "field 'sbCancle' and method 'onViewClicked'");
     target.sbCancle = Utils.castView(view, R.id.sbCancle, "field 'sbCancle'", SuperButton.class);
     viewSbCancle = view;
-    view.setOnClickListener(new OrderDetailThirdClickListener(this, target));
+    view.setOnClickListener(new OrderDetailCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sbPay, "field 'sbPay' and method 'onViewClicked'");
     target.sbPay = Utils.castView(view, R.id.sbPay, "field 'sbPay'", SuperButton.class);
     viewSbPay = view;
-    view.setOnClickListener(new OrderDetailFourthClickListener(this, target));
+    view.setOnClickListener(new OrderDetailPayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sbQrCode, "field 'sbQrCode' and method 'onViewClicked'");
     target.sbQrCode = Utils.castView(view, R.id.sbQrCode, "field 'sbQrCode'", SuperButton.class);
     viewSbQrCode = view;
-    view.setOnClickListener(new OrderDetailFifthClickListener(this, target));
+    view.setOnClickListener(new OrderDetailQrCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sb_yaoqing, "field 'sb_yaoqing' and method 'onViewClicked'");
     target.sb_yaoqing = Utils.castView(view, R.id.sb_yaoqing, "field 'sb_yaoqing'", SuperButton.class);
     viewSbYaoqing = view;
-    view.setOnClickListener(new OrderDetailSixthClickListener(this, target));
+    view.setOnClickListener(new OrderDetailInviteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sb_pingjia, "field 'sb_pingjia' and method 'onViewClicked'");
     target.sb_pingjia = Utils.castView(view, R.id.sb_pingjia, "field 'sb_pingjia'", SuperButton.class);
     viewSbPingjia = view;
-    view.setOnClickListener(new OrderDetailSeventhClickListener(this, target));
+    view.setOnClickListener(new OrderDetailPingJiaClickListener(this, target));
     // stTotalMoney, stPayMoney and the other non-clickable views are bound by type alone and get
     // no listener or viewXxx field.
     target.stTotalMoney = Utils.findRequiredViewAsType(source, R.id.stTotalMoney, "field 'stTotalMoney'", SuperTextView.class);
     view = Utils.findRequiredView(source, R.id.stNameList, "field 'stNameList' and method 'onViewClicked'");
     target.stNameList = Utils.castView(view, R.id.stNameList, "field 'stNameList'", SuperTextView.class);
     viewStNameList = view;
-    view.setOnClickListener(new OrderDetailEighthClickListener(this, target));
+    view.setOnClickListener(new OrderDetailNameListClickListener(this, target));
     target.stPayMoney = Utils.findRequiredViewAsType(source, R.id.stPayMoney, "field 'stPayMoney'", SuperTextView.class);
     target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tvOrderNumber, "field 'tvOrderNumber'", TextView.class);
     target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llEvent, "field 'llEvent' and method 'onViewClicked'");
     target.llEvent = Utils.castView(view, R.id.llEvent, "field 'llEvent'", LinearLayout.class);
     viewLlEvent = view;
-    view.setOnClickListener(new OrderDetailNinthClickListener(this, target));
+    view.setOnClickListener(new OrderDetailEventClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvComment, "field 'tvComment' and method 'onViewClicked'");
     target.tvComment = Utils.castView(view, R.id.tvComment, "field 'tvComment'", TextView.class);
     viewTvComment = view;
-    view.setOnClickListener(new OrderDetailTenthClickListener(this, target));
+    view.setOnClickListener(new OrderDetailConsultClickListener(this, target));
     target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     target.ll_pintuan = Utils.findRequiredViewAsType(source, R.id.ll_pintuan, "field 'll_pintuan'", LinearLayout.class);
     target.count_down = Utils.findRequiredViewAsType(source, R.id.count_down, "field 'count_down'", CountdownView.class);
@@ -136,11 +136,11 @@ public class OrderDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.txt_quhuo_address = Utils.findRequiredViewAsType(source, R.id.txt_quhuo_address, "field 'txt_quhuo_address'", TextView.class);
     target.txt_quhuo_phone = Utils.findRequiredViewAsType(source, R.id.txt_quhuo_phone, "field 'txt_quhuo_phone'", TextView.class);
     target.ll_address_info = Utils.findRequiredViewAsType(source, R.id.ll_address_info, "field 'll_address_info'", LinearLayout.class);
-    // tvCall is the tenth clickable view and the only one wired to OrderDetailFirstClickListener.
+    // tvCall is the tenth clickable view and the only one wired to OrderDetailCallClickListener.
     view = Utils.findRequiredView(source, R.id.tvCall, "field 'tvCall' and method 'onViewClicked'");
     target.tvCall = Utils.castView(view, R.id.tvCall, "field 'tvCall'", TextView.class);
     viewTvCall = view;
-    view.setOnClickListener(new OrderDetailFirstClickListener(this, target));
+    view.setOnClickListener(new OrderDetailCallClickListener(this, target));
   }
 
   @Override

@@ -12,11 +12,11 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperTextView;
 
-import app.order.listener.OrderPayFirstClickListener;
-import app.order.listener.OrderPaySecondClickListener;
-import app.order.listener.OrderPayThirdClickListener;
-import app.order.listener.OrderPayFourthClickListener;
-import app.order.listener.OrderPayFifthClickListener;
+import app.order.listener.OrderPayUserInfoClickListener;
+import app.order.listener.OrderPayAgreementClickListener;
+import app.order.listener.OrderPayWeChatClickListener;
+import app.order.listener.OrderPayAliPayClickListener;
+import app.order.listener.OrderPayBuyClickListener;
 
 /**
  * Binds OrderPayFragment's fields and click listeners. Each binding is good for one bind/unbind
@@ -48,7 +48,7 @@ public class OrderPayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewStUserInfo = view;
     // The five clickable views get First through Fifth listeners in the order they are bound here,
     // each constructed with this binding and the target.
-    view.setOnClickListener(new OrderPayFirstClickListener(this, target));
+    view.setOnClickListener(new OrderPayUserInfoClickListener(this, target));
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
@@ -56,25 +56,25 @@ public class OrderPayFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.agreement_tv, "field 'agreement_tv' and method 'onViewClicked'");
     target.agreement_tv = Utils.castView(view, R.id.agreement_tv, "field 'agreement_tv'", TextView.class);
     viewAgreementTv = view;
-    view.setOnClickListener(new OrderPaySecondClickListener(this, target));
+    view.setOnClickListener(new OrderPayAgreementClickListener(this, target));
     target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
     target.stTotalMoney = Utils.findRequiredViewAsType(source, R.id.stTotalMoney, "field 'stTotalMoney'", SuperTextView.class);
     target.stPayMoney = Utils.findRequiredViewAsType(source, R.id.stPayMoney, "field 'stPayMoney'", SuperTextView.class);
     view = Utils.findRequiredView(source, R.id.stWeChat, "field 'stWeChat' and method 'onViewClicked'");
     target.stWeChat = Utils.castView(view, R.id.stWeChat, "field 'stWeChat'", SuperTextView.class);
     viewStWeChat = view;
-    view.setOnClickListener(new OrderPayThirdClickListener(this, target));
+    view.setOnClickListener(new OrderPayWeChatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.stAliPay, "field 'stAliPay' and method 'onViewClicked'");
     target.stAliPay = Utils.castView(view, R.id.stAliPay, "field 'stAliPay'", SuperTextView.class);
     viewStAliPay = view;
-    view.setOnClickListener(new OrderPayFourthClickListener(this, target));
+    view.setOnClickListener(new OrderPayAliPayClickListener(this, target));
     // The field name tvPrice differs from the id tv_price, and the error message uses the field
     // name. Renaming one does not rename the other.
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
     viewTvBuy = view;
-    view.setOnClickListener(new OrderPayFifthClickListener(this, target));
+    view.setOnClickListener(new OrderPayBuyClickListener(this, target));
     target.stCommunityName = Utils.findRequiredViewAsType(source, R.id.stCommunityName, "field 'stCommunityName'", SuperTextView.class);
     // Here too the field bottomLayout and the id bottom_layout differ, so keep both in step with
     // the layout by hand.

@@ -10,11 +10,11 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 import com.sk.pritavex.widget.superview.SuperTextView;
 
-import app.order.listener.OrderQrFifthClickListener;
-import app.order.listener.OrderQrFirstClickListener;
-import app.order.listener.OrderQrFourthClickListener;
-import app.order.listener.OrderQrSecondClickListener;
-import app.order.listener.OrderQrThirdClickListener;
+import app.order.listener.OrderQrSaveClickListener;
+import app.order.listener.OrderQrImageClickListener;
+import app.order.listener.OrderQrSponsorClickListener;
+import app.order.listener.OrderQrTitleClickListener;
+import app.order.listener.OrderQrLocationClickListener;
 
 /**
  * Binds OrderQrCodeActivity's views by id and wires five of them to click listeners; unbind undoes
@@ -53,25 +53,25 @@ public class OrderQrCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.ivQrCode = Utils.castView(view, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
     ivQrCodeView = view;
     // Each listener is built with this binding and the activity.
-    view.setOnClickListener(new OrderQrFirstClickListener(this, target));
+    view.setOnClickListener(new OrderQrImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.stTitle, "field 'stTitle' and method 'onViewClicked'");
     target.stTitle = Utils.castView(view, R.id.stTitle, "field 'stTitle'", SuperTextView.class);
     stTitleView = view;
-    view.setOnClickListener(new OrderQrSecondClickListener(this, target));
+    view.setOnClickListener(new OrderQrTitleClickListener(this, target));
     // stTime is only bound and gets no listener, so no view reference is kept for it.
     target.stTime = Utils.findRequiredViewAsType(source, R.id.stTime, "field 'stTime'", SuperTextView.class);
     view = Utils.findRequiredView(source, R.id.stLocation, "field 'stLocation' and method 'onViewClicked'");
     target.stLocation = Utils.castView(view, R.id.stLocation, "field 'stLocation'", SuperTextView.class);
     stLocationView = view;
-    view.setOnClickListener(new OrderQrThirdClickListener(this, target));
+    view.setOnClickListener(new OrderQrLocationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.stZbf, "field 'stZbf' and method 'onViewClicked'");
     target.stZbf = Utils.castView(view, R.id.stZbf, "field 'stZbf'", SuperTextView.class);
     stZbfView = view;
-    view.setOnClickListener(new OrderQrFourthClickListener(this, target));
+    view.setOnClickListener(new OrderQrSponsorClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
     tvSaveView = view;
-    view.setOnClickListener(new OrderQrFifthClickListener(this, target));
+    view.setOnClickListener(new OrderQrSaveClickListener(this, target));
   }
 
   @Override

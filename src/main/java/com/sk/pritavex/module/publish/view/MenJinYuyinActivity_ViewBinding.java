@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.publish.listener.MenJinYuyinClickListener;
-import app.publish.listener.MenJinYuyinClickListener2;
+import app.publish.listener.MenJinYuyinHangUpClickListener;
+import app.publish.listener.MenJinYuyinOpenDoorClickListener;
 
 import org.webrtc.zzwtec.SurfaceViewRenderer;
 
@@ -35,12 +35,12 @@ public class MenJinYuyinActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.txtCallOut = Utils.castView(view, R.id.txt_call_out, "field 'txtCallOut'", TextView.class);
     // The view is kept so unbind can remove its click listener.
     txtCallOutView = view;
-    view.setOnClickListener(new MenJinYuyinClickListener(this, target));
+    view.setOnClickListener(new MenJinYuyinHangUpClickListener(this, target));
     target.txt_jieting = Utils.findRequiredViewAsType(source, R.id.txt_jieting, "field 'txt_jieting'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_open, "field 'txt_open' and method 'onViewClicked'");
     target.txt_open = Utils.castView(view, R.id.txt_open, "field 'txt_open'", TextView.class);
     txtOpenView = view;
-    view.setOnClickListener(new MenJinYuyinClickListener2(this, target));
+    view.setOnClickListener(new MenJinYuyinOpenDoorClickListener(this, target));
     target.txt_calling = Utils.findRequiredViewAsType(source, R.id.txt_calling, "field 'txt_calling'", TextView.class);
     target.surface_container = Utils.findRequiredViewAsType(source, R.id.surface_container, "field 'surface_container'", SurfaceViewRenderer.class);
   }

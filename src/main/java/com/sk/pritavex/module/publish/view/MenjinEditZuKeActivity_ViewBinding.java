@@ -12,8 +12,8 @@ import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
 import app.publish.listener.EditZuKeClick;
-import app.publish.listener.EditZuKeViewClick;
-import app.publish.listener.EditZuKeViewClick2;
+import app.publish.listener.EditZuKeFaceClick;
+import app.publish.listener.EditZuKeSaveClick;
 
 /**
  * Binds the views and three click targets: txt_ok, ll_caiji and ll_right.
@@ -46,13 +46,13 @@ public class MenjinEditZuKeActivity_ViewBinding extends BaseActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.ll_caiji, "field 'll_caiji' and method 'onViewClicked'");
     target.ll_caiji = Utils.castView(view, R.id.ll_caiji, "field 'll_caiji'", LinearLayout.class);
     caijiView = view;
-    view.setOnClickListener(new EditZuKeViewClick(this,target));
+    view.setOnClickListener(new EditZuKeFaceClick(this,target));
     target.txtMenu = Utils.findRequiredViewAsType(source, R.id.txt_menu, "field 'txtMenu'", TextView.class);
 
     // ll_right has no field. rightView exists only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.ll_right, "method 'onViewClicked'");
     rightView = view;
-    view.setOnClickListener(new EditZuKeViewClick2(this,target));
+    view.setOnClickListener(new EditZuKeSaveClick(this,target));
   }
 
   @Override

@@ -27,7 +27,7 @@ import app.common.cache.TagBus;
 import app.common.util.ImageUtils;
 import app.publish.contract.MenJinFangKeView;
 import app.publish.listener.FaceTakeCameraPermission;
-import app.publish.listener.FaceTakeCameraPermission2;
+import app.publish.listener.FaceTakeUpdateCameraPermission;
 import app.publish.presenter.FacePresenter;
 
 import io.reactivex.Observable;
@@ -113,7 +113,7 @@ public class MenjinFaceTakeActivity extends BaseMvpActivity<FacePresenter> imple
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
             } else {
                 PermissionUtils utils = PermissionUtils.permission(perms);
-                utils.callback(new FaceTakeCameraPermission2(this));
+                utils.callback(new FaceTakeUpdateCameraPermission(this));
                 utils.request();
             }
         });

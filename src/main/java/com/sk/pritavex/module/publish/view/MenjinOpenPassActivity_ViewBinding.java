@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.publish.listener.OpenPassViewClick;
-import app.publish.listener.OpenPassViewClick2;
+import app.publish.listener.OpenPassShowPassClick;
+import app.publish.listener.OpenPassChangePassClick;
 
 public class MenjinOpenPassActivity_ViewBinding extends BaseActivity_ViewBinding {
   public MenjinOpenPassActivity target;
@@ -41,11 +41,11 @@ public class MenjinOpenPassActivity_ViewBinding extends BaseActivity_ViewBinding
     target.imgSee = Utils.castView(view, R.id.img_see, "field 'imgSee'", ImageView.class);
     // These view references are kept only so that unbind can remove their listeners.
     imgSeeView = view;
-    view.setOnClickListener(new OpenPassViewClick(this,target));
+    view.setOnClickListener(new OpenPassShowPassClick(this,target));
     view = Utils.findRequiredView(source, R.id.txt_ok, "field 'txtOk' and method 'onViewClicked'");
     target.txtOk = Utils.castView(view, R.id.txt_ok, "field 'txtOk'", TextView.class);
     txtOkView = view;
-    view.setOnClickListener(new OpenPassViewClick2(this,target));
+    view.setOnClickListener(new OpenPassChangePassClick(this,target));
   }
 
   /**

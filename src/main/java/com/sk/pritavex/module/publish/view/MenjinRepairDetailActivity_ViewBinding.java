@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.activity.BaseActivity_ViewBinding;
 
-import app.publish.listener.RepairDetailViewClick;
-import app.publish.listener.RepairDetailViewClick2;
+import app.publish.listener.RepairDetailOkClick;
+import app.publish.listener.RepairDetailGoOnClick;
 
 /**
  * Binds the detail screen's views and its two click targets, and releases them in unbind.
@@ -38,11 +38,11 @@ public class MenjinRepairDetailActivity_ViewBinding extends BaseActivity_ViewBin
     target.txtOk = Utils.castView(view, R.id.txt_ok, "field 'txtOk'", TextView.class);
     viewTxtOk = view;
     // Each clickable view keeps its listener reference so unbind can detach it.
-    view.setOnClickListener(new RepairDetailViewClick(this, target));
+    view.setOnClickListener(new RepairDetailOkClick(this, target));
     view = Utils.findRequiredView(source, R.id.txt_go_on, "field 'txtGoOn' and method 'onViewClicked'");
     target.txtGoOn = Utils.castView(view, R.id.txt_go_on, "field 'txtGoOn'", TextView.class);
     viewTxtGoOn = view;
-    view.setOnClickListener(new RepairDetailViewClick2(this, target));
+    view.setOnClickListener(new RepairDetailGoOnClick(this, target));
     target.recycler_content = Utils.findRequiredViewAsType(source, R.id.recycler_content, "field 'recycler_content'", RecyclerView.class);
   }
 

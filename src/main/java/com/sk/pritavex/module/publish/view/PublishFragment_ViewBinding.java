@@ -11,12 +11,12 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.publish.listener.PublishFragmentClickListener;
-import app.publish.listener.PublishFragmentClickListener2;
-import app.publish.listener.PublishFragmentClickListener3;
-import app.publish.listener.PublishFragmentClickListener4;
-import app.publish.listener.PublishFragmentClickListener5;
-import app.publish.listener.PublishFragmentClickListener6;
+import app.publish.listener.PublishFragmentPhotoClickListener;
+import app.publish.listener.PublishFragmentAddFriendClickListener;
+import app.publish.listener.PublishFragmentAddCommunityClickListener;
+import app.publish.listener.PublishFragmentSecondHandClickListener;
+import app.publish.listener.PublishFragmentUnlockClickListener;
+import app.publish.listener.PublishFragmentUnlockIconClickListener;
 
 /**
  * Binds the fragment's views and click handlers to the layout; unbind() reverses every assignment
@@ -55,19 +55,19 @@ public class PublishFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.publish_photo, "field 'publishPhoto' and method 'onViewClicked'");
     target.publishPhoto = Utils.castView(view, R.id.publish_photo, "field 'publishPhoto'", LinearLayout.class);
     publishPhotoView2131297721 = view;
-    view.setOnClickListener(new PublishFragmentClickListener(this, target));
+    view.setOnClickListener(new PublishFragmentPhotoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.add_friend, "field 'addFriend' and method 'onViewClicked'");
     target.addFriend = Utils.castView(view, R.id.add_friend, "field 'addFriend'", LinearLayout.class);
     addFriendView2131296691 = view;
-    view.setOnClickListener(new PublishFragmentClickListener2(this, target));
+    view.setOnClickListener(new PublishFragmentAddFriendClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.add_community, "field 'addCommunity' and method 'onViewClicked'");
     target.addCommunity = Utils.castView(view, R.id.add_community, "field 'addCommunity'", LinearLayout.class);
     addCommunityView2131296690 = view;
-    view.setOnClickListener(new PublishFragmentClickListener3(this, target));
+    view.setOnClickListener(new PublishFragmentAddCommunityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.publish_useless, "field 'publishUseless' and method 'onViewClicked'");
     target.publishUseless = Utils.castView(view, R.id.publish_useless, "field 'publishUseless'", LinearLayout.class);
     publishUselessView2131297723 = view;
-    view.setOnClickListener(new PublishFragmentClickListener4(this, target));
+    view.setOnClickListener(new PublishFragmentSecondHandClickListener(this, target));
     target.buttonX = Utils.findRequiredViewAsType(source, R.id.button_x, "field 'buttonX'", ImageView.class);
     target.weatherBg = Utils.findRequiredViewAsType(source, R.id.weather_bg, "field 'weatherBg'", FrameLayout.class);
     target.ivAds = Utils.findRequiredViewAsType(source, R.id.iv_ads, "field 'ivAds'", ImageView.class);
@@ -76,12 +76,12 @@ public class PublishFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txt_kaisuo, "field 'txt_kaisuo' and method 'onViewClicked'");
     target.txt_kaisuo = Utils.castView(view, R.id.txt_kaisuo, "field 'txt_kaisuo'", TextView.class);
     txtKaisuoView2131298011 = view;
-    view.setOnClickListener(new PublishFragmentClickListener5(this, target));
+    view.setOnClickListener(new PublishFragmentUnlockClickListener(this, target));
     // This view is bound only for its click handler and has no field on the fragment, so unbind()
     // clears just the listener and the binding's reference.
     view = Utils.findRequiredView(source, R.id.img_kaisuo, "method 'onViewClicked'");
     imgKaisuoView2131297337 = view;
-    view.setOnClickListener(new PublishFragmentClickListener6(this, target));
+    view.setOnClickListener(new PublishFragmentUnlockIconClickListener(this, target));
   }
 
   @Override

@@ -39,7 +39,7 @@ import com.sk.pritavex.widget.DialogLoading;
 import com.yanzhenjie.album.AlbumFile;
 
 import app.common.cache.TagBus;
-import app.publish.contract.ImageView2;
+import app.publish.contract.PublishImageView;
 import app.publish.presenter.PublishPresenter;
 import app.widget.AlbumWidgetFactory;
 import com.iceteck.silicompressorr.SiliCompressor;
@@ -64,7 +64,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Posts either a set of photos or one video with text, location and chosen communities.
  */
-public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> implements ImageView2 {
+public class ReleasePhotoFragment extends BaseMvpFragment<PublishPresenter> implements PublishImageView {
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     @BindView(R.id.txt_menu)

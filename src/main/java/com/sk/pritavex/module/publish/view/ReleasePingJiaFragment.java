@@ -22,7 +22,7 @@ import com.sk.pritavex.module.publish.model.MyFollowCommunity;
 import com.sk.pritavex.widget.DialogLoading;
 import com.yanzhenjie.album.AlbumFile;
 
-import app.publish.contract.ImageView2;
+import app.publish.contract.PublishImageView;
 import app.publish.presenter.PublishPresenter;
 import app.widget.AlbumWidgetFactory;
 import com.yanzhenjie.album.Album;
@@ -41,7 +41,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Screen for posting a review of an order: text plus images picked from the album, with at most
  * three tiles in the grid.
  */
-public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> implements ImageView2 {
+public class ReleasePingJiaFragment extends BaseMvpFragment<PublishPresenter> implements PublishImageView {
 
     public ArrayList<AlbumFile> mAlbumFiles;
     public ChooseImgAdapter adapter;

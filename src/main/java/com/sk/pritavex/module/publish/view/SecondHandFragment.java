@@ -35,7 +35,7 @@ import com.sk.pritavex.module.publish.model.MyFollowCommunity;
 import com.sk.pritavex.widget.DialogLoading;
 import com.yanzhenjie.album.AlbumFile;
 
-import app.publish.contract.ImageView2;
+import app.publish.contract.PublishImageView;
 import app.publish.presenter.PublishPresenter;
 import app.publish.listener.SecondHandPriceWatcher;
 import app.publish.listener.SecondHandOriginPriceWatcher;
@@ -56,7 +56,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Publishes a second-hand listing: pick up to 9 images, fill in title, description and prices,
  * then choose a community in a dialog before sending.
  */
-public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implements ImageView2 {
+public class SecondHandFragment extends BaseMvpFragment<PublishPresenter> implements PublishImageView {
 
     @BindView(R.id.txt_menu)
     public TextView txtMenu;

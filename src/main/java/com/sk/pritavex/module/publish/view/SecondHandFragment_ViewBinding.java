@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.sk.pritavex.R;
 import com.sk.pritavex.base.fragment.BaseFragment_ViewBinding;
 
-import app.publish.listener.SecondHandFragmentClickListener;
-import app.publish.listener.SecondHandFragmentClickListener2;
+import app.publish.listener.SecondHandFragmentConfirmClickListener;
+import app.publish.listener.SecondHandFragmentPriceClickListener;
 
 /**
  * Binds the fragment's views and wires click handling for txt_menu and txt_price.
@@ -31,7 +31,7 @@ public class SecondHandFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.txtMenu = Utils.castView(view, R.id.txt_menu, "field 'txtMenu'", TextView.class);
     // Kept so unbind can detach its click listener.
     txtMenuView = view;
-    view.setOnClickListener(new SecondHandFragmentClickListener(this, target));
+    view.setOnClickListener(new SecondHandFragmentConfirmClickListener(this, target));
     target.edContent = Utils.findRequiredViewAsType(source, R.id.ed_content, "field 'edContent'", EditText.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.edTitle = Utils.findRequiredViewAsType(source, R.id.ed_title, "field 'edTitle'", EditText.class);
@@ -39,7 +39,7 @@ public class SecondHandFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.txtPrice = Utils.castView(view, R.id.txt_price, "field 'txtPrice'", EditText.class);
     // Kept so unbind can detach its click listener.
     txtPriceView = view;
-    view.setOnClickListener(new SecondHandFragmentClickListener2(this, target));
+    view.setOnClickListener(new SecondHandFragmentPriceClickListener(this, target));
     target.txtOriginPrice = Utils.findRequiredViewAsType(source, R.id.txt_origin_price, "field 'txtOriginPrice'", EditText.class);
     target.cb_meet = Utils.findRequiredViewAsType(source, R.id.cb_meet, "field 'cb_meet'", CheckBox.class);
   }

@@ -1,0 +1,27 @@
+package app.community.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsFragment_ViewBinding;
+
+/**
+ * Forwards each click to CommunityAddGoodsFragment.onViewClicked along with the tapped view;
+ * duplicate taps before re-enabling are dropped by the base class.
+ */
+public class AddGoodsFragmentEndTimeClickListener extends DebouncingOnClickListener {
+    public final CommunityAddGoodsFragment_ViewBinding binding;
+    public final CommunityAddGoodsFragment fragment;
+
+    public AddGoodsFragmentEndTimeClickListener(CommunityAddGoodsFragment_ViewBinding binding, CommunityAddGoodsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.community.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityAddGoodsFragment_ViewBinding;
+
+/**
+ * Sends a click to CommunityAddGoodsFragment.onViewClicked. The butterknife base class drops
+ * repeat taps until the main thread's next pass.
+ */
+public class AddGoodsPlayVideoClick extends DebouncingOnClickListener{
+
+    public final CommunityAddGoodsFragment_ViewBinding binding;
+    public final CommunityAddGoodsFragment fragment;
+
+    public AddGoodsPlayVideoClick(CommunityAddGoodsFragment_ViewBinding binding, CommunityAddGoodsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+
+        fragment.onViewClicked(v);
+    }
+}

@@ -1,0 +1,30 @@
+package app.community.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sk.pritavex.module.communityUser.view.CommunityAddJiangPinActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityAddJiangPinActivity_ViewBinding;
+
+/**
+ * Routes taps on views bound for CommunityAddJiangPinActivity to its onViewClicked.
+ */
+public class AddJiangPinAddButtonClick extends DebouncingOnClickListener {
+	public final CommunityAddJiangPinActivity_ViewBinding binding;
+	public final CommunityAddJiangPinActivity             activity;
+
+	public AddJiangPinAddButtonClick(CommunityAddJiangPinActivity_ViewBinding binding,
+						    CommunityAddJiangPinActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	/**
+	 * Called only for taps the debouncing base class lets through.
+	 */
+	@Override
+	public void doClick(View view) {
+		activity.onViewClicked(view);
+	}
+}

@@ -1,0 +1,30 @@
+package app.community.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sk.pritavex.module.communityUser.view.CommunityManagerFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityManagerFragment_ViewBinding;
+
+/**
+ * Routes taps on views bound for CommunityManagerFragment to its onViewClicked.
+ */
+public class CommunityManagerGuanggaoClick extends DebouncingOnClickListener {
+	public final CommunityManagerFragment_ViewBinding binding;
+	public final CommunityManagerFragment             fragment;
+
+	public CommunityManagerGuanggaoClick(CommunityManagerFragment_ViewBinding binding,
+							     CommunityManagerFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Called only for taps the debouncing base class lets through.
+	 */
+	@Override
+	public void doClick(View view) {
+		fragment.onViewClicked(view);
+	}
+}

@@ -1,0 +1,30 @@
+package app.community.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sk.pritavex.module.communityUser.view.ManagerSecondHandListFragment;
+import com.sk.pritavex.module.communityUser.view.ManagerSecondHandListFragment_ViewBinding;
+
+/**
+ * Routes taps on further views bound for ManagerSecondHandListFragment to its onViewClicked.
+ */
+public class SecondHandListClearEndClick extends DebouncingOnClickListener {
+	public final ManagerSecondHandListFragment_ViewBinding binding;
+	public final ManagerSecondHandListFragment             fragment;
+
+	public SecondHandListClearEndClick(ManagerSecondHandListFragment_ViewBinding binding,
+								ManagerSecondHandListFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Called only for taps the debouncing base class lets through.
+	 */
+	@Override
+	public void doClick(View view) {
+		fragment.onViewClicked(view);
+	}
+}

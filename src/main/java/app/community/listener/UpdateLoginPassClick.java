@@ -1,0 +1,29 @@
+package app.community.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sk.pritavex.module.communityUser.view.CommunityUpdateFragment;
+import com.sk.pritavex.module.communityUser.view.CommunityUpdateFragment_ViewBinding;
+
+/**
+ * Sends a click to CommunityUpdateFragment.onViewClicked. Repeat taps within one main-thread pass
+ * are dropped by the debouncing base class.
+ */
+public class UpdateLoginPassClick extends DebouncingOnClickListener{
+
+    public final CommunityUpdateFragment_ViewBinding binding;
+    public final CommunityUpdateFragment fragment;
+
+    public UpdateLoginPassClick(CommunityUpdateFragment_ViewBinding binding, CommunityUpdateFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void doClick(View v) {
+        fragment.onViewClicked(v);
+    }
+}

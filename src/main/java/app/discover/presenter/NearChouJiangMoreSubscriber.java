@@ -1,0 +1,30 @@
+package app.discover.presenter;
+
+import com.sk.pritavex.module.discover.model.NearResourceBeen;
+
+import app.base.StateView;
+import app.common.cache.ErrorHandlingObserver;
+import app.discover.contract.NearView;
+
+import java.util.List;
+
+/**
+ * Sends a further page to showMoreData. On an error, only the base handling runs and the view is
+ * not called.
+ */
+public class NearChouJiangMoreSubscriber extends ErrorHandlingObserver<List<NearResourceBeen>> {
+
+    private final HomeIndexPresenter owner;
+
+    public NearChouJiangMoreSubscriber(HomeIndexPresenter owner, StateView view) {
+
+        super(view);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNext(List<NearResourceBeen> data) {
+        super.onNext(data);
+        ((NearView) owner.getView()).showMoreData(data);
+    }
+}
