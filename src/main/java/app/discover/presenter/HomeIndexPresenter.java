@@ -104,8 +104,7 @@ public class HomeIndexPresenter extends BaseStatePresenter<NearView> implements 
         Flowable observable = retrofitHelper.listNearResourcesC(longitude, latitude, cityName, pageNearC)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
-        // Subscriber numbers don't follow the letters. This feed refreshes into
-        // NearFuliSubscriber and pages into NearFuliMoreSubscriber.
+        // This feed refreshes into NearFuliSubscriber and pages into NearFuliMoreSubscriber.
         NearFuliSubscriber subscriber = new NearFuliSubscriber(this,view);
 
         observable.subscribeWith(subscriber);

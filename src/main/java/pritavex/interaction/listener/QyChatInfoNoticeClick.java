@@ -24,7 +24,7 @@ public class QyChatInfoNoticeClick extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // All eight QyChatInfoClick relays call this same handler.
+        // All eight QyChatInfo click relays call this same handler.
         fragment.onViewClicked(view);
     }
 }

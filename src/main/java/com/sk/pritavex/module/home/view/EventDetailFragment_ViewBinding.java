@@ -110,7 +110,6 @@ public class EventDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txt_pintuan1, "field 'txtPintuan1' and method 'onViewClicked'");
     target.txtPintuan1 = Utils.castView(view, R.id.txt_pintuan1, "field 'txtPintuan1'", TextView.class);
     pintuan1View = view;
-    // txt_pintuan1 uses the unnumbered EventDetailPintuan1ClickListener, not EventDetailBuyPintuanClickListener.
     view.setOnClickListener(new EventDetailPintuan1ClickListener(this, target));
     target.llPintuanNum1 = Utils.findRequiredViewAsType(source, R.id.ll_pintuan_num1, "field 'llPintuanNum1'", LinearLayout.class);
     target.txtPintuanUser2 = Utils.findRequiredViewAsType(source, R.id.txt_pintuan_user2, "field 'txtPintuanUser2'", TextView.class);

@@ -33,7 +33,7 @@ import app.event.CommunityChangedEvent;
 import app.city.location.LocationController;
 import ui.community.contract.NearCommunityView;
 import app.login.presenter.NearCommunityPresenter;
-import app.login.listener.LocationCallback;
+import app.login.listener.LocationFragmentLocationCallback;
 import app.common.util.DialogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -152,7 +152,7 @@ public class LocationFragment extends BaseMvpFragment<NearCommunityPresenter> im
      */
     private void startLocaiont() {
         if (locationHelper != null) locationHelper.destroy();
-        locationHelper = new LocationController(new LocationCallback(this));
+        locationHelper = new LocationController(new LocationFragmentLocationCallback(this));
         if (locationHelper.isGpsEnabled()) {
             locationHelper.locate();
         } else {

@@ -84,9 +84,7 @@ public class OrderDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     View view = Utils.findRequiredView(source, R.id.sbVote, "field 'sbVote' and method 'onViewClicked'");
     target.sbVote = Utils.castView(view, R.id.sbVote, "field 'sbVote'", SuperButton.class);
     viewSbVote = view;
-    // Listener classes are not assigned in layout order: sbVote gets Second and tvCall, bound
-    // last, gets First. Keep each view's listener class as written when reordering lines. Every
-    // listener receives both this binding and the target.
+    // Every listener receives both this binding and the target.
     view.setOnClickListener(new OrderDetailVoteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sbCancle, "field 'sbCancle' and method 'onViewClicked'");
     target.sbCancle = Utils.castView(view, R.id.sbCancle, "field 'sbCancle'", SuperButton.class);
@@ -136,7 +134,7 @@ public class OrderDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.txt_quhuo_address = Utils.findRequiredViewAsType(source, R.id.txt_quhuo_address, "field 'txt_quhuo_address'", TextView.class);
     target.txt_quhuo_phone = Utils.findRequiredViewAsType(source, R.id.txt_quhuo_phone, "field 'txt_quhuo_phone'", TextView.class);
     target.ll_address_info = Utils.findRequiredViewAsType(source, R.id.ll_address_info, "field 'll_address_info'", LinearLayout.class);
-    // tvCall is the tenth clickable view and the only one wired to OrderDetailCallClickListener.
+    // tvCall is the tenth clickable view.
     view = Utils.findRequiredView(source, R.id.tvCall, "field 'tvCall' and method 'onViewClicked'");
     target.tvCall = Utils.castView(view, R.id.tvCall, "field 'tvCall'", TextView.class);
     viewTvCall = view;

@@ -46,8 +46,8 @@ public class OrderPayFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.stUserInfo, "field 'stUserInfo' and method 'onViewClicked'");
     target.stUserInfo = Utils.castView(view, R.id.stUserInfo, "field 'stUserInfo'", SuperTextView.class);
     viewStUserInfo = view;
-    // The five clickable views get First through Fifth listeners in the order they are bound here,
-    // each constructed with this binding and the target.
+    // Each of the five clickable views gets its own listener, constructed with this binding and the
+    // target.
     view.setOnClickListener(new OrderPayUserInfoClickListener(this, target));
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);

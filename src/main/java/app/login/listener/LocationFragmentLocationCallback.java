@@ -9,10 +9,10 @@ import app.login.presenter.NearCommunityPresenter;
 
 import com.blankj.utilcode.util.LogUtils;
 
-public class LocationCallback implements app.city.location.LocationCallback {
+public class LocationFragmentLocationCallback implements app.city.location.LocationCallback {
     public final LocationFragment fragment;
 
-    public LocationCallback(LocationFragment fragment) {
+    public LocationFragmentLocationCallback(LocationFragment fragment) {
         this.fragment = fragment;
     }
 
