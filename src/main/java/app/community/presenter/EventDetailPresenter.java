@@ -138,7 +138,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
 
     public void loadEventByTip(int communityId, String tip) {
 
-        Flowable request = retrofitHelper.sendCommunityMemo(communityId, tip)
+        Flowable request = retrofitHelper.setSingleInterest(communityId, tip)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         ZhuanPanFollowResultObserver observer = new ZhuanPanFollowResultObserver(this, view);
@@ -149,7 +149,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
 
     public void loadEventVotes(int id) {
 
-        Flowable request = retrofitHelper.submitDrawInfo(id)
+        Flowable request = retrofitHelper.collectDraw(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         ZhuanPanCollectResultObserver observer = new ZhuanPanCollectResultObserver(this, view);
@@ -160,7 +160,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
 
     public void loadEventNews(int id) {
 
-        Flowable request = retrofitHelper.claimInfoDraw(id)
+        Flowable request = retrofitHelper.cancelDrawCollect(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         ZhuanPanCancelCollectResultObserver observer = new ZhuanPanCancelCollectResultObserver(this, view);

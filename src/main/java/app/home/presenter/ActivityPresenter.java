@@ -90,11 +90,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   }
 
   /**
-   * Sends content through sendCommunityMemo for the id; the result goes to
+   * Sends content through setSingleInterest for the id; the result goes to
    * InterestResultSubscriber.
    */
   public void setSingleInterest(int id, String content) {
-    Flowable source = retrofitHelper.sendCommunityMemo(id, content)
+    Flowable source = retrofitHelper.setSingleInterest(id, content)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
     InterestResultSubscriber observer = new InterestResultSubscriber(this, view);
@@ -166,10 +166,10 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   }
 
   /**
-   * Sends signUpActivity for the id; the result goes to ManagerEventDeleteObserver.
+   * Sends deleteManagerActivity for the id; the result goes to ManagerEventDeleteObserver.
    */
   public void deleteManagerEvent(int id) {
-    Flowable source = retrofitHelper.signUpActivity(id)
+    Flowable source = retrofitHelper.deleteManagerActivity(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
     ManagerEventDeleteObserver observer = new ManagerEventDeleteObserver(this, view);
@@ -178,10 +178,10 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   }
 
   /**
-   * Sends joinGroupGoods for the id; the result goes to ManagerGoodsDisableObserver.
+   * Sends disableManagerShopItem for the id; the result goes to ManagerGoodsDisableObserver.
    */
   public void disableManagerGoods(int id) {
-    Flowable source = retrofitHelper.joinGroupGoods(id)
+    Flowable source = retrofitHelper.disableManagerShopItem(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
     ManagerGoodsDisableObserver observer = new ManagerGoodsDisableObserver(this, view);
@@ -190,10 +190,10 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   }
 
   /**
-   * Sends signUpGroupGoods for the id; the result goes to ManagerGoodsDeleteObserver.
+   * Sends deleteManagerShopItem for the id; the result goes to ManagerGoodsDeleteObserver.
    */
   public void deleteManagerGoods(int id) {
-    Flowable source = retrofitHelper.signUpGroupGoods(id)
+    Flowable source = retrofitHelper.deleteManagerShopItem(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
     ManagerGoodsDeleteObserver observer = new ManagerGoodsDeleteObserver(this, view);

@@ -337,7 +337,7 @@ public class CommunityHomePresenter extends BaseStatePresenter<CommunityDetailVi
         // Shows the loading state first. The result ends in CommunityInterestSubscriber calling
         // setSingleInterestSuccess.
         view.stateLoading();
-        Flowable observable = retrofitHelper.sendCommunityMemo(id, notice)
+        Flowable observable = retrofitHelper.setSingleInterest(id, notice)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         CommunityInterestSubscriber subscriber = new CommunityInterestSubscriber(this, view);

@@ -56,7 +56,7 @@ public class HomeVoteDetailPresenter extends BaseStatePresenter<VoteDetailView> 
     }
 
     public void setSingleInterest(int communityId, String tip) {
-        Flowable request = retrofitHelper.sendCommunityMemo(communityId, tip).compose(Transformers.schedulers())
+        Flowable request = retrofitHelper.setSingleInterest(communityId, tip).compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         VoteSingleInterestSubscriber observer = new VoteSingleInterestSubscriber(this, view);
         request.subscribeWith(observer);

@@ -42,7 +42,7 @@ public class InterestPresenter extends BaseStatePresenter<SingleInterestView> im
         // The memo is sent as given with the community id. SingleInterestSubscriber reports
         // success to the view.
         Flowable responseObservable =
-                retrofitHelper.sendCommunityMemo(communityId, memo)
+                retrofitHelper.setSingleInterest(communityId, memo)
                         .compose(Transformers.schedulers())
                         .compose(Transformers.baseResponseTransformer());
 

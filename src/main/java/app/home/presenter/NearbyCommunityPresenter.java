@@ -127,12 +127,12 @@ public class NearbyCommunityPresenter extends BaseStatePresenter<CommunityListVi
     }
 
     /**
-     * Sends tip for communityId through sendCommunityMemo. position is used only in the callback
+     * Sends tip for communityId through setSingleInterest. position is used only in the callback
      * to update that row.
      */
     public void toggleInterest(int communityId, int position, String tip) {
 
-        Flowable observable = retrofitHelper.sendCommunityMemo(communityId, tip)
+        Flowable observable = retrofitHelper.setSingleInterest(communityId, tip)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 

@@ -800,7 +800,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> joinGroupGoods(int id) {
+    public Flowable<BaseResponse> disableManagerShopItem(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("shopingId", id);
         String body = signParamsFull(map, true, true);
@@ -2633,7 +2633,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> signUpActivity(int activityId) {
+    public Flowable<BaseResponse> deleteManagerActivity(int activityId) {
         Map<String, Object> map = new HashMap<>();
         map.put("activityId", activityId);
         String body = signParamsFull(map, true, true);
@@ -2649,7 +2649,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> signUpGroupGoods(int activityId) {
+    public Flowable<BaseResponse> deleteManagerShopItem(int activityId) {
         Map<String, Object> map = new HashMap<>();
         map.put("shopingId", activityId);
         String body = signParamsFull(map, true, true);
@@ -3034,7 +3034,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<ApiResponse<String>> sendCommunityMemo(int id, String updateBody) {
+    public Flowable<ApiResponse<String>> setSingleInterest(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("communityId", id);
         map.put("memo", updateBody);
@@ -3067,7 +3067,7 @@ public class ApiClient implements ApiContract {
      * type is fixed to "draw".
      */
     @Override
-    public Flowable<BaseResponse> submitDrawInfo(int id) {
+    public Flowable<BaseResponse> collectDraw(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", "draw");
@@ -3118,7 +3118,7 @@ public class ApiClient implements ApiContract {
      * type is fixed to "draw".
      */
     @Override
-    public Flowable<BaseResponse> claimInfoDraw(int id) {
+    public Flowable<BaseResponse> cancelDrawCollect(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", "draw");

@@ -254,7 +254,7 @@ public interface ApiContract {
 
     Flowable<BaseResponse> joinLottery(int id);
 
-    Flowable<BaseResponse> joinGroupGoods(int id);
+    Flowable<BaseResponse> disableManagerShopItem(int id);
 
     Flowable<BaseResponse> voteFor(int id);
 
@@ -602,11 +602,11 @@ public interface ApiContract {
 
     Flowable<BaseResponse> updateCircleStatus(int id, int status, int circleId);
 
-    Flowable<BaseResponse> signUpActivity(int activityId);
+    Flowable<BaseResponse> deleteManagerActivity(int activityId);
 
     Flowable<BaseResponse> signUpLottery(int activityId);
 
-    Flowable<BaseResponse> signUpGroupGoods(int activityId);
+    Flowable<BaseResponse> deleteManagerShopItem(int activityId);
 
     Flowable<BaseResponse> submitVote(int activityId);
 
@@ -688,13 +688,13 @@ public interface ApiContract {
 
     Flowable<BaseResponse> updateQzImage(int hxgroupid, Integer[] kickArr, String updateBody);
 
-    Flowable<ApiResponse<String>> sendCommunityMemo(int id, String updateBody);
+    Flowable<ApiResponse<String>> setSingleInterest(int id, String updateBody);
 
     Flowable<BaseResponse> cancelSingleInterest(int id);
 
     Flowable<BaseResponse> submitInfoAction(int id, int id2, String updateBody);
 
-    Flowable<BaseResponse> submitDrawInfo(int id);
+    Flowable<BaseResponse> collectDraw(int id);
 
     Flowable<ApiResponse<MyJiangPinBean>> getMyPrize(int id);
 
@@ -704,7 +704,7 @@ public interface ApiContract {
 
     Flowable<BaseResponse> undoInfoAction(int id, int id2, String updateBody);
 
-    Flowable<BaseResponse> claimInfoDraw(int id);
+    Flowable<BaseResponse> cancelDrawCollect(int id);
 
     Flowable<BaseResponse> favoriteInfo(int id, String updateBody);
 

@@ -250,7 +250,7 @@ public class AuthTest {
 
     /** The user asks to join; the community's manager lets them in. */
     static void join(Owner owner, LoginInfo member) {
-        TestSupport.ok(TestSupport.api().sendCommunityMemo(owner.communityId, "我是" + member.getNickname()).blockingFirst());
+        TestSupport.ok(TestSupport.api().setSingleInterest(owner.communityId, "我是" + member.getNickname()).blockingFirst());
         TestSupport.done(owner.asManager().updateMemberStatus(member.getId(), 1, "").blockingFirst());
         App.getInstance().setCommunityLoginInfo(null);
     }

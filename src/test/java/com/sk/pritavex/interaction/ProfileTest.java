@@ -98,7 +98,7 @@ public class ProfileTest {
         Social.befriend(a, b);
         LoginInfo bob = Social.as(b);
         int communityId = Communities.apply(b, "Lakeside", TestSupport.PASSWORD, new HashMap<>()).getId();
-        TestSupport.api().sendCommunityMemo(communityId, "").blockingFirst();
+        TestSupport.api().setSingleInterest(communityId, "").blockingFirst();
         LoginInfo ann = Social.as(a);
 
         Intent friends = new Intent(RuntimeEnvironment.getApplication(), QyTheirFriendsActivity.class).putExtra("id", bob.getId()).putExtra("type", 1);

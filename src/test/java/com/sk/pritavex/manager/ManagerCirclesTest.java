@@ -47,7 +47,7 @@ public class ManagerCirclesTest {
     public void aCircleIsCreatedAndAMemberOfTheCommunityAddedToIt() {
         Owner owner = Owner.paid();
         LoginInfo neighbour = TestSupport.newUser();
-        TestSupport.api().sendCommunityMemo(owner.communityId, "你好").blockingFirst();
+        TestSupport.api().setSingleInterest(owner.communityId, "你好").blockingFirst();
         CommunityManagerActivity dashboard = owner.dashboard();
         TestSupport.api().updateMemberStatus(neighbour.getId(), 1, "").blockingFirst();
         Owner.grantPermissions();

@@ -34,9 +34,9 @@ public class ManagerMembersTest {
     public void anApplicantIsApprovedRemarkedAndRemoved() {
         Owner owner = Owner.paid();
         TestSupport.newUser();
-        TestSupport.api().sendCommunityMemo(owner.communityId, "我也是邻居").blockingFirst();
+        TestSupport.api().setSingleInterest(owner.communityId, "我也是邻居").blockingFirst();
         LoginInfo applicant = TestSupport.newUser();
-        TestSupport.api().sendCommunityMemo(owner.communityId, "我是邻居").blockingFirst();
+        TestSupport.api().setSingleInterest(owner.communityId, "我是邻居").blockingFirst();
         CommunityManagerActivity dashboard = owner.dashboard();
 
         // With new applications, the members row opens the applications (the newest first).
