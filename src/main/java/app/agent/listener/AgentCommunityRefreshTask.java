@@ -18,6 +18,6 @@ public class AgentCommunityRefreshTask implements Runnable {
         // new ones.
         fragment.adapter.getData().clear();
         fragment.adapter.notifyDataSetChanged();
-        ((AgentCommunityListPresenter) fragment.mPresenter).loadData();
+        fragment.mPresenter.loadData();
     }
 }

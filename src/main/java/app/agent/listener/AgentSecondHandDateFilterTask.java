@@ -41,9 +41,9 @@ public class AgentSecondHandDateFilterTask implements Runnable {
         // When a radio range is chosen, the start and end text is sent empty so only the day span
         // filters.
         if (fragment.isChooseRadio) {
-            ((SecondHandListPresenter) fragment.mPresenter).loadMoreList(fragment.status, day, "", "");
+            fragment.mPresenter.loadMoreList(fragment.status, day, "", "");
         } else {
-            ((SecondHandListPresenter) fragment.mPresenter).loadMoreList(fragment.status, day, fragment.tvStartTime.getText().toString(), fragment.tvEndTime.getText().toString());
+            fragment.mPresenter.loadMoreList(fragment.status, day, fragment.tvStartTime.getText().toString(), fragment.tvEndTime.getText().toString());
         }
     }
 }

@@ -17,6 +17,6 @@ public class AgentVoteFilterTask implements Runnable {
      */
     @Override
     public void run() {
-        ((AgentVotePresenter) fragment.mPresenter).loadFilteredList(fragment.title, fragment.status, fragment.tvStartTime.getText().toString(), fragment.tvEndTime.getText().toString());
+        fragment.mPresenter.loadFilteredList(fragment.title, fragment.status, fragment.tvStartTime.getText().toString(), fragment.tvEndTime.getText().toString());
     }
 }

@@ -16,6 +16,6 @@ public class AddFriendRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		((CircleMemberPresenter) fragment.mPresenter).nextPage(fragment.id);
+		fragment.mPresenter.nextPage(fragment.id);
 	}
 }

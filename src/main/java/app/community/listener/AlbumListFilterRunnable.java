@@ -41,9 +41,9 @@ public class AlbumListFilterRunnable implements Runnable {
         // A preset radio choice sends empty start and end values. Otherwise both date texts get
         // fragment.dateTime appended.
         if (fragment.isChooseRadio) {
-            ((ManagerAlbumPresenter) fragment.mPresenter).loadMoreManagerAlbum(fragment.status, time, "", "");
+            fragment.mPresenter.loadMoreManagerAlbum(fragment.status, time, "", "");
         } else {
-            ((ManagerAlbumPresenter) fragment.mPresenter).loadMoreManagerAlbum(fragment.status, time, fragment.tvStartTime.getText().toString() + fragment.dateTime, fragment.tvEndTime.getText().toString() + fragment.dateTime);
+            fragment.mPresenter.loadMoreManagerAlbum(fragment.status, time, fragment.tvStartTime.getText().toString() + fragment.dateTime, fragment.tvEndTime.getText().toString() + fragment.dateTime);
         }
     }
 }

@@ -19,6 +19,6 @@ public class CircleMemberListLoadRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((FriendsPresenter) fragment.mPresenter).loadMoreFriends(fragment.id,fragment.status);
+        fragment.mPresenter.loadMoreFriends(fragment.id,fragment.status);
     }
 }

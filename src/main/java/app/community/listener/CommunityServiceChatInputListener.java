@@ -76,7 +76,7 @@ public class CommunityServiceChatInputListener implements CustomChatInputMenu.Ch
             return;
         }
         // Otherwise send the text to customer service
-        ((ManagerServicePresenter) fragment.mPresenter).submitService(fragment.mManagerServiceBean.getCustomService().getServiceId(), "send", "text", content);
+        fragment.mPresenter.submitService(fragment.mManagerServiceBean.getCustomService().getServiceId(), "send", "text", content);
 
     }
 

@@ -21,6 +21,6 @@ public class FriendQzItemClickListener implements BaseQuickAdapter.OnItemClickLi
 		ManagerQyBean managerQyBean = (ManagerQyBean) adapter.getItem(position);
 		// One tap adds exactly one user; position goes along to addMembers.
 		Integer[] userIds = {managerQyBean.getUserId()};
-		((CircleMemberPresenter) fragment.mPresenter).addMembers(fragment.id, userIds, position);
+		fragment.mPresenter.addMembers(fragment.id, userIds, position);
 	}
 }

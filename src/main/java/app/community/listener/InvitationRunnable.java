@@ -16,6 +16,6 @@ public class InvitationRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		((InvitationPresenter) fragment.mPresenter).loadMoreInvitations();
+		fragment.mPresenter.loadMoreInvitations();
 	}
 }

@@ -17,7 +17,7 @@ public class ManagerVoteListQueryTask implements Runnable {
 
     @Override
     public void run() {
-        ((VoteListPresenter)fragment.mPresenter).loadNextPage(fragment.title, fragment.status,
+        fragment.mPresenter.loadNextPage(fragment.title, fragment.status,
                 fragment.tvStartTime.getText().toString(), fragment.tvEndTime.getText().toString());
     }
 }

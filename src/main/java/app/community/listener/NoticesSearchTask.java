@@ -18,7 +18,7 @@ public class NoticesSearchTask implements Runnable {
      */
     @Override
     public void run() {
-        ((NoticeListPresenter)fragment.mPresenter)
+        fragment.mPresenter
                 .loadMoreNotice(fragment.edTitle.getText().toString().trim(),fragment.tvStartTime.getText().toString(),fragment.tvEndTime.getText().toString());
     }
 }

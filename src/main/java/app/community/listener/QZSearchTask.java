@@ -18,6 +18,6 @@ public class QZSearchTask implements Runnable {
      */
     @Override
     public void run() {
-        ((CircleListPresenter)activity.mPresenter).loadMoreCircles(activity.tvKwd.getText().toString().trim(),activity.orderType,activity.ordetTime);
+        activity.mPresenter.loadMoreCircles(activity.tvKwd.getText().toString().trim(),activity.orderType,activity.ordetTime);
     }
 }

@@ -41,10 +41,10 @@ public class SecondHandFilterRunnable implements Runnable {
         // Radio mode sends empty date strings; custom mode also sends both shown dates, still with
         // the day value from the radios.
         if (fragment.isChooseRadio) {//选中radio
-            ((SecondHandListPresenter) fragment.mPresenter).loadNextPage(fragment.status, finalradioId, "", "");
+            fragment.mPresenter.loadNextPage(fragment.status, finalradioId, "", "");
 
         } else {//选中自定义时间
-            ((SecondHandListPresenter) fragment.mPresenter).loadNextPage(fragment.status, finalradioId, fragment.tvStartTime.getText().toString(), fragment.tvEndTime.getText().toString());
+            fragment.mPresenter.loadNextPage(fragment.status, finalradioId, fragment.tvStartTime.getText().toString(), fragment.tvEndTime.getText().toString());
 
         }
     }

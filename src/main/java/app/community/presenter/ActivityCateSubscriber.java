@@ -31,6 +31,6 @@ public class ActivityCateSubscriber extends ErrorHandlingObserver<List<MenuData>
             cate.setCateName(menu.getCateName());
             cates.add(cate);
         }
-        ((EventDetailView) presenter.view).showContent(cates);
+        presenter.view.showContent(cates);
     }
 }

@@ -21,7 +21,7 @@ public class AlbumDetailSubscriber extends ErrorHandlingObserver<ManagerAlbumDet
    */
   @Override public void onNext(ManagerAlbumDetailBean data) {
     super.onNext(data);
-    ((AlbumDetailView) presenter.view).showContent(data);
+    presenter.view.showContent(data);
   }
 
 }

@@ -24,10 +24,10 @@ public class ApplyAgreeSubscriber extends ErrorHandlingObserver<BaseResponse> {
         // type selects the callback: 1 calls agreeSusscess and -1 calls refuseSuccess. Any other
         // value reaches only the base observer's onNext.
         if (type == 1) {
-            ((AgreeView) presenter.view).agreeSusscess(result.getMsg());
+            presenter.view.agreeSusscess(result.getMsg());
 
         } else if (type == -1) {
-            ((AgreeView) presenter.view).refuseSuccess(result.getMsg());
+            presenter.view.refuseSuccess(result.getMsg());
         }
     }
 }

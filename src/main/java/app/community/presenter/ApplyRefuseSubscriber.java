@@ -24,10 +24,10 @@ public class ApplyRefuseSubscriber extends ErrorHandlingObserver<BaseResponse> {
         // Same dispatch as ApplyAgreeSubscriber: 1 leads to agreeSusscess and -1 to refuseSuccess.
         // Other values lead to no view call.
         if (type == 1) {
-            ((AgreeView) presenter.view).agreeSusscess(result.getMsg());
+            presenter.view.agreeSusscess(result.getMsg());
 
         } else if (type == -1) {
-            ((AgreeView) presenter.view).refuseSuccess(result.getMsg());
+            presenter.view.refuseSuccess(result.getMsg());
         }
     }
 }

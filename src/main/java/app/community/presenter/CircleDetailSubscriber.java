@@ -23,7 +23,7 @@ public class CircleDetailSubscriber extends ErrorHandlingObserver<ManagerQZDetai
    */
   @Override public void onNext(ManagerQZDetailBean data) {
     super.onNext(data);
-    ((QzDetailView) presenter.view).showDetail(data);
+    presenter.view.showDetail(data);
   }
 
 }

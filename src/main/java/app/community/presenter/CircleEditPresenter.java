@@ -135,12 +135,12 @@ public class CircleEditPresenter extends BaseStatePresenter<QzDetailView>
                                     LogUtils.i(new Object[]{"上传到后台"});
                                     updateHeadImage(circleId , key);
                                 } else {
-                                    ((QzDetailView) view).dimissLoading();
+                                    view.dimissLoading();
                                     Log.i("qiniu", "Upload Fail");
                                 }
                             }, null);
                 }, throwable -> {
-                    ((QzDetailView) view).dimissLoading();
+                    view.dimissLoading();
                     Log.e("qiniu", "Image read fail", throwable);
                 });
     }

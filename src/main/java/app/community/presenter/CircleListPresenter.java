@@ -21,14 +21,6 @@ public class CircleListPresenter extends BaseStatePresenter<QzListView> implemen
         return presenter.view;
     }
 
-    public static StateView getViewB(CircleListPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewC(CircleListPresenter presenter) {
-        return presenter.view;
-    }
-
     public CircleListPresenter(ApiClient retrofitHelper) {
         super(retrofitHelper);
     }

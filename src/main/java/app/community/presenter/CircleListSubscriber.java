@@ -22,6 +22,6 @@ public class CircleListSubscriber extends ErrorHandlingObserver<ManagerQZListBea
     public void onNext(ManagerQZListBean result) {
         super.onNext(result);
 
-        ((QzListView) CircleListPresenter.getViewB(presenter)).showData(result);
+        ((QzListView) CircleListPresenter.getView(presenter)).showData(result);
     }
 }

@@ -22,6 +22,6 @@ public class CircleMoreSubscriber extends ErrorHandlingObserver<ManagerQZListBea
     public void onNext(ManagerQZListBean result) {
         super.onNext(result);
 
-        ((QzListView) CircleListPresenter.getViewC(presenter)).showData(result);
+        ((QzListView) CircleListPresenter.getView(presenter)).showData(result);
     }
 }

@@ -21,6 +21,6 @@ public class CommunityActionSubscriber extends ErrorHandlingObserver<BaseRespons
     public void onNext(BaseResponse result) {
         super.onNext(result);
 
-        ((EventDetailView) presenter.view).onResult();
+        presenter.view.onResult();
     }
 }

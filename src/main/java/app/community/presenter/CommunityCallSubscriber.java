@@ -22,7 +22,7 @@ public class CommunityCallSubscriber extends ErrorHandlingObserver<BaseResponse>
     public void onNext(BaseResponse result) {
         super.onNext(result);
 
-        ((EventDetailView) presenter.view).onResult();
+        presenter.view.onResult();
 
     }
 }

@@ -22,6 +22,6 @@ public class CommunityInfoSubscriber extends ErrorHandlingObserver<EventDetailBe
     public void onNext(EventDetailBeen result) {
         super.onNext(result);
 
-        ((EventDetailView) presenter.view).getCommunityData(result);
+        presenter.view.getCommunityData(result);
     }
 }

@@ -27,6 +27,6 @@ public class CommunityListObserver extends ErrorHandlingObserver<CommunityQyList
         // This must run before getNewFriends, since the view receives outer.communityList rather
         // than this page. The view gets the list even after stateEmpty or noMore.
         outer.appendCommunityList(page,communityQyListBean.getList());
-        ((FriendsView) outer.view).getNewFriends(outer.communityList);
+        outer.view.getNewFriends(outer.communityList);
     }
 }

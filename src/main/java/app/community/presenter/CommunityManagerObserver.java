@@ -24,7 +24,7 @@ public class CommunityManagerObserver extends ErrorHandlingObserver<CommunityMan
         if (communityManager == null) {
             return;
         }
-        ((OrderView) outer.view).showContent(communityManager);
+        outer.view.showContent(communityManager);
 
     }
 }

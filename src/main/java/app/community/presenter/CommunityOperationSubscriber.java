@@ -22,6 +22,6 @@ public class CommunityOperationSubscriber extends ErrorHandlingObserver<BaseResp
     public void onNext(BaseResponse result) {
         super.onNext(result);
 
-        ((EventDetailView) presenter.view).onResult();
+        presenter.view.onResult();
     }
 }

@@ -22,6 +22,6 @@ public class CommunityResultSubscriber extends ErrorHandlingObserver<BaseRespons
     public void onNext(BaseResponse result) {
         super.onNext(result);
 
-        ((EventDetailView) presenter.view).onResult();
+        presenter.view.onResult();
     }
 }

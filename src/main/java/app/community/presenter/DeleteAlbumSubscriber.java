@@ -20,7 +20,7 @@ public class DeleteAlbumSubscriber extends ErrorHandlingObserver<BaseResponse> {
    */
   @Override public void onNext(BaseResponse data) {
     super.onNext(data);
-    ((AlbumDetailView) presenter.view).deleteSuccess(data.getMsg());
+    presenter.view.deleteSuccess(data.getMsg());
   }
 
 }

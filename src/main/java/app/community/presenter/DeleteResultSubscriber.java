@@ -20,7 +20,7 @@ public class DeleteResultSubscriber extends ErrorHandlingObserver<BaseResponse> 
    */
   @Override public void onNext(BaseResponse data) {
     super.onNext(data);
-    ((QzDetailView) presenter.view).deleteSuccess(data.getMsg());
+    presenter.view.deleteSuccess(data.getMsg());
   }
 
 }

@@ -19,42 +19,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
     public int pageNo = 1;
 
     // Give the subscribers of this package access to the attached view.
-    public static StateView getViewOne(EventDetailPresenter presenter) {
-        return presenter.view;
-    }
-
-    /**
-     * getViewOne through getViewNine all return the same view field and differ only in name.
-     */
-    public static StateView getViewTwo(EventDetailPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewThree(EventDetailPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewFour(EventDetailPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewFive(EventDetailPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewSix(EventDetailPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewSeven(EventDetailPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewEight(EventDetailPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewNine(EventDetailPresenter presenter) {
+    public static StateView getView(EventDetailPresenter presenter) {
         return presenter.view;
     }
 

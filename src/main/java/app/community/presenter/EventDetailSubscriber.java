@@ -22,7 +22,7 @@ public class EventDetailSubscriber extends ErrorHandlingObserver<EventDetailBeen
     public void onNext(EventDetailBeen result) {
         super.onNext(result);
 
-        ((EventDetailView) presenter.view).getCommunityData(result);
+        presenter.view.getCommunityData(result);
 
     }
 }

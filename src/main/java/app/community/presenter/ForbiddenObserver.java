@@ -21,6 +21,6 @@ public class ForbiddenObserver extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((AlbumDetailView) outer.view).forbiddenSuccess(baseResponse.getMsg());
+        outer.view.forbiddenSuccess(baseResponse.getMsg());
     }
 }

@@ -20,7 +20,7 @@ public class HeadImageSubscriber extends ErrorHandlingObserver<BaseResponse> {
    */
   @Override public void onNext(BaseResponse data) {
     super.onNext(data);
-    ((QzDetailView) presenter.view)
+    presenter.view
       .updateHeadImageSuccess(data.getMsg());
   }
 
@@ -29,11 +29,11 @@ public class HeadImageSubscriber extends ErrorHandlingObserver<BaseResponse> {
    */
   @Override public void onComplete() {
     super.onComplete();
-    ((QzDetailView) presenter.view).dimissLoading();
+    presenter.view.dimissLoading();
   }
 
   @Override public void onError(Throwable e) {
     super.onError(e);
-    ((QzDetailView) presenter.view).dimissLoading();
+    presenter.view.dimissLoading();
   }
 }

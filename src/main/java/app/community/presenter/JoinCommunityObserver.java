@@ -21,6 +21,6 @@ public class JoinCommunityObserver extends ErrorHandlingObserver<BaseResponse>{
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((FriendsView) outer.view).onResult(1);
+        outer.view.onResult(1);
     }
 }

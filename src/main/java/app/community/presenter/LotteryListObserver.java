@@ -22,6 +22,6 @@ public class LotteryListObserver extends ErrorHandlingObserver<List<LotteryBean>
      * base class's onNext step.
      */
     @Override public void onNext(List<LotteryBean> lotteryBeen) {
-        ((LotteryView) presenter.view).getLotteryList(lotteryBeen);
+        presenter.view.getLotteryList(lotteryBeen);
     }
 }

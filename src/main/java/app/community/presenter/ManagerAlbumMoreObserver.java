@@ -21,6 +21,6 @@ public class ManagerAlbumMoreObserver extends ErrorHandlingObserver<ManagerAlbum
     @Override
     public void onNext(ManagerAlbumListBean managerAlbumListBean) {
         super.onNext(managerAlbumListBean);
-        ((AlbumListView) outer.view).showMoreContent(managerAlbumListBean);
+        outer.view.showMoreContent(managerAlbumListBean);
     }
 }

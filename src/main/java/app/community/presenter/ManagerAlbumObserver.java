@@ -21,7 +21,7 @@ public class ManagerAlbumObserver extends ErrorHandlingObserver<ManagerAlbumList
     @Override
     public void onNext(ManagerAlbumListBean managerAlbumListBean) {
         super.onNext(managerAlbumListBean);
-        ((AlbumListView) outer.view).showContent(managerAlbumListBean);
+        outer.view.showContent(managerAlbumListBean);
     }
 
 

@@ -21,6 +21,6 @@ public class ManagerEventObserver extends ErrorHandlingObserver<ManagerEventList
     @Override
     public void onNext(ManagerEventListBean managerEventListBean) {
         super.onNext(managerEventListBean);
-        ((EventListView) outer.view).showContent(managerEventListBean);
+        outer.view.showContent(managerEventListBean);
     }
 }

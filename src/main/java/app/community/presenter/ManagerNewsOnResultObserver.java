@@ -21,6 +21,6 @@ public class ManagerNewsOnResultObserver extends ErrorHandlingObserver<BaseRespo
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) presenter.view).onResult(2);
+        presenter.view.onResult(2);
     }
 }

@@ -21,6 +21,6 @@ public class ManagerNewsResultObserver extends ErrorHandlingObserver<BaseRespons
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) presenter.view).onResult(1);
+        presenter.view.onResult(1);
     }
 }

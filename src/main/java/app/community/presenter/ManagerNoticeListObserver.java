@@ -21,6 +21,6 @@ public class ManagerNoticeListObserver extends ErrorHandlingObserver<ManagerNoti
      */
     @Override public void onNext(ManagerNoticeListBean managerNoticeListBeen) {
         super.onNext(managerNoticeListBeen);
-        ((NoticeListView) presenter.view).showContent(managerNoticeListBeen);
+        presenter.view.showContent(managerNoticeListBeen);
     }
 }

@@ -21,6 +21,6 @@ public class ManagerOperateObserver extends ErrorHandlingObserver<BaseResponse> 
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((OrderView) outer.view).onResult(3);
+        outer.view.onResult(3);
     }
 }

@@ -21,6 +21,6 @@ public class ManagerResultObserver extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((OrderView) outer.view).onResult(1);
+        outer.view.onResult(1);
     }
 }

@@ -21,6 +21,6 @@ public class MissionActionObserver extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((MissionView) outer.view).onResult(1);
+        outer.view.onResult(1);
     }
 }

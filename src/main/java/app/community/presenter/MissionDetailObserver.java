@@ -21,6 +21,6 @@ public class MissionDetailObserver extends ErrorHandlingObserver<MissionDetail> 
     @Override
     public void onNext(MissionDetail missionDetail) {
         super.onNext(missionDetail);
-        ((MissionView) outer.view).getMissionDetail(missionDetail);
+        outer.view.getMissionDetail(missionDetail);
     }
 }

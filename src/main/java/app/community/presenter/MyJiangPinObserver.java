@@ -19,7 +19,7 @@ public class MyJiangPinObserver extends ErrorHandlingObserver<MyJiangPinBean> {
         // After the base onNext, the string id goes through Integer.parseInt. A null or
         // non-numeric id throws instead of reaching onDrawResult.
         super.onNext(myJiangPinBean);
-        ((LotteryView) presenter.view)
+        presenter.view
                 .onDrawResult(Integer.parseInt(myJiangPinBean.getId()));
     }
 }

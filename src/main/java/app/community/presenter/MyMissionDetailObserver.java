@@ -21,6 +21,6 @@ public class MyMissionDetailObserver extends ErrorHandlingObserver<MyMissionDeta
     @Override
     public void onNext(MyMissionDetail myMissionDetail) {
         super.onNext(myMissionDetail);
-        ((MyMissionView) outer.view).getMyMissionDetail(myMissionDetail);
+        outer.view.getMyMissionDetail(myMissionDetail);
     }
 }

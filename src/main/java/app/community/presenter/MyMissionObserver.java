@@ -24,9 +24,9 @@ public class MyMissionObserver extends ErrorHandlingObserver<MyMission> {
         // A null list and an empty list are treated the same, so getMyMissions only ever receives
         // a non-empty list.
         if(myMission.getList() == null || myMission.getList().size() == 0){
-            ((MyMissionsView)outer.view).stateEmpty();
+            outer.view.stateEmpty();
         }else {
-            ((MyMissionsView)outer.view).getMyMissions(myMission.getList());
+            outer.view.getMyMissions(myMission.getList());
         }
     }
 }

@@ -21,7 +21,7 @@ public class NewsDetailSubscriber extends ErrorHandlingObserver<NewsDetailsBeen>
     public void onNext(NewsDetailsBeen result) {
         super.onNext(result);
 
-        ((EventDetailView) presenter.view).getZixunDataInfo(result);
+        presenter.view.getZixunDataInfo(result);
 
     }
 }

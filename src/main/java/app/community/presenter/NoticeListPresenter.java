@@ -23,10 +23,6 @@ public class NoticeListPresenter extends BaseStatePresenter<NoticeListView> impl
         return presenter.view;
     }
 
-    public static StateView getViewB(NoticeListPresenter presenter) {
-        return presenter.view;
-    }
-
     public NoticeListPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
         super(retrofitHelper);
         this.realmHelper = realmHelper;

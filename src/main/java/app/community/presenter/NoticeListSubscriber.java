@@ -22,6 +22,6 @@ public class NoticeListSubscriber extends ErrorHandlingObserver<ManagerNoticeLis
     public void onNext(ManagerNoticeListBean result) {
         super.onNext(result);
 
-        ((NoticeListView) NoticeListPresenter.getViewB(presenter)).showContent(result);
+        ((NoticeListView) NoticeListPresenter.getView(presenter)).showContent(result);
     }
 }

@@ -21,6 +21,6 @@ public class PassSubscriber extends ErrorHandlingObserver<BaseResponse> {
    */
   @Override public void onNext(BaseResponse data) {
     super.onNext(data);
-    ((AlbumDetailView) presenter.view).passSuccess(data.getMsg());
+    presenter.view.passSuccess(data.getMsg());
   }
 }

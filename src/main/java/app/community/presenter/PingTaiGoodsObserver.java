@@ -24,9 +24,9 @@ public class PingTaiGoodsObserver extends ErrorHandlingObserver<TuanGou_PingTai_
         // A null list and an empty list are treated the same, so getPingTai only ever receives a
         // non-empty list.
         if(tuanGouPingTaiGoods.getList() == null || tuanGouPingTaiGoods.getList().size() == 0){
-            ((PingTaiView)outer.view).stateEmpty();
+            outer.view.stateEmpty();
         }else {
-            ((PingTaiView)outer.view).getPingTai(tuanGouPingTaiGoods.getList());
+            outer.view.getPingTai(tuanGouPingTaiGoods.getList());
         }
     }
 }

@@ -20,6 +20,6 @@ public class ScanOrderObserver extends ErrorHandlingObserver<ScanOrder> {
 
     @Override
     public void onNext(ScanOrder scanOrder) {
-        ((OrderView)outer.view).getQrCodeInfo(scanOrder);
+        outer.view.getQrCodeInfo(scanOrder);
     }
 }

@@ -22,6 +22,6 @@ public class SecondHandDeleteSubscriber extends ErrorHandlingObserver<BaseRespon
     public void onNext(BaseResponse result) {
         super.onNext(result);
 
-        ((SecondHandDetailView) SecondHandPresenter.getViewB(presenter)).deleteSuccess(result.getMsg());
+        ((SecondHandDetailView) SecondHandPresenter.getView(presenter)).deleteSuccess(result.getMsg());
     }
 }

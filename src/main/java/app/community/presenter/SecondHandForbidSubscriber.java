@@ -22,6 +22,6 @@ public class SecondHandForbidSubscriber extends ErrorHandlingObserver<BaseRespon
     public void onNext(BaseResponse result) {
         super.onNext(result);
 
-        ((SecondHandDetailView) SecondHandPresenter.getViewD(presenter)).forbiddenSuccess(result.getMsg());
+        ((SecondHandDetailView) SecondHandPresenter.getView(presenter)).forbiddenSuccess(result.getMsg());
     }
 }

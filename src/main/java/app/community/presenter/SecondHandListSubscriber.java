@@ -22,7 +22,7 @@ public class SecondHandListSubscriber extends ErrorHandlingObserver<ManagerSecon
     public void onNext(ManagerSecondHandListBean albumListBean) {
         super.onNext(albumListBean);
 
-        ((SecondHandListView) presenter.attachedView()).showContent(albumListBean);
+        presenter.attachedView().showContent(albumListBean);
 
     }
 }

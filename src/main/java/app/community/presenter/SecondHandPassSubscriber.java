@@ -22,6 +22,6 @@ public class SecondHandPassSubscriber extends ErrorHandlingObserver<BaseResponse
     public void onNext(BaseResponse result) {
         super.onNext(result);
 
-        ((SecondHandDetailView) SecondHandPresenter.getViewC(presenter)).passSuccess(result.getMsg());
+        ((SecondHandDetailView) SecondHandPresenter.getView(presenter)).passSuccess(result.getMsg());
     }
 }

@@ -22,21 +22,6 @@ public class SecondHandPresenter extends BaseStatePresenter<SecondHandDetailView
         return presenter.view;
     }
 
-    /**
-     * getView through getViewD all return the same view. Each subscriber uses its own getter.
-     */
-    public static StateView getViewB(SecondHandPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewC(SecondHandPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView getViewD(SecondHandPresenter presenter) {
-        return presenter.view;
-    }
-
     public SecondHandPresenter(ApiClient retrofitHelper, RealmDataStore realmHelper) {
         super(retrofitHelper);
         this.realmHelper = realmHelper;

@@ -22,7 +22,7 @@ public class VoteDetailSubscriber extends ErrorHandlingObserver<VoteDetailData> 
     public void onNext(VoteDetailData result) {
         super.onNext(result);
 
-        ((EventDetailView) presenter.view).getVoteDetailInfo(result);
+        presenter.view.getVoteDetailInfo(result);
 
     }
 }

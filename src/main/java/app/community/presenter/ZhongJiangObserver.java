@@ -21,6 +21,6 @@ public class ZhongJiangObserver extends ErrorHandlingObserver<ZhongJiangListBean
     @Override
     public void onNext(ZhongJiangListBean result) {
         super.onNext(result);
-        ((EventListView) outer.view).showZhongJiangContent(result);
+        outer.view.showZhongJiangContent(result);
     }
 }

@@ -20,6 +20,6 @@ public class ZhuanPanCancelCollectResultObserver extends ErrorHandlingObserver<B
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) presenter.view).onResult(6);
+        presenter.view.onResult(6);
     }
 }

@@ -21,6 +21,6 @@ public class ZhuanPanCollectResultObserver extends ErrorHandlingObserver<BaseRes
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) presenter.view).onResult(5);
+        presenter.view.onResult(5);
     }
 }

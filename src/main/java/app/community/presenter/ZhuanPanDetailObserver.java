@@ -21,6 +21,6 @@ public class ZhuanPanDetailObserver extends ErrorHandlingObserver<ZhuanPanDetail
      */
     @Override public void onNext(ZhuanPanDetailBean zhuanPanDetailBean) {
         super.onNext(zhuanPanDetailBean);
-        ((LotteryView) presenter.view).showContent(zhuanPanDetailBean);
+        presenter.view.showContent(zhuanPanDetailBean);
     }
 }

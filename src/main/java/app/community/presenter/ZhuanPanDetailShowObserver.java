@@ -19,6 +19,6 @@ public class ZhuanPanDetailShowObserver extends ErrorHandlingObserver<ZhuanPanDe
      * step does not run before showContent.
      */
     @Override public void onNext(ZhuanPanDetailBean zhuanPanDetailBean) {
-        ((LotteryView) presenter.view).showContent(zhuanPanDetailBean);
+        presenter.view.showContent(zhuanPanDetailBean);
     }
 }

@@ -21,6 +21,6 @@ public class ZhuanPanFollowResultObserver extends ErrorHandlingObserver<BaseResp
      */
     @Override public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryView) presenter.view).onResult(3);
+        presenter.view.onResult(3);
     }
 }

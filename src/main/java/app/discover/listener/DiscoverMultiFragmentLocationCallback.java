@@ -25,8 +25,8 @@ public class DiscoverMultiFragmentLocationCallback implements LocationCallback {
      */
     @Override
     public void onLocationSuccess(LocationModel locationModel) {
-        ((DiscoverPresenter) this.fragment.mPresenter).loadCity();
-        ((DiscoverPresenter) this.fragment.mPresenter).loadCateList();
+        this.fragment.mPresenter.loadCity();
+        this.fragment.mPresenter.loadCateList();
         this.fragment.cityTv.setText(CityStore.getCounty());
     }
 
@@ -36,15 +36,15 @@ public class DiscoverMultiFragmentLocationCallback implements LocationCallback {
      */
     @Override
     public void onLocationError(int code, String msg) {
-        ((DiscoverPresenter) this.fragment.mPresenter).loadCity();
-        ((DiscoverPresenter) this.fragment.mPresenter).loadCateList();
+        this.fragment.mPresenter.loadCity();
+        this.fragment.mPresenter.loadCateList();
         DeepLinkRouter.route(this.fragment.getActivity());
     }
 
     @Override
     public void onLocationReset() {
-        ((DiscoverPresenter) this.fragment.mPresenter).loadCity();
-        ((DiscoverPresenter) this.fragment.mPresenter).loadCateList();
+        this.fragment.mPresenter.loadCity();
+        this.fragment.mPresenter.loadCateList();
         DeepLinkRouter.route(this.fragment.getActivity());
     }
 }

@@ -17,6 +17,6 @@ public class NearChouJiangLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        ((HomeIndexPresenter) fragment.mPresenter).loadNextPageB();
+        fragment.mPresenter.loadNextPageB();
     }
 }

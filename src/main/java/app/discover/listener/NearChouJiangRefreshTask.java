@@ -19,6 +19,6 @@ public class NearChouJiangRefreshTask implements Runnable {
     public void run() {
         fragment.adapter.getData().clear();
         fragment.adapter.notifyDataSetChanged();
-        ((HomeIndexPresenter) fragment.mPresenter).refreshFirstPageB();
+        fragment.mPresenter.refreshFirstPageB();
     }
 }

@@ -17,6 +17,6 @@ public class NearFuliLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        ((HomeIndexPresenter) fragment.mPresenter).loadNextPageF();
+        fragment.mPresenter.loadNextPageF();
     }
 }

@@ -19,6 +19,6 @@ public class NearFuliRefreshTask implements Runnable {
     public void run() {
         fragment.adapter.getData().clear();
         fragment.adapter.notifyDataSetChanged();
-        ((HomeIndexPresenter) fragment.mPresenter).refreshFirstPageF();
+        fragment.mPresenter.refreshFirstPageF();
     }
 }

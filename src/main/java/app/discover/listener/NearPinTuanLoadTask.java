@@ -17,6 +17,6 @@ public class NearPinTuanLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        ((HomeIndexPresenter) fragment.mPresenter).loadNextPageH();
+        fragment.mPresenter.loadNextPageH();
     }
 }

@@ -19,6 +19,6 @@ public class NearPinTuanRefreshTask implements Runnable {
     public void run() {
         fragment.adapter.getData().clear();
         fragment.adapter.notifyDataSetChanged();
-        ((HomeIndexPresenter) fragment.mPresenter).refreshFirstPageG();
+        fragment.mPresenter.refreshFirstPageG();
     }
 }

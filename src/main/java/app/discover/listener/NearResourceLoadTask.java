@@ -17,6 +17,6 @@ public class NearResourceLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        ((HomeIndexPresenter) fragment.mPresenter).loadNextPageHAlt();
+        fragment.mPresenter.loadNextPageHAlt();
     }
 }

@@ -19,6 +19,6 @@ public class NearResourceRefreshTask implements Runnable {
             fragment.adapter.getData().clear();
         }
         fragment.adapter.notifyDataSetChanged();
-        ((HomeIndexPresenter) fragment.mPresenter).refreshFirstPageH();
+        fragment.mPresenter.refreshFirstPageH();
     }
 }

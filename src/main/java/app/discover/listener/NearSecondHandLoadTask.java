@@ -17,6 +17,6 @@ public class NearSecondHandLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        ((HomeIndexPresenter) fragment.mPresenter).loadNextPageI();
+        fragment.mPresenter.loadNextPageI();
     }
 }

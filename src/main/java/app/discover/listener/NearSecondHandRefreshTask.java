@@ -19,6 +19,6 @@ public class NearSecondHandRefreshTask implements Runnable {
     public void run() {
         fragment.adapter.getData().clear();
         fragment.adapter.notifyDataSetChanged();
-        ((HomeIndexPresenter) fragment.mPresenter).refreshFirstPageI();
+        fragment.mPresenter.refreshFirstPageI();
     }
 }

@@ -17,6 +17,6 @@ public class NearZiXunLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        ((HomeIndexPresenter) fragment.mPresenter).loadNextPageJ();
+        fragment.mPresenter.loadNextPageJ();
     }
 }

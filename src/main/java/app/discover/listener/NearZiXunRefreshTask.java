@@ -18,6 +18,6 @@ public class NearZiXunRefreshTask implements Runnable {
     public void run() {
         fragment.adapter.getData().clear();
         fragment.adapter.notifyDataSetChanged();
-        ((HomeIndexPresenter) fragment.mPresenter).refreshFirstPageJ();
+        fragment.mPresenter.refreshFirstPageJ();
     }
 }

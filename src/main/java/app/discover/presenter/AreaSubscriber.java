@@ -25,7 +25,7 @@ public class AreaSubscriber extends ErrorHandlingObserver<Area> {
         super.onNext(data);
         // This log call runs before the view is updated.
         LogUtils.d(new Object[]{"请求到城市数据"});
-        ((DiscoverView) owner.getView()).setArea(data);
+        owner.getView().setArea(data);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class DiscoverPresenter extends BaseStatePresenter<DiscoverView> implemen
             // Every other String event is ignored. The city that is shown is fixed and does not
             // come from cityCode.
             if (event.equals("EVENT_SHOW_OPEN_CITY")) {
-                ((DiscoverView) getView()).showOpenCity(new Area.LocationBean(159,1,"南昌市"));
+                getView().showOpenCity(new Area.LocationBean(159,1,"南昌市"));
             }
         });
     }

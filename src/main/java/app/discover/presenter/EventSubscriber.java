@@ -25,13 +25,13 @@ public class EventSubscriber extends ErrorHandlingObserver<List<EventData>> {
     @Override
     public void onNext(List<EventData> data) {
         super.onNext(data);
-        ((HomeView) owner.getView()).setEventData(data, owner.getEventPage());
+        owner.getView().setEventData(data, owner.getEventPage());
     }
 
     @Override
     public void onError(Throwable e) {
         // A failed load still reaches the view, as a null list with the current page.
         super.onError(e);
-        ((HomeView) owner.getView()).setEventData(null, owner.getEventPage());
+        owner.getView().setEventData(null, owner.getEventPage());
     }
 }

@@ -25,13 +25,13 @@ public class GoodsSubscriber extends ErrorHandlingObserver<List<GoodsData>> {
     @Override
     public void onNext(List<GoodsData> data) {
         super.onNext(data);
-        ((HomeView) owner.getView()).setGoodsData(data, owner.getGoodsPage());
+        owner.getView().setGoodsData(data, owner.getGoodsPage());
     }
 
     @Override
     public void onError(Throwable e) {
         // A failed load still reaches the view, as a null list with the current page.
         super.onError(e);
-        ((HomeView) owner.getView()).setGoodsData(null, owner.getGoodsPage());
+        owner.getView().setGoodsData(null, owner.getGoodsPage());
     }
 }

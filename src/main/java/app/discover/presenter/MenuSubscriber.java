@@ -25,6 +25,6 @@ public class MenuSubscriber extends ErrorHandlingObserver<List<MenuData>> {
     @Override
     public void onNext(List<MenuData> data) {
         super.onNext(data);
-        ((DiscoverView) owner.getView()).setCateList(data);
+        owner.getView().setCateList(data);
     }
 }

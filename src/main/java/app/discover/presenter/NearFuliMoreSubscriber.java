@@ -25,6 +25,6 @@ public class NearFuliMoreSubscriber extends ErrorHandlingObserver<List<NearResou
     @Override
     public void onNext(List<NearResourceBeen> data) {
         super.onNext(data);
-        ((NearView) owner.getView()).showMoreData(data);
+        owner.getView().showMoreData(data);
     }
 }

@@ -25,6 +25,6 @@ public class NearFuliSubscriber extends ErrorHandlingObserver<List<NearResourceB
     @Override
     public void onNext(List<NearResourceBeen> data) {
         super.onNext(data);
-        ((NearView) owner.getView()).showData(data);
+        owner.getView().showData(data);
     }
 }

@@ -25,6 +25,6 @@ public class NearResourceMoreSubscriber extends ErrorHandlingObserver<List<NearR
     @Override
     public void onNext(List<NearResourceBeen> data) {
         super.onNext(data);
-        ((NearView) owner.getView()).showMoreData(data);
+        owner.getView().showMoreData(data);
     }
 }

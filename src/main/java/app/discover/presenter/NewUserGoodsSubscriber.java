@@ -25,13 +25,13 @@ public class NewUserGoodsSubscriber extends ErrorHandlingObserver<List<GoodsData
     @Override
     public void onNext(List<GoodsData> data) {
         super.onNext(data);
-        ((HomeView) owner.getView()).setNewUserData(data, owner.getNewUserPage());
+        owner.getView().setNewUserData(data, owner.getNewUserPage());
     }
 
     @Override
     public void onError(Throwable e) {
         // A failed load still reaches the view, as a null list with the current new-user page.
         super.onError(e);
-        ((HomeView) owner.getView()).setNewUserData(null, owner.getNewUserPage());
+        owner.getView().setNewUserData(null, owner.getNewUserPage());
     }
 }

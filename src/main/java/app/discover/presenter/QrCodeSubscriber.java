@@ -23,6 +23,6 @@ public class QrCodeSubscriber extends ErrorHandlingObserver<QrId> {
     @Override
     public void onNext(QrId data) {
         super.onNext(data);
-        ((DiscoverView) owner.getView()).setQrCodeResult(data);
+        owner.getView().setQrCodeResult(data);
     }
 }

@@ -25,13 +25,13 @@ public class ServiceSubscriber extends ErrorHandlingObserver<List<ServiceBeen>> 
     @Override
     public void onNext(List<ServiceBeen> data) {
         super.onNext(data);
-        ((HomeView) owner.getView()).setServiceData(data, owner.getServicePage());
+        owner.getView().setServiceData(data, owner.getServicePage());
     }
 
     @Override
     public void onError(Throwable e) {
         // A failed load still reaches the view, as a null list with the current page.
         super.onError(e);
-        ((HomeView) owner.getView()).setServiceData(null, owner.getServicePage());
+        owner.getView().setServiceData(null, owner.getServicePage());
     }
 }

@@ -25,13 +25,13 @@ public class VoteSubscriber extends ErrorHandlingObserver<List<VoteItem>> {
     @Override
     public void onNext(List<VoteItem> data) {
         super.onNext(data);
-        ((HomeView) owner.getView()).setVoteData(data, owner.getVotePage());
+        owner.getView().setVoteData(data, owner.getVotePage());
     }
 
     @Override
     public void onError(Throwable e) {
         // A failed load still reaches the view, as a null list with the current page.
         super.onError(e);
-        ((HomeView) owner.getView()).setVoteData(null, owner.getVotePage());
+        owner.getView().setVoteData(null, owner.getVotePage());
     }
 }

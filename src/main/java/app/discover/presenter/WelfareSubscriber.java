@@ -25,6 +25,6 @@ public class WelfareSubscriber extends ErrorHandlingObserver<List<WelfareBeen>> 
     @Override
     public void onNext(List<WelfareBeen> data) {
         super.onNext(data);
-        ((HomeView) owner.getView()).setWelfareData(data, owner.getWelfarePage());
+        owner.getView().setWelfareData(data, owner.getWelfarePage());
     }
 }

@@ -18,7 +18,7 @@ public class CommentLoadMoreCallback implements ViewUtils.LoadMoreCallback {
     @Override
     public void show() {
         // item type 2 marks the trailing loading item
-        if (commentFragment.items.size() > 0 && ((ChannelItemEntity) commentFragment.items.get(commentFragment.items.size() - 1)).getItemType() == 2) {
+        if (commentFragment.items.size() > 0 && commentFragment.items.get(commentFragment.items.size() - 1).getItemType() == 2) {
             commentFragment.items.remove(commentFragment.items.size() - 1);
             commentFragment.adapter.notifyDataSetChanged();
         }

@@ -19,7 +19,7 @@ public class CommunityInfoClickListener implements View.OnClickListener {
         // isHave 1 cancels the interest. isHave 5 opens the join dialog prefilled with "我是" plus
         // the login nickname. Any other value does nothing.
         if (activity.isHave == 1) {
-            ((InterestPresenter) activity.mPresenter).cancelInterest(activity.communityId);
+            activity.mPresenter.cancelInterest(activity.communityId);
         } else if (activity.isHave == 5) {
             activity.showAddCommunityDialog(activity.communityId, "我是" + App.getInstance().getLoginInfo().getNickname());
         }

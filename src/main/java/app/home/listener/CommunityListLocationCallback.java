@@ -20,7 +20,7 @@ public class CommunityListLocationCallback implements LocationCallback {
      */
     @Override
     public void onLocationSuccess(final LocationModel locationModel) {
-        ((NearbyCommunityPresenter) listFragment.mPresenter).loadNearbyFirstPage();
+        listFragment.mPresenter.loadNearbyFirstPage();
     }
 
     /**

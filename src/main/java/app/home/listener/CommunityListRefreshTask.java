@@ -24,8 +24,8 @@ public class CommunityListRefreshTask implements Runnable {
 		// Only a positive id loads that category; zero or negative loads nearby communities
 		// instead.
 		if(fragment.id > 0)
-			((NearbyCommunityPresenter) fragment.mPresenter).loadCategoryFirstPage(fragment.id);
+			fragment.mPresenter.loadCategoryFirstPage(fragment.id);
 		else
-			((NearbyCommunityPresenter) fragment.mPresenter).loadNearbyFirstPage();
+			fragment.mPresenter.loadNearbyFirstPage();
 	}
 }

@@ -25,7 +25,7 @@ public class FriendListLoadTask implements Runnable {
 
     public void run() {
 
-        ((QyPresenter) fragment.mPresenter).loadMore();
+        fragment.mPresenter.loadMore();
 
     }
 

@@ -31,7 +31,7 @@ public class FriendListRefreshTask implements Runnable {
 
         fragment.adapter.notifyDataSetChanged();
 
-        ((QyPresenter) fragment.mPresenter).refresh();
+        fragment.mPresenter.refresh();
 
     }
 

@@ -17,6 +17,6 @@ public class NewsTabRefreshTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		((CommunityIndexPresenter) fragment.mPresenter).loadNextPage(fragment.communityId);
+		fragment.mPresenter.loadNextPage(fragment.communityId);
 	}
 }

@@ -25,7 +25,7 @@ public class NoticeListLoadTask implements Runnable {
 
     public void run() {
 
-        ((HomeNoticeListPresenter) fragment.mPresenter).loadMoreNotices(fragment.type, fragment.communityId);
+        fragment.mPresenter.loadMoreNotices(fragment.type, fragment.communityId);
 
     }
 

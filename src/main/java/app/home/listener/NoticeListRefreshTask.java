@@ -35,7 +35,7 @@ public class NoticeListRefreshTask implements Runnable {
 
         fragment.adapter.notifyDataSetChanged();
 
-        ((HomeNoticeListPresenter) fragment.mPresenter).refreshNotices(fragment.type, fragment.communityId);
+        fragment.mPresenter.refreshNotices(fragment.type, fragment.communityId);
 
     }
 

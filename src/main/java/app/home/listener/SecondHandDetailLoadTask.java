@@ -25,7 +25,7 @@ public class SecondHandDetailLoadTask implements Runnable {
 
     public void run() {
 
-        ((CommentPresenter) activity.mPresenter).loadNextPage(activity.id);
+        activity.mPresenter.loadNextPage(activity.id);
 
     }
 

@@ -17,8 +17,8 @@ public class AlipayCallback implements AlipayManager.PayListener {
 
     @Override
     public void onPaySuccess(AlipayResult result) {
-        ((ApplyCommunityView) PayUploadPresenter.getViewH(owner)).toast("支付成功");
-        ((ApplyCommunityView) PayUploadPresenter.getViewI(owner)).onResult(1);
+        PayUploadPresenter.getView(owner).toast("支付成功");
+        PayUploadPresenter.getView(owner).onResult(1);
     }
 
     /**
@@ -26,18 +26,18 @@ public class AlipayCallback implements AlipayManager.PayListener {
      */
     @Override
     public void onPayProcessing(AlipayResult result) {
-        ((ApplyCommunityView) PayUploadPresenter.getViewJ(owner)).toast("支付结果确认中...");
+        PayUploadPresenter.getView(owner).toast("支付结果确认中...");
     }
 
     @Override
     public void onPayCancel(AlipayResult result) {
-        ((ApplyCommunityView) PayUploadPresenter.getViewK(owner)).toast("您已取消支付");
-        ((ApplyCommunityView) PayUploadPresenter.getViewL(owner)).onResult(2);
+        PayUploadPresenter.getView(owner).toast("您已取消支付");
+        PayUploadPresenter.getView(owner).onResult(2);
     }
 
     @Override
     public void onPayFail(AlipayResult result) {
-        ((ApplyCommunityView) PayUploadPresenter.getViewM(owner)).toast("支付失败:" + result.getMessage());
-        ((ApplyCommunityView) PayUploadPresenter.getViewN(owner)).onResult(2);
+        PayUploadPresenter.getView(owner).toast("支付失败:" + result.getMessage());
+        PayUploadPresenter.getView(owner).onResult(2);
     }
 }

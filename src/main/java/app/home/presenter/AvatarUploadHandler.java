@@ -23,8 +23,8 @@ public class AvatarUploadHandler implements UpCompletionHandler {
             PayUploadPresenter.setHeadImageKey(owner, key);
             owner.uploadAuthImage();
         } else {
-            ((ApplyCommunityView) PayUploadPresenter.getViewP(owner)).toast("上传头像失败");
-            ((ApplyCommunityView) PayUploadPresenter.getViewQ(owner)).dissmissUploadProgrss();
+            PayUploadPresenter.getView(owner).toast("上传头像失败");
+            PayUploadPresenter.getView(owner).dissmissUploadProgrss();
         }
     }
 }

@@ -21,6 +21,6 @@ public class CancelCollectObserver extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        ((CommunityNewsView) owner.view).cancelCollectSuccess(data.getMsg());
+        owner.view.cancelCollectSuccess(data.getMsg());
     }
 }

@@ -20,6 +20,6 @@ public class CancelInterestObserver extends ErrorHandlingObserver<BaseResponse> 
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        ((VoteDetailView) owner.view).cancleInterestSuccess();
+        owner.view.cancleInterestSuccess();
     }
 }

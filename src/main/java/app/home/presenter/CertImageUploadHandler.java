@@ -23,8 +23,8 @@ public class CertImageUploadHandler implements UpCompletionHandler {
             PayUploadPresenter.setAuthImageUrl(owner, key);
             owner.submitImages();
         } else {
-            ((ApplyCommunityView) PayUploadPresenter.getViewF(owner)).toast("上传认证图片失败");
-            ((ApplyCommunityView) PayUploadPresenter.getViewO(owner)).dissmissUploadProgrss();
+            PayUploadPresenter.getView(owner).toast("上传认证图片失败");
+            PayUploadPresenter.getView(owner).dissmissUploadProgrss();
         }
     }
 }

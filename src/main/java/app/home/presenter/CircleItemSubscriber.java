@@ -22,6 +22,6 @@ public class CircleItemSubscriber extends ErrorHandlingObserver<List<CircleItemB
     @Override
     public void onNext(List<CircleItemBeen> data) {
         super.onNext(data);
-        ((JoinCommunityView) this.presenter.getViewRef()).showData(this.presenter.groupCircles(data));
+        this.presenter.getViewRef().showData(this.presenter.groupCircles(data));
     }
 }

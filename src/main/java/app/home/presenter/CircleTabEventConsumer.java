@@ -16,7 +16,7 @@ public class CircleTabEventConsumer implements Consumer<String> {
         // Only the exact string CircleTabEvent triggers a refresh, and other strings are ignored.
         // A null event throws here.
         if (event.equals("CircleTabEvent")) {
-            ((JoinCommunityView) this.presenter.getViewRef()).refresh();
+            this.presenter.getViewRef().refresh();
         }
     }
 }

@@ -27,7 +27,7 @@ public class EventSubscriber extends ErrorHandlingObserver<List<EventData>> {
     @Override
     public void onNext(List<EventData> data) {
         super.onNext(data);
-        ((HomePageView)HomePresenter.getEventView(this.presenter)).setEventData(data,HomePresenter.getEventPage(this.presenter));
+        HomePresenter.getEventView(this.presenter).setEventData(data,HomePresenter.getEventPage(this.presenter));
     }
 
     /**
@@ -37,6 +37,6 @@ public class EventSubscriber extends ErrorHandlingObserver<List<EventData>> {
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        ((HomePageView)HomePresenter.getEventErrorView(this.presenter)).setEventData(null,HomePresenter.getEventPage(this.presenter));
+        HomePresenter.getEventErrorView(this.presenter).setEventData(null,HomePresenter.getEventPage(this.presenter));
     }
 }

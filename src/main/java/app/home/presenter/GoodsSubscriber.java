@@ -24,7 +24,7 @@ public class GoodsSubscriber extends ErrorHandlingObserver<List<GoodsData>> {
     @Override
     public void onNext(List<GoodsData> data) {
         super.onNext(data);
-        ((HomePageView)HomePresenter.getGoodsView(this.presenter)).setGoodsData(data,HomePresenter.getGoodsPage(this.presenter));
+        HomePresenter.getGoodsView(this.presenter).setGoodsData(data,HomePresenter.getGoodsPage(this.presenter));
     }
 
     /**
@@ -34,6 +34,6 @@ public class GoodsSubscriber extends ErrorHandlingObserver<List<GoodsData>> {
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        ((HomePageView)HomePresenter.getGoodsErrorView(this.presenter)).setGoodsData(null,HomePresenter.getGoodsPage(this.presenter));
+        HomePresenter.getGoodsErrorView(this.presenter).setGoodsData(null,HomePresenter.getGoodsPage(this.presenter));
     }
 }

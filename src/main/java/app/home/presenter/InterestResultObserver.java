@@ -20,6 +20,6 @@ public class InterestResultObserver extends ErrorHandlingObserver<BaseResponse> 
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        ((VoteDetailView) owner.view).onResult(1);
+        owner.view.onResult(1);
     }
 }

@@ -18,6 +18,6 @@ public class LotteryDetailObserver extends ErrorHandlingObserver<ZhongJiangBean>
     @Override
     public void onNext(ZhongJiangBean zhongJiangBean) {
         super.onNext(zhongJiangBean);
-        ((LotteryDetailView) LotteryPresenter.view(presenter)).showLotteryDetail(zhongJiangBean);
+        ((LotteryDetailView) LotteryPresenter.getView(presenter)).showLotteryDetail(zhongJiangBean);
     }
 }

@@ -12,11 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class LotteryPresenter extends BaseStatePresenter<LotteryDetailView> implements LotteryDetailBinder {
 
-    public static StateView view(LotteryPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static StateView viewB(LotteryPresenter presenter) {
+    public static StateView getView(LotteryPresenter presenter) {
         return presenter.view;
     }
 

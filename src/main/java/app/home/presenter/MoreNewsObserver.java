@@ -23,6 +23,6 @@ public class MoreNewsObserver extends ErrorHandlingObserver<List<NewsData>> {
     @Override
     public void onNext(List<NewsData> list) {
         super.onNext(list);
-        ((NewsListView) owner.view).showMoreData(list);
+        owner.view.showMoreData(list);
     }
 }

@@ -20,6 +20,6 @@ public class NewsCollectObserver extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        ((CommunityNewsView) owner.view).collectSuccess(data.getMsg());
+        owner.view.collectSuccess(data.getMsg());
     }
 }

@@ -21,6 +21,6 @@ public class NewsCommentCommitObserver extends ErrorHandlingObserver<NewsComment
         // Base handling runs first. owner.view must be a CommunityNewsView, or the cast below
         // throws ClassCastException.
         super.onNext(comments);
-        ((CommunityNewsView) owner.view).commitSuccess(comments);
+        owner.view.commitSuccess(comments);
     }
 }

@@ -23,6 +23,6 @@ public class NewsDataObserver extends ErrorHandlingObserver<List<NewsData>> {
     @Override
     public void onNext(List<NewsData> list) {
         super.onNext(list);
-        ((NewsListView) owner.view).showData(list);
+        owner.view.showData(list);
     }
 }

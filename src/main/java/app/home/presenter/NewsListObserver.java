@@ -22,13 +22,13 @@ public class NewsListObserver extends ErrorHandlingObserver<List<NewsData>> {
     @Override
     public void onNext(List<NewsData> list) {
         super.onNext(list);
-        ((HomePageView) owner.view).setNewsData(list,owner.newsPage);
+        owner.view.setNewsData(list,owner.newsPage);
     }
 
     @Override
     public void onError(Throwable e) {
         // On error the view still receives setNewsData, with a null list, so it must accept null.
         super.onError(e);
-        ((HomePageView) owner.view).setNewsData(null,owner.newsPage);
+        owner.view.setNewsData(null,owner.newsPage);
     }
 }

@@ -18,6 +18,6 @@ public class NoticeDetailObserver extends ErrorHandlingObserver<NoticeInfo> {
     @Override
     public void onNext(NoticeInfo data) {
         super.onNext(data);
-        ((NoticeDetailView)noticePresenter.getView()).showNoticeDetail(data);
+        noticePresenter.getView().showNoticeDetail(data);
     }
 }

@@ -22,6 +22,6 @@ public class NoticeSubscriber extends ErrorHandlingObserver<List<NoticeInfo>> {
     @Override
     public void onNext(List<NoticeInfo> data) {
         super.onNext(data);
-        ((NoticeListView)presenter.view).showMoreNotices(data);
+        presenter.view.showMoreNotices(data);
     }
 }

@@ -16,6 +16,6 @@ public class PayAgreementObserver extends ErrorHandlingObserver<String> {
     @Override
     public void onNext(String data) {
         super.onNext(data);
-        ((NoticeDetailView)noticePresenter.getView()).getPayAgreement(data);
+        noticePresenter.getView().getPayAgreement(data);
     }
 }

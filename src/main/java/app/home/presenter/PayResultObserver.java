@@ -26,7 +26,7 @@ public class PayResultObserver extends ErrorHandlingObserver<PayResultBean> {
 
     @Override
     public void onNext(PayResultBean data) {
-        ((ApplyCommunityView) owner.view).dissmissLoading();
+        owner.view.dissmissLoading();
         // payType "1" starts a payment, and any other value reports onResult(1) directly. A null
         // payType or payMode throws here.
         if (payType.equals("1")) {
@@ -41,13 +41,13 @@ public class PayResultObserver extends ErrorHandlingObserver<PayResultBean> {
                 owner.requestPayParams(orderInfoStr, data.getOut_trade_no(), 2);
             }
         } else {
-            ((ApplyCommunityView) owner.view).onResult(1);
+            owner.view.onResult(1);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((ApplyCommunityView) owner.view).dissmissLoading();
+        owner.view.dissmissLoading();
     }
 }

@@ -32,71 +32,7 @@ public class PayUploadPresenter extends BaseStatePresenter<ApplyCommunityView> i
     public String authImageUrl;//授权图片
 
     // Accessors for the upload handlers and pay callbacks of this package.
-    public static ApplyCommunityView getViewA(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewB(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewC(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewD(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewE(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewF(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewG(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewH(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewI(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewJ(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewK(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewL(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewM(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewN(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewO(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewP(PayUploadPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static ApplyCommunityView getViewQ(PayUploadPresenter presenter) {
+    public static ApplyCommunityView getView(PayUploadPresenter presenter) {
         return presenter.view;
     }
 

@@ -18,6 +18,6 @@ public class PrizeClaimObserver extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse baseResponse) {
         super.onNext(baseResponse);
-        ((LotteryDetailView) LotteryPresenter.viewB(presenter)).onResult(1);
+        ((LotteryDetailView) LotteryPresenter.getView(presenter)).onResult(1);
     }
 }

@@ -24,19 +24,19 @@ public class ProvinceObserver extends ErrorHandlingObserver<List<ProvinceBean>> 
     @Override
     public void onNext(List<ProvinceBean> data) {
         super.onNext(data);
-        ((ApplyCommunityView) owner.view).dissmissLoading();
-        ((ApplyCommunityView) owner.view).setProvinceData(data);
+        owner.view.dissmissLoading();
+        owner.view.setProvinceData(data);
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((ApplyCommunityView) owner.view).dissmissLoading();
+        owner.view.dissmissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((ApplyCommunityView) owner.view).dissmissLoading();
+        owner.view.dissmissLoading();
     }
 }

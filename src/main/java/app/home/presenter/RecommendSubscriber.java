@@ -24,7 +24,7 @@ public class RecommendSubscriber extends ErrorHandlingObserver<List<RecommendBee
     @Override
     public void onNext(List<RecommendBeen> data) {
         super.onNext(data);
-        ((HomePageView)HomePresenter.getRecommendView(this.presenter)).setRecomendList(data,HomePresenter.getRecommendPage(this.presenter));
+        HomePresenter.getRecommendView(this.presenter).setRecomendList(data,HomePresenter.getRecommendPage(this.presenter));
     }
 
     /**
@@ -34,6 +34,6 @@ public class RecommendSubscriber extends ErrorHandlingObserver<List<RecommendBee
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        ((HomePageView)HomePresenter.getRecommendErrorView(this.presenter)).setRecomendList(null,HomePresenter.getRecommendPage(this.presenter));
+        HomePresenter.getRecommendErrorView(this.presenter).setRecomendList(null,HomePresenter.getRecommendPage(this.presenter));
     }
 }

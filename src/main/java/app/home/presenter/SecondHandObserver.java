@@ -20,7 +20,7 @@ public class SecondHandObserver extends ErrorHandlingObserver<List<SecondHandBee
     @Override
     public void onNext(List<SecondHandBeen> data) {
         super.onNext(data);
-        ((HomePageView)homePresenter.getView()).setSecondHandData(data, HomePresenter.getSecondHandPage(homePresenter));
+        homePresenter.getView().setSecondHandData(data, HomePresenter.getSecondHandPage(homePresenter));
     }
 
     @Override

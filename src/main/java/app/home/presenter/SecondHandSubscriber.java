@@ -25,7 +25,7 @@ public class SecondHandSubscriber extends ErrorHandlingObserver<List<SecondHandB
     @Override
     public void onNext(List<SecondHandBeen> data) {
         super.onNext(data);
-        ((HomePageView)HomePresenter.getSecondHandView(this.presenter)).setSecondHandData(data,1);
+        HomePresenter.getSecondHandView(this.presenter).setSecondHandData(data,1);
     }
 
     /**

@@ -24,7 +24,7 @@ public class ServiceSubscriber extends ErrorHandlingObserver<List<ServiceBeen>> 
     @Override
     public void onNext(List<ServiceBeen> data) {
         super.onNext(data);
-        ((HomePageView)HomePresenter.getServiceView(this.presenter)).setServiceData(data,HomePresenter.getServicePage(this.presenter));
+        HomePresenter.getServiceView(this.presenter).setServiceData(data,HomePresenter.getServicePage(this.presenter));
     }
     /**
      * Failure also calls setServiceData, with null instead of data and the same service page
@@ -33,6 +33,6 @@ public class ServiceSubscriber extends ErrorHandlingObserver<List<ServiceBeen>> 
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        ((HomePageView)HomePresenter.getServiceErrorView(this.presenter)).setServiceData(null,HomePresenter.getServicePage(this.presenter));
+        HomePresenter.getServiceErrorView(this.presenter).setServiceData(null,HomePresenter.getServicePage(this.presenter));
     }
 }

@@ -21,6 +21,6 @@ public class ShopOrderObserver extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        ((EventCommentView) owner.view).onResult(2);
+        owner.view.onResult(2);
     }
 }

@@ -23,9 +23,9 @@ public class SmsCodeObserver extends ErrorHandlingObserver<BaseResponse> {
         // A response can reach onNext with isSuccess false. In that case the server message is
         // toasted instead.
         if (data.isSuccess()) {
-            ((ApplyCommunityView) owner.view).showSmsSuccess();
+            owner.view.showSmsSuccess();
         } else {
-            ((ApplyCommunityView) owner.view).toast(data.getMsg());
+            owner.view.toast(data.getMsg());
         }
     }
 }

@@ -20,9 +20,9 @@ public class SmsSubscriber extends ErrorHandlingObserver<BaseResponse> {
         // A response that arrives but reports failure is not an error. The server's message is
         // shown as a toast instead.
         if (data.isSuccess()) {
-            ((ImageUploadView)presenter.view).smsResult();
+            presenter.view.smsResult();
         } else {
-            ((ImageUploadView)presenter.view).toast(data.getMsg());
+            presenter.view.toast(data.getMsg());
         }
     }
 }

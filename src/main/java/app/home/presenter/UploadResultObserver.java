@@ -24,22 +24,22 @@ public class UploadResultObserver extends ErrorHandlingObserver<ApplyCommunityRe
      */
     @Override
     public void onNext(ApplyCommunityResult data) {
-        ((ApplyCommunityView) owner.view).dissmissLoading();
-        ((ApplyCommunityView) owner.view).dissmissUploadProgrss();
-        ((ApplyCommunityView) owner.view).uploadSuccess(data);
+        owner.view.dissmissLoading();
+        owner.view.dissmissUploadProgrss();
+        owner.view.uploadSuccess(data);
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((ApplyCommunityView) owner.view).dissmissUploadProgrss();
-        ((ApplyCommunityView) owner.view).dissmissLoading();
+        owner.view.dissmissUploadProgrss();
+        owner.view.dissmissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((ApplyCommunityView) owner.view).dissmissLoading();
-        ((ApplyCommunityView) owner.view).dissmissUploadProgrss();
+        owner.view.dissmissLoading();
+        owner.view.dissmissUploadProgrss();
     }
 }

@@ -29,7 +29,7 @@ public class UploadTokenSubscriber extends ErrorHandlingObserver<String> {
      */
     @Override
     public void onError(Throwable throwable) {
-        ((ApplyCommunityView) PayUploadPresenter.getViewA(owner)).dissmissUploadProgrss();
+        PayUploadPresenter.getView(owner).dissmissUploadProgrss();
         super.onError(throwable);
     }
 }

@@ -19,6 +19,6 @@ public class VoteCastObserver extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse data) {
         super.onNext(data);
-        ((VotePlayerView) owner.view).onResult(1);
+        owner.view.onResult(1);
     }
 }

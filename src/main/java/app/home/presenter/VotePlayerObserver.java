@@ -19,6 +19,6 @@ public class VotePlayerObserver extends ErrorHandlingObserver<SignVoteLast> {
     @Override
     public void onNext(SignVoteLast data) {
         super.onNext(data);
-        ((VotePlayerView) owner.view).getVotePlayerDetail(data);
+        owner.view.getVotePlayerDetail(data);
     }
 }

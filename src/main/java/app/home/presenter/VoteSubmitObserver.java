@@ -17,7 +17,7 @@ public class VoteSubmitObserver extends ErrorHandlingObserver<String> {
     @Override
     public void onNext(String data) {
         super.onNext(data);
-        ((VotePlayerView) owner.view).onResult(2);
+        owner.view.onResult(2);
 
     }
 }

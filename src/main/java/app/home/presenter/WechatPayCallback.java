@@ -18,13 +18,13 @@ public class WechatPayCallback implements WechatPayHelper.WechatPayListener {
 
     @Override
     public void onPaySuccess(BaseResp resp) {
-        ((ApplyCommunityView) PayUploadPresenter.getViewB(owner)).onResult(1);
+        PayUploadPresenter.getView(owner).onResult(1);
     }
 
     @Override
     public void onPayCancel(BaseResp resp) {
-        ((ApplyCommunityView) PayUploadPresenter.getViewC(owner)).onResult(2);
-        ((ApplyCommunityView) PayUploadPresenter.getViewD(owner)).toast("您已取消支付");
+        PayUploadPresenter.getView(owner).onResult(2);
+        PayUploadPresenter.getView(owner).toast("您已取消支付");
     }
 
     /**
@@ -32,7 +32,7 @@ public class WechatPayCallback implements WechatPayHelper.WechatPayListener {
      */
     @Override
     public void onPayFail(BaseResp resp) {
-        ((ApplyCommunityView) PayUploadPresenter.getViewE(owner)).onResult(2);
-        ((ApplyCommunityView) PayUploadPresenter.getViewG(owner)).toast("支付失败:" + resp.getType());
+        PayUploadPresenter.getView(owner).onResult(2);
+        PayUploadPresenter.getView(owner).toast("支付失败:" + resp.getType());
     }
 }

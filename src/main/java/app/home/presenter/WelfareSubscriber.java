@@ -25,7 +25,7 @@ public class WelfareSubscriber extends ErrorHandlingObserver<List<WelfareBeen>> 
     @Override
     public void onNext(List<WelfareBeen> data) {
         super.onNext(data);
-        ((HomePageView)HomePresenter.getWelfareView(this.presenter)).setWelfareData(data,HomePresenter.getWelfarePage(this.presenter));
+        HomePresenter.getWelfareView(this.presenter).setWelfareData(data,HomePresenter.getWelfarePage(this.presenter));
     }
 
 }

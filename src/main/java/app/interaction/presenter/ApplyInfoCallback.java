@@ -18,6 +18,6 @@ public class ApplyInfoCallback extends ErrorHandlingObserver<ApplyInfo> {
         // Base handling runs first; then the ApplyInfo reaches the view unchanged through
         // getApplyInfo.
         super.onNext(info);
-        ((MineView) UserInfoPresenter.viewOf(presenter)).getApplyInfo(info);
+        UserInfoPresenter.viewOf(presenter).getApplyInfo(info);
     }
 }

@@ -18,6 +18,6 @@ public class CheckVersionCallback extends ErrorHandlingObserver<YqBean> {
         // Base handling runs first; then the YqBean reaches the view unchanged through
         // checkVersion.
         super.onNext(qyResponse);
-        ((MineView) UserInfoPresenter.viewOf(presenter)).checkVersion(qyResponse);
+        UserInfoPresenter.viewOf(presenter).checkVersion(qyResponse);
     }
 }

@@ -18,7 +18,7 @@ public class RemoveManagerCallback extends ErrorHandlingObserver<BaseResponse> {
         // Base handling runs first; then code 1 reaches the view through a cast to MineView, which
         // the view must implement.
         super.onNext(response);
-        ((MineView) UserInfoPresenter.viewOf(presenter)).onResult(1);
+        UserInfoPresenter.viewOf(presenter).onResult(1);
     }
 
 }

@@ -19,7 +19,7 @@ public class LocationFragmentLocationCallback implements app.city.location.Locat
     @Override
     public void onLocationSuccess(LocationModel locationInfo) {
         fragment.tvReLocation.setVisibility(View.GONE);
-        ((NearCommunityPresenter) fragment.mPresenter).loadNearCommunities();
+        fragment.mPresenter.loadNearCommunities();
 
     }
 

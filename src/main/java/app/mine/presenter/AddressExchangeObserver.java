@@ -23,6 +23,6 @@ public class AddressExchangeObserver extends ErrorHandlingObserver<DuiHuanResult
     @Override
     public void onNext(DuiHuanResult result) {
         super.onNext(result);
-        ((AddressDetailView) AddressDetailPresenterImpl.getView(presenter)).onResult(result);
+        AddressDetailPresenterImpl.getView(presenter).onResult(result);
     }
 }

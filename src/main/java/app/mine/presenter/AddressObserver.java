@@ -23,6 +23,6 @@ public class AddressObserver extends ErrorHandlingObserver<Address> {
     @Override
     public void onNext(Address result) {
         super.onNext(result);
-        ((AddressDetailView) AddressDetailPresenterImpl.getView(presenter)).getAddress(result);
+        AddressDetailPresenterImpl.getView(presenter).getAddress(result);
     }
 }

@@ -23,6 +23,6 @@ public class ExchangeObserver extends ErrorHandlingObserver<DuiHuanResult> {
     @Override
     public void onNext(DuiHuanResult result) {
         super.onNext(result);
-        ((ExchangeView) ExchangePresenter.getView(presenter)).onResult(result);
+        ExchangePresenter.getView(presenter).onResult(result);
     }
 }

@@ -25,6 +25,6 @@ public class FollowObserver extends ErrorHandlingObserver<List<MyJoin>> {
         // Uses the result1 slot, so type 5 data lands in joinList, the same list type 1 uses. The
         // view receives joinList even after an empty page.
         presenter.addPageData(page, result,null, null, null);
-        ((MyListView) MyListPresenter.getView(presenter)).getFollowActivity(presenter.joinList);
+        MyListPresenter.getView(presenter).getFollowActivity(presenter.joinList);
     }
 }

@@ -25,6 +25,6 @@ public class MySecondHandObserver extends ErrorHandlingObserver<List<MySecondHan
         // After an empty page the view still receives secondHandList: cleared on page 1, unchanged
         // after.
         presenter.addPageData(page, null, result, null,null);
-        ((MyListView) MyListPresenter.getView(presenter)).getMySecondHand(presenter.secondHandList);
+        MyListPresenter.getView(presenter).getMySecondHand(presenter.secondHandList);
     }
 }

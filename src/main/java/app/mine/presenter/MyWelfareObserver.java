@@ -25,6 +25,6 @@ public class MyWelfareObserver extends ErrorHandlingObserver<List<MyWelfare>> {
         // Uses the result4 slot, which addPageData reads only when the presenter's type is 4. On
         // an empty page the view still receives welfareList, cleared if page 1.
         presenter.addPageData(page, null,null, null,result);
-        ((MyListView) MyListPresenter.getView(presenter)).getMyWelfare(presenter.welfareList);
+        MyListPresenter.getView(presenter).getMyWelfare(presenter.welfareList);
     }
 }

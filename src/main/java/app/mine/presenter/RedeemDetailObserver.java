@@ -22,6 +22,6 @@ public class RedeemDetailObserver extends ErrorHandlingObserver<ZhiHuanDetail> {
     @Override
     public void onNext(ZhiHuanDetail response) {
         super.onNext(response);
-        ((GoodsDetailView) RedeemDetailPresenter.getView(presenter)).getDetail(response);
+        RedeemDetailPresenter.getView(presenter).getDetail(response);
     }
 }

@@ -22,6 +22,6 @@ public class SubmitObserver extends ErrorHandlingObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse result) {
         super.onNext(result);
-        ((ProvinceView) InfoPresenter.getView(presenter)).onResult(1);
+        InfoPresenter.getView(presenter).onResult(1);
     }
 }

@@ -18,8 +18,8 @@ public class AliPayListener implements AlipayManager.PayListener {
 
     @Override
     public void onPaySuccess(AlipayResult result) {
-        ((PayView) PayPresenter.getView(presenter)).toast("支付成功");
-        ((PayView) PayPresenter.getView(presenter)).paySuccess(outTradeNo);
+        PayPresenter.getView(presenter).toast("支付成功");
+        PayPresenter.getView(presenter).paySuccess(outTradeNo);
     }
 
     /**
@@ -28,7 +28,7 @@ public class AliPayListener implements AlipayManager.PayListener {
      */
     @Override
     public void onPayProcessing(AlipayResult result) {
-        ((PayView) PayPresenter.getView(presenter)).toast("支付结果确认中...");
+        PayPresenter.getView(presenter).toast("支付结果确认中...");
     }
 
     /**
@@ -36,14 +36,14 @@ public class AliPayListener implements AlipayManager.PayListener {
      */
     @Override
     public void onPayCancel(AlipayResult result) {
-        ((PayView) PayPresenter.getView(presenter)).toast("您已取消支付");
-        ((PayView) PayPresenter.getView(presenter)).payFail(outTradeNo);
+        PayPresenter.getView(presenter).toast("您已取消支付");
+        PayPresenter.getView(presenter).payFail(outTradeNo);
     }
 
     @Override
     public void onPayFail(AlipayResult result) {
-        ((PayView) PayPresenter.getView(presenter)).toast("支付失败:" + result.getResultStatus());
-        ((PayView) PayPresenter.getView(presenter)).payFail(outTradeNo);
+        PayPresenter.getView(presenter).toast("支付失败:" + result.getResultStatus());
+        PayPresenter.getView(presenter).payFail(outTradeNo);
 
     }
 }

@@ -24,7 +24,7 @@ public class AliPayOrderSignSubscriber extends ErrorHandlingObserver<OrderSignBe
 
     @Override
     public void onNext(OrderSignBeen orderSignBeen) {
-        ((PayView) PayPresenter.getView(presenter)).stateMain();
+        PayPresenter.getView(presenter).stateMain();
         // A null or empty totalFee leaves price at 0. A non-numeric one makes parseDouble throw
         // NumberFormatException.
         double price = 0;
@@ -34,7 +34,7 @@ public class AliPayOrderSignSubscriber extends ErrorHandlingObserver<OrderSignBe
         // A total of zero or less, for example "0.00" or an empty fee, counts as paid. paySuccess
         // gets the order number and payOrder is skipped.
         if (price <= 0) {
-            ((PayView) PayPresenter.getView(presenter)).paySuccess(orderSignBeen.getOrderNumber());
+            PayPresenter.getView(presenter).paySuccess(orderSignBeen.getOrderNumber());
             return;
         }
         Map<String, String> aliPayParams = OrderSignUtils.buildOrderParams(orderSignBeen);

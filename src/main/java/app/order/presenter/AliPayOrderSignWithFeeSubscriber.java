@@ -27,7 +27,7 @@ public class AliPayOrderSignWithFeeSubscriber extends ErrorHandlingObserver<Orde
 
     @Override
     public void onNext(OrderSignBeen orderSignBeen) {
-        ((PayView) PayPresenter.getView(presenter)).stateMain();
+        PayPresenter.getView(presenter).stateMain();
         // Null or empty totalFee keeps price at 0. Non-numeric text throws NumberFormatException
         // from parseDouble.
         double price = 0;
@@ -37,7 +37,7 @@ public class AliPayOrderSignWithFeeSubscriber extends ErrorHandlingObserver<Orde
         // A total of 0 or less, such as "0", reports paySuccess with the order number. It returns
         // before the query string is built.
         if (price <= 0) {
-            ((PayView) PayPresenter.getView(presenter)).paySuccess(orderSignBeen.getOrderNumber());
+            PayPresenter.getView(presenter).paySuccess(orderSignBeen.getOrderNumber());
             return;
         }
         Map<String, String> aliPayParams = OrderSignUtils.buildOrderParams(orderSignBeen);

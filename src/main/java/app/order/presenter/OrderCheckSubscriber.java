@@ -18,6 +18,6 @@ public class OrderCheckSubscriber extends ErrorHandlingObserver<BaseResponse> {
         // checkSuccess is called only after the base onNext returns, and receives nothing from the
         // response.
         super.onNext(o);
-        ((PayView) PayPresenter.getView(presenter)).checkSuccess();
+        PayPresenter.getView(presenter).checkSuccess();
     }
 }

@@ -22,7 +22,7 @@ public class WechatPayFromDetailSubscriber extends ErrorHandlingObserver<WechatP
      */
     @Override
     public void onNext(WechatPayBeen payBeen) {
-        ((PayView) PayPresenter.getView(presenter)).stateMain();
+        PayPresenter.getView(presenter).stateMain();
         presenter.startAlipay(outTradeNo, payBeen.getSign(), payBeen.getOut_trade_no());
     }
 }

@@ -20,7 +20,7 @@ public class WechatPayFromOrderSubscriber extends ErrorHandlingObserver<WechatPa
      */
     @Override
     public void onNext(WechatPayBeen payBeen) {
-        ((PayView) PayPresenter.getView(presenter)).stateMain();
+        PayPresenter.getView(presenter).stateMain();
         presenter.startWechatPay(payBeen);
     }
 }

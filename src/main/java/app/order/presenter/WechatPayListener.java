@@ -21,7 +21,7 @@ public class WechatPayListener implements WechatPayHelper.WechatPayListener {
 
     @Override
     public void onPaySuccess(BaseResp baseResp) {
-        ((PayView) PayPresenter.getView(presenter)).paySuccess(payBeen.getOut_trade_no());
+        PayPresenter.getView(presenter).paySuccess(payBeen.getOut_trade_no());
     }
 
     /**
@@ -30,13 +30,13 @@ public class WechatPayListener implements WechatPayHelper.WechatPayListener {
      */
     @Override
     public void onPayCancel(BaseResp baseResp) {
-        ((PayView) PayPresenter.getView(presenter)).toast("您已取消支付");
-        ((PayView) PayPresenter.getView(presenter)).payFail(payBeen.getOut_trade_no());
+        PayPresenter.getView(presenter).toast("您已取消支付");
+        PayPresenter.getView(presenter).payFail(payBeen.getOut_trade_no());
     }
 
     @Override
     public void onPayFail(BaseResp baseResp) {
-        ((PayView) PayPresenter.getView(presenter)).toast("支付失败:" + baseResp.getType());
-        ((PayView) PayPresenter.getView(presenter)).payFail(payBeen.getOut_trade_no());
+        PayPresenter.getView(presenter).toast("支付失败:" + baseResp.getType());
+        PayPresenter.getView(presenter).payFail(payBeen.getOut_trade_no());
     }
 }

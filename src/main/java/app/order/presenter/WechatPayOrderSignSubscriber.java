@@ -21,7 +21,7 @@ public class WechatPayOrderSignSubscriber extends ErrorHandlingObserver<WechatPa
 
     @Override
     public void onNext(WechatPayBeen payBeen) {
-        ((PayView) PayPresenter.getView(presenter)).stateMain();
+        PayPresenter.getView(presenter).stateMain();
         // price stays 0 when totalFee is null or empty. Text that is not a number throws
         // NumberFormatException.
         double price = 0;
@@ -31,7 +31,7 @@ public class WechatPayOrderSignSubscriber extends ErrorHandlingObserver<WechatPa
         // Free or negative totals, for example "0.00", report paySuccess with the bean's
         // out_trade_no and never reach startWechatPay.
         if (price <= 0) {
-            ((PayView) PayPresenter.getView(presenter)).paySuccess(payBeen.getOut_trade_no());
+            PayPresenter.getView(presenter).paySuccess(payBeen.getOut_trade_no());
             return;
         }
         presenter.startWechatPay(payBeen);

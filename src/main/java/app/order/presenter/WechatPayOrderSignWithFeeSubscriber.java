@@ -23,7 +23,7 @@ public class WechatPayOrderSignWithFeeSubscriber extends ErrorHandlingObserver<W
 
     @Override
     public void onNext(WechatPayBeen payBeen) {
-        ((PayView) PayPresenter.getView(presenter)).stateMain();
+        PayPresenter.getView(presenter).stateMain();
         // A missing or empty totalFee counts as 0. Non-numeric text throws NumberFormatException.
         double price = 0;
         if (!TextUtils.isEmpty(params.getTotalFee())) {
@@ -32,7 +32,7 @@ public class WechatPayOrderSignWithFeeSubscriber extends ErrorHandlingObserver<W
         // A fee of 0 or below, for example an empty string, skips startWechatPay and reports
         // paySuccess with out_trade_no.
         if (price <= 0) {
-            ((PayView) PayPresenter.getView(presenter)).paySuccess(payBeen.getOut_trade_no());
+            PayPresenter.getView(presenter).paySuccess(payBeen.getOut_trade_no());
             return;
         }
         presenter.startWechatPay(payBeen);

@@ -25,7 +25,7 @@ public class AccessHistorySubscriber extends ErrorHandlingObserver<MenJinHisBean
         super.onNext(histories);
         // The view always gets the whole accumulated dataList, not just this page.
         presenter.updatePageData(page, histories.getData());
-        ((MenJinHisView)presenter.view).setList(presenter.dataList);
+        presenter.view.setList(presenter.dataList);
     }
 
     @Override

@@ -22,6 +22,6 @@ public class AccessListSubscriber extends ErrorHandlingObserver<List<MenJinListB
     @Override
     public void onNext(List<MenJinListBean> menJinListBeans) {
         super.onNext(menJinListBeans);
-        ((MenJinListView)presenter.view).setList(menJinListBeans);
+        presenter.view.setList(menJinListBeans);
     }
 }

@@ -20,6 +20,6 @@ public class AddUserSubscriber extends ErrorHandlingObserver<MenJinUserBean> {
     @Override
     public void onNext(MenJinUserBean menJinListBeans) {
         super.onNext(menJinListBeans);
-        ((MenJinListView)presenter.view).onAddResult(menJinListBeans.getId());
+        presenter.view.onAddResult(menJinListBeans.getId());
     }
 }

@@ -18,6 +18,6 @@ public class ChangePassSubscriber extends ErrorHandlingObserver<Object> {
     @Override
     public void onNext(Object menJinListBeans) {
         super.onNext(menJinListBeans);
-        ((MenJinListView)presenter.view).changePassResult();
+        presenter.view.changePassResult();
     }
 }

@@ -20,13 +20,13 @@ public class CommunityImageSubscriber extends ErrorHandlingObserver<BaseResponse
 
     @Override
     public void onNext(BaseResponse baseResponse) {
-        ((PublishImageView) presenter.view).onImageResult("http://images.example/"+presenter.portraitKey);
+        presenter.view.onImageResult("http://images.example/"+presenter.portraitKey);
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((PublishImageView) presenter.view).dimissLoading();
+        presenter.view.dimissLoading();
     }
 
     /**
@@ -36,6 +36,6 @@ public class CommunityImageSubscriber extends ErrorHandlingObserver<BaseResponse
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((PublishImageView) presenter.view).dimissLoading();
+        presenter.view.dimissLoading();
     }
 }

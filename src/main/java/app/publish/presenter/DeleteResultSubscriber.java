@@ -20,6 +20,6 @@ public class DeleteResultSubscriber extends ErrorHandlingObserver<BaseResponse> 
     @Override
     public void onNext(BaseResponse menJinListBeans) {
         super.onNext(menJinListBeans);
-        ((MenJinListView)presenter.view).onAddResult("");
+        presenter.view.onAddResult("");
     }
 }

@@ -18,7 +18,7 @@ public class FaceCheckSubscriber extends ErrorHandlingObserver<Object> {
     @Override
     public void onNext(Object o) {
         super.onNext(o);
-        ((MenJinFangKeView )presenter.view).faceResult("check");
+        presenter.view.faceResult("check");
     }
 
     /**

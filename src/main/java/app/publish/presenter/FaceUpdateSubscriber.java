@@ -18,7 +18,7 @@ public class FaceUpdateSubscriber extends ErrorHandlingObserver<Object> {
     @Override
     public void onNext(Object o) {
         super.onNext(o);
-        ((MenJinFangKeView )presenter.view).faceResult("update");
+        presenter.view.faceResult("update");
     }
 
     /**

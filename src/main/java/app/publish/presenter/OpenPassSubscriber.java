@@ -18,7 +18,7 @@ public class OpenPassSubscriber extends ErrorHandlingObserver<Object> {
     @Override
     public void onNext(Object menJinListBeans) {
         super.onNext(menJinListBeans);
-        ((MenJinListView)presenter.view).getOpenPass(menJinListBeans.toString());
+        presenter.view.getOpenPass(menJinListBeans.toString());
     }
 
     /**

@@ -143,7 +143,7 @@ public class PublishPresenter extends BaseStatePresenter<PublishImageView> imple
                uploadThumbnail(array);
 
             } else {
-                ((PublishImageView)view).stateError(info.error);
+                view.stateError(info.error);
                 LogUtils.d("视频上传失败" + info.error);
             }
         }, null);
@@ -181,13 +181,13 @@ public class PublishPresenter extends BaseStatePresenter<PublishImageView> imple
                                         }
                                     } else {
                                         ToastUtils.showShort("上传图片失败");
-                                        ((PublishImageView)view).dimissLoading();
+                                        view.dimissLoading();
                                     }
                                 }, null);
 
                     }, throwable -> {
                         ToastUtils.showShort("上传图片失败");
-                        ((PublishImageView)view).dimissLoading();
+                        view.dimissLoading();
                     }));
 
         }

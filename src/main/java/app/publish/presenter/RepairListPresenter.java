@@ -32,7 +32,7 @@ public class RepairListPresenter extends BaseStatePresenter<RepairView> implemen
      */
     @Override
     public void attachView(RepairView view) {
-        super.attachView((RepairView) view);
+        super.attachView(view);
         loadInitialData();
     }
 

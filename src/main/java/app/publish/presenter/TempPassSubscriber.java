@@ -18,6 +18,6 @@ public class TempPassSubscriber extends ErrorHandlingObserver<Object> {
     @Override
     public void onNext(Object menJinListBeans) {
         super.onNext(menJinListBeans);
-        ((MenJinListView)presenter.view).getTempPass(menJinListBeans.toString());
+        presenter.view.getTempPass(menJinListBeans.toString());
     }
 }

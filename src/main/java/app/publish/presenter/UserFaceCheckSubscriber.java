@@ -18,7 +18,7 @@ public class UserFaceCheckSubscriber extends ErrorHandlingObserver<Object> {
     @Override
     public void onNext(Object o) {
         super.onNext(o);
-        ((MenJinListView)presenter.view).faceResult("check");
+        presenter.view.faceResult("check");
     }
 
     /**

@@ -18,7 +18,7 @@ public class UserFaceUpdateSubscriber extends ErrorHandlingObserver<Object> {
     @Override
     public void onNext(Object o) {
         super.onNext(o);
-        ((MenJinListView)presenter.view).faceResult("update");
+        presenter.view.faceResult("update");
     }
 
     /**

@@ -22,7 +22,7 @@ public class VisitorListSubscriber extends ErrorHandlingObserver<List<MenJinFang
     @Override
     public void onNext(List<MenJinFangKeBean> menJinFangKeBean) {
         super.onNext(menJinFangKeBean);
-        ((MenJinFangKeView)presenter.view).getMenJinFangKeList(menJinFangKeBean);
+        presenter.view.getMenJinFangKeList(menJinFangKeBean);
     }
 
     /**
