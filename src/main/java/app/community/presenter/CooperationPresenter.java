@@ -50,12 +50,12 @@ public class CooperationPresenter extends BaseStatePresenter<CooperationView> im
     }
 
     /**
-     * All ids go in one removeByIds request. This presenter does not reload the list after the
+     * All ids go in one updateCooperation request. This presenter does not reload the list after the
      * result.
      */
     public void deleteCooperations(Integer[] ids) {
         view.stateLoading();
-        Flowable<BaseResponse> observable = retrofitHelper.removeByIds(ids)
+        Flowable<BaseResponse> observable = retrofitHelper.updateCooperation(ids)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         SaveResultObserver subscriber = new SaveResultObserver(this,view);

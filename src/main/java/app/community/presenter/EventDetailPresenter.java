@@ -39,7 +39,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
 
     public void loadEventDetail(int id) {
 
-        // Loads that return data use apiResponseTransformer. joinLottery, signUpLottery and the
+        // Loads that return data use apiResponseTransformer. disableManagerDraw, deleteManagerDraw and the
         // other action calls use baseResponseTransformer instead.
         Flowable request = retrofitHelper.getWheelDetail(id)
                 .compose(Transformers.schedulers())
@@ -52,7 +52,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
 
     public void loadEventComments(int id) {
 
-        Flowable request = retrofitHelper.joinLottery(id)
+        Flowable request = retrofitHelper.disableManagerDraw(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         ManagerNewsResultObserver observer = new ManagerNewsResultObserver(this, view);
@@ -63,7 +63,7 @@ public class EventDetailPresenter extends BaseStatePresenter<LotteryView> implem
 
     public void loadEventMembers(int id) {
 
-        Flowable request = retrofitHelper.signUpLottery(id)
+        Flowable request = retrofitHelper.deleteManagerDraw(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         ManagerNewsOnResultObserver observer = new ManagerNewsOnResultObserver(this, view);

@@ -46,7 +46,7 @@ public class FriendPresenter extends BaseStatePresenter<NoticeDetailView>
     public void deleteFriend(int id) {
         // Each action uses baseResponseTransformer so its observer can forward the BaseResponse
         // message. None of them sets a loading state first.
-        Flowable observable = retrofitHelper.publishById(id)
+        Flowable observable = retrofitHelper.deleteManagerNotice(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         FriendDeleteObserver observer = new FriendDeleteObserver(this, view);

@@ -7,7 +7,7 @@ import app.common.cache.ErrorHandlingObserver;
 import app.mvp.SecondHandDetailView;
 
 /**
- * Result of closeById. The message in the BaseResponse is passed on to deleteSuccess after the
+ * Result of deleteManagerGoods. The message in the BaseResponse is passed on to deleteSuccess after the
  * base observer's onNext.
  */
 public class SecondHandDeleteSubscriber extends ErrorHandlingObserver<BaseResponse> {

@@ -51,8 +51,8 @@ public class SecondHandPresenter extends BaseStatePresenter<SecondHandDetailView
 
     public void deleteSecondHand(int id) {
 
-        // Deletion goes through closeById, and the outcome reaches deleteSuccess.
-        Flowable request = retrofitHelper.closeById(id)
+        // Deletion goes through deleteManagerGoods, and the outcome reaches deleteSuccess.
+        Flowable request = retrofitHelper.deleteManagerGoods(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         SecondHandDeleteSubscriber subscriber = new SecondHandDeleteSubscriber(this, view);

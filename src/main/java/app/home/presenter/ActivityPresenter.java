@@ -107,7 +107,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * strings must match what the server expects exactly.
    */
   public void collectActivity(int id, int type) {
-    Flowable source = retrofitHelper.submitInfoAction(id, type, "activity")
+    Flowable source = retrofitHelper.collectActivity(id, type, "activity")
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
     CollectResultSubscriber observer = new CollectResultSubscriber(this, view);
@@ -116,11 +116,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   }
 
   /**
-   * Sends likeInfo with "shoping"; CollectSubscriber reports the server message as a collect
+   * Sends collectShopItem with "shoping"; CollectSubscriber reports the server message as a collect
    * success.
    */
   public void collectShop(int id) {
-    Flowable source = retrofitHelper.likeInfo(id, "shoping")
+    Flowable source = retrofitHelper.collectShopItem(id, "shoping")
             .compose(Transformers.schedulers())
             .compose(Transformers.baseResponseTransformer());
     CollectSubscriber observer = new CollectSubscriber(this, view);
@@ -132,7 +132,7 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
    * Reverses collectActivity with the same id, type and "activity" key.
    */
   public void cancelCollectActivity(int id, int type) {
-    Flowable source = retrofitHelper.undoInfoAction(id, type, "activity")
+    Flowable source = retrofitHelper.cancelActivityCollect(id, type, "activity")
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
     CancelCollectActivitySubscriber observer = new CancelCollectActivitySubscriber(this, view);
@@ -141,11 +141,11 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   }
 
   /**
-   * Reverses collectShop by sending favoriteInfo with "shoping"; the result goes to
+   * Reverses collectShop by sending cancelCollect with "shoping"; the result goes to
    * CancelCollectListObserver.
    */
   public void cancelCollectShop(int id) {
-    Flowable source = retrofitHelper.favoriteInfo(id, "shoping")
+    Flowable source = retrofitHelper.cancelCollect(id, "shoping")
             .compose(Transformers.schedulers())
             .compose(Transformers.baseResponseTransformer());
     CancelCollectListObserver observer = new CancelCollectListObserver(this, view);
@@ -154,10 +154,10 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   }
 
   /**
-   * Sends joinActivity for the id; the result goes to ManagerEventDisableObserver.
+   * Sends disableEvent for the id; the result goes to ManagerEventDisableObserver.
    */
   public void disableManagerEvent(int id) {
-    Flowable source = retrofitHelper.joinActivity(id)
+    Flowable source = retrofitHelper.disableEvent(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.baseResponseTransformer());
     ManagerEventDisableObserver observer = new ManagerEventDisableObserver(this, view);

@@ -64,11 +64,11 @@ public class HomeVoteDetailPresenter extends BaseStatePresenter<VoteDetailView> 
     }
 
     /**
-     * Sends unlikeInfo with the fixed type "vote" alongside the id. VoteCollectSubscriber handles
+     * Sends collectVote with the fixed type "vote" alongside the id. VoteCollectSubscriber handles
      * the reply.
      */
     public void collectVote(int id) {
-        Flowable request = retrofitHelper.unlikeInfo(id, "vote").compose(Transformers.schedulers())
+        Flowable request = retrofitHelper.collectVote(id, "vote").compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         VoteCollectSubscriber observer = new VoteCollectSubscriber(this, view);
         request.subscribeWith(observer);
@@ -76,11 +76,11 @@ public class HomeVoteDetailPresenter extends BaseStatePresenter<VoteDetailView> 
     }
 
     /**
-     * Sends unfavoriteInfo with the same fixed type "vote". The reply goes to
+     * Sends cancelVoteCollect with the same fixed type "vote". The reply goes to
      * VoteCancelCollectSubscriber.
      */
     public void cancelCollectVote(int id) {
-        Flowable request = retrofitHelper.unfavoriteInfo(id, "vote").compose(Transformers.schedulers())
+        Flowable request = retrofitHelper.cancelVoteCollect(id, "vote").compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         VoteCancelCollectSubscriber observer = new VoteCancelCollectSubscriber(this, view);
         request.subscribeWith(observer);
@@ -112,11 +112,11 @@ public class HomeVoteDetailPresenter extends BaseStatePresenter<VoteDetailView> 
     }
 
     /**
-     * Sends voteFor. Success is reported through CancelInterestObserver as cancleInterestSuccess.
+     * Sends disableManagerVote. Success is reported through CancelInterestObserver as cancleInterestSuccess.
      */
     public void disableVote(int id) {
         view.stateLoading();
-        Flowable request = retrofitHelper.voteFor(id).compose(Transformers.schedulers())
+        Flowable request = retrofitHelper.disableManagerVote(id).compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         CancelInterestObserver observer = new CancelInterestObserver(this, view);
         request.subscribeWith(observer);

@@ -94,13 +94,13 @@ public class MinePresenter extends BaseStatePresenter<CommunityHomeView>
     }
 
     /**
-     * Puts the view into its loading state, then sends deleteRecordById for this id. The id is
+     * Puts the view into its loading state, then sends setUserCommunity for this id. The id is
      * also passed to MainSuccessSubscriber. This call uses baseResponseTransformer, unlike the
      * other loads here.
      */
     public void loadUserDetail(int id) {
         view.stateLoading();
-        Flowable observable = retrofitHelper.deleteRecordById(id)
+        Flowable observable = retrofitHelper.setUserCommunity(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 

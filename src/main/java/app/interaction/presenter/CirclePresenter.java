@@ -116,7 +116,7 @@ public class CirclePresenter extends BaseStatePresenter<CircleView> implements a
      * has already shown loading.
      */
     public void replaceCircleCover(int circleId, Integer[] friends, String image) {
-        Flowable observable = retrofitHelper.updateQzImage(circleId, friends, image)
+        Flowable observable = retrofitHelper.deleteCircleMember(circleId, friends, image)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         QuanZiMemberDataSubscriber dis = new QuanZiMemberDataSubscriber(this, view);

@@ -70,7 +70,7 @@ public class AddressPresenter extends BaseStatePresenter<AddressView> implements
         view.stateLoading();
         // Uses baseResponseTransformer, since the observer takes only a BaseResponse. Success is
         // reported as result code 1.
-        Flowable observable = retrofitHelper.toggleById(id)
+        Flowable observable = retrofitHelper.deleteAddress(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         DeleteAddressObserver observer = new DeleteAddressObserver(this, view);

@@ -451,7 +451,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> closeById(int id) {
+    public Flowable<BaseResponse> deleteManagerGoods(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -493,7 +493,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> publishById(int id) {
+    public Flowable<BaseResponse> deleteManagerNotice(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -576,7 +576,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> removeByIds(Integer[] ids) {
+    public Flowable<BaseResponse> updateCooperation(Integer[] ids) {
         Map<String, Object> map = new HashMap<>();
         map.put("ids", ids);
         String body = signParamsFull(map, true, true);
@@ -784,7 +784,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> joinActivity(int id) {
+    public Flowable<BaseResponse> disableEvent(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("activityId", id);
         String body = signParamsFull(map, true, true);
@@ -792,7 +792,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> joinLottery(int id) {
+    public Flowable<BaseResponse> disableManagerDraw(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("drawId", id);
         String body = signParamsFull(map, true, true);
@@ -808,7 +808,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> voteFor(int id) {
+    public Flowable<BaseResponse> disableManagerVote(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("voteId", id);
         String body = signParamsFull(map, true, true);
@@ -824,7 +824,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<ApiResponse<TouxiangUser>> getAvatarUser(Map<String, Object> map) {
+    public Flowable<ApiResponse<TouxiangUser>> updateUserPortraitUrl(Map<String, Object> map) {
         String body = signParamsDefault(map);
         return apiService.updateUserPortraitUrl(body);
     }
@@ -1276,7 +1276,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> deleteRecordById(int id) {
+    public Flowable<BaseResponse> setUserCommunity(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);//id
         String body = signParamsDefault(map);
@@ -1599,7 +1599,7 @@ public class ApiClient implements ApiContract {
      * createdId is sent as id.
      */
     @Override
-    public Flowable<ApiResponse<BaseResponse>> toggleById(int createdId) {
+    public Flowable<ApiResponse<BaseResponse>> deleteAddress(int createdId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", createdId);
         String body = signParamsDefault(map);
@@ -2106,7 +2106,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<ApiResponse<OrderDetailBeen>> getOrderDetailC(String outTradeNo) {
+    public Flowable<ApiResponse<OrderDetailBeen>> cancelOrder(String outTradeNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("outTradeNo", outTradeNo);
         String body = signParamsDefault(map);
@@ -2114,7 +2114,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<ApiResponse<OrderDetailBeen>> getOrderDetailD(String outTradeNo) {
+    public Flowable<ApiResponse<OrderDetailBeen>> cancelVoteOrder(String outTradeNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("outTradeNo", outTradeNo);
         String body = signParamsDefault(map);
@@ -2641,7 +2641,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> signUpLottery(int activityId) {
+    public Flowable<BaseResponse> deleteManagerDraw(int activityId) {
         Map<String, Object> map = new HashMap<>();
         map.put("drawId", activityId);
         String body = signParamsFull(map, true, true);
@@ -3024,7 +3024,7 @@ public class ApiClient implements ApiContract {
      * kickArr goes under ids, hxgroupid is sent as circleId and updateBody as circleImage.
      */
     @Override
-    public Flowable<BaseResponse> updateQzImage(int hxgroupid, Integer[] kickArr, String updateBody) {
+    public Flowable<BaseResponse> deleteCircleMember(int hxgroupid, Integer[] kickArr, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("ids", kickArr);
         map.put("circleId", hxgroupid);
@@ -3054,7 +3054,7 @@ public class ApiClient implements ApiContract {
      * updateBody is sent as type and id2 as activityType.
      */
     @Override
-    public Flowable<BaseResponse> submitInfoAction(int id, int id2, String updateBody) {
+    public Flowable<BaseResponse> collectActivity(int id, int id2, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3084,7 +3084,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> likeInfo(int id, String updateBody) {
+    public Flowable<BaseResponse> collectShopItem(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3093,7 +3093,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> unlikeInfo(int id, String updateBody) {
+    public Flowable<BaseResponse> collectVote(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3105,7 +3105,7 @@ public class ApiClient implements ApiContract {
      * updateBody is sent as type and id2 as activityType.
      */
     @Override
-    public Flowable<BaseResponse> undoInfoAction(int id, int id2, String updateBody) {
+    public Flowable<BaseResponse> cancelActivityCollect(int id, int id2, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3127,7 +3127,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> favoriteInfo(int id, String updateBody) {
+    public Flowable<BaseResponse> cancelCollect(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);
@@ -3136,7 +3136,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<BaseResponse> unfavoriteInfo(int id, String updateBody) {
+    public Flowable<BaseResponse> cancelVoteCollect(int id, String updateBody) {
         Map<String, Object> map = new HashMap<>();
         map.put("infoId", id);
         map.put("type", updateBody);

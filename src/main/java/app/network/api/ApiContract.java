@@ -202,7 +202,7 @@ public interface ApiContract {
 
     Flowable<ApiResponse<ManagerSecondHandDetailBean>> getManagerSecondHandDetail(int id);
 
-    Flowable<BaseResponse> closeById(int id);
+    Flowable<BaseResponse> deleteManagerGoods(int id);
 
     Flowable<BaseResponse> openById(int id);
 
@@ -210,7 +210,7 @@ public interface ApiContract {
 
     Flowable<ApiResponse<ManagerNoticeListBean>> listManagerNotices(String kwd, int slot, String startDate, String endDate);
 
-    Flowable<BaseResponse> publishById(int id);
+    Flowable<BaseResponse> deleteManagerNotice(int id);
 
     Flowable<ApiResponse<ManagerNewsListBean>> listManagerNews(int status, int slot, String startDate, String endDate);
 
@@ -224,7 +224,7 @@ public interface ApiContract {
 
     Flowable<BaseResponse> deleteByIds(Integer[] ids);
 
-    Flowable<BaseResponse> removeByIds(Integer[] ids);
+    Flowable<BaseResponse> updateCooperation(Integer[] ids);
 
     Flowable<ApiResponse<ManagerEventListBean>> listManagerEventsByType(String kwd, int type, int status, int slot, int voteOrActive, String startDate, String endDate);
 
@@ -250,17 +250,17 @@ public interface ApiContract {
 
     Flowable<ApiResponse<VoteDetailData>> getVoteDetail(int id);
 
-    Flowable<BaseResponse> joinActivity(int id);
+    Flowable<BaseResponse> disableEvent(int id);
 
-    Flowable<BaseResponse> joinLottery(int id);
+    Flowable<BaseResponse> disableManagerDraw(int id);
 
     Flowable<BaseResponse> disableManagerShopItem(int id);
 
-    Flowable<BaseResponse> voteFor(int id);
+    Flowable<BaseResponse> disableManagerVote(int id);
 
     Flowable<ApiResponse<List<ManagerCommunityListBean>>> searchManagerCommunities(String kwd);
 
-    Flowable<ApiResponse<TouxiangUser>> getAvatarUser(Map<String, Object> map);
+    Flowable<ApiResponse<TouxiangUser>> updateUserPortraitUrl(Map<String, Object> map);
 
     Flowable<BaseResponse> submitMapRequestH(Map<String, Object> map);
 
@@ -344,7 +344,7 @@ public interface ApiContract {
 
     Flowable<ApiResponse<List<MyFollowCommunity>>> listFollowedCommunities();
 
-    Flowable<BaseResponse> deleteRecordById(int id);
+    Flowable<BaseResponse> setUserCommunity(int id);
 
     Flowable<ApiResponse<List<CommunityInfo>>> searchCommunitiesNearby(String loglng, String loglan, String channel, String cityName);
 
@@ -400,7 +400,7 @@ public interface ApiContract {
 
     Flowable<ApiResponse<List<Address>>> listAddresses();
 
-    Flowable<ApiResponse<BaseResponse>> toggleById(int createdId);
+    Flowable<ApiResponse<BaseResponse>> deleteAddress(int createdId);
 
     Flowable<ApiResponse<BaseResponse>> completeTask(int id);
 
@@ -504,9 +504,9 @@ public interface ApiContract {
 
     Flowable<ApiResponse<List<UserListBean>>> listOrderUsers(String outTradeNo);
 
-    Flowable<ApiResponse<OrderDetailBeen>> getOrderDetailC(String outTradeNo);
+    Flowable<ApiResponse<OrderDetailBeen>> cancelOrder(String outTradeNo);
 
-    Flowable<ApiResponse<OrderDetailBeen>> getOrderDetailD(String outTradeNo);
+    Flowable<ApiResponse<OrderDetailBeen>> cancelVoteOrder(String outTradeNo);
 
     Flowable<ApiResponse<List<MenuData>>> listFindMenus();
 
@@ -604,7 +604,7 @@ public interface ApiContract {
 
     Flowable<BaseResponse> deleteManagerActivity(int activityId);
 
-    Flowable<BaseResponse> signUpLottery(int activityId);
+    Flowable<BaseResponse> deleteManagerDraw(int activityId);
 
     Flowable<BaseResponse> deleteManagerShopItem(int activityId);
 
@@ -686,29 +686,29 @@ public interface ApiContract {
 
     Flowable<BaseResponse> addCircleMember(int hxgroupid, int uId, int status);
 
-    Flowable<BaseResponse> updateQzImage(int hxgroupid, Integer[] kickArr, String updateBody);
+    Flowable<BaseResponse> deleteCircleMember(int hxgroupid, Integer[] kickArr, String updateBody);
 
     Flowable<ApiResponse<String>> setSingleInterest(int id, String updateBody);
 
     Flowable<BaseResponse> cancelSingleInterest(int id);
 
-    Flowable<BaseResponse> submitInfoAction(int id, int id2, String updateBody);
+    Flowable<BaseResponse> collectActivity(int id, int id2, String updateBody);
 
     Flowable<BaseResponse> collectDraw(int id);
 
     Flowable<ApiResponse<MyJiangPinBean>> getMyPrize(int id);
 
-    Flowable<BaseResponse> likeInfo(int id, String updateBody);
+    Flowable<BaseResponse> collectShopItem(int id, String updateBody);
 
-    Flowable<BaseResponse> unlikeInfo(int id, String updateBody);
+    Flowable<BaseResponse> collectVote(int id, String updateBody);
 
-    Flowable<BaseResponse> undoInfoAction(int id, int id2, String updateBody);
+    Flowable<BaseResponse> cancelActivityCollect(int id, int id2, String updateBody);
 
     Flowable<BaseResponse> cancelDrawCollect(int id);
 
-    Flowable<BaseResponse> favoriteInfo(int id, String updateBody);
+    Flowable<BaseResponse> cancelCollect(int id, String updateBody);
 
-    Flowable<BaseResponse> unfavoriteInfo(int id, String updateBody);
+    Flowable<BaseResponse> cancelVoteCollect(int id, String updateBody);
 
     Flowable<ApiResponse<NewsDetailsBeen>> getNewsDetailB(int id);
 

@@ -97,7 +97,7 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
      */
     public void cancelOrder(int position, String out_trade_no) {
         view.stateLoading();
-        Flowable observable = retrofitHelper.getOrderDetailC(out_trade_no)
+        Flowable observable = retrofitHelper.cancelOrder(out_trade_no)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         OrderCancelSubscriber subscriber = new OrderCancelSubscriber(this, view, position);
@@ -106,12 +106,12 @@ public class OrderListPresenter extends BaseStatePresenter<OrderListView> implem
     }
 
     /**
-     * Same flow as cancelOrder but with getOrderDetailD. The position is carried through to the
+     * Same flow as cancelOrder but with cancelVoteOrder. The position is carried through to the
      * view unchanged.
      */
     public void deleteOrder(int position, String out_trade_no) {
         view.stateLoading();
-        Flowable observable = retrofitHelper.getOrderDetailD(out_trade_no)
+        Flowable observable = retrofitHelper.cancelVoteOrder(out_trade_no)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         OrderDeleteSubscriber subscriber = new OrderDeleteSubscriber(this, view, position);

@@ -93,7 +93,7 @@ public class OrderPayPresenter extends BaseStatePresenter<OrderDetailView> imple
     }
 
     public void loadOrderUsers(String orderNo) {
-        Flowable content = retrofitHelper.getOrderDetailC(orderNo)
+        Flowable content = retrofitHelper.cancelOrder(orderNo)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         OrderCancelResultSubscriber subscriber = new OrderCancelResultSubscriber(this, view);
@@ -105,7 +105,7 @@ public class OrderPayPresenter extends BaseStatePresenter<OrderDetailView> imple
         // Only payOrder puts the view into its loading state before sending the request. The other
         // calls leave the view state as it is.
         view.stateLoading();
-        Flowable content = retrofitHelper.getOrderDetailD(orderNo)
+        Flowable content = retrofitHelper.cancelVoteOrder(orderNo)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         OrderCancelResultAltSubscriber subscriber = new OrderCancelResultAltSubscriber(this, view);

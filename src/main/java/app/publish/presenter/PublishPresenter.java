@@ -221,7 +221,7 @@ public class PublishPresenter extends BaseStatePresenter<PublishImageView> imple
         }else if (jumpType==2){//头像
             params.put("portraitUrl",portraitKey);
             AvatarObserver observer = new AvatarObserver(this,view);
-            retrofitHelper.getAvatarUser(params).compose(Transformers.schedulers())
+            retrofitHelper.updateUserPortraitUrl(params).compose(Transformers.schedulers())
                     .compose(Transformers.apiResponseTransformer())
                     .subscribeWith(observer);
             addDisposable(observer);

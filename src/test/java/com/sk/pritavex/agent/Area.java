@@ -82,7 +82,7 @@ final class Area {
     void disable(String title, int activityType) {
         as(() -> {
             String id = ok(api().listManagerEventsByType(title, 0, 2, 1, activityType, "", "").blockingFirst()).getList().get(0).getId();
-            done(api().joinActivity(Integer.parseInt(id)).blockingFirst());
+            done(api().disableEvent(Integer.parseInt(id)).blockingFirst());
         });
     }
 

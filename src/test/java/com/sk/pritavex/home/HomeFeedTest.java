@@ -98,8 +98,8 @@ public class HomeFeedTest {
         Owner first = Owner.open();
         Owner home = Owner.open();
         Owner.viewer();
-        TestSupport.done(TestSupport.api().deleteRecordById(first.communityId).blockingFirst());
-        TestSupport.done(TestSupport.api().deleteRecordById(home.communityId).blockingFirst());
+        TestSupport.done(TestSupport.api().setUserCommunity(first.communityId).blockingFirst());
+        TestSupport.done(TestSupport.api().setUserCommunity(home.communityId).blockingFirst());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeMultiFragment multi = TestSupport.fragment(activity, HomeMultiFragment.class);
         RecyclerView list = switcher(multi, home.communityName);

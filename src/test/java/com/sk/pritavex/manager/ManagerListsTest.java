@@ -90,7 +90,7 @@ public class ManagerListsTest {
         TestSupport.newUser();
         String bought = Communities.buy(Integer.parseInt(((ManagerEventListBean.ListBean) Owner.adapter(goodsRows).getData().get(0)).getId()), "39");
         Communities.signUp(walk, 1, "0");
-        TestSupport.ok(TestSupport.api().getOrderDetailC(bought));
+        TestSupport.ok(TestSupport.api().cancelOrder(bought));
         TestSupport.lastStarted();
         TestSupport.touch(((ManagerEventListFragment) goodsRows).recycleview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOrder));
         OrderListActivity orders = TestSupport.open(OrderListActivity.class, TestSupport.lastStarted());

@@ -72,7 +72,7 @@ public class CollectionsTest {
         TestSupport.newUser();
         int id = postSecondHand("旧自行车");
         api().favoriteGoods(id, "goods").blockingFirst();
-        api().submitInfoAction(welfare, 2, "activity").blockingFirst();
+        api().collectActivity(welfare, 2, "activity").blockingFirst();
 
         mineTab().tvMySave.performClick();
         CollectionActivity screen = opened(CollectionActivity.class);

@@ -286,7 +286,7 @@ public class OrdersTest {
         assertEquals(View.GONE, unpaid.sbQrCode.getVisibility());
 
         // That 收货地址 deleted since: 报名名单 still opens, without it.
-        api().toggleById(ok(api().listAddresses()).get(0).getId()).blockingFirst();
+        api().deleteAddress(ok(api().listAddresses()).get(0).getId()).blockingFirst();
         screen.onBackPressedSupport();
         shadowOf(Looper.getMainLooper()).idle();
         tapRow(events.recycleview, row(free));
