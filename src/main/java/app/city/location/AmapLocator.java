@@ -29,7 +29,7 @@ public class AmapLocator implements LocatorInterface {
         client.setLocationListener(aMapLocation -> {
             LogUtils.d(new Object[]{"定位：" + aMapLocation.toString()});
             // Only error code 0 updates CityStore and triggers the city lookup. Any other code is
-            // logged and the listener is not called.
+            // logged and reported to the listener's onLocationError.
             if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 CityStore.setCounty(aMapLocation.getDistrict());
                 CityStore.setLongitude("" + aMapLocation.getLongitude());
@@ -43,6 +43,8 @@ public class AmapLocator implements LocatorInterface {
                 // Stops after the first good fix, so the city lookup is requested once per
                 // startLocation.
                 stopLocation();
+            } else {
+                listener.onLocationError(aMapLocation.getErrorCode(), aMapLocation.getErrorInfo());
             }
         });
     }

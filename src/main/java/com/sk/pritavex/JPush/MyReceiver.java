@@ -40,35 +40,36 @@ public class MyReceiver extends BroadcastReceiver {
         if (bundle != null) {
             LogUtils.d("[MyReceiver] onReceive -" + intent.getAction());
 
-            if (Objects.equals(intent.getAction(), JPushInterface.ACTION_MESSAGE_RECEIVED)) {
-                String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
-                JSONObject jsonObject = JSON.parseObject(extra);
-                String type = jsonObject.getString("type");
-                // These events are posted only while MainActivity exists. The mine page is
-                // refreshed only if MineFragment has been added.
-                if (type.equals("5")) { // 同步小红点数据
-                    if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
-                        if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
-                            TagBus.getInstance().post("MINE_USERINFO", 3);
-                        }
-                        TagBus.getInstance().post("MAIN", 4);
-                        DataCache.get(App.getInstance()).put("badge_mine", "badge");
-                    }
-                }
-                // Type 6 refreshes only the mine page, with code 7. It posts no MAIN event and
-                // sets no badge.
-                if (type.equals("6")) {
-                    if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
-                        if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
-                            TagBus.getInstance().post("MINE_USERINFO", 7);
-                        }
-                    }
-                }
-
-            }
-            // A malformed opened-notification payload, such as a missing "ext" or a missing
-            // integer in "attach", is printed here and opens nothing.
+            // A malformed payload, such as a custom message without extras, extras that are not
+            // JSON or lack "type", or an opened notification missing "ext" or an integer in
+            // "attach", is printed here and does nothing.
             try {
+                if (Objects.equals(intent.getAction(), JPushInterface.ACTION_MESSAGE_RECEIVED)) {
+                    String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+                    JSONObject jsonObject = JSON.parseObject(extra);
+                    String type = jsonObject.getString("type");
+                    // These events are posted only while MainActivity exists. The mine page is
+                    // refreshed only if MineFragment has been added.
+                    if (type.equals("5")) { // 同步小红点数据
+                        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
+                            if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
+                                TagBus.getInstance().post("MINE_USERINFO", 3);
+                            }
+                            TagBus.getInstance().post("MAIN", 4);
+                            DataCache.get(App.getInstance()).put("badge_mine", "badge");
+                        }
+                    }
+                    // Type 6 refreshes only the mine page, with code 7. It posts no MAIN event and
+                    // sets no badge.
+                    if (type.equals("6")) {
+                        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
+                            if (App.getInstance().hasFragment(MineFragment.class.getSimpleName())) {
+                                TagBus.getInstance().post("MINE_USERINFO", 7);
+                            }
+                        }
+                    }
+
+                }
                 if (Objects.equals(intent.getAction(), JPushInterface.ACTION_NOTIFICATION_OPENED)) {
                     String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
                     //打开自定义的Activity

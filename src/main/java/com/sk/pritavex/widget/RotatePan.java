@@ -133,10 +133,8 @@ public class RotatePan extends View {
             } else {
                 rotation = this.rotation;
             }
-            drawPrizeImage(width / 2, height / 2, radius, rotation, i, canvas);
-            // The field itself advances here and in the text loop. For 6 sectors each loop adds
-            // 6*60 = 360, so the angle mod 360 is unchanged after drawing.
-            this.rotation += sectorAngle;
+            // Sector i is i sectors past the field, which drawing leaves unchanged.
+            drawPrizeImage(width / 2, height / 2, radius, rotation + i * sectorAngle, i, canvas);
         }
         //绘制文字
         for (int i = 0; i < sectorCount; i++) {
@@ -146,8 +144,7 @@ public class RotatePan extends View {
             } else {
                 startAngle1 = this.rotation + halfSectorAngle;
             }
-            drawPrizeText(startAngle1, prizes.get(i).getTitle(), radius * 2, textPaint, canvas, range);
-            this.rotation += sectorAngle;
+            drawPrizeText(startAngle1 + i * sectorAngle, prizes.get(i).getTitle(), radius * 2, textPaint, canvas, range);
         }
     }
 

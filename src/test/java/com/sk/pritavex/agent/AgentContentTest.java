@@ -21,6 +21,7 @@ import com.sk.pritavex.module.agentUser.view.AgentManagerActivity;
 import com.sk.pritavex.module.agentUser.view.AgentNewsDetailActivity;
 import com.sk.pritavex.module.agentUser.view.AgentNewsDetailFragment;
 import com.sk.pritavex.module.agentUser.view.AgentNewsListActivity;
+import com.sk.pritavex.module.agentUser.view.AgentNewsListFragment;
 import com.sk.pritavex.module.agentUser.view.AgentVoteDetailActivity;
 import com.sk.pritavex.module.communityUser.model.CommunityQyListBean;
 import com.sk.pritavex.module.login.model.LoginInfo;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -153,6 +155,14 @@ public class AgentContentTest {
         android.support.v4.app.FragmentManager fm = ((FragmentActivity) newsScreen).getSupportFragmentManager();
         TestSupport.waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof AgentNewsDetailFragment && f != first));
         assertEquals(1, fm.getFragments().stream().filter(f -> f instanceof AgentNewsDetailFragment).count());
+
+        // A start date picked for the news filter is cleared by the start date's own icon.
+        AgentNewsListFragment filter = (AgentNewsListFragment) infos.fragments.get(0);
+        TestSupport.click(filter.tvStartTime);
+        TestSupport.click(TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(View.VISIBLE, filter.img_clear_start.getVisibility());
+        TestSupport.click(filter.img_clear_start);
+        assertEquals("", filter.tvStartTime.getText().toString());
     }
 
     /** The nickname the users list shows first. */

@@ -78,6 +78,12 @@ public class PushTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, bar.tabs.get(MainFragment.MINE).badgeView.getVisibility());
         assertEquals(View.GONE, mine.img_badge.getVisibility());
+        // A message without extras, with extras that are not JSON or without a type changes nothing.
+        for (String extras : new String[]{null, "hello", "{}"}) {
+            assertTrue(JPushInterface.deliverMessage(app, "", extras));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, mine.img_badge.getVisibility());
 
         assertTrue(JPushInterface.deliverMessage(app, "", "{\"type\":\"5\"}"));
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,7 @@ import com.sk.pritavex.TestSupport;
 import com.sk.pritavex.module.communityUser.view.CommunityMapActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityMapFragment;
 import com.sk.pritavex.module.communityUser.view.MapChooseActivity;
+import com.sk.pritavex.module.discover.view.NearActivity;
 import com.sk.pritavex.module.map.view.MapActivity;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,5 +107,20 @@ public class MapTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(28.68, Double.parseDouble(result.getStringExtra("lat")), 0.01);
         assertEquals("南昌市", result.getStringExtra("city"));
+    }
+
+    @Test
+    public void aFailedFixIsReportedInsteadOfWaitingForever() {
+        // A fix the provider fails (no network, say): the nearby screen says so and opens no list.
+        TestSupport.allowLocation();
+        System.setProperty("amap.location.errorCode", "4");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearActivity.class).putExtra("id", "21");
+            NearActivity near = open(NearActivity.class, intent);
+            TestSupport.toast("location failed (amap.location.errorCode)");
+            assertNull(near.getSupportFragmentManager().findFragmentById(R.id.fl_container));
+        } finally {
+            System.clearProperty("amap.location.errorCode");
+        }
     }
 }

@@ -1,11 +1,14 @@
 package com.sk.pritavex.home;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
+import com.sk.pritavex.module.discover.model.NearResourceBeen;
 import com.sk.pritavex.module.home.model.MenuData;
 import com.sk.pritavex.module.home.view.HomeSingleFragment;
 import com.sk.pritavex.module.home.view.MyLotteryDetailActivity;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -113,5 +117,42 @@ public class LotteryTest {
         MyLotteryListFragment mine = TestSupport.fragment(TestSupport.open(MyLotteryListActivity.class, Ui.started(wheel, MyLotteryListActivity.class)),
                 MyLotteryListFragment.class);
         TestSupport.waitFor(() -> mine.oldItems.size() == 1);
+    }
+
+    @Test
+    public void aSevenSectorWheelKeepsPointingAtThePrizeWonAsItRedraws() {
+        Owner owner = Owner.open();
+        // Five prizes and two 谢谢参与 slots make seven sectors of 51°, which do not fill 360° evenly.
+        StringBuilder prizes = new StringBuilder("[");
+        for (int i = 1; i <= 5; i++) {
+            prizes.append(i > 1 ? "," : "").append("{\"title\":\"奖品").append(i).append("\",\"pic\":\"\",\"content\":\"\",\"total_num\":5,\"gailv\":")
+                    .append(i == 3 ? 100 : 0).append(",\"receivingType\":1,\"address\":\"\",\"contact\":\"0791-8888888\",\"serviceNum_total\":1}");
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("title", "七格转盘" + owner.communityId);
+        map.put("pic", "");
+        map.put("startTime", "2020-01-01 00:00:00");
+        map.put("endTime", "2030-01-01 00:00:00");
+        map.put("content", "<p>七格转盘</p>");
+        map.put("onlyFirends", 0);
+        map.put("dayNum", 1);
+        map.put("prize", prizes.append("]").toString());
+        TestSupport.ok(owner.asManager().submitMapRequestK(map).blockingFirst());
+        int draw = 0;
+        for (NearResourceBeen near : TestSupport.ok(TestSupport.api().listNearResourcesD("115.86", "28.68", "", 1).blockingFirst())) {
+            if (("七格转盘" + owner.communityId).equals(near.getTitle())) draw = near.getId();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanPanDetailActivity.class).putExtra("id", draw);
+        ZhuanPanDetailActivity wheel = TestSupport.open(ZhuanPanDetailActivity.class, intent);
+        TestSupport.waitFor(() -> wheel.mData != null && wheel.rotatePan.sectorCount == 7);
+
+        TestSupport.click(wheel.luckpanLayout.getStartBtn());
+        TestSupport.waitFor(() -> wheel.zhongJiangPostion >= 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("奖品3", wheel.tempList.get(wheel.rotatePan.getCurrentPosition()).getTitle());
+        // The wheel is drawn again as its window redraws (Robolectric draws no window here): it stays where it stopped.
+        Canvas screen = new Canvas(Bitmap.createBitmap(wheel.rotatePan.getWidth(), wheel.rotatePan.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) wheel.rotatePan.draw(screen);
+        assertEquals("奖品3", wheel.tempList.get(wheel.rotatePan.getCurrentPosition()).getTitle());
     }
 }

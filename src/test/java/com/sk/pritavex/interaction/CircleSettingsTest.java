@@ -269,6 +269,27 @@ public class CircleSettingsTest {
         assertTrue(mute.sbAllQuiet.isChecked());
     }
 
+    @Test
+    public void aMuteTheServerRefusesLeavesTheSwitchOff() {
+        String a = Social.account(), b = Social.account();
+        Social.befriend(a, b);
+        int bId = Social.as(b).getId();
+        Social.as(a);
+        CreateQzInfo circle = Social.circle("Walkers", bId);
+        QyChatInfoFragment settings = settings(circle.getId());
+        settings.rl_quiet.performClick();
+        Intent quiet = shadowOf(settings.getActivity()).getNextStartedActivityForResult().intent;
+        QyQuietFragment mute = TestSupport.fragment(Robolectric.buildActivity(QyQuietActivity.class, quiet).setup().get(), QyQuietFragment.class);
+        // Signed in as a member who may not change the circle (another login since), 全员禁言 fails.
+        Social.as(b);
+        long now = SystemClock.uptimeMillis();
+        mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        long sent = System.currentTimeMillis();
+        TestSupport.waitFor(() -> System.currentTimeMillis() - sent > 1500);
+        assertEquals(0, TestSupport.ok(TestSupport.api().getQyChat(circle.getId())).getForbidAll());
+        assertFalse(mute.sbAllQuiet.isChecked());
+    }
+
     static QyChatInfoFragment settings(int circleId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QyChatInfoActivity.class).putExtra("id", circleId);
         QyChatInfoActivity activity = Robolectric.buildActivity(QyChatInfoActivity.class, intent).setup().get();

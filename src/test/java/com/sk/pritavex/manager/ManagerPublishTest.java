@@ -22,6 +22,7 @@ import com.sk.pritavex.module.communityUser.view.CommunityAddZiXunFragment;
 import com.sk.pritavex.module.communityUser.view.ManagerVoteListFragment;
 import com.sk.pritavex.module.communityUser.view.CommunityAddTicketActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityChooseTuikuanActivity;
+import com.sk.pritavex.module.communityUser.view.CommunityHuoDongEditActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityMapActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddJiangPinInfoActivity;
 import com.sk.pritavex.module.communityUser.view.CommunityAddTicketInfoActivity;
@@ -88,6 +89,11 @@ public class ManagerPublishTest {
         Owner.grantPermissions();
         CommunityAddZiXunActivity form = TestSupport.open(CommunityAddZiXunActivity.class, Owner.click(dashboard, R.id.txt_notice));
         Owner.chooseFromAlbum(Owner.click(form, R.id.txt_add_img));
+        // In the detail editor, the black background swatch shrinks back when another is chosen.
+        CommunityHuoDongEditActivity editor = TestSupport.open(CommunityHuoDongEditActivity.class, Owner.click(form, R.id.rl_huodong_detail));
+        Owner.click(editor, R.id.ll_item_menu22);
+        Owner.click(editor, R.id.ll_item_menu17);
+        assertEquals(editor.unSelectOvlSize, editor.txtMenu22.getLayoutParams().height);
         Intent list = publish(form, "停水通知");
         ManagernNoticesListActivity notices = TestSupport.open(ManagernNoticesListActivity.class, list);
         ManagerNoticesListFragment page = (ManagerNoticesListFragment) notices.getSupportFragmentManager().getFragments().get(0);
@@ -198,6 +204,18 @@ public class ManagerPublishTest {
         shadowOf(skus).receiveResult(refundRule, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
         Owner.act(skus, R.id.txt_menu, false);
         assertEquals("¥ 39.0", TestSupport.text(form, R.id.txt_feiyong));
+        // Reopened, a SKU edited and then abandoned stays as saved.
+        CommunityAddGuiGeActivity reopened = TestSupport.open(CommunityAddGuiGeActivity.class, Owner.click(form, R.id.rl_feiyong));
+        Intent editSku = Owner.tap(reopened.adapter, reopened.recyclerView, 0);
+        CommunityAddGuiGeInfoActivity skuEdit = TestSupport.open(CommunityAddGuiGeInfoActivity.class, Owner.delivered(editSku));
+        TestSupport.type(skuEdit, R.id.edit_title, "10斤装");
+        Owner.act(skuEdit, R.id.txt_menu, false);
+        shadowOf(reopened).receiveResult(editSku, shadowOf(skuEdit).getResultCode(), shadowOf(skuEdit).getResultIntent());
+        TestSupport.click(reopened, R.id.ll_back);
+        Owner.confirm();
+        CommunityAddGuiGeActivity third = TestSupport.open(CommunityAddGuiGeActivity.class, Owner.click(form, R.id.rl_feiyong));
+        TestSupport.layOut(third.recyclerView);
+        assertEquals("5斤装", TestSupport.text(third.recyclerView, R.id.txt_title));
 
         Owner.editDetail(form, "<p>东北大米</p>");
         TestSupport.type(form, R.id.ed_phone, "13900000000");
@@ -275,6 +293,18 @@ public class ManagerPublishTest {
         shadowOf(tickets).receiveResult(refundRule, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
         Owner.act(tickets, R.id.txt_menu, false);
         assertEquals("¥ 20.0", TestSupport.text(form, R.id.txt_feiyong));
+        // Reopened, a ticket edited and then abandoned stays as saved.
+        CommunityAddTicketActivity reopened = TestSupport.open(CommunityAddTicketActivity.class, Owner.click(form, R.id.rl_feiyong));
+        Intent editTicket = Owner.tap(reopened.adapter, reopened.recyclerView, 0);
+        CommunityAddTicketInfoActivity ticketEdit = TestSupport.open(CommunityAddTicketInfoActivity.class, Owner.delivered(editTicket));
+        TestSupport.type(ticketEdit, R.id.edit_title, "单人票");
+        Owner.act(ticketEdit, R.id.txt_menu, false);
+        shadowOf(reopened).receiveResult(editTicket, shadowOf(ticketEdit).getResultCode(), shadowOf(ticketEdit).getResultIntent());
+        TestSupport.click(reopened, R.id.ll_back);
+        Owner.confirm();
+        CommunityAddTicketActivity third = TestSupport.open(CommunityAddTicketActivity.class, Owner.click(form, R.id.rl_feiyong));
+        TestSupport.layOut(third.recyclerView);
+        assertEquals("家庭票", TestSupport.text(third.recyclerView, R.id.txt_title));
 
         Owner.editDetail(form, "<p>沿湖步道</p>");
         Owner.click(form, R.id.txt_menu);

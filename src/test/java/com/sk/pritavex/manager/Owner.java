@@ -108,6 +108,16 @@ final class Owner {
         return TestSupport.lastStarted();
     }
 
+    /** An intent as the system hands it to the screen it starts: its extras parceled, so that screen holds its own copies. */
+    static Intent delivered(Intent sent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return delivered;
+    }
+
     /** The last alert the app showed (SweetAlertDialog), or null. */
     static cn.pedant.SweetAlert.SweetAlertDialog alert() {
         cn.pedant.SweetAlert.SweetAlertDialog last = null;

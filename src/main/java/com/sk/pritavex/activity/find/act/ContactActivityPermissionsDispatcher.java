@@ -10,7 +10,8 @@ import permissions.dispatcher.PermissionUtils;
 
 /**
  * Checks SEND_SMS before each ContactActivity action: runs it at once if granted, otherwise asks
- * and finishes it in onRequestPermissionsResult.
+ * and finishes it in onRequestPermissionsResult. showDeniedForPhone and showNeverAskForPhone run
+ * at once, and a denied send calls one of them.
  */
 final class ContactActivityPermissionsDispatcher {
   private static final String[] PERMISSION_DOSENDSMSTO = new String[] {"android.permission.SEND_SMS"};
@@ -124,14 +125,14 @@ final class ContactActivityPermissionsDispatcher {
   private static final String[] PERMISSION_SHOWDENIEDFORPHONE = new String[] {"android.permission.SEND_SMS"};
 
   /**
-   * These two paths store nothing pending; once granted, the result handler calls the target
-   * method directly with no arguments.
+   * These two paths store nothing pending and ask for nothing: the denied and never-ask messages
+   * show whether or not the permission is held.
    */
   static void showDeniedForPhoneWithPermissionCheck(ContactActivity target) {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWDENIEDFORPHONE)) {
       target.showDeniedForPhone();
     } else {
-      ActivityCompat.requestPermissions(target, PERMISSION_SHOWDENIEDFORPHONE, REQUEST_SHOWDENIEDFORPHONE);
+      target.showDeniedForPhone();
     }
   }
 
@@ -143,17 +144,23 @@ final class ContactActivityPermissionsDispatcher {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWNEVERASKFORPHONE)) {
       target.showNeverAskForPhone();
     } else {
-      ActivityCompat.requestPermissions(target, PERMISSION_SHOWNEVERASKFORPHONE, REQUEST_SHOWNEVERASKFORPHONE);
+      target.showNeverAskForPhone();
     }
   }
 
   static void onRequestPermissionsResult(ContactActivity target, int requestCode, int[] grantResults) {
     switch (requestCode) {
       case REQUEST_DOSENDSMSTO:
-      // verifyPermissions must succeed and a request must be pending; a result with no pending
-      // request does nothing.
-      if (PermissionUtils.verifyPermissions(grantResults) && PENDING_DOSENDSMSTO != null) {
-        PENDING_DOSENDSMSTO.grant();
+      // A grant runs the pending send, if there is one. A denial shows the never-ask message
+      // when the system will no longer ask, else the denied message.
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        if (PENDING_DOSENDSMSTO != null) {
+          PENDING_DOSENDSMSTO.grant();
+        }
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_DOSENDSMSTO)) {
+        target.showNeverAskForPhone();
+      } else {
+        target.showDeniedForPhone();
       }
       // Cleared whether granted or denied, so a later result for the same code cannot replay an
       // old send.

@@ -261,9 +261,10 @@ public class CommunityAddGuiGeActivity extends BaseActivity {
                     ATicket ticketNew = (ATicket) data.getSerializableExtra("data");
                     int index = data.getIntExtra("position", -1);
                     if (index >= 0) {
-                        // Fields are copied onto the existing object, so the list keeps the same
-                        // instance.
-                        ticket = aTicketList.get(index);
+                        // Fields are copied onto a new object in the spec's place, so the specs
+                        // saved in AppUtils.cache keep their values if this edit is abandoned.
+                        ticket = new ATicket();
+                        aTicketList.set(index, ticket);
                         ticket.setTitle(ticketNew.getTitle());
                         ticket.setPrice(ticketNew.getPrice());
                         ticket.setNum(ticketNew.getNum());

@@ -221,9 +221,11 @@ public class CommunityAddTicketActivity extends BaseActivity {
                     ATicket aTicket = (ATicket) data.getSerializableExtra("data");
                     int position = data.getIntExtra("position", -1);
                     if (position >= 0) {
-                        // Fields are copied into the existing object so the list keeps the same
-                        // instance. A position of -1 changes nothing.
-                        ATicket aTicketOld = aTicketList.get(position);
+                        // Fields are copied into a new object in the entry's place, so the
+                        // tickets saved in AppUtils.cache keep their values if this edit is
+                        // abandoned. A position of -1 changes nothing.
+                        ATicket aTicketOld = new ATicket();
+                        aTicketList.set(position, aTicketOld);
                         aTicketOld.setTitle(aTicket.getTitle());
                         aTicketOld.setPrice(aTicket.getPrice());
 

@@ -647,7 +647,7 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
 
     }
     /**
-     * This restores txtMenu17 to txtMenu21 only, then enlarges the chosen view to 20dp.
+     * This restores txtMenu17 to txtMenu22, then enlarges the chosen view to 20dp.
      */
     private void selectOvlBgSize(TextView textView) {
         txtMenu17.getLayoutParams().width = unSelectOvlSize;
@@ -667,6 +667,10 @@ public class CommunityHuoDongEditActivity extends BaseMvpActivity<MediaUploadPre
         txtMenu21.getLayoutParams().width = unSelectOvlSize;
         txtMenu21.getLayoutParams().height = unSelectOvlSize;
         txtMenu21.requestLayout();
+
+        txtMenu22.getLayoutParams().width = unSelectOvlSize;
+        txtMenu22.getLayoutParams().height = unSelectOvlSize;
+        txtMenu22.requestLayout();
 
         textView.getLayoutParams().width = AutoSizeUtils.dp2px(App.getInstance(), 20);
         textView.getLayoutParams().height = AutoSizeUtils.dp2px(App.getInstance(), 20);
