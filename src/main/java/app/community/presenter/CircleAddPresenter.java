@@ -86,7 +86,7 @@ public class CircleAddPresenter extends BaseStatePresenter<ServiceAddView>
     // upload the cover, then call createCircle with the uploaded key.
     view.stateLoading();
 
-    Flowable flowable = retrofitHelper.getAgreementText()
+    Flowable flowable = retrofitHelper.getManagerQiniuToken()
       .compose(Transformers.schedulers())
       .compose(Transformers.apiResponseTransformer());
     CircleCreateSubscriber observer =

@@ -82,9 +82,9 @@ public class CircleEditPresenter extends BaseStatePresenter<QzDetailView>
         if(TextUtils.isEmpty(headImage)){
             updateHeadImage(circleId , headImage);
         }else {
-            // Otherwise the getAgreementText result goes to ManagerSubscriber together with
+            // Otherwise the getManagerQiniuToken result goes to ManagerSubscriber together with
             // circleId and the local path.
-            Flowable uploadToken = retrofitHelper.getAgreementText()
+            Flowable uploadToken = retrofitHelper.getManagerQiniuToken()
                     .compose(Transformers.schedulers())
                     .compose(Transformers.apiResponseTransformer());
 

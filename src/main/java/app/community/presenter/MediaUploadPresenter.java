@@ -176,12 +176,11 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
     }
 
     /**
-     * deleteItem, closeItem and cancelItem request applyCommunity, getVoteDetail and
-     * getNewsDetail. Go by the request made, not by the method name.
+     * These load a goods item, a vote and a news item for their edit forms.
      */
-    public void deleteItem(int id) {
+    public void loadManagerGoodsDetail(int id) {
         view.stateLoading();
-        Flowable observable = retrofitHelper.applyCommunity(id)
+        Flowable observable = retrofitHelper.getManagerShopInfo(id)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
         EventDetailSubscriber subscriber = new EventDetailSubscriber(this,view);
@@ -189,7 +188,7 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    public void closeItem(int id) {
+    public void loadVoteDetail(int id) {
         view.stateLoading();
         Flowable observable = retrofitHelper.getVoteDetail(id)
                 .compose(Transformers.schedulers())
@@ -199,7 +198,7 @@ public class MediaUploadPresenter extends BaseStatePresenter<EventDetailView> im
         addDisposable(subscriber);
     }
 
-    public void cancelItem(int id) {
+    public void loadNewsDetail(int id) {
         view.stateLoading();
         Flowable observable = retrofitHelper.getNewsDetail(id)
                 .compose(Transformers.schedulers())

@@ -78,10 +78,10 @@ public class ActivityPresenter extends BaseStatePresenter<EventDetailView>
   }
 
   /**
-   * Sends applyCommunity for the id; the result goes to EventDetailSubscriber.
+   * Sends getManagerShopInfo for the id; the result goes to EventDetailSubscriber.
    */
   public void loadManagerGoodsDetail(int id) {
-    Flowable source = retrofitHelper.applyCommunity(id)
+    Flowable source = retrofitHelper.getManagerShopInfo(id)
         .compose(Transformers.schedulers())
         .compose(Transformers.apiResponseTransformer());
     EventDetailSubscriber observer = new EventDetailSubscriber(this, view);

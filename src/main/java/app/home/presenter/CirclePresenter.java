@@ -54,12 +54,12 @@ public class CirclePresenter extends BaseStatePresenter<JoinCommunityView> imple
     public void joinCircle(int position, CircleItemBeen circleItemBeen) {
         // Only the circle id goes into the request; the item and position travel in the subscriber
         // to build the join result.
-        Flowable dismissObservable = retrofitHelper.dismissCircle(circleItemBeen.getId())
+        Flowable joinObservable = retrofitHelper.join(circleItemBeen.getId())
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
 
         JoinCircleSubscriber subscriber = new JoinCircleSubscriber(this, view, circleItemBeen, position);
-        dismissObservable.subscribeWith(subscriber);
+        joinObservable.subscribeWith(subscriber);
         addDisposable(subscriber);
     }
 

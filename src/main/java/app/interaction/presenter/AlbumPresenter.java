@@ -64,7 +64,7 @@ public class AlbumPresenter extends BaseStatePresenter<AlbumDetailView> implemen
         addDisposable(subscriber);
     }
 
-    public void changeAlbumLike(int albumId) {
+    public void likeAlbum(int albumId) {
         view.stateLoading();
         Flowable<BaseResponse> observable = retrofitHelper.likeAlbumById(albumId)
                 .compose(Transformers.schedulers())
@@ -75,7 +75,7 @@ public class AlbumPresenter extends BaseStatePresenter<AlbumDetailView> implemen
         addDisposable(subscriber);
     }
 
-    public void likeAlbum(int albumId) {
+    public void unlikeAlbum(int albumId) {
 
         view.stateLoading();
         Flowable<BaseResponse> observable = retrofitHelper.unlikeAlbumById(albumId)

@@ -76,16 +76,16 @@ public class AgentIndexPresenter extends BaseStatePresenter<AgentManagerView>
     }
 
     @Override
-    public void loadSummary() {
+    public void logout() {
         view.stateLoading();
         // This uses baseResponseTransformer, so the stream stays typed as BaseResponse. That is
         // the type ResultObserver accepts.
-        Flowable<BaseResponse> getSummaryObservable = retrofitHelper
-                .resetSettings()
+        Flowable<BaseResponse> logoutObservable = retrofitHelper
+                .agentLoginOut()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         ResultObserver observer = new ResultObserver(this, view);
-        getSummaryObservable.subscribeWith(observer);
+        logoutObservable.subscribeWith(observer);
         addDisposable(observer);
     }
 

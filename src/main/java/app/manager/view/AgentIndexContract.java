@@ -8,7 +8,7 @@ import app.base.Presenter;
 public interface AgentIndexContract extends Presenter<AgentManagerView> {
     void loadIndex(String date1, String date2);
 
-    void loadSummary();
+    void logout();
 
     void loadCommunityTable(String communityDate);
 

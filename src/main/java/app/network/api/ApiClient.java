@@ -768,7 +768,7 @@ public class ApiClient implements ApiContract {
     }
 
     @Override
-    public Flowable<ApiResponse<EventDetailBeen>> applyCommunity(int id) {
+    public Flowable<ApiResponse<EventDetailBeen>> getManagerShopInfo(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String body = signParamsFull(map, true, true);
@@ -2037,7 +2037,7 @@ public class ApiClient implements ApiContract {
      * An empty map signed with agent credentials.
      */
     @Override
-    public Flowable<BaseResponse> resetSettings() {
+    public Flowable<BaseResponse> agentLoginOut() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsWithToken(map);
         return apiService.agentLoginOut(body);
@@ -2526,7 +2526,7 @@ public class ApiClient implements ApiContract {
      * An empty map signed with the manager login.
      */
     @Override
-    public Flowable<ApiResponse<String>> getAgreementText() {
+    public Flowable<ApiResponse<String>> getManagerQiniuToken() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsFull(map, true, true);
         return apiService.getManagerQiniuToken(body);
@@ -3329,7 +3329,7 @@ public class ApiClient implements ApiContract {
      * createdId is sent as circleId.
      */
     @Override
-    public Flowable<BaseResponse> dismissCircle(int createdId) {
+    public Flowable<BaseResponse> join(int createdId) {
         Map<String, Object> map = new HashMap<>();
         map.put("circleId", createdId);
         String body = signParamsDefault(map);

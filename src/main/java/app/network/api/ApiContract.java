@@ -246,7 +246,7 @@ public interface ApiContract {
 
     Flowable<ApiResponse<ZhuanPanDetailBean>> getWheelDetail(int id);
 
-    Flowable<ApiResponse<EventDetailBeen>> applyCommunity(int id);
+    Flowable<ApiResponse<EventDetailBeen>> getManagerShopInfo(int id);
 
     Flowable<ApiResponse<VoteDetailData>> getVoteDetail(int id);
 
@@ -488,7 +488,7 @@ public interface ApiContract {
 
     Flowable<BaseResponse> clearNotifications();
 
-    Flowable<BaseResponse> resetSettings();
+    Flowable<BaseResponse> agentLoginOut();
 
     Flowable<ApiResponse<ScanOrder>> scanOrderCode(String qrCodeInfo);
 
@@ -582,7 +582,7 @@ public interface ApiContract {
 
     Flowable<BaseResponse> updateCircle(int id, String circleName, String circleImage, int isCheck, String circleIntroduce);
 
-    Flowable<ApiResponse<String>> getAgreementText();
+    Flowable<ApiResponse<String>> getManagerQiniuToken();
 
     Flowable<ApiResponse<List<QyFriends>>> listManagerCircleMembers(int id, int slot, int createID);
 
@@ -748,7 +748,7 @@ public interface ApiContract {
 
     Flowable<ApiResponse<ApplyCommunityResult>> applyCommunityResult(Map<String, Object> map);
 
-    Flowable<BaseResponse> dismissCircle(int createdId);
+    Flowable<BaseResponse> join(int createdId);
 
     Flowable<ApiResponse<List<CommunityListItem>>> listNearCommunityItems(String lng, String lat, String city_name, int slot);
 

@@ -92,7 +92,7 @@ public class OrderPayPresenter extends BaseStatePresenter<OrderDetailView> imple
         addDisposable(subscriber);
     }
 
-    public void loadOrderUsers(String orderNo) {
+    public void cancelOrder(String orderNo) {
         Flowable content = retrofitHelper.cancelOrder(orderNo)
                 .compose(Transformers.schedulers())
                 .compose(Transformers.apiResponseTransformer());
@@ -101,8 +101,8 @@ public class OrderPayPresenter extends BaseStatePresenter<OrderDetailView> imple
         addDisposable(subscriber);
     }
 
-    public void payOrder(String orderNo) {
-        // Only payOrder puts the view into its loading state before sending the request. The other
+    public void cancelVoteOrder(String orderNo) {
+        // Only cancelVoteOrder puts the view into its loading state before sending the request. The other
         // calls leave the view state as it is.
         view.stateLoading();
         Flowable content = retrofitHelper.cancelVoteOrder(orderNo)

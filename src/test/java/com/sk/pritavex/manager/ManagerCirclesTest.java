@@ -146,7 +146,7 @@ public class ManagerCirclesTest {
         // With two requests waiting, the dashboard's circles row shows its badge (a flag, not a count).
         for (int i = 0; i < 2; i++) {
             TestSupport.newUser();
-            TestSupport.api().dismissCircle(circle).blockingFirst();
+            TestSupport.api().join(circle).blockingFirst();
         }
         CommunityManagerActivity again = TestSupport.open(CommunityManagerActivity.class, dashboard.getIntent());
         TestSupport.waitFor(() -> Owner.page(again).communityManager != null);

@@ -129,7 +129,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
             ll_back.setOnClickListener(v -> {
                 DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    mPresenter.loadSummary();
+                    mPresenter.logout();
                 });
             });
         }
@@ -616,7 +616,7 @@ public class AgentManagerFragment extends BaseMvpFragment<AgentIndexPresenter> i
         // consumes the back press, so the fragment is not popped while the dialog is open.
         DialogUtils.showAlert(getActivity(), SweetAlertDialog.NORMAL_TYPE, "提示", "是否退出登录?", "确定", "取消", sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
-            mPresenter.loadSummary();
+            mPresenter.logout();
         });
         return true;
     }

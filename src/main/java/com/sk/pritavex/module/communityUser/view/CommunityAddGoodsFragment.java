@@ -257,7 +257,7 @@ public class CommunityAddGoodsFragment extends BaseMvpFragment<MediaUploadPresen
         // An id opens the form in edit mode. getCommunityData fills it and then loads categories,
         // so categories are loaded here only for a new item.
         if (id > 0) {
-            mPresenter.deleteItem(id);
+            mPresenter.loadManagerGoodsDetail(id);
         } else {
             mPresenter.loadCategories();
         }

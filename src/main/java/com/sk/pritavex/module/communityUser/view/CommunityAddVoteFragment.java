@@ -264,7 +264,7 @@ public class CommunityAddVoteFragment extends BaseMvpFragment<MediaUploadPresent
         mPresenter.loadCategories();
         if (id > 0) {
             //这里请求查询数据
-            mPresenter.closeItem(id);
+            mPresenter.loadVoteDetail(id);
         }
         AppUtils.addPriceWatcher(edPrice);
         cb_all.setChecked(true);

@@ -172,7 +172,7 @@ public class CommunityAddZiXunFragment extends BaseMvpFragment<MediaUploadPresen
         if (id > 0) {
             mapData.put("id", id); //ID 大于0 证明是修改已有的数据
             if (type == 1) {
-                mPresenter.cancelItem(id);
+                mPresenter.loadNewsDetail(id);
             }
 
         } else {

@@ -104,7 +104,8 @@ public class QyFollowFragment extends BaseMvpListFragment<FollowPresenter> imple
     }
 
     /**
-     * Each result replaces the whole list rather than appending to it.
+     * Each result is the presenter's list of all pages loaded so far, so replacing the rows keeps
+     * earlier pages.
      */
     @Override
     public void getFollowDataList(List<QyFollow> data) {

@@ -152,9 +152,9 @@ public class UnReadShareDetailFragment extends BaseMvpFragment<AlbumPresenter> i
 
                 case R.id.menu2:
                     if (albumBean.getLikes().getStatus() == 1) {
-                        mPresenter.likeAlbum(Integer.valueOf(albumBean.getId()));
+                        mPresenter.unlikeAlbum(Integer.valueOf(albumBean.getId()));
                     } else {
-                        mPresenter.changeAlbumLike(Integer.valueOf(albumBean.getId()));
+                        mPresenter.likeAlbum(Integer.valueOf(albumBean.getId()));
                     }
                     break;
 

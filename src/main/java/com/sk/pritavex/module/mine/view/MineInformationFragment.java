@@ -115,8 +115,8 @@ public class MineInformationFragment extends BaseMvpListFragment<MyListPresenter
 
     @Override
     public void getMyJoin(List<MyJoin> joins) {
-        // Replaces the whole list rather than appending, so each result fully overwrites the rows
-        // shown.
+        // Each result is the presenter's list of all pages loaded so far, so replacing the rows
+        // keeps earlier pages.
         oldItems.clear();
         oldItems.addAll(joins);
         adapter.notifyDataSetChanged();

@@ -79,7 +79,8 @@ public class MingXiFragment extends BaseMvpListFragment<MingXiPresenter>
 
     @Override
     public void getMingXi(List<MingXi> mingXis) {
-        // Each result replaces the whole list, so earlier pages are not kept.
+        // Each result is the presenter's list of all pages loaded so far, so replacing the rows
+        // keeps earlier pages.
         oldItems.clear();
         oldItems.addAll(mingXis);
         adapter.notifyDataSetChanged();

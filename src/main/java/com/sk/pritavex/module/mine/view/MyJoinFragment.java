@@ -84,8 +84,8 @@ public class MyJoinFragment extends BaseMvpListFragment<MyJoinPresenter> impleme
 
     @Override
     public void getMyJoin(List<MyJoin> myJoin) {
-        // Each result replaces the whole list rather than appending. An empty result leaves the
-        // list empty.
+        // Each result is the presenter's list of all pages loaded so far, so replacing the rows
+        // keeps earlier pages. An empty result leaves the list empty.
         oldItems.clear();
         oldItems.addAll(myJoin);
         adapter.notifyDataSetChanged();

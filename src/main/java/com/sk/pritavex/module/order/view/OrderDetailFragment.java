@@ -230,9 +230,9 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderPayPresenter> impl
                         .setMessage("确定取消报名吗?\n"+refundMoney)
                         .setPositiveButton("确定", (dialog, which) -> {
                             if (type == 11) {
-                                mPresenter.payOrder(outTradeNo);
+                                mPresenter.cancelVoteOrder(outTradeNo);
                             } else {
-                                mPresenter.loadOrderUsers(outTradeNo);
+                                mPresenter.cancelOrder(outTradeNo);
                             }
 
                         })
