@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.sk.pritavex.R;
 import com.sk.pritavex.TestSupport;
-import com.sk.pritavex.module.discover.model.NearResourceBeen;
 import com.sk.pritavex.module.home.model.MenuData;
 import com.sk.pritavex.module.home.view.HomeSingleFragment;
 import com.sk.pritavex.module.home.view.MyLotteryDetailActivity;
@@ -123,25 +122,7 @@ public class LotteryTest {
     public void aSevenSectorWheelKeepsPointingAtThePrizeWonAsItRedraws() {
         Owner owner = Owner.open();
         // Five prizes and two 谢谢参与 slots make seven sectors of 51°, which do not fill 360° evenly.
-        StringBuilder prizes = new StringBuilder("[");
-        for (int i = 1; i <= 5; i++) {
-            prizes.append(i > 1 ? "," : "").append("{\"title\":\"奖品").append(i).append("\",\"pic\":\"\",\"content\":\"\",\"total_num\":5,\"gailv\":")
-                    .append(i == 3 ? 100 : 0).append(",\"receivingType\":1,\"address\":\"\",\"contact\":\"0791-8888888\",\"serviceNum_total\":1}");
-        }
-        Map<String, Object> map = new HashMap<>();
-        map.put("title", "七格转盘" + owner.communityId);
-        map.put("pic", "");
-        map.put("startTime", "2020-01-01 00:00:00");
-        map.put("endTime", "2030-01-01 00:00:00");
-        map.put("content", "<p>七格转盘</p>");
-        map.put("onlyFirends", 0);
-        map.put("dayNum", 1);
-        map.put("prize", prizes.append("]").toString());
-        TestSupport.ok(owner.asManager().submitMapRequestK(map).blockingFirst());
-        int draw = 0;
-        for (NearResourceBeen near : TestSupport.ok(TestSupport.api().listNearResourcesD("115.86", "28.68", "", 1).blockingFirst())) {
-            if (("七格转盘" + owner.communityId).equals(near.getTitle())) draw = near.getId();
-        }
+        int draw = owner.publishDraw("七格转盘" + owner.communityId, "奖品1", "奖品2", "奖品3", "奖品4", "奖品5");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanPanDetailActivity.class).putExtra("id", draw);
         ZhuanPanDetailActivity wheel = TestSupport.open(ZhuanPanDetailActivity.class, intent);
         TestSupport.waitFor(() -> wheel.mData != null && wheel.rotatePan.sectorCount == 7);
@@ -149,10 +130,10 @@ public class LotteryTest {
         TestSupport.click(wheel.luckpanLayout.getStartBtn());
         TestSupport.waitFor(() -> wheel.zhongJiangPostion >= 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals("奖品3", wheel.tempList.get(wheel.rotatePan.getCurrentPosition()).getTitle());
+        assertEquals("奖品1", wheel.tempList.get(wheel.rotatePan.getCurrentPosition()).getTitle());
         // The wheel is drawn again as its window redraws (Robolectric draws no window here): it stays where it stopped.
         Canvas screen = new Canvas(Bitmap.createBitmap(wheel.rotatePan.getWidth(), wheel.rotatePan.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 10; i++) wheel.rotatePan.draw(screen);
-        assertEquals("奖品3", wheel.tempList.get(wheel.rotatePan.getCurrentPosition()).getTitle());
+        assertEquals("奖品1", wheel.tempList.get(wheel.rotatePan.getCurrentPosition()).getTitle());
     }
 }

@@ -12,6 +12,7 @@ import com.sk.pritavex.module.home.model.EventData;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 
 import app.network.api.ApiClient;
 
@@ -147,10 +148,15 @@ final class Owner {
     }
 
     /**
-     * A prize wheel with one prize that every spin wins (probability 100%, delivered by post), as
-     * the manager's add-wheel screen sends it; its id.
+     * A prize wheel whose first prize every spin wins (probability 100%, the others 0; each
+     * delivered by post), as the manager's add-wheel screen sends it; its id.
      */
-    int publishDraw(String title, String prize) {
+    int publishDraw(String title, String prize, String... others) {
+        StringJoiner prizes = new StringJoiner(",", "[", "]");
+        for (int i = -1; i < others.length; i++) {
+            prizes.add("{\"title\":\"" + (i < 0 ? prize : others[i]) + "\",\"pic\":\"\",\"content\":\"\",\"total_num\":5,\"gailv\":" + (i < 0 ? 100 : 0)
+                    + ",\"receivingType\":1,\"address\":\"\",\"contact\":\"0791-8888888\",\"serviceNum_total\":1}");
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("title", title);
         map.put("pic", "");
@@ -159,8 +165,7 @@ final class Owner {
         map.put("content", "<p>" + title + "</p>");
         map.put("onlyFirends", 0);
         map.put("dayNum", 1);
-        map.put("prize", "[{\"title\":\"" + prize + "\",\"pic\":\"\",\"content\":\"\",\"total_num\":5,\"gailv\":100,"
-                + "\"receivingType\":1,\"address\":\"\",\"contact\":\"0791-8888888\",\"serviceNum_total\":1}]");
+        map.put("prize", prizes.toString());
         asManager();
         ok(api().submitMapRequestK(map).blockingFirst());
         for (NearResourceBeen draw : ok(api().listNearResourcesD("115.86", "28.68", "", 1).blockingFirst())) {

@@ -260,8 +260,8 @@ public class CircleSettingsTest {
         QyQuietFragment mute = TestSupport.fragment(Robolectric.buildActivity(QyQuietActivity.class, quiet).setup().get(), QyQuietFragment.class);
         mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        long sent = System.currentTimeMillis();
-        TestSupport.waitFor(() -> System.currentTimeMillis() - sent > 1500);
+        // The request is answered once the switch and the circle's state agree again.
+        TestSupport.waitFor(() -> mute.sbAllQuiet.isChecked() == (mute.data.getForbidAll() == 1));
         QyChatInfo saved = TestSupport.ok(TestSupport.api().getQyChat(circle.getId()));
         assertEquals(1, saved.getNotDisturb());
         assertTrue(settings.sb_msg.isChecked());
@@ -284,8 +284,8 @@ public class CircleSettingsTest {
         Social.as(b);
         long now = SystemClock.uptimeMillis();
         mute.sbAllQuiet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        long sent = System.currentTimeMillis();
-        TestSupport.waitFor(() -> System.currentTimeMillis() - sent > 1500);
+        // The request is answered once the switch and the circle's state agree again.
+        TestSupport.waitFor(() -> mute.sbAllQuiet.isChecked() == (mute.data.getForbidAll() == 1));
         assertEquals(0, TestSupport.ok(TestSupport.api().getQyChat(circle.getId())).getForbidAll());
         assertFalse(mute.sbAllQuiet.isChecked());
     }
