@@ -3,7 +3,6 @@ package com.sk.pritavex.interaction;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.InputDevice;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -101,12 +99,12 @@ public class FriendsTest {
         // Back on the list the answered request shows 已通过; swiped open, deleting it drops it (the friend stays).
         shadowOf(screen).receiveResult(review, shadowOf(accept).getResultCode(), null);
         TestSupport.waitFor(() -> "已通过".equals(TestSupport.text(Social.row(list, 0), R.id.txt_accept)));
+        Object dansRow = requests.oldItems.get(1);
         swipe(Social.row(list, 0));
         TestSupport.touch(Social.row(list, 0).findViewById(R.id.delete));
-        TestSupport.waitFor(() -> TestSupport.count(list) == 1);
-        // The reload that delete starts lands and closes before Dan's row is touched.
-        TestSupport.waitFor(() -> !requests.refreshLayout.isRefreshing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The reload that delete starts (it shows no refreshing) lands before Dan's row is touched:
+        // its Dan is a new object, so a late answer can't bring him back after the next delete.
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1 && requests.oldItems.get(0) != dansRow);
         // Dan's row, swiped next, opens, and deleting it too empties the list.
         swipe(Social.row(list, 0));
         assertEquals(SwipeLayout.Status.Open, ((SwipeLayout) Social.row(list, 0)).getOpenStatus());
