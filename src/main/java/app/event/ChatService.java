@@ -93,7 +93,7 @@ public class ChatService {
      * ResultSubscriber then shows the kicked dialog through App.logout(2).
      */
     public static void logout(ChatService owner) {
-        App.getAppComponent().getApiComponent().deleteAccount()
+        App.getAppComponent().getApiComponent().loginOut()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer())
                 .subscribeWith(new ResultSubscriber(owner, null));

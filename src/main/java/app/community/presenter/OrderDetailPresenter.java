@@ -84,7 +84,7 @@ public class OrderDetailPresenter extends BaseStatePresenter<OrderView> implemen
 
     public void loadOrderSummary() {
         view.stateLoading();
-        Flowable observable = retrofitHelper.deleteAccount()
+        Flowable observable = retrofitHelper.loginOut()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         ManagerOperateObserver observer = new ManagerOperateObserver(this, view);

@@ -66,7 +66,7 @@ public class SettingsPresenter extends BaseStatePresenter<InviteView> implements
         view.stateLoading();
         // Uses baseResponseTransformer. A delivered response is reported to the view as result
         // code 9.
-        Flowable observable = retrofitHelper.deleteAccount()
+        Flowable observable = retrofitHelper.loginOut()
                 .compose(Transformers.schedulers())
                 .compose(Transformers.baseResponseTransformer());
         ClearCacheObserver observer = new ClearCacheObserver(this, view);

@@ -2017,7 +2017,7 @@ public class ApiClient implements ApiContract {
      * An empty map signed with the user login.
      */
     @Override
-    public Flowable<BaseResponse> deleteAccount() {
+    public Flowable<BaseResponse> loginOut() {
         Map<String, Object> map = new HashMap<>();
         String body = signParamsDefault(map);
         return apiService.loginOut(body);

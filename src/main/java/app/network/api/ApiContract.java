@@ -484,7 +484,7 @@ public interface ApiContract {
 
     Flowable<BaseResponse> updatePrivacy(int messagePush, int viewAlbum, int reqFriend);
 
-    Flowable<BaseResponse> deleteAccount();
+    Flowable<BaseResponse> loginOut();
 
     Flowable<BaseResponse> clearNotifications();
 

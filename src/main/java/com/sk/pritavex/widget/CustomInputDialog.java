@@ -44,6 +44,12 @@ public class CustomInputDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (view == null) {
+            // Restored by the system (e.g. after rotation) without the caller's view: close it, showing nothing.
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return null;
+        }
         dialog = new Dialog(getActivity(), R.style.CustomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(view);

@@ -26,6 +26,8 @@ import com.sk.pritavex.module.home.view.NoticeFragment;
 import com.sk.pritavex.module.home.view.PublishTabFragment;
 import com.sk.pritavex.module.login.model.LoginInfo;
 
+import app.common.cache.TagBus;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,6 +133,29 @@ public class CommunityHomeTest {
         TestSupport.waitFor(unfollowed::isFinishing);
         assertEquals(5, openCommunity(owner).singleCommunityInfo.getHave());
         assertTrue(!EMServer.groupMembers(group).contains(viewer.getHxname()));
+    }
+
+    @Test
+    public void aSectionEmptyAtFirstShowsOnReload() {
+        Owner owner = Owner.open();
+        PublishTabFragment publish = TestSupport.fragment(openCommunity(owner).getActivity(), PublishTabFragment.class);
+        // Nothing published yet: every section is taken away and the no-data view shows.
+        TestSupport.waitFor(() -> publish.rlNoData.getVisibility() == View.VISIBLE);
+        String event = "社群活动" + owner.communityId;
+        String welfare = "社群福利" + owner.communityId;
+        owner.publishActivity(event, 1, "0", false);
+        owner.publishActivity(welfare, 2, "0", false);
+        // A reload (the tab's own tag; nothing in the app posts it today) brings the events and
+        // welfare back, in their places (events first).
+        TagBus.getInstance().post("PublishTabFragment", 1);
+        TestSupport.waitFor(() -> HomeFeedTest.titles(publish.eventAdapter.items).contains(event) && !publish.welfareAdapter.adapter.getData().isEmpty());
+        assertEquals(View.GONE, publish.rlNoData.getVisibility());
+        assertEquals(View.VISIBLE, publish.recyclerView.getVisibility());
+        assertEquals("社群活动", TestSupport.text(Ui.row(publish.recyclerView, 0), R.id.tvTitle));
+        assertTrue(TestSupport.withText(Ui.row(publish.recyclerView, 1), event) != null);
+        int last = TestSupport.count(publish.recyclerView) - 1;
+        assertTrue(publish.delegateAdapter.findAdapterByPosition(last).second == publish.welfareAdapter);
+        assertTrue(TestSupport.withText(Ui.row(publish.recyclerView, last), welfare) != null);
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMServer;
 import com.sk.pritavex.App;
 import com.sk.pritavex.Communities;
 import com.sk.pritavex.R;
@@ -19,6 +21,7 @@ import com.sk.pritavex.module.interaction.view.QyDetailActivity;
 import com.sk.pritavex.module.interaction.view.QyFriendsAndQuanZiFragment;
 import com.sk.pritavex.module.interaction.view.SearchActivity;
 import com.sk.pritavex.module.interaction.view.SearchFragment;
+import com.sk.pritavex.module.login.model.LoginInfo;
 import com.sk.pritavex.module.main.view.MainActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -30,9 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Backend;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,6 +106,51 @@ public class InteractionTabTest {
         CircleSettingsTest.editInfo(Social.starts(CircleSettingsTest.settings(circle.getId()).rlGroupName::performClick), "Hikers");
         TestSupport.waitFor(() -> tab.data != shown);
         assertEquals(2, TestSupport.count(filtered));
+    }
+
+    @Test
+    public void deletingAFriendsConversationKeepsTheCircleWithTheSameIdAndAMessageBringsItBack() throws Exception {
+        String a = Social.account(), b = Social.account();
+        Social.befriend(a, b);
+        LoginInfo bob = Social.as(b);
+        LoginInfo ann = Social.as(a);
+        CreateQzInfo circle = withNextId(bob.getId(), () -> Social.circle("Walkers", bob.getId()));
+        assertEquals(bob.getId(), circle.getId());
+
+        MainActivity activity = Social.interactionTab();
+        RecyclerView list = TestSupport.fragment(activity, QyFriendsAndQuanZiFragment.class).recyclerView;
+        TestSupport.waitFor(() -> TestSupport.count(list) == 2);
+        int bobsRow = "Walkers".equals(TestSupport.text(Social.row(list, 0), R.id.name)) ? 1 : 0;
+        Social.row(list, bobsRow).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu1).performClick();
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1);
+        assertEquals("Walkers", TestSupport.text(Social.row(list, 0), R.id.name));
+        // Bob writes again: his conversation is listed again.
+        EMMessage hi = EMMessage.createTxtSendMessage("hi", ann.getHxname());
+        hi.setFrom(bob.getHxname());
+        EMServer.sendMessage(hi);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 2);
+    }
+
+    /** Makes a record with this id: the stand-in numbers all its records from one counter, put back after. */
+    private static <T> T withNextId(int id, Supplier<T> make) throws ReflectiveOperationException {
+        Field storeField = Backend.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        Field last = store.getClass().getDeclaredField("lastId");
+        last.setAccessible(true);
+        int was;
+        synchronized (Backend.class) {
+            was = last.getInt(store);
+            last.setInt(store, id - 1);
+        }
+        try {
+            return make.get();
+        } finally {
+            synchronized (Backend.class) {
+                last.setInt(store, was);
+            }
+        }
     }
 
     @Test

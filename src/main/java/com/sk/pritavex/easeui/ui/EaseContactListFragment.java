@@ -1,5 +1,6 @@
 package com.sk.pritavex.easeui.ui;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -96,23 +97,39 @@ public class EaseContactListFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the contacts (the given map, else the chat server's list) and redraws.
+     * Reloads the contacts (the given map, else the chat server's list) and redraws. The server's
+     * list is fetched on a background thread and drawn on the UI thread when it arrives (not at all
+     * once the fragment is detached); until then the old list stays shown.
      */
     public void refresh() {
         contactList.clear();
         if (contactsMap != null) {
             contactList.addAll(contactsMap.values());
         } else {
-            try {
-                List<String> blackList = EMClient.getInstance().contactManager().getBlackListUsernames();
-                for (String name : EMClient.getInstance().contactManager().getAllContactsFromServer()) {
-                    if (!blackList.contains(name)) {
-                        contactList.add(new EaseUser(name));
+            new Thread(() -> {
+                List<EaseUser> users = new ArrayList<>();
+                try {
+                    List<String> blackList = EMClient.getInstance().contactManager().getBlackListUsernames();
+                    for (String name : EMClient.getInstance().contactManager().getAllContactsFromServer()) {
+                        if (!blackList.contains(name)) {
+                            users.add(new EaseUser(name));
+                        }
                     }
+                } catch (HyphenateException e) {
+                    e.printStackTrace();
                 }
-            } catch (HyphenateException e) {
-                e.printStackTrace();
-            }
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
+                        contactList.clear();
+                        contactList.addAll(users);
+                        if (contactListLayout != null) {
+                            contactListLayout.setContacts(contactList);
+                        }
+                    });
+                }
+            }).start();
+            return;
         }
         if (contactListLayout != null) {
             contactListLayout.setContacts(contactList);

@@ -22,8 +22,8 @@ import com.sk.pritavex.module.manage.model.MOrderDetailBean;
 import java.util.Objects;
 
 /**
- * Binds the views of QianDaoOrderActivity and routes its clicks (written from its @BindView/@OnClick
- * annotations, as the annotation processor would).
+ * Binds the views of QianDaoOrderActivity (written from its @BindView annotations, as the annotation
+ * processor would). The activity has no @OnClick methods; it sets its one click listener itself.
  */
 public class QianDaoOrderActivity_ViewBinding extends BaseActivity_ViewBinding {
   private QianDaoOrderActivity target;

@@ -33,6 +33,7 @@ import app.home.contract.HomeModuleView;
 import app.home.presenter.HomeModulePresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -133,7 +134,7 @@ public class PublishTabFragment extends BaseMvpFragment<HomeModulePresenter> imp
     private void initRecycleView() {
 
         // Sections appear in the order they are added to the delegate adapter, so moving these
-        // blocks moves them on screen.
+        // blocks moves them on screen (addBackIfRemoved lists the same order).
         delegateAdapter = mPresenter.initLayout(recyclerView);
 
         /************************
@@ -232,9 +233,10 @@ public class PublishTabFragment extends BaseMvpFragment<HomeModulePresenter> imp
     }
 
     /**
-     * Shared handling for one paged section. Page 1 with data resets the exchange item and
-     * replaces the content, while page 1 without data removes the section's three adapters. Any
-     * other page, including 0, appends data or marks the exchange item as ended when empty.
+     * Shared handling for one paged section. Page 1 with data puts the section back if it was
+     * removed, resets the exchange item and replaces the content, while page 1 without data
+     * removes the section's three adapters. Any other page, including 0, appends data or marks
+     * the exchange item as ended when empty.
      */
     private void setAdapterData(List dataList, int page,
                                 BaseDelegateAdapter titleAdapter,
@@ -245,6 +247,7 @@ public class PublishTabFragment extends BaseMvpFragment<HomeModulePresenter> imp
             // Precondition: exchangeAdapter must be an ExchangeAdapter, or the cast in either
             // branch throws.
             if (dataList != null && !dataList.isEmpty()) {
+                addBackIfRemoved(titleAdapter, adapter, exchangeAdapter);
                 ((ExchangeAdapter) exchangeAdapter).setLoadEnd(false);
                 exchangeAdapter.notifyDataSetChanged();
 
@@ -259,7 +262,7 @@ public class PublishTabFragment extends BaseMvpFragment<HomeModulePresenter> imp
                     ((SecondHandAdapter) adapter).setData(dataList);
                 }
             } else {
-                // Once removed, a section is never added back by later calls.
+                // A later page 1 with data (a reload) adds the section back.
                 delegateAdapter.removeAdapter(titleAdapter);
                 delegateAdapter.removeAdapter(adapter);
                 delegateAdapter.removeAdapter(exchangeAdapter);
@@ -305,9 +308,10 @@ public class PublishTabFragment extends BaseMvpFragment<HomeModulePresenter> imp
     @Override
     public void setWelfareData(List<WelfareBeen> welfareBeen, int page) {
         // Welfare keeps its load-end flag on its own adapter. An empty first page removes it, and
-        // shows the no-data view when no adapter remains.
+        // shows the no-data view when no adapter remains; a later first page with data adds it back.
         if (page == 1) {
             if (welfareBeen != null && !welfareBeen.isEmpty()) {
+                addBackIfRemoved(welfareAdapter);
                 welfareAdapter.setData(welfareBeen);
                 welfareAdapter.setLoadAllComplete(false);
             } else {
@@ -326,6 +330,31 @@ public class PublishTabFragment extends BaseMvpFragment<HomeModulePresenter> imp
         }
 
 
+    }
+
+    /**
+     * Puts a section an empty first page removed back at its place in initRecycleView's order,
+     * after the adapters of the earlier sections still shown, and hides the no-data view. The
+     * delegate adapter observes exactly the adapters it holds.
+     */
+    private void addBackIfRemoved(DelegateAdapter.Adapter... section) {
+        if (section[0].hasObservers()) {
+            return;
+        }
+        int index = 0;
+        for (DelegateAdapter.Adapter before : Arrays.asList(goodsTitleAdapter, goodsAdapter, goodsExchangeAdapter,
+                eventTitleAdapter, eventAdapter, eventExchangeAdapter, welfareAdapter, voteTitleAdapter, voteAdapter,
+                voteExchangeAdapter, serviceTitleAdapter, serviceAdapter, serviceExchangeAdapter, secondTitleAdapter)) {
+            if (before == section[0]) {
+                break;
+            }
+            if (before.hasObservers()) {
+                index++;
+            }
+        }
+        delegateAdapter.addAdapters(index, Arrays.asList(section));
+        rlNoData.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override

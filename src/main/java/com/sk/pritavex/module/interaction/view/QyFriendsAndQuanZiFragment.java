@@ -497,7 +497,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
             List<QyConvertFriendAndQuanZi.ItemsBean> groupTemp = new ArrayList<>(groupList);
             for (HxDeleteBean hxDeleteBean : hxDeleteBeans) {
                 for (QyConvertFriendAndQuanZi.ItemsBean group : groupTemp) {
-                    if (hxDeleteBean.getId() == group.getId()) {
+                    if (hxDeleteBean.getHxname() != null && hxDeleteBean.getHxname().equals(group.getHxgroupid())) {
                         groupList.remove(group);
                     }
                 }
@@ -507,7 +507,7 @@ public class QyFriendsAndQuanZiFragment extends BaseMvpListFragment<FriendManage
             List<QyConvertFriendAndQuanZi.ItemsBean> friendTemp = new ArrayList<>(friendList);
             for (HxDeleteBean hxDeleteBean : hxDeleteBeans) {
                 for (QyConvertFriendAndQuanZi.ItemsBean friend : friendTemp) {
-                    if (hxDeleteBean.getId() == friend.getId()) {
+                    if (hxDeleteBean.getHxname() != null && hxDeleteBean.getHxname().equals(friend.getHxname())) {
                         friendList.remove(friend);
                     }
                 }
